@@ -1,0 +1,18 @@
+package app.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogDismissClickListener implements View.OnClickListener {
+    final Dialog dialog;
+
+    DialogDismissClickListener(Dialog dialog1) {
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+
+}

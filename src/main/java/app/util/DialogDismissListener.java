@@ -1,0 +1,22 @@
+package app.util;
+
+import android.content.DialogInterface;
+
+import com.obratra.baselib.view.dialog.IosDialog;
+
+/**
+ * Closes the stored IosDialog, not the DialogInterface passed to onClick.
+ */
+final class DialogDismissListener implements DialogInterface.OnClickListener {
+    final IosDialog dialog;
+
+    DialogDismissListener(IosDialog iosDialog1) {
+        dialog = iosDialog1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.util;
+
+import android.graphics.Bitmap;
+
+import com.jalnetia.app.app.MbbAplication;
+import com.jalnetia.app.model.agent.Product;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import d.a.a.h.a.c_2;
+import d.a.a.h.b.g_2;
+
+final class WeChatShareTarget extends g_2<Bitmap> {
+
+   @Override
+   public void a(Bitmap res, c_2<? super Bitmap> transition) {
+
+      DialogUtil.dismissAllDialogs();
+      WXWebpageObject localWXWebpageObject = new WXWebpageObject();
+
+      //web的url
+      String webpageUrl = this.product.getShareURL();
+
+      localWXWebpageObject.webpageUrl = webpageUrl;
+      WXMediaMessage localWXMediaMessage = new WXMediaMessage((WXMediaMessage.IMediaObject)localWXWebpageObject);
+
+      //标题
+       String  title1 = this.product.getProductName();
+      localWXMediaMessage.title = title1;
+      //子标题
+       String title2 = this.product.getPromotionWord();
+      localWXMediaMessage.description = title2;
+
+      Bitmap thumb = res;
+      //图片
+      byte[] thumbData = AppUtils.compressBitmapToBytes( thumb, 32);
+      localWXMediaMessage.thumbData = thumbData;
+      SendMessageToWX.Req localReq = new SendMessageToWX.Req();
+
+      // The transaction key is built from "webpage" and set on the request.
+      String transaction = AppUtils.makeUniqueKey("webpage");
+      localReq.transaction = transaction;
+      localReq.message = localWXMediaMessage;
+      // Scene 0 is the SDK's WXSceneSession, sharing to a chat rather than to Moments.
+      localReq.scene = 0;
+
+      MbbAplication.wxApi.sendReq(localReq);
+   }
+
+   WeChatShareTarget(Product product) {
+      this.product = product;
+   }
+
+   private final Product product;
+}

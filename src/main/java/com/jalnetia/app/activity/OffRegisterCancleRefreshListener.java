@@ -1,0 +1,26 @@
+package com.jalnetia.app.activity;
+
+import app.util.AppUtils;
+
+/**
+ * Pull-to-refresh: reloads the list from page 1.
+ */
+final class OffRegisterCancleRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+
+    @Override
+    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+        // With no network it returns at once and the page index is left unchanged.
+        if (!AppUtils.isNetworkConnected(offRegisterCancleActivity.context)) {
+            return;
+        }
+        // Resets to the first page before fetching.
+        offRegisterCancleActivity.setPageIndex(1);
+        OffRegisterCancleActivity.refreshData(offRegisterCancleActivity);
+    }
+
+    OffRegisterCancleRefreshListener(OffRegisterCancleActivity offRegisterCancleActivity) {
+        this.offRegisterCancleActivity = offRegisterCancleActivity;
+    }
+
+    final OffRegisterCancleActivity offRegisterCancleActivity;
+}

@@ -1,0 +1,28 @@
+package com.jalnetia.app.activity;
+
+import android.view.View;
+
+import com.jalnetia.app.model.order.OrderDetail;
+
+/**
+ * Sends a refresh of the held order with mode 1.
+ */
+final class OffRegisterModeOneListener implements View.OnClickListener {
+
+
+    @Override
+    public final void onClick(View view) {
+        // The holder is read at click time, so this uses whatever order it holds then.
+        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.a).getOrderId(), 1);
+
+
+    }
+
+    OffRegisterModeOneListener(OffRegisterActivity offRegisterActivity, h.c.b.s dialogHolder) {
+        this.offRegisterActivity = offRegisterActivity;
+        this.orderDetailHolder = dialogHolder;
+    }
+
+    final OffRegisterActivity offRegisterActivity;
+    final h.c.b.s orderDetailHolder;
+}

@@ -1,0 +1,27 @@
+package com.jalnetia.app.moudle.authorization;
+
+import com.jalnetia.app.model.login.BaseResponse;
+
+import app.http.JsonResponseHandler;
+import lib.core.app.util.AppUtils;
+import app.util.DialogUtil;
+
+/**
+ * Final step of mode 3. It closes the progress dialog and confirms only when the server reports
+ * success; otherwise nothing is shown.
+ */
+class SaveResultCallback extends JsonResponseHandler<BaseResponse> {
+    final AuthorizationActivity activity;
+
+    SaveResultCallback(AuthorizationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, BaseResponse result) {
+        if (result != null && result.isOk()) {
+            DialogUtil.dismissAllDialogs();
+            AppUtils.showToast(activity.context, "保存成功");
+        }
+    }
+}

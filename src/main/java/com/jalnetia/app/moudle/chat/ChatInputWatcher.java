@@ -1,0 +1,45 @@
+package com.jalnetia.app.moudle.chat;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources.id.ResourceIds;
+
+public final class ChatInputWatcher
+  implements TextWatcher
+{
+  final NewChatActivity activity;
+  
+  ChatInputWatcher(NewChatActivity paramNewChatActivity)
+  {
+    activity = paramNewChatActivity;
+  }
+  
+  @Override
+  public void afterTextChanged(Editable paramEditable)
+  {
+    // Empty input shows the plus button, otherwise the send button
+    if ((paramEditable == null) || (paramEditable.length() == 0))
+    {
+      // A null Editable is treated the same as empty text.
+      ImageView localImageView = (ImageView)activity._$_findCachedViewById(ResourceIds.plus_iv);
+      localImageView.setVisibility(0);
+      TextView localTextView = (TextView)activity._$_findCachedViewById(ResourceIds.send_btn);
+      localTextView.setVisibility(8);
+      return;
+    }
+    // Any non-empty text shows the send button, including text made only of spaces.
+    ImageView localImageView = (ImageView)activity._$_findCachedViewById(ResourceIds.plus_iv);
+    localImageView.setVisibility(8);
+    TextView localTextView = (TextView)activity._$_findCachedViewById(ResourceIds.send_btn);
+    localTextView.setVisibility(0);
+  }
+  
+  @Override
+  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  
+  @Override
+  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+}

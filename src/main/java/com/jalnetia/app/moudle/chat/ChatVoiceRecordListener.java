@@ -1,0 +1,42 @@
+package com.jalnetia.app.moudle.chat;
+
+import com.jalnetia.app.model.circle.ChatBean;
+import com.jalnetia.app.model.enetbus.CurrentEvent;
+import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
+
+import java.io.File;
+
+import f.a.a.e_2;
+
+final class ChatVoiceRecordListener
+  implements AudioRecorderButton.RecordFinishCallback
+{
+  final NewChatActivity activity;
+  
+  ChatVoiceRecordListener(NewChatActivity paramNewChatActivity)
+  {
+    activity = paramNewChatActivity;
+  }
+  
+  @Override
+  public final void onRecordFinished(float paramFloat, String filePath)
+  {
+    ChatMessageAdapter adapter = activity.configureImagePicker();
+    if (adapter != null)
+    {
+      // The message is shown locally right away, marked as own, before the upload starts.
+      ChatBean chatBean = new ChatBean();
+      chatBean.setCreateTime(System.currentTimeMillis());
+      chatBean.setMsgContent(filePath);
+      chatBean.setOwnMsg(true);
+      chatBean.setMsgType("VOICE");
+      adapter.appendMessage(chatBean);
+      // The event carries the contact's phone, nickname and photo from applyStatusBarTint() along
+      // with the new message.
+      e_2.a().a(new CurrentEvent("\u8bed\u97f3", activity.applyStatusBarTint().getCellphone(), activity.applyStatusBarTint().getAgentNickName(), true, activity.applyStatusBarTint().getPhoto(), chatBean));
+      // The upload reads the recorded file at filePath, the same path stored as the message
+      // content.
+      NewChatActivity.uploadFile(activity, new File(filePath), "VOICE");
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalnetia.app.moudle.chat;
+
+import com.jalnetia.app.moudle.circle.GroupInfoActivity;
+import com.obratra.baselib.view.QTitleLayout;
+
+import app.util.IntentHelper;
+
+final class GroupInfoClickListener implements QTitleLayout.OnRightClickListener {
+
+    final NewGroupChatActivity activity;
+
+    GroupInfoClickListener(NewGroupChatActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        IntentHelper.startActivityFromContextWithObject(this.activity.context, this.activity.getChatGroup(), GroupInfoActivity.class);
+    }
+}

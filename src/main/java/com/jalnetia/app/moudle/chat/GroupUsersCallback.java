@@ -1,0 +1,33 @@
+package com.jalnetia.app.moudle.chat;
+
+import app.http.JsonResponseHandler;
+import app.util.GroupMemberDb;
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.circle.ChatGroup;
+import com.jalnetia.app.model.circle.ChatGroupUser;
+import com.jalnetia.app.model.enetbus.RefreshGruopListEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class GroupUsersCallback extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
+
+    final NewGroupChatActivity activity;
+
+    GroupUsersCallback(NewGroupChatActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, SuperRequest<List<ChatGroupUser>> body) {
+        if (body != null && body.isOk()) {
+            GroupMemberDb memberDb = GroupMemberDb.getInstance();
+            List<ChatGroupUser> members = body.getData();
+            ChatGroup group = activity.getChatGroup();
+            memberDb.saveMembersInBackground(members, group != null ? group.getId() : null);
+        } else if (body != null && Intrinsics.areEqual((Object) body.getCode(), (Object) "9020")) {
+            f.a.a.e_2.a().a(new RefreshGruopListEvent(activity.getChatGroup().getImGroupId()));
+        }
+    }
+}

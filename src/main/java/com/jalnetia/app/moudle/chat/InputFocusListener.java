@@ -1,0 +1,42 @@
+package com.jalnetia.app.moudle.chat;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import app.resources.id.ResourceIds;
+import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
+import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper;
+
+final class InputFocusListener implements PanelHelper.PanelFocusListener {
+
+    final NewGroupChatActivity activity;
+
+    InputFocusListener(NewGroupChatActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            if (activity.isHasMore()) {
+                AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+
+                send_voice_btn.setVisibility(View.GONE);
+                EditText send_edt = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+
+                send_edt.setVisibility(View.VISIBLE);
+            }
+
+            EditText send_edt2 = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+            send_edt2.clearFocus();
+            RecyclerView recyclerview2 = (RecyclerView) activity._$_findCachedViewById(ResourceIds.recyclerview);
+            ChatMessageAdapter adapter2 = activity.getAdapter();
+            recyclerview2.scrollToPosition(adapter2.getItemCount() - 1);
+        } else {
+            EditText send_edt = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+            send_edt.requestFocus();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnetia.app.moudle.chat;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.resources.id.ResourceIds;
+
+final class SendTextClickListener implements View.OnClickListener {
+
+    final NewGroupChatActivity activity;
+
+    SendTextClickListener(NewGroupChatActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EditText send_edt = (EditText) this.activity._$_findCachedViewById(ResourceIds.send_edt);
+        NewGroupChatActivity.sendTextFor(this.activity, send_edt.getText().toString());
+    }
+}

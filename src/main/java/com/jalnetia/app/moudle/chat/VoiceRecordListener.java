@@ -1,0 +1,26 @@
+package com.jalnetia.app.moudle.chat;
+
+import com.jalnetia.app.app.MbbAplication;
+import com.jalnetia.app.model.circle.GroupReceiver;
+import com.jalnetia.app.model.enetbus.CurrentMsgEvent;
+import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
+
+import java.io.File;
+
+final class VoiceRecordListener implements AudioRecorderButton.RecordFinishCallback {
+
+    final NewGroupChatActivity activity;
+
+    VoiceRecordListener(NewGroupChatActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecordFinish(float seconds, String filePath) {
+        ChatMessageAdapter adapter = activity.getAdapter();
+        adapter.appendMessage(NewGroupChatActivity.createMessageFor(activity, filePath, "VOICE"));
+        f.a.a.e_2.a().a(new CurrentMsgEvent(new GroupReceiver("VOICE", "[语音]"), MbbAplication.getApp().getCurrentUser().getCellphone(), activity.getChatGroup().getImGroupId(), activity.getChatGroup().getName(), true));
+        NewGroupChatActivity.uploadFileFor(activity, new File(filePath), "VOICE");
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalnetia.app.moudle.chat;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
+import com.jalnetia.app.moudle.chat.kpswitch.widget.KPSwitchPanelLinearLayout;
+import com.jalnetia.app.moudle.chat.panel.util.PanelHelper;
+
+import app.resources.id.ResourceIds;
+
+final class VoiceToggleClickListener2
+  implements View.OnClickListener
+{
+  final NewChatActivity activity;
+  
+  VoiceToggleClickListener2(NewChatActivity paramNewChatActivity)
+  {
+    activity = paramNewChatActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // isRefreshing() tracks voice mode here. It is set to true on entering voice mode and cleared
+    // later by KeyboardHideTask.
+    if (!activity.isRefreshing())
+    {
+      // Switch to voice input
+      paramView = (AudioRecorderButton)activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+      // 0 is VISIBLE and 8 is GONE. The voice button and the text field are never shown together.
+      paramView.setVisibility(0);
+      paramView = (EditText)activity._$_findCachedViewById(ResourceIds.send_edt);
+      paramView.setVisibility(8);
+      PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity._$_findCachedViewById(ResourceIds.panel_root));
+      activity.setRefreshing(true);
+    }
+    else
+    {
+      // Switch back to text input
+      paramView = (AudioRecorderButton)activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+      paramView.setVisibility(8);
+      paramView = (EditText)activity._$_findCachedViewById(ResourceIds.send_edt);
+      paramView.setVisibility(0);
+      // The flag is still true for these 200 ms, so a second tap in that window takes this branch
+      // again and posts another task.
+      new Handler().postDelayed(new KeyboardHideTask(this), 200L);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalnetia.app.moudle.circle;
+
+import com.jalnetia.app.model.circle.SendOrderMessage;
+import com.jalnetia.app.model.order.OrderDetail;
+import com.obratra.baselib.view.adapter.ItemClickCallback;
+
+/**
+ * Picking an order passes it on as a SendOrderMessage and closes the picker, so one pick ends the
+ * screen.
+ */
+public final class OrderItemClickListener extends ItemClickCallback<OrderDetail> {
+    @Override
+    public void onItemClick(OrderDetail item, int position, int itemViewType) {
+        super.onItemClick(item, position, itemViewType);
+        f.a.a.e_2.a().a(new SendOrderMessage(item));
+        activity.finish();
+    }
+
+    OrderItemClickListener(ChatSelectOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    final ChatSelectOrderActivity activity;
+}

@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.circle;
+
+import com.jalnetia.app.model.agent.Product;
+import com.jalnetia.app.model.circle.SendProductMessage;
+import com.obratra.baselib.view.adapter.ItemClickCallback;
+
+public final class ProductSelectClickListener extends ItemClickCallback<Product> {
+
+    final ChatSelectGoodsActivity activity;
+
+    @Override
+    public void onItemClick( Product item, int position, int itemLayoutId) {
+        super.onItemClick(item, position, itemLayoutId);
+        // The chosen product is wrapped in SendProductMessage and handed to f.a.a.e_2.a().a before
+        // the screen closes.
+        f.a.a.e_2.a().a(new SendProductMessage(item));
+        activity.finish();
+    }
+
+    ProductSelectClickListener(ChatSelectGoodsActivity ChatSelectGoodsActivity) {
+        activity = ChatSelectGoodsActivity;
+    }
+}

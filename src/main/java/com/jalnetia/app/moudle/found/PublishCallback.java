@@ -1,0 +1,30 @@
+package com.jalnetia.app.moudle.found;
+
+import android.content.Context;
+
+import com.jalnetia.app.model.found.PublishEvent;
+import com.jalnetia.app.model.login.BaseResponse;
+
+import app.http.JsonResponseHandler;
+import app.util.AppUtils;
+import f.a.a.e_2;
+
+class PublishCallback extends JsonResponseHandler<BaseResponse> {
+
+    private final PublishActivity activity;
+
+    PublishCallback(PublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, BaseResponse body) {
+        // Only a successful response posts the PUBLISH event and closes the screen. On failure the
+        // user stays on the form.
+        if (body != null && body.isOk()) {
+            AppUtils.showToast((Context) activity.context, "文案提交成功");
+            e_2.a().a(new PublishEvent("PUBLISH", 0L, false));
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.jalnetia.app.moudle.found.newacticle;
+
+import com.jalnetia.app.model.SuperItems;
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.found.newarticle.FindArticleBean;
+import com.obratra.baselib.view.ViewVisibilityUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.common.base.util.AppUtils;
+import app.http.JsonResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Same handling as ArticleListLoadCallback. It fills the article list from one server page and
+ * keeps the fragment's page in step with the response.
+ */
+public final class ArticleListRefreshCallback extends JsonResponseHandler<SuperRequest<SuperItems<FindArticleBean>>> {
+    final ArticleFragment fragment;
+
+    ArticleListRefreshCallback(ArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        SmartRefreshLayout layout = this.fragment.getSmartRefreshLayout();
+        layout.j();
+        layout = this.fragment.getSmartRefreshLayout();
+        layout.k();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, SuperRequest<SuperItems<FindArticleBean>> body) {
+        // A failed or null response changes neither the list nor the no-data view; only onFinish
+        // runs.
+        boolean ok = body != null && body.isOks();
+        if (ok) {
+            SuperItems data = body.getData();
+            if ((data != null ? data.getItems() : null) != null) {
+                data = body.getData();
+                Object dataItems = data != null ? data.getItems() : null;
+                List items;
+                // An empty page goes to the no-data view below instead of clearing the adapter.
+                if (dataItems == null || ((List) dataItems).size() != 0) {
+                    ViewVisibilityUtils.hide(this.fragment.getNoDataLayout());
+                    ViewVisibilityUtils.show(this.fragment.getSmartRefreshLayout());
+                    // Overwrites the locally incremented page with the page the server returned.
+                    this.fragment.setPage(body.getData().getPage());
+                    SmartRefreshLayout layout = this.fragment.getSmartRefreshLayout();
+                    layout.e(AppUtils.hasMorePages(body.getData().getPage(), body.getData().getLimit(), body.getData().getTotal()));
+                    ArticleAdapter adapter;
+                    // True after a refresh, so the first page replaces the old items. False after
+                    // load-more, so the items are appended.
+                    if (this.fragment.isHasMore()) {
+                        adapter = this.fragment.getAdapter();
+                        items = body.getData().getItems();
+                        Intrinsics.a(items, "body.data.items");
+                        adapter.replaceItems(items);
+                        return;
+                    }
+
+                    adapter = this.fragment.getAdapter();
+                    items = body.getData().getItems();
+                    Intrinsics.a(items, "body.data.items");
+                    adapter.appendItems(items);
+                    return;
+                }
+            }
+
+            // Null or empty items hide the list and show the no-data layout.
+            ViewVisibilityUtils.show(this.fragment.getNoDataLayout());
+            ViewVisibilityUtils.hide(this.fragment.getSmartRefreshLayout());
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalnetia.app.moudle.gift;
+
+import android.view.View;
+
+import com.jalnetia.app.app.MbbAplication;
+import com.jalnetia.app.model.personal.BizofBlendBean;
+import com.jalnetia.app.model.personal.BlendInviteData;
+import com.jalnetia.app.model.user.SystemCofig;
+import com.jalnetia.app.model.user.User;
+import com.jalnetia.app.moudle.good.BuyWebView;
+
+import lib.core.app.util.AppUtils;
+import app.util.IntentHelper;
+
+import java.util.List;
+
+/**
+ * Opens the buy-rule page for a package in the purchase web view.
+ */
+final class BuyRuleClickListener implements View.OnClickListener {
+
+    final ActivityProvider owner;
+    final h.c.b.s item;
+
+    @Override
+    public final void onClick(View v) {
+        MbbAplication app = MbbAplication.getApp();
+        User user;
+        SystemCofig systemConfig;
+        String wstRuleBuyUrl;
+        if (app != null && (user = app.getCurrentUser()) != null && (systemConfig = user.getSystemConfig()) != null) {
+            wstRuleBuyUrl = systemConfig.getWstRuleBuyUrl();
+        } else {
+            wstRuleBuyUrl = null;
+        }
+
+        // The query is built first and the base URL is prefixed at the end. A null base becomes
+        // the text "null".
+        StringBuilder builder = new StringBuilder();
+        BizofBlendBean blendBean = (BizofBlendBean) this.item.a;
+        StringBuilder paramsBuilder = builder.append("packageId=")
+                .append((((Number) blendBean.getPackageId()).intValue())).append("&ruleId=");
+        blendBean = (BizofBlendBean) this.item.a;
+        List<BlendInviteData> items;
+        if (blendBean != null) {
+            items = blendBean.getItems();
+        } else {
+            items = null;
+        }
+
+        BlendInviteData inviteData;
+        // Only the first entry's rule id is sent.
+        if (items != null) {
+            inviteData = items.get(0);
+        } else {
+            inviteData = null;
+        }
+
+        builder = paramsBuilder.append(inviteData != null ? inviteData.getRuleId() : null).append("&shareToken=").append(AppUtils.getShareToken2())
+                .append("&token=")
+                .append(AppUtils.getToken());
+        // Example: package 7 and rule 3 give base + "packageId=7&ruleId=3&shareToken=…&token=…".
+        String url = wstRuleBuyUrl + builder;
+        IntentHelper.startActivityWithString(this.owner.getActivity(), url, BuyWebView.class);
+
+    }
+
+    BuyRuleClickListener(ActivityProvider owner, h.c.b.s item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

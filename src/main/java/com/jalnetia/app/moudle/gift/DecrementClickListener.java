@@ -1,0 +1,32 @@
+package com.jalnetia.app.moudle.gift;
+
+import android.view.View;
+import android.widget.EditText;
+
+import h.c.b.Intrinsics;
+
+final class DecrementClickListener implements View.OnClickListener {
+	
+	final ShoppingCartAdapter.QuantityHolder holder;
+
+	@Override
+	public final void onClick(View view) {
+		String text = this.holder.getQuantityView().getText().toString();
+		// An empty field counts as 0, and any result at or below 0 becomes 0. For example, "1"
+		// gives 0 and "5" gives 4. Text that is not a number throws NumberFormatException.
+		int quantity = Intrinsics.areEqual((Object) text, (Object) "") ? 0 : Integer.parseInt(text) - 1;
+		if ( quantity <= 0) {
+			quantity = 0;
+		}
+
+		EditText quantityView = this.holder.getQuantityView();
+		if (quantityView != null) {
+			quantityView.setText((CharSequence) String.valueOf(quantity));
+		}
+
+	}
+
+	DecrementClickListener(ShoppingCartAdapter.QuantityHolder holder) {
+		this.holder = holder;
+	}
+}

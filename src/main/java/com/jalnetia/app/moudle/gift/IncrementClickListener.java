@@ -1,0 +1,38 @@
+package com.jalnetia.app.moudle.gift;
+
+import android.view.View;
+import android.widget.EditText;
+
+import h.c.b.Intrinsics;
+
+final class IncrementClickListener implements View.OnClickListener {
+
+    final ShoppingCartAdapter.QuantityHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        // An empty field starts from 0, so the first tap shows 1. Text that is not a number throws
+        // NumberFormatException.
+        String text = this.holder.getQuantityView().getText().toString();
+        boolean isEmpty = Intrinsics.areEqual((Object) text, (Object) "");
+        int current;
+        if (isEmpty) {
+            current = 0;
+        } else if (text != null) {
+            current = Integer.parseInt(text);
+        } else {
+            current = (Integer) null;
+        }
+
+        int quantity = current + 1;
+        EditText quantityView = this.holder.getQuantityView();
+        if (quantityView != null) {
+            quantityView.setText((CharSequence) String.valueOf(quantity));
+        }
+
+    }
+
+    IncrementClickListener(ShoppingCartAdapter.QuantityHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalnetia.app.moudle.gift;
+
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.login.BaseResponse;
+import com.jalnetia.app.model.personal.BizofBlendBean;
+
+import h.c.b.Intrinsics;
+import app.http.JsonResponseHandler;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Replaces the fragment's package list with the server data and redraws it.
+ */
+public final class ShoppingListCallback extends JsonResponseHandler {
+
+    final AllStockFragment owner;
+
+    @Override
+    public void onSuccess(int flag, BaseResponse response) {
+        // Bridges the generic callback to the typed overload. A response that is not a
+        // SuperRequest fails with ClassCastException.
+        onSuccess(flag, (SuperRequest<List<BizofBlendBean>>) response);
+    }
+
+    public void onSuccess(int flag, SuperRequest<List<BizofBlendBean>> response) {
+        Boolean ok = response != null ? response.isOk() : null;
+        // A null response throws here, before the list is touched.
+        if (ok == null) {
+            Intrinsics.throwNpe();
+        }
+
+        if (ok) {
+            // Clears and then adds. A response that is not ok leaves the old list in place, and a
+            // successful one never duplicates items.
+            owner.getItems().clear();
+            List<BizofBlendBean> items = owner.getItems();
+            Object data = response.getData();
+            Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
+            items.addAll((Collection) data);
+            owner.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    ShoppingListCallback(AllStockFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,75 @@
+package com.jalnetia.app.moudle.good;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalnetia.app.R;
+import com.jalnetia.app.model.good.CentralBean;
+import com.obratra.baselib.view.adapter.ItemClickCallback;
+
+import java.util.List;
+
+import app.util.AppUtils;
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Pages through pictures with zoomable views; a tap is reported through itemClickListener.
+ */
+public class PicturePagerAdapter extends PagerAdapter {
+
+    ItemClickCallback itemClickListener;
+    List<CentralBean.PicturesBean> pictures;
+    private Context context;
+    private d.f.a.b.d_2 displayOptions;
+    private LayoutInflater inflater;
+    private d.f.a.b.f_2 imageLoader;
+
+    public PicturePagerAdapter(Context context, List<CentralBean.PicturesBean> pictures, d.f.a.b.d_2 displayOptions) {
+        this.context = context;
+        this.pictures = pictures;
+        this.displayOptions = displayOptions;
+
+        inflater = LayoutInflater.from(context);
+        imageLoader = d.f.a.b.f_2.a();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        // Follows the list size, so changes to the list need notifyDataSetChanged.
+        return pictures.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup view, final int position) {
+        // Not attached here, so the parent's layout params apply; the view is added explicitly
+        // below.
+        View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
+        PhotoView photoView = (PhotoView) imageLayout.findViewById(R.id.image);
+
+        imageLoader.a(AppUtils.resizeImageUrl(pictures.get(position).getPictureUri()), photoView, displayOptions);
+
+        ((ViewPager) view).addView(imageLayout, 0);
+        // Each page gets its own tap listener holding its position.
+        photoView.setOnPhotoTapListener(new PagerPhotoTapListener(this, position));
+        return imageLayout;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // The page key is the inflated view itself.
+        return view.equals(object);
+    }
+
+    public void setOnItemClickListener(ItemClickCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * 查找购买人数控件
+ */
+final class BuyPeopleCountFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+    final ViewHolder holder;
+
+    /**
+     * The holder is kept and the view is looked up on every call to c().
+     */
+    BuyPeopleCountFinder(ViewHolder viewHolder) {
+        super(0);
+        holder = viewHolder;
+    }
+
+    /**
+     * Returns tv_buy_peoplecount. The cast requires the layout to declare it as a TextView.
+     */
+    @Override
+    public final TextView c() {
+        ViewHolder viewHolder = this.holder;
+        return (TextView) viewHolder.getView(R.id.tv_buy_peoplecount);
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * 查找商品价格控件
+ */
+final class CommodityPriceFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+
+    final ViewHolder holder;
+    /**
+     * The holder is kept and the view is looked up only when c() runs.
+     */
+    CommodityPriceFinder(ViewHolder viewHolder) {
+        super(0);
+
+        this.holder = viewHolder;
+
+    }
+
+    /**
+     * Returns tv_commodity_price. The cast requires that view to be a TextView.
+     */
+    @Override
+    public final TextView c() {
+        ViewHolder viewHolder = this.holder;
+        return (TextView) viewHolder.getView(R.id.tv_commodity_price);
+    }
+}

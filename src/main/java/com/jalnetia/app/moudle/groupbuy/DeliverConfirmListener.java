@@ -1,0 +1,37 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.content.DialogInterface;
+
+import com.jalnetia.app.model.order.OrderDetail;
+import com.obratra.baselib.view.dialog.IosDialog;
+
+import app.http.PlatformApi;
+
+/**
+ * Confirm button of the forward-to-upper dialog. It closes the dialog, then asks the platform to
+ * forward the order.
+ */
+final class DeliverConfirmListener implements DialogInterface.OnClickListener {
+    final DeliverOptionClickListener host;
+    final h.c.b.s dialogRef;
+
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ((IosDialog) this.dialogRef.a).dismiss();
+        OrderDetail orderDetail = GroupBuyOrderDeliverActivity.getOrderDetail(this.host.activity);
+        Long orderId = orderDetail != null ? orderDetail.getOrderId() : null;
+        // Forwarding needs an order id. Without a detail or id, this path ends in throw null and
+        // no request is sent.
+        if (orderId != null) {
+            PlatformApi.forwardOrderToUpper(orderId.longValue(), new UpgradeDeliverCallback(this));
+            return;
+        }
+        h.c.b.i_2.a();
+        throw null;
+    }
+
+    DeliverConfirmListener(DeliverOptionClickListener deliverOptionClickListener, h.c.b.s dialogHolder) {
+        this.host = deliverOptionClickListener;
+        this.dialogRef = dialogHolder;
+    }
+}

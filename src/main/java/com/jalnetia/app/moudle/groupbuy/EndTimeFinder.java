@@ -1,0 +1,30 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * 查找结束时间控件
+ */
+final class EndTimeFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+    final ViewHolder holder;
+
+    /**
+     * The holder is kept and the view is looked up on each call to c().
+     */
+    EndTimeFinder(ViewHolder viewHolder) {
+        super(0);
+        holder = viewHolder;
+    }
+
+    /**
+     * Returns tv_end_time. The cast requires that view to be a TextView.
+     */
+    @Override
+    public final TextView c() {
+        ViewHolder viewHolder = this.holder;
+        return (TextView) viewHolder.getView(R.id.tv_end_time);
+    }
+}

@@ -1,0 +1,176 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jalnetia.app.R;
+import com.jalnetia.app.activity.BaseColorActivity;
+import com.jalnetia.app.model.groupbuy.GroupBuyActivityBean;
+import com.obratra.baselib.view.QTitleLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.resources.id.ResourceIds;
+import app.http.PlatformApi;
+import app.util.DialogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged list of group-buy activities for one supplier, with pull-to-refresh and load-more.
+ */
+public final class GroupBuyListActivity extends BaseColorActivity {
+    static final h.e.g_2[] propertyDelegates;
+    private HashMap _$_findViewCache;
+    private GroupBuyAdapter adapter;
+    /**
+     * The adapter is given this same list instance, so changes to it show after a notify and the
+     * list must never be reassigned.
+     */
+    private List<GroupBuyActivityBean> groupBuyList = new ArrayList();
+    /**
+     * Paging starts at 1.
+     */
+    private int pageNumber = 1;
+    /**
+     * The supplier id comes from SupplierIdProvider.INSTANCE through this delegate and is read as
+     * a long.
+     */
+    private final h.c_2 supplierId$delegate = h.e_2.a(SupplierIdProvider.INSTANCE);
+
+    /**
+     * Used by the callback and listener classes. It ends in throw null if called before initView
+     * creates the adapter.
+     */
+    public static final GroupBuyAdapter access$getAdapter$p(GroupBuyListActivity groupBuyListActivity) {
+        GroupBuyAdapter groupBuyAdapter = groupBuyListActivity.adapter;
+        if (groupBuyAdapter != null) {
+            return groupBuyAdapter;
+        }
+        h.c.b.i_2.b("adapter");
+        throw null;
+    }
+
+    public static final List access$getGroupBuyList$p(GroupBuyListActivity groupBuyListActivity) {
+        return groupBuyListActivity.groupBuyList;
+    }
+
+    public static final int access$getPageNumber$p(GroupBuyListActivity groupBuyListActivity) {
+        return groupBuyListActivity.pageNumber;
+    }
+
+    /**
+     * Lets the refresh and load-more listeners start a request after they change pageNumber.
+     */
+    public static final void access$reload(GroupBuyListActivity groupBuyListActivity) {
+        groupBuyListActivity.loadData();
+    }
+
+    public static final void access$setPageNumber$p(GroupBuyListActivity groupBuyListActivity, int i) {
+        groupBuyListActivity.pageNumber = i;
+    }
+
+    static {
+        // Holds one entry for the "supplierId" property; the getter descriptor "()J" means it
+        // returns a long.
+        h.c.b.n supplierIdProperty = new h.c.b.n(h.c.b.t.a(GroupBuyListActivity.class), "supplierId", "getSupplierId()J");
+        h.c.b.t.a(supplierIdProperty);
+        propertyDelegates = new h.e.g_2[]{supplierIdProperty};
+    }
+
+    /**
+     * Caches each findViewById result by id. The map is created on first use.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        // A missing view is stored as null. get returns null for it, so the lookup runs again
+        // every time.
+        view = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    private final long getSupplierId() {
+        h.e.g_2 property = propertyDelegates[0];
+        return ((Number) this.supplierId$delegate.getValue()).longValue();
+    }
+
+    /**
+     * Shows a transparent dialog and then requests the current page; the response is handled by
+     * ResponseCallback.
+     */
+    private final void loadData() {
+        DialogUtil.showTransparentDialog(this.context);
+        PlatformApi.getGroupBuyActivities(this.pageNumber, getSupplierId(), new ResponseCallback(this));
+    }
+
+    public void initData() {
+        loadData();
+    }
+
+    public void initIntent() {
+    }
+
+    /**
+     * Refresh and load-more are registered separately on the same SmartRefreshLayout.
+     */
+    public void initListener() {
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new TitleBackClickListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new RefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new LoadMoreListener(this));
+    }
+
+    public void initView() {
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
+        h.c.b.i_2.a(recyclerView, "listview");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
+        h.c.b.i_2.a(recyclerView, "listview");
+        // Nested scrolling is turned off so the list scrolls with its parent layout.
+        recyclerView.setNestedScrollingEnabled(false);
+        this.adapter = new GroupBuyAdapter(this, this.groupBuyList, R.layout.item_groupbuy_list);
+        GroupBuyAdapter groupBuyAdapter = this.adapter;
+        if (groupBuyAdapter != null) {
+            // The adapter receives the current time in milliseconds once, when the view is built.
+            groupBuyAdapter.a(System.currentTimeMillis());
+            recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
+            h.c.b.i_2.a(recyclerView, "listview");
+            groupBuyAdapter = this.adapter;
+            if (groupBuyAdapter != null) {
+                recyclerView.setAdapter(groupBuyAdapter);
+                return;
+            } else {
+                h.c.b.i_2.b("adapter");
+                throw null;
+            }
+        }
+        h.c.b.i_2.b("adapter");
+        throw null;
+    }
+
+    /**
+     * onDestroy expects initView to have run; otherwise it ends in throw null.
+     */
+    protected void onDestroy() {
+        super.onDestroy();
+        GroupBuyAdapter groupBuyAdapter = this.adapter;
+        if (groupBuyAdapter != null) {
+            groupBuyAdapter.a();
+        } else {
+            h.c.b.i_2.b("adapter");
+            throw null;
+        }
+    }
+
+    public void setContentView() {
+        setContentView(R.layout.activity_group_buy_list);
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+/**
+ * 团购拼团活动列表
+ * 加载刷新的监听器
+ */
+final class GroupBuyListRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+
+    /** ACT */
+    final GroupBuyListActivity activity;
+
+    GroupBuyListRefreshListener(GroupBuyListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Pull-to-refresh restarts at page 1 and empties the list before reloading, so the reply is
+     * not appended to stale items.
+     */
+    @Override
+    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+        GroupBuyListActivity.setPageNumber(activity, 1);
+        GroupBuyListActivity.getGroupBuyList(activity).clear();
+        GroupBuyListActivity.reload(activity);
+    }
+
+}

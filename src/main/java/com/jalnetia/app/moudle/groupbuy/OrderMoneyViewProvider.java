@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * Looks up the order-amount TextView from the row holder whenever c() is called.
+ */
+final class OrderMoneyViewProvider extends h.c.b.j implements h.c.a.a_2<TextView> {
+    OrderMoneyViewProvider(ViewHolder viewHolder) {
+        super(0);
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final TextView c() {
+        return (TextView) this.holder.getView(R.id.tv_order_money);
+    }
+
+    final ViewHolder holder;
+}

@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * Looks up the order-number TextView from the row holder whenever c() is called.
+ */
+final class OrderNumViewProvider extends h.c.b.j implements h.c.a.a_2<TextView> {
+    OrderNumViewProvider(ViewHolder viewHolder) {
+        super(0);
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final TextView c() {
+        return (TextView) this.holder.getView(R.id.tv_order_num);
+    }
+
+    final ViewHolder holder;
+}

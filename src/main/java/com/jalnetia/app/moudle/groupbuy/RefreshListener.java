@@ -1,0 +1,20 @@
+package com.jalnetia.app.moudle.groupbuy;
+
+final class RefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+    RefreshListener(GroupBuyOrderFragment groupBuyOrderFragment) {
+        this.fragment = groupBuyOrderFragment;
+    }
+
+    /**
+     * Resets to page 1 and empties the list before reloading. Without this, the fresh first page
+     * would be appended after the old rows.
+     */
+    @Override
+    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+        this.fragment.setPage(1);
+        this.fragment.getOrders().clear();
+        GroupBuyOrderFragment.reload(this.fragment);
+    }
+
+    final GroupBuyOrderFragment fragment;
+}

@@ -1,0 +1,24 @@
+package com.jalnetia.app.moudle.help;
+
+import android.view.View;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+// 查找条目中的分割线视图
+final class LineViewFinder extends h.c.b.j implements h.c.a.a_2<View> {
+   final ViewHolder holder;
+
+   LineViewFinder(ViewHolder holder) {
+      super(0);
+      this.holder = holder;
+   }
+
+   /**
+    * Returns the row's divider view; the lookup runs on every call and nothing is cached.
+    */
+   @Override
+   public final View c() {
+      return this.holder.getView(R.id.line);
+   }
+}

@@ -1,0 +1,20 @@
+package com.jalnetia.app.moudle.homedata;
+
+final class InventoryLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+   final HomeInventoryActivity activity;
+
+   InventoryLoadMoreListener(HomeInventoryActivity activity) {
+      this.activity = activity;
+   }
+
+   // 上拉加载：请求下一页
+   @Override
+   public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+      HomeInventoryActivity activity = this.activity;
+      // Moves one page ahead before refreshData; on success the callback replaces it with the page
+      // the server reports.
+      activity.setPage(activity.getPage() + 1);
+
+      HomeInventoryActivity.refreshData(this.activity);
+   }
+}

@@ -1,0 +1,26 @@
+package com.jalnetia.app.moudle.homedata;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for RecordViewHolder that finds the tv_productName TextView in the row; null if
+ * absent.
+ */
+final class ProductNameViewFinder extends Lambda implements Function0<TextView> {
+    final View rootView;
+
+    ProductNameViewFinder(View view) {
+        super(0);
+        this.rootView = view;
+    }
+
+    @Override
+    public final TextView invoke() {
+        return (TextView)this.rootView.findViewById(R.id.tv_productName);
+    }
+}

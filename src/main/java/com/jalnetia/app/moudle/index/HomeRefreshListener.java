@@ -1,0 +1,24 @@
+package com.jalnetia.app.moudle.index;
+
+import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.e.c_2;
+
+/**
+ * Pull-to-refresh starts over from the first page.
+ */
+final class HomeRefreshListener implements c_2 {
+    final HomeProfitOrIndexActivity activity;
+
+    @Override
+    public final void a(h_2 layout) {
+        // The offset is reset and the list cleared before the request, so old rows never mix with
+        // the reloaded first page.
+        activity.setOffset(0);
+        activity.getOrderList().clear();
+        HomeProfitOrIndexActivity.requestOrders(activity, activity.getMonthDate(), activity.getStartTime(), activity.getEndTime());
+    }
+
+    HomeRefreshListener(HomeProfitOrIndexActivity activity) {
+        this.activity = activity;
+    }
+}

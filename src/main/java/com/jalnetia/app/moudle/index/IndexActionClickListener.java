@@ -1,0 +1,21 @@
+package com.jalnetia.app.moudle.index;
+
+import android.view.View;
+
+import app.core.base.util.AppUtils;
+
+class IndexActionClickListener implements View.OnClickListener {
+    final IndexFragment fragment;
+
+    IndexActionClickListener(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Shows a call dialog for the supplier service number rather than dialing directly.
+     */
+    @Override
+    public void onClick(View view) {
+        AppUtils.showCallPhoneDialog(this.fragment.activity, AppUtils.getSupplierServicePhone());
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalnetia.app.moudle.index;
+
+import android.view.View;
+
+import com.jalnetia.app.model.user.SystemCofig;
+import com.jalnetia.app.moudle.webview.InvoiceWebActivity;
+
+import app.util.AppUtils;
+import app.util.IntentHelper;
+
+/**
+ * Opens last month's award page in the web view, passing the user token in the query.
+ */
+final class LastMonthWebClickListener implements View.OnClickListener {
+    final DataStatisticsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SystemCofig systemConfig2 = AppUtils.getUserSystemConfig();
+        String appAwardSponsorshipUrl = systemConfig2.getAppAwardSponsorshipUrl();
+        // Parameters are appended as they stand, so the configured URL must already end with "?"
+        // or "&".
+        String url = appAwardSponsorshipUrl + "timeRangeType=LAST_MONTH&token=" + AppUtils.getToken();
+        IntentHelper.startActivityFromContextWithString(activity.context, url, InvoiceWebActivity.class);
+    }
+
+    LastMonthWebClickListener(DataStatisticsActivity activity) {
+        this.activity = activity;
+    }
+}

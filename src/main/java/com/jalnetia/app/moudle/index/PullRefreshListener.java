@@ -1,0 +1,26 @@
+package com.jalnetia.app.moudle.index;
+
+import com.obratra.baselib.view.pulltorefresh.DefaultRefreshHandler;
+import com.obratra.baselib.view.pulltorefresh.PullToRefreshLayout;
+
+import app.util.AppUtils;
+
+class PullRefreshListener extends DefaultRefreshHandler {
+
+	PullRefreshListener(OrderListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	final OrderListFragment fragment;
+
+	@Override
+	public void onRefreshBegin(PullToRefreshLayout refreshView) {
+		// When offline, the refresh does nothing. Otherwise it restarts from offset 0 and turns
+		// load-more back on.
+		if (!AppUtils.isNetworkConnected(this.fragment.activity))
+			return;
+		this.fragment.listView.setCanload(true);
+		this.fragment.pageIndex = 0;
+		this.fragment.loadOrders();
+	}
+}

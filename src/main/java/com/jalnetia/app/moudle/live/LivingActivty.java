@@ -1,0 +1,157 @@
+package com.jalnetia.app.moudle.live;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.jalnetia.app.R;
+import com.jalnetia.app.app.MbbAplication;
+import com.jalnetia.app.b.ApiCallback;
+import com.jalnetia.app.b.OrderApi;
+import com.jalnetia.app.c.ActivityJumpUtil;
+import com.jalnetia.app.c.AppUtils;
+import com.jalnetia.app.c.ProgressDialogUtil;
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.live.LiveBroadcastBean;
+import com.jalnetia.app.model.live.LiveItems;
+import com.obratra.baselib.view.BaseActivity;
+import com.obratra.baselib.view.LoadMoreListView;
+import com.obratra.baselib.view.QTitleLayout;
+import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.adapter.OnItemClickListener;
+import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
+import com.obratra.baselib.view.pulltorefresh.RefreshFrame;
+import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of live broadcasts with pull-to-refresh and load-more. A tap opens the detail screen
+ * only for broadcasts whose status code is 1.
+ */
+public class LivingActivty extends BaseActivity {
+    private LoadMoreListView listView;
+    private PtrClassicFrameLayout refreshLayout;
+    private LinearLayout emptyTip;
+    private QTitleLayout titleView;
+    private LiveListAdapter adapter;
+    private int pageOffset = 0;
+    private int totalCount = 0;
+    private List<LiveItems> liveItems = new ArrayList<>();
+
+    @Override
+    public void initLayout() {
+        setContentView(R.layout.activity_live_layout);
+    }
+
+    @Override
+    public void initView() {
+        listView = (LoadMoreListView) findView(R.id.lv_all);
+        refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
+        emptyTip = (LinearLayout) findView(R.id.pl_tip);
+        titleView = (QTitleLayout) findView(R.id.head_view);
+        listView.setCanload(true);
+    }
+
+    @Override
+    public void initData() {
+        adapter = new LiveListAdapter(activity, liveItems, R.layout.item_live_layout);
+        listView.setAdapter(adapter);
+        loadData();
+    }
+
+    private void loadData() {
+        OrderApi.getLiveList(pageOffset, new ApiCallback() {
+            @Override
+            public void onResponse(int code, Object json) {
+                onResult(code, (SuperRequest<LiveBroadcastBean>) json);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (refreshLayout.c()) {
+                    refreshLayout.d();
+                }
+                if (listView.isLoading()) {
+                    listView.loadComplete();
+                }
+            }
+
+            // Only a successful response changes the list. A null or failed response leaves the
+            // current items and counts as they were.
+            public void onResult(int code, SuperRequest<LiveBroadcastBean> data) {
+                if (data != null && data.isOk()) {
+                    totalCount = data.getData().getTotal();
+                    // On the first page, the empty tip is shown when the server returns no items.
+                    if (pageOffset == 0) {
+                        liveItems.clear();
+                        if (!AppUtils.isNotEmpty(data.getData().getItems())) {
+                            ViewUtils.show(emptyTip);
+                        }
+                    }
+                    liveItems.addAll(data.getData().getItems());
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+            @Override
+            public void onLeftClick() {
+                finish();
+            }
+        });
+        listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Pages are 10 items apart. With 10 of 15 loaded, the next request uses offset 10.
+                // With all items loaded, load-more is switched off until the next refresh.
+                if (liveItems.size() < totalCount) {
+                    pageOffset += 10;
+                    ProgressDialogUtil.show(activity);
+                    loadData();
+                } else {
+                    listView.setCanload(false);
+                    AppUtils.showToast((Context) activity, getString(R.string.xlistview_no_data));
+                }
+            }
+        });
+        refreshLayout.setPtrHandler(new RefreshHandler() {
+            @Override
+            public void onRefreshBegin(RefreshFrame frame) {
+                // The network check uses the application context, not the activity.
+                if (!AppUtils.isNetworkAvailable(MbbAplication.getInstance())) {
+                    refreshLayout.d();
+                } else {
+                    // Re-enables load-more, then resets the offset to 0 so onResult clears the
+                    // list before adding the new items.
+                    ProgressDialogUtil.show(activity);
+                    listView.setCanload(true);
+                    pageOffset = 0;
+                    loadData();
+                }
+            }
+        });
+        // The adapter must already exist here, so this relies on initData having run before
+        // initListener.
+        adapter.setOnItemClickListener(new OnItemClickListener<LiveItems>() {
+            @Override
+            public void onItemClick(LiveItems items, int position, int viewType) {
+                // Taps on items with any other status code do nothing. The cast source string is
+                // passed on as the only argument.
+                if (items.getActivityStatus().getCode() == 1) {
+                    ActivityJumpUtil.startWithString(activity, items.getCastSource(), LiveBroadcastDetilActivity.class);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initIntentData() {
+
+    }
+}

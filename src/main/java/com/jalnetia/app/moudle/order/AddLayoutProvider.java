@@ -1,0 +1,21 @@
+package com.jalnetia.app.moudle.order;
+
+import android.widget.LinearLayout;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+final class AddLayoutProvider extends h.c.b.j implements h.c.a.a_2<LinearLayout> {
+    @Override
+    public final LinearLayout c() {
+        // Each call repeats the ll_add lookup on the holder; this class keeps no cached reference.
+        return (LinearLayout) holder.findView(R.id.ll_add);
+    }
+
+    AddLayoutProvider(ViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    final ViewHolder holder;
+}

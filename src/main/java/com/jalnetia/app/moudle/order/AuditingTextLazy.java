@@ -1,0 +1,27 @@
+package com.jalnetia.app.moudle.order;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function that fetches the tv_auditing TextView from the bound row holder each time
+ * it is called.
+ */
+final class AuditingTextLazy extends Lambda implements Function0<TextView> {
+    final ViewHolder holder;
+
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.holder.getView(R.id.tv_auditing);
+    }
+
+    AuditingTextLazy(ViewHolder viewHolder) {
+        super(0);
+        this.holder = viewHolder;
+    }
+}

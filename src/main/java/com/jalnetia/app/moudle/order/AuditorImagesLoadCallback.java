@@ -1,0 +1,68 @@
+package com.jalnetia.app.moudle.order;
+
+import android.widget.RelativeLayout;
+
+import com.jalnetia.app.model.SuperItems;
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.good.CentralBean;
+import com.obratra.baselib.view.ViewVisibilityUtils;
+import com.obratra.baselib.view.imagepicker.view.ViewPagerFixed;
+
+import app.resources.id.ResourceIds;
+import app.http.JsonResponseHandler;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+
+/**
+ * Handles the picture-list response for AuditorImagePagerActivity. Loaded pictures are prepended,
+ * so every index already in use shifts by the loaded count.
+ */
+public final class AuditorImagesLoadCallback extends JsonResponseHandler<SuperRequest<SuperItems<CentralBean.PicturesBean>>> {
+    final AuditorImagePagerActivity activity;
+
+    AuditorImagesLoadCallback(AuditorImagePagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, SuperRequest<SuperItems<CentralBean.PicturesBean>> body) {
+        if (body != null && body.isOks()) {
+            SuperItems<CentralBean.PicturesBean> item = body.getData();
+            Intrinsics.checkExpressionValueIsNotNull(item, "body.data");
+            if (AppUtils.isNotEmpty((Collection) item.getItems())) {
+                // loaded pictures go in front of the ones already shown
+                AuditorImagePagerActivity.getPictures(this.activity).addAll(0, body.getData().getItems());
+                // currentPosition becomes the loaded count, which is the index of the first
+                // picture that was already shown.
+                AuditorImagePagerActivity.setCurrentPosition(this.activity, body.getData().getItems().size());
+                ViewPagerFixed viewPagerFixed = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
+                Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed, "pager");
+                // The adapter is set before setCurrentItem on both paths.
+                viewPagerFixed.setAdapter(AuditorImagePagerActivity.getAdapter(this.activity));
+                viewPagerFixed = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
+                Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed, "pager");
+                Object data = body.getData();
+                Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
+                // Keeps the pager on the picture it was on before the prepend. For example, 3
+                // loaded at position 2 gives item 5.
+                viewPagerFixed.setCurrentItem(((SuperItems) data).getItems().size() + AuditorImagePagerActivity.getPosition(this.activity));
+                if (AuditorImagePagerActivity.getPosition(this.activity) == 0) {
+                    ViewVisibilityUtils.show((RelativeLayout) this.activity.findCachedView(ResourceIds.rr_bottom));
+                }
+                AuditorImagePagerActivity.callSetupPagerListener(this.activity);
+                return;
+            }
+        }
+        // A null body, a response that is not isOks(), or an empty item list leaves the pictures
+        // unchanged, at getPosition.
+        ViewPagerFixed viewPagerFixed2 = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
+        Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed2, "pager");
+        viewPagerFixed2.setAdapter(AuditorImagePagerActivity.getAdapter(this.activity));
+        viewPagerFixed2 = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
+        Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed2, "pager");
+        viewPagerFixed2.setCurrentItem(AuditorImagePagerActivity.getPosition(this.activity));
+        AuditorImagePagerActivity.callSetupPagerListener(this.activity);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalnetia.app.moudle.order;
+
+import android.content.DialogInterface;
+
+import app.http.PlatformApi;
+import com.obratra.baselib.view.dialog.IosDialog;
+import h.c.b.s;
+
+/**
+ * Positive button of the forward-to-upper confirmation dialog.
+ */
+final class ConfirmDeliveryClickListener implements DialogInterface.OnClickListener {
+    final ExchangeDeliveryClickListener owner;
+
+    final s dialogHolder;
+
+    ConfirmDeliveryClickListener(ExchangeDeliveryClickListener exchangeDeliveryClickListener, s dialogHolder) {
+        this.owner = exchangeDeliveryClickListener;
+        this.dialogHolder = dialogHolder;
+    }
+
+    /**
+     * The dialog is read from dialogHolder only at click time and dismissed before the order,
+     * whose id comes from the owner's activity, is forwarded.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ((IosDialog) this.dialogHolder.a).dismiss();
+        PlatformApi.forwardOrderToUpper(ExchangeDeleveryActivity.getOrderDetail(this.owner.activity).getOrderId(), new UpgradeDeliverCallback(this));
+    }
+}

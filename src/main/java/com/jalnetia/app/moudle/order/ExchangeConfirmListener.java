@@ -1,0 +1,31 @@
+package com.jalnetia.app.moudle.order;
+
+import android.content.DialogInterface;
+
+import app.http.PlatformApi;
+
+import com.obratra.baselib.view.dialog.IosDialog;
+
+/**
+ * Confirm handler that forwards the order to the selected keeper.
+ */
+final class ExchangeConfirmListener implements DialogInterface.OnClickListener {
+    final ExchangeDeliveryClickListener host;
+
+    final h.c.b.s dialogRef;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ((IosDialog) dialogRef.a).dismiss();
+        // This is only reached from the non-"upper" branch, so the keeper id is expected to be
+        // numeric. Long.parseLong throws on anything else.
+        long l = ExchangeDeleveryActivity.getOrderDetail(host.activity).getOrderId();
+        String id = ExchangeDeleveryActivity.getSelectedKeeperId(host.activity);
+        PlatformApi.forwardOrder(l, Long.parseLong(id), new TransferDeliveryCallback(this));
+    }
+
+    ExchangeConfirmListener(ExchangeDeliveryClickListener exchangeDeliveryClickListener, h.c.b.s dialogRef) {
+        host = exchangeDeliveryClickListener;
+        this.dialogRef = dialogRef;
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalnetia.app.moudle.order;
+
+import android.content.Context;
+import android.view.View;
+
+import core.common.app.util.AppUtils;
+
+import com.obratra.baselib.view.dialog.IosDialog;
+
+/**
+ * Handles the confirm button on the exchange delivery screen. It checks that a keeper is chosen,
+ * then asks for confirmation.
+ */
+final class ExchangeDeliveryClickListener implements View.OnClickListener {
+    final ExchangeDeleveryActivity activity;
+
+    @Override
+    public final void onClick(View p0) {
+        boolean z;
+        CharSequence selectedKeeperId = ExchangeDeleveryActivity.getSelectedKeeperId(activity);
+        // Both null and empty count as no selection; in that case only a toast is shown.
+        if (selectedKeeperId == null || selectedKeeperId.length() == 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            AppUtils.showToast((Context) activity.context, "请您选择一个转发货人");
+        } else if ("upper".equals(ExchangeDeleveryActivity.getSelectedKeeperId(activity))) {
+            // The dialog is kept in a holder shared by both button listeners, so either button can
+            // dismiss this same instance.
+            h.c.b.s dialogHolder = new h.c.b.s<>();
+            dialogHolder.a = new IosDialog(activity.context);
+            ((IosDialog) dialogHolder.a).setTitle("温馨提示");
+            ((IosDialog) dialogHolder.a).setMessage("您确认要转上级发货");
+            ((IosDialog) dialogHolder.a).setButtons("否", new DialogDismissListener(dialogHolder), "是", new ConfirmDeliveryClickListener(this, dialogHolder));
+            ((IosDialog) dialogHolder.a).show();
+        } else {
+            // Any other non-empty id is confirmed through ExchangeConfirmListener, which forwards
+            // the order to that keeper.
+            h.c.b.s dialogHolder2 = new h.c.b.s<>();
+            dialogHolder2.a = new IosDialog(activity.context);
+            ((IosDialog) dialogHolder2.a).setTitle("温馨提示");
+            ((IosDialog) dialogHolder2.a).setMessage("您确认要转给虚拟库存保管人发货");
+            ((IosDialog) dialogHolder2.a).setButtons("否", new DialogDismissClickListener(dialogHolder2), "是", new ExchangeConfirmListener(this, dialogHolder2));
+            ((IosDialog) dialogHolder2.a).show();
+        }
+    }
+
+    ExchangeDeliveryClickListener(ExchangeDeleveryActivity exchangeDeleveryActivity) {
+        activity = exchangeDeleveryActivity;
+    }
+}

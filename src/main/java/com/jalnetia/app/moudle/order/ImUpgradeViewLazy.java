@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.order;
+
+import android.widget.ImageView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * Returns the im_isupgrade ImageView from its holder, looked up on each c() call.
+ */
+final class ImUpgradeViewLazy extends h.c.b.j implements h.c.a.a_2<ImageView> {
+   final ViewHolder viewHolder;
+
+   @Override
+   public final ImageView c() {
+      return (ImageView) this.viewHolder.getView(R.id.im_isupgrade);
+   }
+
+   ImUpgradeViewLazy(ViewHolder viewHolder) {
+      super(0);
+      this.viewHolder = viewHolder;
+   }
+}

@@ -1,0 +1,21 @@
+package com.jalnetia.app.moudle.order;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+final class KeeperTextProvider extends h.c.b.j implements h.c.a.a_2<TextView> {
+    @Override
+    public final TextView c() {
+        // Each call repeats the tv_keeper lookup; this class keeps no cached reference.
+        return (TextView) holder.findView(R.id.tv_keeper);
+    }
+
+    KeeperTextProvider(ViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    final ViewHolder holder;
+}

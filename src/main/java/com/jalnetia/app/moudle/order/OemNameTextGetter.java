@@ -1,0 +1,27 @@
+package com.jalnetia.app.moudle.order;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the tv_oemname view from the holder. Each invoke looks it up again and stores nothing.
+ */
+final class OemNameTextGetter extends Lambda implements Function0<TextView> {
+
+   OemNameTextGetter(ViewHolder viewHolder) {
+      super(0);
+      this.viewHolder = viewHolder;
+   }
+
+   @Override
+   public final TextView invoke() {
+      return (TextView) this.viewHolder.getView(R.id.tv_oemname);
+   }
+
+   final ViewHolder viewHolder;
+}

@@ -1,0 +1,205 @@
+package com.jalnetia.app.moudle.order;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.jalnetia.app.R;
+import com.jalnetia.app.activity.BaseActivity;
+import com.jalnetia.app.model.index.IndexIconBean;
+import com.jalnetia.app.model.order.ManageBean;
+import com.jalnetia.app.moudle.index.IndexIconAdapter2;
+import com.obratra.baselib.view.QGridView;
+import com.obratra.baselib.view.QTitleLayout;
+
+import app.http.PlatformApi;
+import app.util.AppUtils;
+import app.util.IndexIconRepository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 订单管理
+ */
+
+public class OrderManageActivity extends BaseActivity {
+
+
+    LineChart chart;
+    RadioGroup rdGroup;
+    TextView tipView;
+    QGridView gd;
+
+    /**
+     * These keys are sent as the period to getRecentAchievements. The first one is the initial
+     * choice.
+     */
+    String[] dates = {"LAST_WEEK", "LAST_FIFTEEN_DAYS", "LAST_MONTH"};
+    String chooseDate = dates[0];
+    IndexIconAdapter2 adapter;
+    List<IndexIconBean> list = new ArrayList<>();
+    private QTitleLayout mTitleLayout;
+    private Drawable fadeRed;
+
+    @Override
+    public void setContentView() {
+        setColor(R.color.app_green);
+        setContentView(R.layout.activity_manage_layout);
+    }
+
+    @Override
+    public void initIntent() {
+
+    }
+
+    @Override
+    public void initData() {
+        // The grid items are filled here, independently of the achievements request started just
+        // before.
+        loadList();
+        list.addAll(IndexIconRepository.buildStockIcons());
+        adapter = new IndexIconAdapter2(context, list, 2, true);
+        gd.setAdapter(adapter);
+    }
+
+    @Override
+    public void initListener() {
+        rdGroup.setOnCheckedChangeListener(new OrderManageTabChangeListener(this));
+        gd.setOnItemClickListener(new OrderManageItemClickListener(this));
+        mTitleLayout.setOnLeftImageViewClickListener(new OrderManageBackListener(this));
+    }
+
+    @SuppressLint("ResourceType")
+    @Override
+    public void initView() {
+        // initData and initListener dereference gd, rdGroup and mTitleLayout, so they must run
+        // after these assignments.
+        chart = (LineChart) getView(R.id.line_chart);
+        rdGroup = (RadioGroup) getView(R.id.rdgroup);
+        tipView = (TextView) getView(R.id.tv_tip);
+        gd = (QGridView) getView(R.id.function_grideview);
+        mTitleLayout = (QTitleLayout) getView(R.id.qTitleLayout);
+        mTitleLayout.setBackgroud(R.color.app_green);
+        chart.setNoDataText("暂无数据");
+        gd.getViewTreeObserver().addOnGlobalLayoutListener(new ListHeightLayoutListener(this));
+        chart.setNoDataTextColor(R.color.white_nor);
+        chart.setDrawGridBackground(false);
+        chart.setDrawBorders(false);
+        chart.setScaleEnabled(false);
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.setHighlightPerDragEnabled(false);
+        chart.getDescription().a(false);
+        Legend legend = chart.getLegend();
+        legend.a(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.a(true);
+        xAxis.b(true);
+        xAxis.c(false);
+        xAxis.d(true);
+        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.a(11f);
+        xAxis.a(Color.WHITE);
+        xAxis.c(Color.WHITE);
+        xAxis.f(true);
+        xAxis.d(Color.WHITE);
+        YAxis yAxisLeft = chart.getAxisRight();
+        yAxisLeft.a(false);
+
+        YAxis yAxis = chart.getAxisLeft();
+        yAxis.a(true);
+        yAxis.b(true);
+        yAxis.d(Color.WHITE);
+        yAxis.c(Color.WHITE);
+        yAxis.c(true);
+        yAxis.d(true);
+        yAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.a(11f);
+        yAxis.a(Color.WHITE);
+
+
+        // The fill drawable is loaded once here and reused by every showChart call.
+        fadeRed = ContextCompat.getDrawable(this, R.drawable.fade_white);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The badge is requested on every resume, not only when the screen is first created.
+        loadSummary();
+    }
+
+    void loadList() {
+        PlatformApi.getRecentAchievements(chooseDate, new OrderManageCallback(this));
+    }
+
+    /**
+     * An empty list takes the else branch and no data set is built.
+     */
+    void showChart(List<ManageBean> dailyIncome) {
+
+        if (AppUtils.isNotEmpty((Collection) dailyIncome)) {
+            chart.e();
+            List<Entry> yVals = new ArrayList<>();
+            for (int i = 0; i < dailyIncome.size(); i++) {
+                ManageBean dimensionBean = dailyIncome.get(i);
+                // X is the list index, not a date. Three beans give x values 0, 1 and 2, so the
+                // axis formatter receives the same list to label each index.
+                Entry entry = new Entry(i, dimensionBean.getTotalAmount());
+                yVals.add(entry);
+            }
+
+            LineDataSet dataSet = new LineDataSet(yVals, "");
+
+            if (Utils.d() >= 18) {
+                // drawables only supported on api level 18 and above
+                dataSet.a(fadeRed);
+                dataSet.c(true);
+            } else {
+                dataSet.c(false);
+            }
+            dataSet.a(false);
+            dataSet.g(0);
+            dataSet.e(Color.WHITE);
+            dataSet.b(true);
+            dataSet.h(Color.WHITE);
+            dataSet.f(Color.WHITE);
+            dataSet.c(1f);
+            dataSet.d(2f);
+            dataSet.b(true);
+            dataSet.b(9f);
+
+            chart.getXAxis().a(new ManageTrendAxisFormatter(this, dailyIncome));
+            chart.getAxisLeft().a(new LongValueFormatter(this));
+
+            LineData lineData = new LineData(dataSet);
+            // This uses the data set built just above, so each call replaces the previous chart
+            // data.
+            chart.getAxisLeft().b(dataSet.g());
+            chart.setData(lineData);
+            chart.a(1500, 1500);
+        } else {
+            chart.f();
+        }
+
+    }
+
+    private void loadSummary() {
+        PlatformApi.getBadge(new OrderManageBadgeCallback(this));
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.jalnetia.app.moudle.order;
+
+import android.support.annotation.IdRes;
+import android.widget.RadioGroup;
+
+import com.jalnetia.app.R;
+
+/**
+ * Each of the three tabs picks a period and reloads the chart. periods needs at least three
+ * entries.
+ */
+class OrderManageTabChangeListener implements RadioGroup.OnCheckedChangeListener {
+    final OrderManageActivity activity;
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+        switch (checkedId) {
+            case R.id.rd_left:
+                this.activity.selectedPeriod = this.activity.periods[0];
+                this.activity.loadChartData();
+                return;
+            case R.id.rd_mid:
+                this.activity.selectedPeriod = this.activity.periods[1];
+                this.activity.loadChartData();
+                return;
+            case R.id.rd_right:
+                this.activity.selectedPeriod = this.activity.periods[2];
+                this.activity.loadChartData();
+                return;
+            // Unknown ids neither change the period nor reload.
+            default:
+                return;
+        }
+    }
+
+    OrderManageTabChangeListener(OrderManageActivity orderManageActivity) {
+        this.activity = orderManageActivity;
+    }
+}

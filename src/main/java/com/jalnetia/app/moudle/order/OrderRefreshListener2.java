@@ -1,0 +1,17 @@
+package com.jalnetia.app.moudle.order;
+
+/**
+ * Refresh callback that reloads the owner fragment's orders whenever b() is called.
+ */
+final class OrderRefreshListener2 implements com.scwang.smartrefresh.layout.e.a_2 {
+   final OrderListFragment3 owner;
+
+   OrderRefreshListener2(OrderListFragment3 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void b(com.scwang.smartrefresh.layout.a.h_2 layout) {
+      OrderListFragment3.refreshOrders(this.owner);
+   }
+}

@@ -1,0 +1,18 @@
+package com.jalnetia.app.moudle.order;
+
+final class OrderSmartRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+
+   @Override
+   public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+      // The list is cleared before refetching, so refreshed orders replace the old ones instead of
+      // being appended.
+      OrderListFragment2.getOrders(this.owner).clear();
+      OrderListFragment2.refreshOrders(this.owner);
+   }
+
+   OrderSmartRefreshListener(OrderListFragment2 owner) {
+      this.owner = owner;
+   }
+
+   final OrderListFragment2 owner;
+}

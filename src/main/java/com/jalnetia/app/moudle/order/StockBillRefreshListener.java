@@ -1,0 +1,29 @@
+package com.jalnetia.app.moudle.order;
+
+import app.util.AppUtils;
+import app.util.DialogUtil;
+
+import com.jalnetia.app.app.MbbAplication;
+import com.obratra.baselib.view.pulltorefresh.PullRefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+
+class StockBillRefreshListener extends RefreshHandler {
+   final StcokBillActivity activity;
+
+   StockBillRefreshListener(StcokBillActivity activity){
+      this.activity = activity;
+   }
+
+   @Override
+   public void onRefreshBegin(PullRefreshLayout view){
+      // When offline, the pull animation is ended at once so it does not keep spinning. When
+      // online, pageIndex resets to 0 so getData reloads from the first page.
+      if (!AppUtils.isNetworkConnected(MbbAplication.getApp())){
+         this.activity.refreshLayout.refreshComplete();
+      } else {
+         this.activity.pageIndex = 0;
+         DialogUtil.showTransparentDialog(this.activity.context);
+         this.activity.getData();
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package com.jalnetia.app.moudle.order;
+
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.order.NewStockData;
+import com.obratra.baselib.view.LoadMoreListView;
+import com.obratra.baselib.view.TipsView;
+import app.resources.id.ResourceIds;
+import app.http.JsonResponseHandler;
+import app.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Loads search results into StockBillSearchResultActivity page by page and toggles its tips view.
+ */
+public final class StockBillSearchCallback extends JsonResponseHandler<SuperRequest<NewStockData>> {
+    final StockBillSearchResultActivity activity;
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        LoadMoreListView loadMoreListView = (LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lv_order);
+        // Loading is ended only if a load-more is running, so a plain search finish leaves the
+        // list view alone.
+        if (loadMoreListView.isLoading()) {
+            ((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lv_order)).finishLoading();
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, SuperRequest<NewStockData> response) {
+        if (response != null && response.isOk()) {
+            // A pageIndex of 0 is a new search: the total and the whole response are stored, old
+            // bills are dropped, and the tips view shows only when there are no items.
+            if (StockBillSearchResultActivity.getPageIndex(activity) == 0) {
+                StockBillSearchResultActivity stockBillSearchResultActivity =
+                        activity;
+                Object data = response.getData();
+                StockBillSearchResultActivity.setTotal(stockBillSearchResultActivity,
+                        ((NewStockData) data).getTotal());
+                StockBillSearchResultActivity.getStockBills(activity).clear();
+                StockBillSearchResultActivity stockBillSearchResultActivity1 =
+                        activity;
+                Object data1 = response.getData();
+                StockBillSearchResultActivity.setStockData(stockBillSearchResultActivity1,
+                        (NewStockData) data1);
+                Object data2 = response.getData();
+                if (!AppUtils.isNotEmpty(((NewStockData) data2).getItems())) {
+                    ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
+                } else {
+                    ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).hide();
+                }
+            }
+            // Every page, the first included, is appended here after the clear above, so a first
+            // page is never doubled.
+            List list = StockBillSearchResultActivity.getStockBills(activity);
+            Object data = response.getData();
+            list.addAll(((NewStockData) data).getItems());
+            StockBillSearchResultActivity.getAdapter(activity).notifyDataSetChanged();
+        }
+    }
+
+    StockBillSearchCallback(StockBillSearchResultActivity activity) {
+        this.activity = activity;
+    }
+}

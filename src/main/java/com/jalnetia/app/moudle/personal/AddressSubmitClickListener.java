@@ -1,0 +1,20 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.view.View;
+
+/**
+ * Submit button for the address screen.
+ */
+final class AddressSubmitClickListener implements View.OnClickListener {
+
+    final AddressManageActivity activity;
+
+    AddressSubmitClickListener(AddressManageActivity addressManageActivity) {
+        this.activity = addressManageActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.submitAddress();
+    }
+}

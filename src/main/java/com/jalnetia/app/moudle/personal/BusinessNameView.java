@@ -1,0 +1,22 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.widget.TextView;
+
+/**
+ * Returns the tv_business_name TextView, looked up through the holder fragment's findView.
+ */
+final class  BusinessNameView extends h.c.b.j implements h.c.a.a_2<TextView> {
+    final PersonalFragment holder;
+
+    @Override
+    public final TextView c() {
+
+        return (TextView)holder.findView(com.jalnetia.app.R.id.tv_business_name);
+    }
+
+    BusinessNameView(PersonalFragment holder){
+        super(0);
+        this.holder = holder;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.widget.TextView;
+
+/**
+ * Returns the btn_card TextView, looked up through the holder fragment's findView.
+ */
+final class  CardButtonView extends h.c.b.j implements h.c.a.a_2<TextView> {
+    final PersonalFragment holder;
+
+    @Override
+    public final TextView c() {
+
+        return (TextView)holder.findView(com.jalnetia.app.R.id.btn_card);
+    }
+
+    CardButtonView(PersonalFragment holder){
+        super(0);
+        this.holder = holder;
+    }
+
+}

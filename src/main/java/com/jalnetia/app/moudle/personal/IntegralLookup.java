@@ -1,0 +1,19 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+
+final class IntegralLookup extends h.c.b.j implements h.c.a.a_2<TextView> {
+    final /* synthetic */ PersonalFragment receiver$0;
+
+    @Override
+    public final TextView c() {
+        return (TextView) this.receiver$0.findView(R.id.btn_integral);
+    }
+
+    IntegralLookup(PersonalFragment personalFragment) {
+        super(0);
+        this.receiver$0 = personalFragment;
+    }
+}

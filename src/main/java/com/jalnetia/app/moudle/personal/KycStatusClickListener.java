@@ -1,0 +1,50 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.base.util.AppUtils;
+import app.util.IntentHelper;
+import com.jalnetia.app.model.user.Common;
+import com.jalnetia.app.model.user.User;
+import com.jalnetia.app.moudle.verified.BankVerifiedActivity;
+import com.jalnetia.app.moudle.verified.CompanyVerifiedResultActivity;
+import com.jalnetia.app.moudle.verified.VerifiedTypeActivity;
+import com.jalnetia.app.moudle.wallet.NewPayPswActivity;
+
+final class KycStatusClickListener implements View.OnClickListener {
+    final PersonalFragment owner;
+
+    KycStatusClickListener(PersonalFragment holder) {
+        this.owner = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        User user = AppUtils.getUser();
+        Common status = user.getKycStatus();
+        String statusName = status.getName();
+        if (h.g.g_2.a(statusName, "CERTIFIED", true)) {
+            user = AppUtils.getUser();
+            status = user.getBankCardKycStatus();
+            if (h.g.g_2.a(status.getName(), "CERTIFIED", true)) {
+                user = AppUtils.getUser();
+                if (!user.isPaypwdSet()) {
+                    Intent intent = new Intent(this.owner.activity, NewPayPswActivity.class);
+                    intent.putExtra("type", "CERTIFIED");
+                    this.owner.startActivity(intent);
+                }
+            } else {
+                IntentHelper.startActivity(this.owner.activity, BankVerifiedActivity.class);
+            }
+        } else if (h.g.g_2.a(statusName, "UNCERTIFIED", true)) {
+            IntentHelper.startActivity(this.owner.activity, VerifiedTypeActivity.class);
+        } else if (h.g.g_2.a(statusName, "PENDING", true)) {
+            IntentHelper.startActivityWithString(this.owner.activity, "PENDING",
+                    CompanyVerifiedResultActivity.class);
+        } else if (h.g.g_2.a(statusName, "REJECTED", true)) {
+            IntentHelper.startActivityWithString(this.owner.activity, "REJECTED",
+                    CompanyVerifiedResultActivity.class);
+        }
+    }
+}

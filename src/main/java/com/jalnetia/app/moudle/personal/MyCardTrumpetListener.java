@@ -1,0 +1,26 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import shared.core.base.ViewIds;
+
+/**
+ * Tap on the trumpet icon.
+ */
+final class MyCardTrumpetListener implements View.OnClickListener {
+   final MyCardInfoActivity activity;
+
+   @Override
+   public final void onClick(View it) {
+      // The trumpet animation starts first. Then the voice from getVoiceUrl() is played.
+      MyCardInfoActivity owner = this.activity;
+      ImageView trumpet = (ImageView)owner._$_findCachedViewById(ViewIds.iv_trumpet);
+      MyCardInfoActivity.startVoiceAnimation(owner, trumpet);
+      MyCardInfoActivity.playVoiceFrom(this.activity, this.activity.getVoiceUrl());
+   }
+
+   MyCardTrumpetListener(MyCardInfoActivity activity) {
+      this.activity = activity;
+   }
+}

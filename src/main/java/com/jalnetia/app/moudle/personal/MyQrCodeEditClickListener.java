@@ -1,0 +1,37 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.resources.id.ResourceIds;
+import app.util.PageTracker;
+import com.obratra.baselib.view.ViewVisibilityUtils;
+
+final class MyQrCodeEditClickListener implements View.OnClickListener {
+    final MyQrCodeActivity activity;
+    @Override
+    public final void onClick(View view) {
+
+        PageTracker.Companion.getInstance().trackEvent(activity.context, "1032_06001", new String[]{"1032_06"});
+        TextView saveTv = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
+        h.c.b.i_2.a(saveTv, "tv_save");
+        // Toggles between edit mode and saving the edited QR code
+        if (h.c.b.i_2.a((Object) saveTv.getText(), (Object) "编辑")) {
+            ViewVisibilityUtils.show((LinearLayout) activity._$_findCachedViewById(ResourceIds.ll_action));
+            TextView saveTv2 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
+            h.c.b.i_2.a(saveTv2, "tv_save");
+            // With the label set to 保存, the next click takes the save branch.
+            saveTv2.setText("保存");
+        } else {
+            // Saving hides the action row and submits params built from the current QR code.
+            ViewVisibilityUtils.hide((LinearLayout) activity._$_findCachedViewById(ResourceIds.ll_action));
+            MyQrCodeActivity.submitQrParams(activity, MyQrCodeActivity.buildQrParams(activity, MyQrCodeActivity.getQrCode(activity)));
+        }
+    }
+
+    MyQrCodeEditClickListener(MyQrCodeActivity activity){
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.jalnetia.app.moudle.personal;
+
+import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.e.OnRefreshListener;
+
+final class PersonalRefreshListener implements OnRefreshListener {
+    final PersonalFragment owner;
+
+    /**
+     * Pull-to-refresh handler. It resets the auth tag to 0 first, then reloads auth, badge and
+     * agency data.
+     */
+    @Override
+    public final void a(RefreshLayout it) {
+        this.owner.setAuthTag(0);
+        PersonalFragment.onLoadAuthRequested(this.owner);
+        PersonalFragment.onLoadBadgeRequested(this.owner);
+        PersonalFragment.onLoadAgencyRequested(this.owner);
+    }
+
+    PersonalRefreshListener(PersonalFragment fragment) {
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnetia.app.moudle.personal;
+
+/**
+ * Pull-to-refresh for PointListFragment. Page 1 makes PointListCallback clear the old items.
+ */
+final class PointRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+    final PointListFragment outer;
+
+    // Pull to refresh: reload from the first page.
+    @Override
+    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+        outer.setPage(1);
+        outer.reload();
+    }
+
+    PointRefreshListener(PointListFragment pointListFragment) {
+        this.outer = pointListFragment;
+    }
+}

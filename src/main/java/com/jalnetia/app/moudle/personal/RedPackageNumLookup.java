@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+
+/**
+ * Returns the fragment's R.id.tv_redpackage_num view; the cast fails unless that view is a
+ * TextView.
+ */
+final class RedPackageNumLookup extends h.c.b.j implements h.c.a.a_2<TextView> {
+    final /* synthetic */ PersonalFragment receiver$0;
+
+    @Override
+    public final TextView c() {
+        return (TextView) this.receiver$0.findView(R.id.tv_redpackage_num);
+    }
+
+    RedPackageNumLookup(PersonalFragment personalFragment) {
+        super(0);
+        this.receiver$0 = personalFragment;
+    }
+}

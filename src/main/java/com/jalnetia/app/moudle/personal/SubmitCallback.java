@@ -1,0 +1,30 @@
+package com.jalnetia.app.moudle.personal;
+
+import android.content.Context;
+
+import com.jalnetia.app.model.login.BaseResponse;
+
+import app.http.JsonResponseHandler;
+import app.util.AppUtils;
+
+/**
+ * Handles the audit submission result.
+ */
+class SubmitCallback extends JsonResponseHandler<BaseResponse> {
+    final OfflineAuditorDetailActivity activity;
+
+    @Override
+    public void onSuccess(int code, BaseResponse body) {
+        if (body != null && body.isOk()) {
+            // The toast, the event and finish() happen only after a successful response. On
+            // failure the screen stays open.
+            AppUtils.showToast((Context) activity.context, "提交成功");
+            f.a.a.e_2.a().a(new ListRefreshEvent(3));
+            activity.finish();
+        }
+    }
+
+    SubmitCallback(OfflineAuditorDetailActivity activity) {
+        this.activity = activity;
+    }
+}

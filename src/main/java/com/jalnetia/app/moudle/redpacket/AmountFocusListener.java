@@ -1,0 +1,53 @@
+package com.jalnetia.app.moudle.redpacket;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.resources.id.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+
+final class AmountFocusListener implements View.OnFocusChangeListener {
+
+    final AddConsunmerRPActivity activity;
+
+    @Override
+    public final void onFocusChange(View view, boolean b) {
+        // On losing focus, a non-empty amount is adjusted together with the threshold; an empty
+        // amount is left alone.
+        if (!b) {
+            EditText editText = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
+            Intrinsics.a(editText, "ev_amount");
+            if (!TextUtils.isEmpty(editText.getText().toString())) {
+                EditText editText2 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
+                Intrinsics.a(editText2, "ev_amount");
+                float parseFloat = Float.parseFloat(editText2.getText().toString());
+                EditText editText3 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
+                Intrinsics.a(editText3, "ev_threshold");
+                float parseFloat2;
+                // -1 marks an empty threshold.
+                if (TextUtils.isEmpty(editText3.getText().toString())) parseFloat2 = -1.0F;
+                else {
+                    EditText editText4 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
+                    Intrinsics.a(editText4, "ev_threshold");
+                    parseFloat2 = Float.parseFloat(editText4.getText().toString());
+                }
+                // Results come back as amount, then threshold.
+                Float[] fArr = AddConsunmerRPActivity.adjustRangeFor(activity, parseFloat, parseFloat2, "AMOUNT");
+                ((EditText) activity._$_findCachedViewById(ResourceIds.ev_amount)).setText(String.valueOf(fArr[0].floatValue()));
+                // A -1 threshold result leaves the threshold field untouched, so an empty one
+                // stays empty.
+                if (fArr[1].floatValue() != -1.0f) {
+                    ((EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold)).setText(String.valueOf(fArr[1].floatValue()));
+                }
+            }
+        } else {
+            // 0 marks the amount field as the focus target; ThresholdFocusListener uses 1.
+            activity.setFocusTarget(0);
+        }
+    }
+
+    AmountFocusListener(AddConsunmerRPActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnetia.app.moudle.redpacket;
+
+final class ConsumerRpRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+    final ConsumerRpGetFragment fragment;
+
+    @Override
+    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+        // Resets the page and empties the list before requesting, because the callback appends
+        // whatever the server returns.
+        fragment.setPage(1);
+        fragment.getDataList().clear();
+        ConsumerRpGetFragment.reloadData(fragment);
+    }
+
+    ConsumerRpRefreshListener(ConsumerRpGetFragment fragment) {
+        this.fragment = fragment;
+    }
+}

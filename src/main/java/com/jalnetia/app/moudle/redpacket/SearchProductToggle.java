@@ -1,0 +1,47 @@
+package com.jalnetia.app.moudle.redpacket;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.jalnetia.app.R;
+import com.jalnetia.app.model.redpacket.CrpProductBean;
+
+/**
+ *  选择商品
+ */
+
+final class SearchProductToggle extends h.c.b.j implements h.c.a.d_2 {
+
+    final ConsumerRpSearchActivity activity;
+
+    @Override
+    public Object a(Object item, Object position, Object view) {
+        // Adapts the three-argument item click to toggleProduct.
+        toggleProduct((CrpProductBean) item, ((Number) position).intValue(), (View) view);
+        return h.o.a;
+    }
+
+    public final void toggleProduct(CrpProductBean item, int position, View view) {
+        h.c.b.i_2.b(item, "item");
+        h.c.b.i_2.b(view, "view");
+        CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_box);
+        // Membership in selectedIds decides the checkbox, so the box follows the list and not its
+        // previous checked state.
+        if (activity.getSelectedIds().contains(item.getProductId())) {
+            // The id is boxed as a Long so that remove(Object) is called. remove(int) would treat
+            // the id as a list index.
+            activity.getSelectedIds().remove(Long.valueOf(item.getProductId()));
+            h.c.b.i_2.a(checkBox, "checkBox");
+            checkBox.setChecked(false);
+        } else {
+            activity.getSelectedIds().add(Long.valueOf(item.getProductId()));
+            h.c.b.i_2.a(checkBox, "checkBox");
+            checkBox.setChecked(true);
+        }
+    }
+
+    SearchProductToggle(ConsumerRpSearchActivity activity) {
+        super(3);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalnetia.app.moudle.redpacket;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.resources.id.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ThresholdFocusListener implements View.OnFocusChangeListener {
+    final AddConsunmerRPActivity activity;
+
+    ThresholdFocusListener(AddConsunmerRPActivity addConsunmerRPActivity) {
+        this.activity = addConsunmerRPActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        float f;
+        // On losing focus, a non-empty threshold is adjusted together with the amount; an empty
+        // threshold is left alone.
+        if (!z) {
+            EditText editText = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
+            Intrinsics.a(editText, "ev_threshold");
+            if (!TextUtils.isEmpty(editText.getText().toString())) {
+                EditText editText2 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
+                Intrinsics.a(editText2, "ev_amount");
+                // -1 marks an empty amount.
+                if (TextUtils.isEmpty(editText2.getText().toString())) {
+                    f = -1.0f;
+                } else {
+                    EditText editText3 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
+                    Intrinsics.a(editText3, "ev_amount");
+                    f = Float.parseFloat(editText3.getText().toString());
+                }
+                EditText editText4 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
+                Intrinsics.a(editText4, "ev_threshold");
+                // The mode is THRESHOLD here and AMOUNT in AmountFocusListener; the results come
+                // back in the same amount, threshold order.
+                Float[] adjustRangeFor = AddConsunmerRPActivity.adjustRangeFor(this.activity, f, Float.parseFloat(editText4.getText().toString()), "THRESHOLD");
+                // A -1 amount result leaves the amount field untouched, so an empty one stays
+                // empty.
+                if (adjustRangeFor[0].floatValue() != -1.0f) {
+                    ((EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount)).setText(String.valueOf(adjustRangeFor[0].floatValue()));
+                }
+                ((EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold)).setText(String.valueOf(adjustRangeFor[1].floatValue()));
+                return;
+            }
+            return;
+        }
+        // 1 marks the threshold field as the focus target.
+        this.activity.setFocusTarget(1);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnetia.app.moudle.redpacket;
+
+final class UnclaimedRpLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+    final UnclaimedRedPacketActivity activity;
+
+    @Override
+    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+        // hasMore is cleared before asking for the next page. Refresh is the path that sets it
+        // back to true.
+        activity.setHasMore(false);
+        activity.setPageNumber(activity.getPageNumber() + 1);
+        UnclaimedRedPacketActivity.refresh(activity);
+    }
+
+    UnclaimedRpLoadMoreListener(UnclaimedRedPacketActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalnetia.app.moudle.verified;
+
+import android.content.DialogInterface;
+
+import com.obratra.baselib.view.dialog.IosDialog;
+
+/**
+ * Dismisses the dialog held by the holder.
+ */
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+   /**
+    * The holder's field is read at click time and must then hold an IosDialog, or the cast fails.
+    */
+   final h.c.b.s holder;
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int which) {
+      ((IosDialog)this.holder.a).dismiss();
+   }
+
+   CancelDialogListener(h.c.b.s holder) {
+      this.holder = holder;
+   }
+}

@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.verified;
+
+import android.widget.ImageView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * Looks up the bank icon ImageView of a bank list row.
+ */
+final class IconBankViewGetter extends h.c.b.j implements h.c.a.a_2<ImageView> {
+   final ViewHolder viewHolder;
+
+   IconBankViewGetter(ViewHolder viewHolder) {
+      super(0);
+      this.viewHolder = viewHolder;
+   }
+
+   @Override
+   public final ImageView c() {
+      return (ImageView)this.viewHolder.getView(R.id.icon_bank);
+   }
+}

@@ -1,0 +1,40 @@
+package com.jalnetia.app.moudle.verified;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalnetia.app.model.verified.DirectPaymentProofs;
+import com.obratra.baselib.view.adapter.ItemClickCallback;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler for the second proof image. It reports the row's proof, the image view's id and
+ * index 1; the third image's listener sends index 2.
+ */
+final class ProofImage2ClickListener implements View.OnClickListener {
+    final DirectPaymentProofs proof;
+    final DirectPaymentProofsAdapter fragment;
+    final Lazy imageHolder;
+    final KProperty proofHolder;
+
+    @Override
+    public final void onClick(View v) {
+        ItemClickCallback itemClickCallback = this.fragment.itemClickCallback;
+        // The Lazy looks the view up on first access and then reuses it.
+        ImageView image = (ImageView) this.imageHolder.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(image, "iv_img2");
+        // The view id goes in the middle argument, so one callback can tell which image was
+        // tapped.
+        itemClickCallback.onItemClick(this.proof, image.getId(), 1);
+    }
+
+    ProofImage2ClickListener(DirectPaymentProofsAdapter fragment, DirectPaymentProofs proof, Lazy imageHolder, KProperty proofHolder) {
+        this.fragment = fragment;
+        this.proof = proof;
+        this.imageHolder = imageHolder;
+        this.proofHolder = proofHolder;
+    }
+}

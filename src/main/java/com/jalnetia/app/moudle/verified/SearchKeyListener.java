@@ -1,0 +1,27 @@
+package com.jalnetia.app.moudle.verified;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import h.c.b.i_2;
+
+final class SearchKeyListener implements View.OnKeyListener {
+    final OpenBankKeywordFragment owner;
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        i_2.a(keyEvent, "keyEvent");
+        // search when Enter is pressed (not on key release)
+        if (keyEvent.getAction() != 1 && keyCode == 66) {
+            OpenBankKeywordFragment owner = this.owner;
+            OpenBankKeywordFragment.search(owner, owner.getKeyword());
+        }
+        // 66 is KEYCODE_ENTER and action 1 is ACTION_UP. Returning false leaves the key
+        // unconsumed, so the view still handles it.
+        return false;
+    }
+
+    SearchKeyListener(OpenBankKeywordFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalnetia.app.moudle.verified;
+
+import android.widget.TextView;
+
+import com.jalnetia.app.R;
+import com.obratra.baselib.view.adapter.ViewHolder;
+
+/**
+ * Looks up the account holder TextView of a bank list row.
+ */
+final class UsernameViewGetter extends h.c.b.j implements h.c.a.a_2<TextView> {
+   final ViewHolder viewHolder;
+
+   UsernameViewGetter(ViewHolder viewHolder) {
+      super(0);
+      this.viewHolder = viewHolder;
+   }
+
+   @Override
+   public final TextView c() {
+      return (TextView)this.viewHolder.getView(R.id.tv_username);
+   }
+}

@@ -1,0 +1,167 @@
+package com.jalnetia.app.moudle.webview;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.jalnetia.app.R;
+import com.jalnetia.app.activity.BaseColorActivity;
+import com.jalnetia.app.activity.LoginActivity;
+import com.jalnetia.app.app.MbbAplication;
+import com.obratra.baselib.view.ActivityStackManager;
+import com.obratra.baselib.view.QTitleLayout;
+
+import app.resources.id.ResourceIds;
+import app.util.IntentHelper;
+import app.util.LogUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+public final class H5WebWithdrawActivity extends BaseColorActivity {
+
+    private HashMap _$_findViewCache;
+
+    public String webUrl;
+
+    @Override
+    public void initIntent() {
+        String stringExtra = this.getIntent().getStringExtra("value");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.webUrl = stringExtra;
+    }
+
+    @Override
+    public void initListener() {
+        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.h5_title)).setOnLeftImageViewClickListener(new WithdrawLeftClickListener(this));
+        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.h5_title)).setOnRightImageViewClickListener(new WithdrawRightClickListener(this));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
+            if(((WebView)_$_findCachedViewById(ResourceIds.webView)).canGoBack()) {
+                ((WebView)_$_findCachedViewById(ResourceIds.webView)).goBack();
+            }
+            else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode,event);
+    }
+
+    @Override
+    public void initView() {
+        WebView settingsView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull((Object)settingsView, (String)"webView");
+        WebSettings settings = settingsView.getSettings();
+
+        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        settings.setJavaScriptEnabled(true);
+        WebView storageView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull((Object)storageView, (String)"webView");
+        settings = storageView.getSettings();
+        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        settings.setDomStorageEnabled(true);
+
+        WebView cacheView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull((Object)cacheView, (String)"webView");
+        WebSettings cacheSettings = cacheView.getSettings();
+        Intrinsics.checkExpressionValueIsNotNull((Object)cacheSettings, (String)"webView.settings");
+        cacheSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            WebView mixedView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+            Intrinsics.checkExpressionValueIsNotNull((Object)mixedView, (String)"webView");
+            cacheSettings = mixedView.getSettings();
+            Intrinsics.checkExpressionValueIsNotNull((Object)cacheSettings, (String)"webView.settings");
+            cacheSettings.setMixedContentMode(0);
+        }
+
+        ((WebView)_$_findCachedViewById(ResourceIds.webView)).addJavascriptInterface(new WithdrawJsInterface(),"ncp");
+
+        WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+        String url = this.webUrl;
+        if(url == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("webUrl");
+        }
+
+        webView.loadUrl(url);
+        if (LogUtils.isDebugEnabled()) {
+            url = this.webUrl;
+            if(url == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("webUrl");
+            }
+
+            LogUtils.logDebug(url);
+        }
+
+        webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        webView.setWebViewClient(new WithdrawWebViewClient(this));
+        webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                ((QTitleLayout) H5WebWithdrawActivity.this._$_findCachedViewById(ResourceIds.h5_title)).setMidText(Intrinsics.stringPlus(title, ""));
+                super.onReceivedTitle(view, title);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void setContentView() {
+        this.setContentView(R.layout.activity_h5_web);
+    }
+
+
+    public View _$_findCachedViewById(int id) {
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if(view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    // Bridge exposed to the loaded page's JavaScript as "ncp"
+    public final class WithdrawJsInterface {
+
+
+        @JavascriptInterface
+        public final void callOnJs2(String[] arrayJs) {
+        }
+
+        @JavascriptInterface
+        public final void appLogout() {
+            MbbAplication.getInstance().logout();
+            ActivityStackManager mStackManager  = com.obratra.baselib.view.ActivityStackManager.getInstance();
+            Intrinsics.checkExpressionValueIsNotNull((Object)mStackManager, (String)"AppManager.getInstance()");
+            IntentHelper.startActivity(mStackManager.currentActivity(), LoginActivity.class);
+        }
+        @JavascriptInterface
+        public final void finishCallback() {
+            LogUtils.logDebugWithTag("lee", "finishCallback");
+            H5WebWithdrawActivity.this.finish();
+        }
+    }
+
+}

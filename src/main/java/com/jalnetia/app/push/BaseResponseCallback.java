@@ -1,0 +1,18 @@
+package com.jalnetia.app.push;
+
+import com.jalnetia.app.model.login.BaseResponse;
+
+import lib.common.core.http.HttpCallback;
+
+/**
+ * Callback for the push client registration call; a successful response changes nothing here.
+ */
+public final class BaseResponseCallback extends HttpCallback<BaseResponse> {
+    BaseResponseCallback() {
+    }
+
+    @Override
+    public void onSuccess(int statusCode, BaseResponse response) {
+
+    }
+}

@@ -1,0 +1,232 @@
+package com.jalnetia.app.push;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.Tag;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.jalnetia.app.activity.WrapperActivity;
+import com.jalnetia.app.app.MbbAplication;
+import com.jalnetia.app.model.push.PushData;
+import com.jalnetia.app.model.push.PushMessage;
+import com.jalnetia.app.model.user.User;
+import com.jalnetia.app.moudle.found.FoundFragment;
+import com.jalnetia.app.moudle.index.GoodRecommendDetailsActivity;
+import com.jalnetia.app.moudle.order.DeliverydetailActivity;
+import com.jalnetia.app.moudle.order.OrderDetailActivity;
+import com.jalnetia.app.moudle.personal.OfflineAuditorDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import lib.common.core.http.ApiClient;
+import lib.common.core.util.CommonUtil;
+import lib.common.core.util.LogUtil;
+import lib.common.core.util.PreferenceUtil;
+
+import java.util.Arrays;
+
+/**
+ * Receives Getui push SDK callbacks. Only the client id and pass-through payloads are handled
+ * here; the other callbacks do nothing.
+ */
+public final class GetuiIntentService extends GTIntentService {
+    @Override
+    public void onReceiveServicePid(Context context, int i) {
+    }
+
+    /**
+     * Saves the new client id and registers it with the server. If a user is logged in, it then
+     * pushes that user's tags to Getui, at most once per hour.
+     */
+    @Override
+    public void onReceiveClientId(Context context, String s) {
+        LogUtil.log("push", "clientId:" + s);
+        PreferenceUtil.put("clientId", s);
+        ApiClient.registerPushClient(new BaseResponseCallback());
+        try {
+            MbbAplication app = MbbAplication.getAppContext();
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+            // With no logged-in user only the registration above happens; no tags are sent.
+            if (app.getUser() == null) {
+                return;
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            Long oldTime = PreferenceUtil.get("pushTagTime", 0L);
+            String[] oldTags = PreferenceUtil.getStringArray("tagArray");
+            MbbAplication app2 = MbbAplication.getAppContext();
+            Intrinsics.checkExpressionValueIsNotNull((Object) app2, "MbbAplication.getAppContext()");
+            User user = app2.getUser();
+            if (user == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            // tags stays null when the user has no tags or an empty array.
+            String[] tags = null;
+            if (user.getTags() != null) {
+                MbbAplication app3 = MbbAplication.getAppContext();
+                Intrinsics.checkExpressionValueIsNotNull((Object) app3, "MbbAplication.getAppContext()");
+                User user1 = app3.getUser();
+                if (user1 == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else if (user1.getTags().length > 0) {
+                    MbbAplication app4 = MbbAplication.getAppContext();
+                    Intrinsics.checkExpressionValueIsNotNull((Object) app4, "MbbAplication.getAppContext()");
+                    User user2 = app4.getUser();
+                    if (user2 != null) {
+                        tags = user2.getTags();
+                    } else {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                }
+            }
+            // Sync is needed when no tags were stored before or the stored tags differ from the
+            // current ones.
+            if ((oldTags == null || oldTags.length <= 0) ? true : !Arrays.equals(oldTags, tags)) {
+                Intrinsics.checkExpressionValueIsNotNull((Object) oldTime, "oldtime");
+                // Throttle of 3600000 ms. With the default oldTime of 0 the first sync always
+                // passes; after a sync at time T, the next allowed one is at T + 3600000 or later.
+                if (currentTimeMillis - oldTime.longValue() >= ((long) 3600000)) {
+                    // The stored array and time are written before setTag runs, so a failing
+                    // setTag still blocks another attempt for an hour.
+                    PreferenceUtil.putStringArray("tagArray", tags);
+                    PreferenceUtil.put("pushTagTime", Long.valueOf(currentTimeMillis));
+                    // A null tags goes to throwNpe after the preferences were written; the empty
+                    // catch below swallows it, so Getui is not called.
+                    if (tags != null) {
+                        Tag[] t = new Tag[tags.length];
+                        int length = tags.length;
+                        for (int i = 0; i < length; i++) {
+                            Tag tag = new Tag();
+                            tag.setName(tags[i]);
+                            t[i] = tag;
+                        }
+                        // The serial number given to setTag is the current time in milliseconds as
+                        // a string.
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("");
+                        sb.append(System.currentTimeMillis());
+                        // The result is only logged.
+                        int result = PushManager.getInstance().setTag(MbbAplication.getAppContext(), t, sb.toString());
+                        if (LogUtil.isDebug()) {
+                            LogUtil.debug("-------result:---------" + result);
+                        }
+                    } else {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * The payload is UTF-8 JSON for a PushMessage. Type "CMD" runs a command and type "NOTI" shows
+     * a notification; any other type is ignored.
+     */
+    @Override
+    public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
+        String appId = gtTransmitMessage.getAppid();
+        String taskId = gtTransmitMessage.getTaskId();
+        String messageId = gtTransmitMessage.getMessageId();
+        byte[] payload = gtTransmitMessage.getPayload();
+        gtTransmitMessage.getPkgName();
+        gtTransmitMessage.getClientId();
+        LogUtil.log("push", "appid:" + appId + "taskid:" + taskId + "messageid:" + messageId);
+        if (payload == null) {
+            LogUtil.log("push", "receiver payload = null");
+            return;
+        }
+        String data = new String(payload, Charsets.UTF_8);
+        LogUtil.log("push", "push_data:" + data);
+        // fromJson may return null; both branches below check for that.
+        PushMessage message = CommonUtil.fromJson(data, PushMessage.class);
+        if (message != null && Intrinsics.areEqual((Object) message.getType(), (Object) "CMD")) {
+            if (Intrinsics.areEqual((Object) message.getData(), (Object) "LOGOUT")) {
+                CommonUtil.logout();
+            } else if (Intrinsics.areEqual((Object) message.getData(), (Object) "RELOAD_PROFILE")) {
+            }
+        }
+        if (message != null && Intrinsics.areEqual((Object) message.getType(), (Object) "NOTI")) {
+            // For NOTI the data field is itself a JSON string. A null parse result makes the check
+            // on the next line throw out of this method.
+            PushData pushData = CommonUtil.fromJson(message.getData(), PushData.class);
+            Intrinsics.checkExpressionValueIsNotNull((Object) pushData, "pushData");
+            // notiType is matched ignoring case, and each type opens a different screen when
+            // tapped.
+            if (StringsKt.equals(pushData.getNotiType(), "PAID_ORDER", true)) {
+                Intent intent = new Intent(context, OrderDetailActivity.class);
+                intent.putExtra("value", pushData.getValue());
+                // The notification id is the message id plus 0 to 99, because Math.random() is in
+                // [0,1), times 100, truncated. For example, id 500 gives 500 to 599, so repeated
+                // pushes with one id usually stay separate.
+                int id = message.getId() + ((int) (Math.random() * ((double) 100)));
+                intent.putExtra("id", id);
+                CommonUtil.showPushNotification(context, id, message.getTitle(), intent);
+            } else if (StringsKt.equals(pushData.getNotiType(), "OFFLINE_AGENT_REGISTER", true)) {
+                Intent intent2 = new Intent(context, OfflineAuditorDetailActivity.class);
+                intent2.putExtra("strValue", pushData.getAuditType());
+                int id2 = message.getId();
+                double random = Math.random();
+                // This screen reads the workflow id as "intvalue" and the audit type as
+                // "strValue", not "value".
+                intent2.putExtra("intvalue", pushData.getWorkflowId());
+                CommonUtil.showPushNotification(context, id2 + ((int) (random * ((double) 100))), message.getTitle(), intent2);
+            } else if (StringsKt.equals(pushData.getNotiType(), "LADING_BILL", true)) {
+                Intent intent3 = new Intent(context, DeliverydetailActivity.class);
+                intent3.putExtra("value", pushData.getValue());
+                int id3 = message.getId() + ((int) (Math.random() * ((double) 100)));
+                intent3.putExtra("id", id3);
+                CommonUtil.showPushNotification(context, id3, message.getTitle(), intent3);
+            } else if (StringsKt.equals(pushData.getNotiType(), "PRODUCT_DOCUMENT_AUDIT_APPROVED", true)) {
+                // FoundFragment is shown inside WrapperActivity, chosen by its class name and
+                // given a fixed title.
+                Intent intent4 = new Intent(context, WrapperActivity.class);
+                int id4 = message.getId() + ((int) (Math.random() * ((double) 100)));
+                intent4.putExtra("id", id4);
+                intent4.putExtra("className", FoundFragment.class.getName());
+                intent4.putExtra("title", "中央文案");
+                CommonUtil.showPushNotification(context, id4, message.getTitle(), intent4);
+            } else if (StringsKt.equals(pushData.getNotiType(), "ARTICLE_AGENT_APP_RECOMMAND", true)) {
+                Intent intent5 = new Intent(context, GoodRecommendDetailsActivity.class);
+                intent5.putExtra("value", pushData.getValue());
+                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent5);
+            } else if (StringsKt.equals(pushData.getNotiType(), "ORDER_AUTO_FORWARD_DAYS_DELAYED", true)) {
+                Intent intent6 = new Intent(context, OrderDetailActivity.class);
+                intent6.putExtra("value", pushData.getValue());
+                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent6);
+            } else if (StringsKt.equals(pushData.getNotiType(), "PRODUCT_ORDER_DETAIL", true)) {
+                Intent intent7 = new Intent(context, OrderDetailActivity.class);
+                intent7.putExtra("value", pushData.getValue());
+                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent7);
+            } else {
+                // Unknown notiType values still show a notification, but with no intent.
+                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), null);
+            }
+        }
+    }
+
+    @Override
+    public void onReceiveOnlineState(Context context, boolean b) {
+    }
+
+    @Override
+    public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
+    }
+
+    @Override
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
+    }
+
+    @Override
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
+    }
+}

@@ -1,0 +1,92 @@
+package com.loopj.android.http;
+
+import android.os.SystemClock;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import javax.net.ssl.SSLException;
+
+class z implements e.a.a.a.b.k {
+	// Exceptions after which a retry is still allowed
+	private static final HashSet<Class<?>> a= new HashSet();
+	// Exceptions that stop retrying
+	private static final HashSet<Class<?>> b = new HashSet();
+
+	// Maximum number of retries
+	private final int c;
+	// Pause before each retry, in milliseconds
+	private final int d;
+	
+	static {
+		a.add(e.a.a.a.A.class);
+		a.add(UnknownHostException.class);
+		a.add(SocketException.class);
+		
+		b.add(InterruptedIOException.class);
+		b.add(SSLException.class);
+	}
+	
+	public z(int maxRetries, int retryIntervalMillis) {
+		this.c = maxRetries;
+		this.d = retryIntervalMillis;
+	}
+	
+	/**
+	 * Decides whether to try a failed request again. The count check comes first, so no exception
+	 * is retried once executionCount exceeds c.
+	 */
+	@Override
+	public boolean a(IOException exception, int executionCount, e.a.a.a.n.e_2 context) {
+		Boolean sentAttribute = (Boolean)context.getAttribute("http.request_sent");
+		// A missing attribute counts as not sent.
+		boolean sent = (sentAttribute != null && sentAttribute);
+		boolean doRetry = true;
+		if (executionCount > c) {
+			doRetry = false;
+		}
+		else if (a(a, exception)) {
+			doRetry = true;
+		}
+		else if (a(b, exception)) {
+			doRetry = false;
+		}
+		else if (!sent) {
+			doRetry = true;
+		}
+		
+		// Nothing to retry without a current request
+		if (doRetry && (e.a.a.a.b.c.n) context.getAttribute("http.request") == null) {
+			return false;
+		}
+
+		if (doRetry) {
+            // Blocks the calling thread for d milliseconds before the retry.
+            SystemClock.sleep(d);
+        }
+		else {
+			exception.printStackTrace();
+		}
+		
+		return doRetry;
+	}
+	
+	/**
+	 * Also matches subclasses, since isInstance is used.
+	 */
+	protected boolean a(HashSet<Class<?>> set, Throwable t) {
+		Iterator<Class<?>> it = set.iterator();
+		while (it.hasNext()) {
+			if (it.next().isInstance(t)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+}

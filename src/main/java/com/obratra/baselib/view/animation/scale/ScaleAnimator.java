@@ -1,0 +1,26 @@
+package com.obratra.baselib.view.animation.scale;
+
+import android.view.View;
+
+import com.obratra.baselib.view.animation.BaseAnimator;
+
+import d.e.a.j;
+
+/********************************************************************
+ * 功能: 缩放动画
+ ********************************************************************/
+public class ScaleAnimator extends BaseAnimator {
+  public ScaleAnimator() {
+    // 200 replaces the base 500 before any start.
+    this.duration = 200;
+  }
+
+  /**
+   * scaleX and scaleY get the same 1f to 1.5f values, so the two axes stay in proportion.
+   */
+  @Override public void animateView(View target) {
+    animator.a(j.a(target, "scaleX", new float[]{1f, 1.5f}),
+        j.a(target, "scaleY", new float[]{1f, 1.5f})
+    );
+  }
+}
