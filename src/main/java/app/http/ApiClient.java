@@ -166,10 +166,15 @@ public class ApiClient {
 
 
     /**
+     * The backend's base address: the system property mall.api.base, else the production host.
+     */
+    public static String BASE_URL = System.getProperty("mall.api.base", "https://www.mall.example");
+
+    /**
      * Plain concatenation, so the path must bring its own leading slash.
      */
     public static final String toAbsoluteUrl(String url) {
-        return "https://www.mall.example" + url;
+        return BASE_URL + url;
     }
 
     public static void postWithCheckMap(String url, Map map, f_2 responseHandler) {
