@@ -46,6 +46,29 @@ public class MallServer {
         InputStream seed = MallServer.class.getResourceAsStream("seed.json");
         state = new JsonParser().parse(new InputStreamReader(seed, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
         route("GET", "/platform/promotion/appstartup", (s, q, b) -> s.get("appStartupPromotions"));
+        route("POST", "/platform/auth/v2", MallServer::login);
+    }
+
+    /** Logs in by cellphone or user id with the password; answers the user and a new token. */
+    static JsonElement login(JsonObject state, Map<String, String> query, JsonObject body) throws ApiError {
+        String key = body != null && body.has("cellphone") ? "cellphone" : "userId";
+        String id = body == null || !body.has(key) ? null : body.get(key).getAsString();
+        for (JsonElement element : state.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            JsonObject user = account.getAsJsonObject("user");
+            if (id != null && user.has(key) && id.equals(user.get(key).getAsString())) {
+                if (!account.get("password").getAsString().equals(body.has("password") ? body.get("password").getAsString() : null)) {
+                    throw new ApiError("400", "wrong password");
+                }
+                String token = java.util.UUID.randomUUID().toString();
+                account.addProperty("token", token);
+                JsonObject data = new JsonObject();
+                data.addProperty("token", token);
+                data.add("user", user);
+                return data;
+            }
+        }
+        throw new ApiError("400", "no such account");
     }
 
     /** Registers a route for a method and a path. */

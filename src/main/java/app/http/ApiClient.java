@@ -3,10 +3,10 @@ package app.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.loopj.android.http.d_2;
-import com.loopj.android.http.f_2;
-import com.loopj.android.http.t;
-import com.loopj.android.http.x;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.MySSLSocketFactory;
+import com.loopj.android.http.RequestParams;
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.BaseRequestParams;
@@ -14,11 +14,11 @@ import com.jalnetia.app.model.BaseRequestParams;
 import app.util.AppUtils;
 import app.util.LogUtils;
 import app.util.PrefsHelper;
-import app.util.ProgressHelper;
+import app.util.DialogUtil;
 
-import e.a.a.a.b.c.k;
-import e.a.a.a.g.e_2;
-import e.a.a.a.g.g_2;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
+import cz.msebera.android.httpclient.entity.ContentType;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -34,35 +34,35 @@ public class ApiClient {
     /**
      * Created lazily by getHttpClient. setHttpClient replaces it only with a non-null value.
      */
-    private static d_2 httpClient;
-    private static e_2 contentType;
+    private static AsyncHttpClient httpClient;
+    private static ContentType contentType;
 
     static {
         // Built once and reused for every text part of a multipart upload.
-        contentType = e_2.a(e_2.j.c(), "UTF-8");
+        contentType = ContentType.create(ContentType.TEXT_PLAIN.getMimeType(), "UTF-8");
     }
 
     /**
      * A null client is ignored and the current one is kept. Each installed client is configured
      * here.
      */
-    public static void setHttpClient(d_2 client) {
+    public static void setHttpClient(AsyncHttpClient client) {
         if (client == null) {
             return;
         }
         httpClient = client;
-        httpClient.a(40 * 1000);
-        httpClient.a(t.b());
-        httpClient.a(MbbAplication.getAppContext().getExecutor());
+        httpClient.setTimeout(40 * 1000);
+        httpClient.setSSLSocketFactory(MySSLSocketFactory.getFixedSocketFactory());
+        httpClient.setThreadPool(MbbAplication.getAppContext().getExecutor());
     }
 
     /**
      * Re-applies the stored token on every call, so a token saved after the client was created
      * reaches the next request.
      */
-    public static d_2 getHttpClient() {
+    public static AsyncHttpClient getHttpClient() {
         if (httpClient == null) {
-            setHttpClient(new d_2());
+            setHttpClient(new AsyncHttpClient());
         }
         // Must follow the null check, because saveToken reads httpClient without checking it.
         saveToken();
@@ -73,7 +73,7 @@ public class ApiClient {
      * The WithCheck variants send nothing when offline. They show a toast instead, and the handler
      * is never called.
      */
-    public static void postWithCheck(String url, Map map, f_2 responseHandler) {
+    public static void postWithCheck(String url, Map map, AsyncHttpResponseHandler responseHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
             post(null, url, map, responseHandler);
         } else {
@@ -81,7 +81,14 @@ public class ApiClient {
         }
     }
 
-    public static void putWithCheck(String url,Map map, f_2 responseHandler) {
+    /**
+     * Same as postWithCheck: the map goes as the JSON body.
+     */
+    public static void postMapWithCheck(String url, Map map, AsyncHttpResponseHandler responseHandler) {
+        postWithCheck(url, map, responseHandler);
+    }
+
+    public static void putWithCheck(String url,Map map, AsyncHttpResponseHandler responseHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
             put(null, url, map, responseHandler);
         } else {
@@ -93,31 +100,31 @@ public class ApiClient {
      * The map is sent as a UTF-8 JSON body, and a null map sends no body. A null context only
      * changes the log prefix.
      */
-    public static void post(Context context, String relativeUrl, Map map, f_2 responseHandler) {
+    public static void post(Context context, String relativeUrl, Map map, AsyncHttpResponseHandler responseHandler) {
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug((context == null ? "POST:" : context.getClass().getName() + ", POST: ") + buildUrl(relativeUrl) + " & " + map);
         }
 
-        g_2 entity = null;
+        StringEntity entity = null;
         if(map!=null){
-            entity=new g_2(AppUtils.toJson2(map), "UTF-8");
+            entity=new StringEntity(AppUtils.toJson2(map), "UTF-8");
         }
-        getHttpClient().c(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
+        getHttpClient().post(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
     }
 
-    public static void put(Context context, String relativeUrl, Map map, f_2 responseHandler) {
+    public static void put(Context context, String relativeUrl, Map map, AsyncHttpResponseHandler responseHandler) {
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug((context == null ? "Put:" : context.getClass().getName() + ", Put: ") + buildUrl(relativeUrl) + " & " + map);
         }
 
-        g_2 entity = null;
+        StringEntity entity = null;
         if(map!=null){
-            entity=new g_2(AppUtils.toJson2(map), "UTF-8");
+            entity=new StringEntity(AppUtils.toJson2(map), "UTF-8");
         }
-        getHttpClient().d(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
+        getHttpClient().put(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
     }
 
-    public static void getWithCheck(String url, x requestParams, f_2 responseHandler) {
+    public static void getWithCheck(String url, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
             get(null, url, requestParams, responseHandler);
         } else {
@@ -125,7 +132,7 @@ public class ApiClient {
         }
     }
 
-    public static void postParamsWithCheck(String s, x requestParams, f_2 responeHandler) {
+    public static void postParamsWithCheck(String s, RequestParams requestParams, AsyncHttpResponseHandler responeHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
             postParams(null, s, requestParams, responeHandler);
         } else {
@@ -133,34 +140,34 @@ public class ApiClient {
         }
     }
 
-    public static void get(Context context, String relativeUrl, x requestParams, f_2 responseHandler) {
+    public static void get(Context context, String relativeUrl, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         if (LogUtils.isDebugEnabled()) {
 			LogUtils.logDebug((context == null ? "GET:" : context
 					.getClass().getName() + ", GET: ")
 					+ buildUrl(relativeUrl) + " & " + requestParams);
 		}
-        getHttpClient().a(context, buildUrl(relativeUrl), requestParams, responseHandler);
+        getHttpClient().get(context, buildUrl(relativeUrl), requestParams, responseHandler);
     }
 
-    public static void getMapWithCheck(String url, Map map, f_2 responseHandler) {
+    public static void getMapWithCheck(String url, Map map, AsyncHttpResponseHandler responseHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
             getMap(null, url, map, responseHandler);
         } else {
             AppUtils.showToast(MbbAplication.getAppContext(), MbbAplication.getAppContext().getResources().getString(R.string.internet_faileror));
         }
     }
-    public static void getMap(Context context, String relativeUrl, Map map, f_2 responseHandler) {
+    public static void getMap(Context context, String relativeUrl, Map map, AsyncHttpResponseHandler responseHandler) {
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug((context == null ? "GET:" : context
                     .getClass().getName() + ", GET: ")
                     + buildUrl(relativeUrl) + " & " + map);
         }
 
-        g_2 entity = null;
+        StringEntity entity = null;
         if(map!=null){
-            entity=new g_2(AppUtils.toJson2(map), "UTF-8");
+            entity=new StringEntity(AppUtils.toJson2(map), "UTF-8");
         }
-        getHttpClient().b(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
+        getHttpClient().get(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
     }
 
 
@@ -177,7 +184,7 @@ public class ApiClient {
         return BASE_URL + url;
     }
 
-    public static void postWithCheckMap(String url, Map map, f_2 responseHandler) {
+    public static void postWithCheckMap(String url, Map map, AsyncHttpResponseHandler responseHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
             delete(null, buildUrl(url), map, responseHandler);
         } else {
@@ -185,23 +192,23 @@ public class ApiClient {
         }
     }
 
-    public static void delete(Context context, String relativeUrl, Map map, f_2 responseHandler) {
+    public static void delete(Context context, String relativeUrl, Map map, AsyncHttpResponseHandler responseHandler) {
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug((context == null ? "delete:" : context.getClass().getName() + ", POST: ") + buildUrl(relativeUrl) + " & " + map);
         }
 
-        g_2 entity = null;
+        StringEntity entity = null;
         if(map!=null){
-            entity=new g_2(AppUtils.toJson2(map), "UTF-8");
+            entity=new StringEntity(AppUtils.toJson2(map), "UTF-8");
         }
-        getHttpClient().a(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
+        getHttpClient().delete(context, buildUrl(relativeUrl), entity, "application/json", responseHandler);
     }
 
-    public static void postParams(Context context, String relativeUrl, x requestParams, f_2 responseHandler) {
+    public static void postParams(Context context, String relativeUrl, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug((context == null ? "POST:" : context.getClass().getName() + ", POST: ") + buildUrl(relativeUrl) + " & " + requestParams);
         }
-        getHttpClient().b(context, buildUrl(relativeUrl), requestParams, responseHandler);
+        getHttpClient().post(context, buildUrl(relativeUrl), requestParams, responseHandler);
     }
 
 
@@ -212,8 +219,8 @@ public class ApiClient {
     public static String postMultipartSync(String url,final Map<String,Object> parameters) {
         String result = null;
         try {
-            e.a.a.a.b.c.g_2 httpPost = new k(buildUrl(url));
-            e.a.a.a.g.a.k builder = e.a.a.a.g.a.k.c();
+            cz.msebera.android.httpclient.client.methods.HttpEntityEnclosingRequestBase httpPost = new HttpPost(buildUrl(url));
+            cz.msebera.android.httpclient.entity.mime.MultipartEntityBuilder builder = cz.msebera.android.httpclient.entity.mime.MultipartEntityBuilder.create();
             Set<String> keysIterator = parameters.keySet();
             for (String key : keysIterator) {
                 Object value = parameters.get(key);
@@ -227,15 +234,15 @@ public class ApiClient {
                     addPart(builder, key, value);
                 }
             }
-            httpPost.a(builder.a());
-            e.a.a.a.t httpResponse = getHttpClient().b().a(httpPost, getHttpClient().c());
+            httpPost.setEntity(builder.build());
+            cz.msebera.android.httpclient.HttpResponse httpResponse = getHttpClient().getHttpClient().execute(httpPost, getHttpClient().getHttpContext());
             if (200 == httpResponse.getStatusLine().getStatusCode())
-				result = e.a.a.a.o.f_2.a(httpResponse.getEntity(), "UTF-8");
+				result = cz.msebera.android.httpclient.util.EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Runs on success and on failure alike.
-        ProgressHelper.dismissAllDialogs();
+        DialogUtil.dismissAllDialogs();
         return result;
     }
 
@@ -249,13 +256,13 @@ public class ApiClient {
      * Only String, Long, Integer, File and InputStream values are sent. Any other type, or null,
      * is dropped silently.
      */
-    private static void addPart(e.a.a.a.g.a.k builder, String key, Object value) {
+    private static void addPart(cz.msebera.android.httpclient.entity.mime.MultipartEntityBuilder builder, String key, Object value) {
         if (value instanceof String || value instanceof Long || value instanceof Integer) {
-            builder.a(key, value.toString(), contentType);
+            builder.addTextBody(key, value.toString(), contentType);
         } else if (value instanceof File) {
-            builder.a(key, (File) value);
+            builder.addBinaryBody(key, (File) value);
         } else if (value instanceof InputStream) {
-            builder.a(key, (InputStream) value);
+            builder.addBinaryBody(key, (InputStream) value);
         }
     }
 
@@ -280,6 +287,6 @@ public class ApiClient {
      * Expects httpClient to be set. A missing token is stored as "".
      */
     public static void saveToken() {
-        httpClient.a("token", PrefsHelper.getString2("token", ""));
+        httpClient.addHeader("token", PrefsHelper.getString2("token", ""));
     }
 }

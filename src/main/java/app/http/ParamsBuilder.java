@@ -1,6 +1,6 @@
 package app.http;
 
-import com.loopj.android.http.x;
+import com.loopj.android.http.RequestParams;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class ParamsBuilder {
 
-    private x params = new x();
+    private RequestParams params = new RequestParams();
     private Map<String,Object> extras= new HashMap<>();
 
     public ParamsBuilder() {
@@ -22,7 +22,7 @@ public class ParamsBuilder {
     }
 
     public ParamsBuilder add(String key, Object value) {
-        params.a(key, value);
+        params.put(key, value);
         return this;
     }
     public Map getExtras() {
@@ -37,7 +37,7 @@ public class ParamsBuilder {
             return this;
         }
         for (Map.Entry<String, Object> param : params.entrySet()) {
-            this.params.a(param.getKey(), param.getValue());
+            this.params.put(param.getKey(), param.getValue());
         }
         return this;
     }
@@ -46,7 +46,7 @@ public class ParamsBuilder {
         this.extras.put(key,value);
         return this;
     }
-    public x getParams() {
+    public RequestParams getParams() {
         return params;
     }
 }

@@ -14,6 +14,14 @@ import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.model.circle.ChatGroupUser;
 import com.jalnetia.app.model.circle.ChatLogData;
 import com.jalnetia.app.model.circle.ChatUserBean;
+import com.jalnetia.app.model.circle.CircleFriendBean;
+import com.jalnetia.app.model.circle.SourceAgentBean;
+import com.jalnetia.app.model.good.PayCharge;
+import com.jalnetia.app.model.index.DaySaleByoffset;
+import com.jalnetia.app.model.index.DayTeamCommission;
+import com.jalnetia.app.model.order.TodeliverData;
+import com.jalnetia.app.model.personal.InviteBean;
+import com.jalnetia.app.model.wallet.PaymentBookData;
 import com.jalnetia.app.model.circle.GroupChatData;
 import com.jalnetia.app.model.circle.SendChatRequest;
 import com.jalnetia.app.model.found.AdAttractData;
@@ -2125,5 +2133,274 @@ public class PlatformApi {
         // enabled is sent as 1 or 0, not as a boolean.
         data.putExtra("enabled", item.getEnabled() ? 1 : 0);
         ApiClient.putWithCheck("/platform/consumerRedPacket", data.getExtras(), jsonResponseHandler);
+    }
+
+    // ---- Names used by older screens (PlatformApi under its old names) and by newer callers ----
+
+    public static void getShipmentOrderDetail(long orderId, JsonResponseHandler<SuperRequest<OrderDetail>> jsonResponseHandler) {
+        getOrderDetail(orderId, jsonResponseHandler);
+    }
+
+    public static void getAuthorizations(JsonResponseHandler<SuperRequest<List<AuthorizationData>>> jsonResponseHandler) {
+        getParsedAuthorizationLetters(jsonResponseHandler);
+    }
+
+    public static void getAuthorization(JsonResponseHandler<SuperRequest<List<AuthorizationData>>> jsonResponseHandler) {
+        getParsedAuthorizationLetters(jsonResponseHandler);
+    }
+
+    public static void getAgencyInfo(JsonResponseHandler<SuperRequest<List<AuthorizationData>>> jsonResponseHandler) {
+        getParsedAuthorizationLetters(jsonResponseHandler);
+    }
+
+    public static void updateUserInfo(Map data, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        updateMyInfo(data, jsonResponseHandler);
+    }
+
+    /**
+     * Without a union id, like the WeChat bind from the older profile screen.
+     */
+    public static void bindWechat(String wechatOpenId, String accessToken, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        bindWechat(wechatOpenId, accessToken, null, jsonResponseHandler);
+    }
+
+    public static void uploadImage(File file, JsonResponseHandler<UploadImageResponse> jsonResponseHandler) {
+        uploadFile(file, jsonResponseHandler);
+    }
+
+    /**
+     * All files in one form post, each under "fileName" as in uploadFile.
+     */
+    public static void uploadImages(String[] paths, JsonResponseHandler<UploadImageResponse> jsonResponseHandler) {
+        RequestParams param = new RequestParams();
+        File[] files = new File[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            files[i] = new File(paths[i]);
+        }
+        try {
+            param.put("fileName", files);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ApiClient.postParamsWithCheck("/platform/file", param, jsonResponseHandler);
+    }
+
+    public static void sendChat(SendChatRequest sendChatRequest, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        sendChatMessage(sendChatRequest, jsonResponseHandler);
+    }
+
+    public static void shareOrder(String receiverCellphone, Long orderId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        sendOrderMessage(receiverCellphone, orderId, jsonResponseHandler);
+    }
+
+    public static void shareProduct(String receiverCellphone, Long productId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        sendProductMessage(receiverCellphone, productId, jsonResponseHandler);
+    }
+
+    public static void getUserInfo(String userId, JsonResponseHandler<SuperRequest<ChatUserBean>> jsonResponseHandler) {
+        getUserAccount(userId, jsonResponseHandler);
+    }
+
+    public static void getChatUser(String userId, JsonResponseHandler<SuperRequest<ChatUserBean>> jsonResponseHandler) {
+        getUserAccount(userId, jsonResponseHandler);
+    }
+
+    public static void getChatMessage(String userId, JsonResponseHandler<SuperRequest<ChatBean>> jsonResponseHandler) {
+        getChat(userId, jsonResponseHandler);
+    }
+
+    /**
+     * Both send the stored push client id with the device id, as bindAppUser.
+     */
+    public static void updateClientId(JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        bindAppUser(jsonResponseHandler);
+    }
+
+    public static void registerPushClient(JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        bindAppUser(jsonResponseHandler);
+    }
+
+    public static void notifyAlipayResult(PayResult payResult, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        notifyAlipaySync(payResult, jsonResponseHandler);
+    }
+
+    /**
+     * signPayOrders for Alipay, answering with the charge string.
+     */
+    public static void getAlipayCharge(String[] orderIds, JsonResponseHandler<SuperRequest<PayCharge>> jsonResponseHandler) {
+        ParamsBuilder data = ParamsBuilder.create();
+        data.putExtra("orderIds", orderIds);
+        ApiClient.postWithCheck("/platform/pay/ALI_APP/sign", data.getExtras(), jsonResponseHandler);
+    }
+
+    public static void getWxPayParams(String[] orderIds, JsonResponseHandler<SuperRequest<WxapppayBean>> jsonResponseHandler) {
+        signWxPayOrders(orderIds, "WX_APP", jsonResponseHandler);
+    }
+
+    public static void getQrPayData(String[] orderIds, JsonResponseHandler<SuperRequest<Qrdata>> jsonResponseHandler) {
+        signPayOrdersQr(orderIds, "WX_QR", jsonResponseHandler);
+    }
+
+    public static void queryWxPayResult(String outTradeNo, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        queryPayStatus(outTradeNo, jsonResponseHandler);
+    }
+
+    /**
+     * Purchase orders whose buyer nickname matches name.
+     */
+    public static void searchOrders(int offset, String name, JsonResponseHandler<SuperRequest<AllSaleOrderData>> jsonResponseHandler) {
+        searchSaleOrders(offset, null, null, name, null, null, null, null, null, 0L,
+                "/platform/inventoryOrder/list", null, jsonResponseHandler);
+    }
+
+    /**
+     * Bills matching the keyword (phone, name or order number), 15 per page from offset.
+     */
+    public static void searchPaymentBooks(int offset, JsonResponseHandler<SuperRequest<PaymentBookData>> jsonResponseHandler, String keywords) {
+        ParamsBuilder data = ParamsBuilder.create();
+        data.add("offset", offset);
+        data.add("limit", 15);
+        if (AppUtils.isNotBlank(keywords)) {
+            data.add("keywords", keywords);
+        }
+        ApiClient.getWithCheck("/platform/paymentBook/search", data.getParams(), jsonResponseHandler);
+    }
+
+    /**
+     * Company attestation: legal representative, address and licence pictures.
+     */
+    public static void submitAttestation(Map<String, Object> data, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        ApiClient.putWithCheck("/platform/user/corporateKyc/upload", data, jsonResponseHandler);
+    }
+
+    public static void getHisStore(int offset, JsonResponseHandler<SuperRequest<HisStoreData>> jsonResponseHandler) {
+        getShareSales(offset, 0, null, jsonResponseHandler);
+    }
+
+    public static void getLiveList(int offset, JsonResponseHandler<SuperRequest<LiveBroadcastBean>> jsonResponseHandler) {
+        getLiveBroadcasts(offset, null, jsonResponseHandler);
+    }
+
+    /**
+     * The level-rule bundles offered for inviting agents, and for upgrading oneself.
+     */
+    public static void getInviteInfo(JsonResponseHandler<SuperRequest<InviteBean>> jsonResponseHandler) {
+        ApiClient.getWithCheck("/platform/agentLevelRule/invite", null, jsonResponseHandler);
+    }
+
+    public static void getUpgradeInfo(JsonResponseHandler<SuperRequest<InviteBean>> jsonResponseHandler) {
+        ApiClient.getWithCheck("/platform/agentLevelRule/upgrade", null, jsonResponseHandler);
+    }
+
+    public static void loadDaySale(int offset, JsonResponseHandler<SuperRequest<DaySaleByoffset>> jsonResponseHandler) {
+        ParamsBuilder data = ParamsBuilder.create();
+        data.add("offset", offset);
+        data.add("limit", 15);
+        ApiClient.getWithCheck("/platform/v3/orderAchievement/daySale", data.getParams(), jsonResponseHandler);
+    }
+
+    public static void loadDayTeamCommission(int offset, JsonResponseHandler<SuperRequest<DayTeamCommission>> jsonResponseHandler) {
+        ParamsBuilder data = ParamsBuilder.create();
+        data.add("offset", offset);
+        data.add("limit", 15);
+        ApiClient.getWithCheck("/platform/v3/orderAchievement/dayTeamCommission", data.getParams(), jsonResponseHandler);
+    }
+
+    /**
+     * The earlier, unpaged form of getOwnerLowerInventories.
+     */
+    public static void getToDeliverList(long productSpecId, JsonResponseHandler<SuperRequest<List<TodeliverData>>> jsonResponseHandler) {
+        ParamsBuilder data = ParamsBuilder.create();
+        data.add("productSpecId", productSpecId);
+        ApiClient.getWithCheck("/platform/myInventory/ownerLowerInventories", data.getParams(), jsonResponseHandler);
+    }
+
+    /**
+     * url is the full endpoint path.
+     */
+    public static void getList(String url, JsonResponseHandler<SuperRequest<List<CircleFriendBean>>> jsonResponseHandler) {
+        ApiClient.getWithCheck(url, null, jsonResponseHandler);
+    }
+
+    public static void getSourceAgents(String url, JsonResponseHandler<SuperRequest<SourceAgentBean>> jsonResponseHandler) {
+        ApiClient.getWithCheck(url, null, jsonResponseHandler);
+    }
+
+    public static void getPagedList(String url, int offset, JsonResponseHandler<SuperRequest<AgentBean>> jsonResponseHandler, int agent) {
+        getPagedAgents(url, offset, jsonResponseHandler, agent);
+    }
+
+    public static void applyApprentice(String cellphone, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        ParamsBuilder data = ParamsBuilder.create();
+        data.putExtra("cellphone", cellphone);
+        ApiClient.postWithCheck("/platform/apprentice/apply", data.getExtras(), jsonResponseHandler);
+    }
+
+    /**
+     * Reloads the profile, whose system config says whether red packets are allowed.
+     */
+    public static void checkRedPacketStatus(JsonResponseHandler<SuperRequest<User>> jsonResponseHandler) {
+        getProfile(jsonResponseHandler);
+    }
+
+    public static void getUserAuth(JsonResponseHandler<SuperRequest<User>> jsonResponseHandler) {
+        getProfile(jsonResponseHandler);
+    }
+
+    public static void loadNativeHome(JsonResponseHandler<SuperRequest<NativeHomeBean>> jsonResponseHandler) {
+        getNativeHome(jsonResponseHandler);
+    }
+
+    public static void loadBadgeInfo(JsonResponseHandler<SuperRequest<BadgeVo>> jsonResponseHandler) {
+        getBadge(jsonResponseHandler);
+    }
+
+    public static void getBadgeInfo(JsonResponseHandler<SuperRequest<BadgeVo>> jsonResponseHandler) {
+        getBadge(jsonResponseHandler);
+    }
+
+    public static void getMultiUsers(JsonResponseHandler<SuperRequest<ArrayList<MultiUserData>>> jsonResponseHandler) {
+        getUserSwitchList(jsonResponseHandler);
+    }
+
+    public static void loadOfflineAuditors(String auditType, String auditStatus, int page,
+                                           JsonResponseHandler<SuperRequest<BizeOfOfflineAuditor>> jsonResponseHandler) {
+        getAgentInvitations(auditType, auditStatus, page, jsonResponseHandler);
+    }
+
+    /**
+     * Raw parameter: its Kotlin caller passes a handler that names no type argument.
+     */
+    @SuppressWarnings("unchecked")
+    public static void getOfflineInviteList(JsonResponseHandler jsonResponseHandler) {
+        getAgentLevels(jsonResponseHandler);
+    }
+
+    public static void deleteTag(Long tagId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        deletePersonalityTag(tagId, jsonResponseHandler);
+    }
+
+    public static void updatePersonalData(String intro, String voiceRecordUrl, int voiceRecordLength, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        updatePersonality(intro, voiceRecordUrl, voiceRecordLength, jsonResponseHandler);
+    }
+
+    public static void getCrpProductList(int redPacketId, JsonResponseHandler<SuperRequest<SuperItems<CrpProductBean>>> jsonResponseHandler, String... productName) {
+        getConsumerRedPacketProducts(redPacketId, jsonResponseHandler, productName);
+    }
+
+    public static void getConsumerRpUsers(int page, int redPacketId, String redPacketStatus, JsonResponseHandler<SuperRequest<SuperItems<ConsumerRpUserBean>>> jsonResponseHandler) {
+        getConsumerRedPacketUsers(page, redPacketId, redPacketStatus, jsonResponseHandler);
+    }
+
+    public static void searchCrpProducts(int page, JsonResponseHandler<SuperRequest<SuperItems<CrpProductBean>>> jsonResponseHandler, String... productName) {
+        getAvailableRedPacketProducts(page, jsonResponseHandler, productName);
+    }
+
+    public static void getConsumerRpDetail(int redPacketId, JsonResponseHandler<SuperRequest<ConsumerRpBean>> jsonResponseHandler) {
+        getConsumerRedPacket(redPacketId, jsonResponseHandler);
+    }
+
+    public static void saveConsumerRp(ConsumerRpBean item, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
+        updateConsumerRedPacket(item, jsonResponseHandler);
     }
 }

@@ -43,6 +43,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.LoginActivity;
 import com.jalnetia.app.app.MbbAplication;
@@ -468,12 +470,12 @@ public class AppUtils {
      * 0 is the "never saved" value.
      */
     public static boolean hasCloseTime() {
-        return PrefsUtils.get("closeTime", 0L) != 0L;
+        return PrefsHelper.get("closeTime", 0L) != 0L;
 
     }
 
     public static void saveCloseTime() {
-        PrefsUtils.put("closeTime", System.currentTimeMillis());
+        PrefsHelper.put("closeTime", System.currentTimeMillis());
 
     }
 
@@ -641,7 +643,7 @@ public class AppUtils {
 
 
    public static String getToken() {
-       String s2= PrefsUtils.get("token", "");
+       String s2= PrefsHelper.get("token", "");
         return s2;
     }
 
@@ -650,7 +652,7 @@ public class AppUtils {
      * gives "a?token=t", "a?b=1" gives "a?b=1&token=t". The token is not URL-encoded.
      */
     public static String appendToken(String url) {
-        String tokenParam = "token=" + PrefsUtils.get("token", "");
+        String tokenParam = "token=" + PrefsHelper.get("token", "");
         if (url.contains("?")) {
             return url.endsWith("?") ? url + tokenParam : url + "&" + tokenParam;
         }
@@ -863,7 +865,7 @@ public class AppUtils {
      */
     public static boolean isMultiUserEnabled() {
 
-        boolean b = PrefsUtils.get("isMultiUser_" + getCurrentUser().getCellphone(), false);
+        boolean b = PrefsHelper.get("isMultiUser_" + getCurrentUser().getCellphone(), false);
 
         return b;
     }
@@ -871,7 +873,7 @@ public class AppUtils {
     public static void setMultiUser(boolean b, String cellphone) {
 
 
-        PrefsUtils.put("isMultiUser_" + cellphone, b);
+        PrefsHelper.put("isMultiUser_" + cellphone, b);
 
     }
 
@@ -913,59 +915,59 @@ public class AppUtils {
             // header. Other strings are passed through unchanged.
             if (url.startsWith("http")) {
 
-                Glide.b(context).b(buildHeaderUrl(url))
-                        .b_5(R.drawable.default_icon_person)
-                        .a_10(480,800)
+                Glide.with(context).load(buildHeaderUrl(url))
+                        .placeholder(R.drawable.default_icon_person)
+                        .override(480,800)
 
-                        .c_4()
-                        .a_8(DiskCacheStrategy.SOURCE).a(imageView);
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
             } else {
 
 
-                Glide.b(context).a(url).b_5(R.drawable.default_icon_person)
-                        .a_10(480,800)
+                Glide.with(context).load(url).placeholder(R.drawable.default_icon_person)
+                        .override(480,800)
 
-                        .c_4().a_8(DiskCacheStrategy.SOURCE).a(imageView);
+                        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
 
             }
         } else {
-            Glide.b(context).a("").b_5(R.drawable.default_icon_person)
+            Glide.with(context).load("").placeholder(R.drawable.default_icon_person)
 
-                    .a_10(480,800)
-                    .c_4().a_8(DiskCacheStrategy.SOURCE).a(imageView);
+                    .override(480,800)
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
         }
 
 
     }
 
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int placeholder) {
-        Glide.b(context).a(url).b_5(placeholder)
-                .a_10(480,800)
-                .c_4().a_8(DiskCacheStrategy.SOURCE).a(imageView);
+        Glide.with(context).load(url).placeholder(placeholder)
+                .override(480,800)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
     }
 
     public static void loadAppIcon(String url, ImageView imageView) {
 
 
-        Glide.b(MbbAplication.getApp()).a(url).b_5(R.drawable.default_app)
-                .a_10(480,800)
-                .c_4().a_8(DiskCacheStrategy.SOURCE).a(imageView);
+        Glide.with(MbbAplication.getApp()).load(url).placeholder(R.drawable.default_app)
+                .override(480,800)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
     }
 
     private static GlideUrl buildHeaderUrl(String url) {
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        builder.a("Referer", REFERER);
-        LazyHeaders cookies = builder.a();
+        builder.addHeader("Referer", REFERER);
+        LazyHeaders cookies = builder.build();
         GlideUrl glideUrl = new GlideUrl(url, cookies);
         return glideUrl;
     }
 
     public static void loadProductThumbnail(Activity activity, Product product) {
-        Glide.b(MbbAplication.getApp()).a(product.getProductImage()).g()
-                .d()
-                .a_9(200, 200)
-                .a_6(R.drawable.default_app)
-                .a(new ProductThumbnailTarget(product));
+        Glide.with(MbbAplication.getApp()).load(product.getProductImage()).asBitmap()
+                .centerCrop()
+                .override(200, 200)
+                .error(R.drawable.default_app)
+                .into(new ProductThumbnailTarget(product));
     }
 
     public static void setImageByName(Context context, String name, ImageView imageView) {
@@ -1027,7 +1029,7 @@ public class AppUtils {
 
     public static void loadImage(String url, ImageView imageView, int targetWidth) {
 
-        ImageLoader.a().a(url, imageView, buildDisplayOptions(targetWidth));
+        ImageLoader.getInstance().displayImage(url, imageView, buildDisplayOptions(targetWidth));
 
     }
 
@@ -1058,18 +1060,18 @@ public class AppUtils {
         map.put("Referer", "https://www.mall-app.example");
 
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.d(true);
-        builder.a(Bitmap.Config.RGB_565);
-        builder.a(ImageScaleType.EXACTLY);
+        builder.resetViewBeforeLoading(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.imageScaleType(ImageScaleType.EXACTLY);
 
 
-        builder.c(targetWidth);
-        builder.a(targetWidth);
-        builder.b(targetWidth);
-        builder.a(true);
-        builder.b(true);
-        builder.a(map);
-        displayOptions = builder.a();
+        builder.showImageOnLoading(targetWidth);
+        builder.showImageForEmptyUri(targetWidth);
+        builder.showImageOnFail(targetWidth);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.extraForDownloader(map);
+        displayOptions = builder.build();
         return displayOptions;
     }
 
@@ -1165,8 +1167,8 @@ public class AppUtils {
     }
 
     public static void shareProductImage(Activity activity, Product product, String text) {
-        ProgressDialogHelper.show(activity);
-        Glide.b(MbbAplication.getApp()).a(product.getProductImage()).g().a(new ProductImageShareTarget(text, product));
+        DialogUtil.show(activity);
+        Glide.with(MbbAplication.getApp()).load(product.getProductImage()).asBitmap().into(new ProductImageShareTarget(text, product));
     }
 
     /**
@@ -1414,8 +1416,8 @@ public class AppUtils {
      * same file.
      */
     public static void downloadQrImage(String url, Handler handler, String... flags) {
-        String path = flags != null && flags.length != 0 ? FileUtils.getImageDir() + File.separator + "qr_share.jpg"
-                : FileUtils.getImageDir() + File.separator + "qr_pay.jpg";
+        String path = flags != null && flags.length != 0 ? StoragePaths.getImageDir() + File.separator + "qr_share.jpg"
+                : StoragePaths.getImageDir() + File.separator + "qr_pay.jpg";
         new QrImageDownloadTask(url, path, handler).execute(new Void[0]);
     }
 
@@ -1468,7 +1470,7 @@ public class AppUtils {
 
         final RxPermissions rxPermissions = new RxPermissions(activity);
 
-        rxPermissions.request(permissions).a(new PermissionResultAction(handler, what, rxPermissions, activity, permissions));
+        rxPermissions.request(permissions).subscribe(new PermissionAction(handler, what, rxPermissions, activity, permissions));
 
 
     }
@@ -1652,5 +1654,401 @@ public class AppUtils {
         }
 
         return (DensityUtils.screenWidth - DensityUtils.dip2px(activity, 15) * 8) / 6;
+    }
+
+    // ---- Names used by callers for the helpers above ----
+
+    public static User getUser() {
+        return getCurrentUser();
+    }
+
+    public static SystemCofig getSystemConfig() {
+        return getSystemConfig2();
+    }
+
+    public static SystemCofig getUserSystemConfig() {
+        return getSystemConfig2();
+    }
+
+    public static String getShareToken() {
+        return getShareToken2();
+    }
+
+    public static AgentLevel getAgentLevel() {
+        return getAgentLevel2();
+    }
+
+    public static String getAppVersion(Context context) {
+        return getVersionName(context);
+    }
+
+    public static String getCardTail(BankCardBean bean) {
+        return getCardLastFour(bean);
+    }
+
+    public static int getColor(int id) {
+        return getAppColor(id);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isConnected() {
+        return isNetworkConnected(MbbAplication.getApp());
+    }
+
+    public static boolean isEmpty(String s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return !isNotEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !TextUtils.isEmpty(s);
+    }
+
+    public static boolean hasItems(Collection<?> collection) {
+        return isNotEmpty(collection);
+    }
+
+    public static boolean hasText(String s) {
+        return isNotBlank(s);
+    }
+
+    /**
+     * Mainland mobile numbers: 11 digits starting with 1.
+     */
+    public static boolean isPhoneNumber(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /**
+     * True for a JSON object or array; null, blank and malformed text give false.
+     */
+    public static boolean isJson(String text) {
+        if (isBlank(text)) {
+            return false;
+        }
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() || element.isJsonArray();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static String toJson(Object obj) {
+        return toJson2(obj);
+    }
+
+    public static <T> T fromJson(String json, Class<T> clz) {
+        return fromJson2(json, clz);
+    }
+
+    /**
+     * For a Type (e.g. a TypeToken's) the caller casts the result.
+     */
+    public static Object fromJson(String json, Type type) {
+        return fromJson2(json, type);
+    }
+
+    public static String formatPrice(long fen) {
+        return formatYuan(fen);
+    }
+
+    public static String formatAmount(long fen) {
+        return formatYuan(fen);
+    }
+
+    public static String formatBalance(long fen) {
+        return formatYuan(fen);
+    }
+
+    public static String formatmMoney(long fen) {
+        return formatYuan(fen);
+    }
+
+    /**
+     * Yuan text to fen, as parseAmount.
+     */
+    public static Long formatmMoney(String yuan) {
+        return parseAmount(yuan);
+    }
+
+    public static Long parseYuanToFen(String yuan) {
+        return parseAmount(yuan);
+    }
+
+    public static boolean hasMorePages(int curPage, int perPage, int totalCount) {
+        return hasNextPage(curPage, perPage, totalCount);
+    }
+
+    /**
+     * More to load while fewer than totalCount items are shown.
+     */
+    public static boolean hasNextPage(int loadedCount, int totalCount) {
+        return loadedCount < totalCount;
+    }
+
+    public static boolean canLoadMore(int loadedCount, int totalCount) {
+        return loadedCount < totalCount;
+    }
+
+    public static boolean lessThan(int value, int limit) {
+        return isLessThan(value, limit);
+    }
+
+    public static boolean isTimeGapExceeded(long start, long end) {
+        return isMoreThanFiveMinutes(start, end);
+    }
+
+    public static boolean isChangeEnabled() {
+        return canExchangeLowerInventory();
+    }
+
+    public static boolean isRedPackageEnabled() {
+        return canSendRedPacket();
+    }
+
+    /**
+     * True while the cached user has no system config, so whether red packets are allowed must
+     * first be fetched (PlatformApi.checkRedPacketStatus).
+     */
+    public static boolean needRedPacketCheck() {
+        User user = MbbAplication.getApp().getCurrentUser();
+        return user == null || user.getSystemConfig() == null;
+    }
+
+    public static boolean isIntegralEnabled() {
+        return showsSupplierPoints();
+    }
+
+    public static boolean showsCityLevel() {
+        return isAreaPartner2();
+    }
+
+    public static boolean hasMultipleSuppliers() {
+        return isMultiUserEnabled();
+    }
+
+    /**
+     * Group buy is off where the mini mall replaces it (as on the home page).
+     */
+    public static boolean isGroupBuyDisabled() {
+        return getSystemConfig2().isMiniMallEnabled();
+    }
+
+    /**
+     * An account not enabled as an agent gets no wallet, auth, group buy or red packet entries.
+     */
+    public static boolean isLimitedUser() {
+        return !getCurrentUser().isEnableAgent();
+    }
+
+    public static String appendImageWidth(String url, int width) {
+        return resizeImageUrl(url, width);
+    }
+
+    public static String appendTokenParam(String url) {
+        return url == null ? null : appendToken(url);
+    }
+
+    public static DisplayImageOptions getImageOptions(int placeholder) {
+        return buildDisplayOptions(placeholder);
+    }
+
+    public static DisplayImageOptions getDisplayOptions(int placeholder) {
+        return buildDisplayOptions(placeholder);
+    }
+
+    public static DisplayImageOptions createImageOptions(int placeholder) {
+        return buildDisplayOptions(placeholder);
+    }
+
+    public static void loadImageWithOptions(String url, ImageView imageView, int placeholder) {
+        ImageLoader.getInstance().displayImage(url, imageView, buildDisplayOptions(placeholder));
+    }
+
+    public static void loadImageWithPlaceholder(String url, ImageView imageView, int placeholder) {
+        loadImageWithPlaceholder(MbbAplication.getApp(), url, imageView, placeholder);
+    }
+
+    public static void setImageByResName(Context context, String name, ImageView imageView) {
+        setImageByName(context, name, imageView);
+    }
+
+    public static void setPayIcon(Context context, String channel, ImageView imageView) {
+        setPayChannelIcon(context, channel, imageView);
+    }
+
+    public static Bitmap downloadBitmap(String url) {
+        return loadBitmapFromUrl(url);
+    }
+
+    public static Bitmap loadUriBitmap(Uri uri, Context context) {
+        return decodeScaledBitmap(uri, context);
+    }
+
+    public static byte[] compressBitmapToKb(Bitmap bitmap, int maxKb) {
+        return bitmapToLimitedBytes(bitmap, maxKb);
+    }
+
+    public static void styleSalePrice(TextView textView) {
+        setStrikeThrough(textView);
+    }
+
+    public static void styleLevelTag(View view) {
+        setLevelBackground(view);
+    }
+
+    public static void countShare(long id, int position) {
+        sendMessageByType(id, position);
+    }
+
+    public static void callPhone(Activity activity, String phone) {
+        IntentHelper.dialPhone(activity, phone);
+    }
+
+    /**
+     * Downloads the code image to qr_pay.jpg; the handler gets 1 on success, 2 on failure.
+     */
+    public static void createQrCode(String url, Handler handler) {
+        downloadQrImage(url, handler);
+    }
+
+    public static void saveQrCode(String url, Handler handler, String... flags) {
+        downloadQrImage(url, handler, flags);
+    }
+
+    /**
+     * Shares the product as a WeChat web page card; the loading dialog closes when the image is in.
+     */
+    public static void loadProductImage(Activity activity, Product product) {
+        DialogUtil.show(activity);
+        Glide.with(MbbAplication.getApp()).load(product.getProductImage()).asBitmap().override(150, 150)
+                .into(new WeChatShareTarget(product));
+    }
+
+    /**
+     * Shares the product as a mini program card of the given mini program.
+     */
+    public static void loadShareImage(Activity activity, Product product, String miniProgramId) {
+        DialogUtil.show(activity);
+        Glide.with(MbbAplication.getApp()).load(product.getProductImage()).asBitmap()
+                .into(new WechatMiniProgramTarget(miniProgramId, product));
+    }
+
+    public static void shareWebpage(Activity activity, Product product) {
+        shareProductWebpage(activity, product);
+    }
+
+    public static void shareImage(Activity activity, String path) {
+        shareImageToWeChat(activity, path);
+    }
+
+    public static void shareImageToWechat(Activity activity, String path) {
+        shareImageToWeChat(activity, path);
+    }
+
+    public static void shareImageToWx(String path) {
+        shareImageToWeChatMoments(path);
+    }
+
+    public static void share(Activity activity, Product product, Map<String, String> params, int requestCode) {
+        showShareDialog(activity, product, params, requestCode);
+    }
+
+    public static void shareProduct(Activity activity, Product product) {
+        showInviteShareDialog(activity, product);
+    }
+
+    public static void showShareDialogWithCallback(Activity activity, Product product, Map<String, String> params,
+                                                   int requestCode, IntCallback callback) {
+        showShareDialog(activity, product, params, requestCode, callback);
+    }
+
+    public static void showRuleDialog(Activity activity, Product product, Map<String, String> params) {
+        showRuleShareDialog(activity, product, params);
+    }
+
+    public static void showQrShareDialog(Activity activity, Product product, String text) {
+        showMiniProgramShareDialog(activity, product, text);
+    }
+
+    public static void launchMiniProgram(String path, String payChannel) {
+        launchMiniProgramPay(path, payChannel);
+    }
+
+    /**
+     * Records which share channel (1 to 4) was picked: channel n sends the n-th event id.
+     */
+    public static void openByType(Activity activity, int type, String pageKey, String... eventIds) {
+        if (type >= 1 && type <= eventIds.length) {
+            PageTracker.getInstance().trackEvent(activity, eventIds[type - 1], pageKey);
+        }
+    }
+
+    public static void showMessageDialog(Context context, String title, String message) {
+        showInfoDialog(context, title, message);
+    }
+
+    /**
+     * Shown when KYC or the pay password is missing; the confirm button opens the Me tab.
+     */
+    public static void showRealNameDialog(Activity activity) {
+        IosDialog dialog = new IosDialog(activity);
+        dialog.setTitle("温馨提示");
+        dialog.setMessage("请先在“我的”页面完成实名认证并设置支付密码后再使用此功能");
+        dialog.setButtons("取消", new DialogDismissListener(dialog), "去认证", new OpenMainTabListener(activity, dialog));
+        dialog.show();
+    }
+
+    public static void showNotification(String title, String content, Intent intent, boolean show, int notifyId) {
+        showChatNotification(title, content, intent, show, notifyId);
+    }
+
+    public static void showNotification(Context context, int notifyId, String content, Intent intent) {
+        showPushNotification(context, notifyId, content, intent);
+    }
+
+    public static void alertNewMessage(Context context) {
+        playAlertSound(context);
+    }
+
+    public static void clearNotifications(Context context) {
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+    }
+
+    /**
+     * Server-side logout (push command): same as an expired login, without the toast.
+     */
+    public static void logout() {
+        MbbAplication.getApp().logout();
+        if (isNotEmpty(ActivityStackManager.getInstance().getStack())
+                && !(ActivityStackManager.getInstance().getTopActivity() instanceof LoginActivity)) {
+            IntentHelper.startActivityNewTask(ActivityStackManager.getInstance().getTopActivity(), LoginActivity.class);
+        }
+    }
+
+    public interface PermissonCallback {
+        void authoSuccess();
+
+        void authoFailed();
+    }
+
+    public static void checkRWPermission(Activity activity, final PermissonCallback callback, String... permissions) {
+        new RxPermissions(activity).request(permissions).subscribe(new rx.functions.Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (granted) {
+                    callback.authoSuccess();
+                } else {
+                    callback.authoFailed();
+                }
+            }
+        });
     }
 }

@@ -32,7 +32,7 @@ final class BitmapLoadCallable implements Callable<Map<Bitmap, String>> {
         for (int i = 0; i < shareList.size(); i++) {
             CentralBean.PicturesBean ub = shareList.get(i);
             try {
-                Bitmap bitmap = d.f.a.b.f_2.a().a(AppUtils.resizeImageUrl(ub.getPictureUri()));
+                Bitmap bitmap = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(AppUtils.resizeImageUrl(ub.getPictureUri()));
                 if (bitmap != null) {
                     bitmaps.put(bitmap, ub.getPictureUri());
                 }

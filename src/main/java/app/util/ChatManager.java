@@ -54,9 +54,38 @@ public class ChatManager {
 
 
     /**
+     * Logs in the given chat account, with the current user's nickname.
+     */
+    public void login(String account) {
+        if (TextUtils.isEmpty(account)) {
+            return;
+        }
+        String nick = MbbAplication.getApp().getCurrentUser() == null ? null : MbbAplication.getApp().getCurrentUser().getNickname();
+        EMChatManager.getInstance().login(account, "CHAT_PASSWORD", new LoginCallback(this, account, nick));
+    }
+
+    /**
+     * Starts chat for the signed-in user.
+     */
+    public void start() {
+        loginCurrentUser();
+    }
+
+    /**
+     * Sets up the chat SDK when the app starts.
+     */
+    public void init(Context context) {
+        initChat(context);
+    }
+
+    /**
      * 注销退出账号
      *
      */
+    public void reconnect() {
+        loginCurrentUser();
+    }
+
     public void logout() {
         // Fire-and-forget; the outcome is only logged by LogoutCallback.
         EMChatManager.getInstance().logout(new LogoutCallback(this));

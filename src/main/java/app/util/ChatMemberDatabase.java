@@ -219,6 +219,26 @@ public class ChatMemberDatabase {
     }
 
 
+    public ChatGroupUser getUser(String imUserId) {
+        return findByImUserId(imUserId);
+    }
+
+    /**
+     * Chat users are keyed by cellphone (their IM user id). Note the argument order
+     * (cellphone, photo, nickname); it updates the stored rows as updateMemberInBackground.
+     */
+    public void saveUser(String cellphone, String photo, String nickname) {
+        updateMemberInBackground(cellphone, nickname, photo);
+    }
+
+    public void save(String cellphone, String photo, String nickname) {
+        saveUser(cellphone, photo, nickname);
+    }
+
+    public void saveUserInfo(String cellphone, String photo, String nickname) {
+        saveUser(cellphone, photo, nickname);
+    }
+
     /**
      * The query runs on a new executor, but get() blocks the caller until it finishes, so for the
      * caller this call is synchronous.

@@ -64,6 +64,40 @@ public class DialogUtil {
 		}
 	}
 
+	/**
+	 * A spinner in the shared dialog slot, closed by dismiss or dismissAllDialogs. A message of
+	 * null shows the spinner alone. Failures are only printed.
+	 */
+	public static void show(Context context) {
+		showWithMessage(context, null);
+	}
+
+	public static void showWithMessage(Context context, String message) {
+		try {
+			dismiss();
+			ProgressDialog loading = new ProgressDialog(context);
+			loading.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			if (message != null) {
+				loading.setMessage(message);
+			}
+			loading.setCancelable(true);
+			loading.show();
+			dialog = loading;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void dismiss() {
+		try {
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
 	public static void dismissProgress() {
 		try {
 			if (progressDialog != null && progressDialog.isShowing()) {

@@ -1,5 +1,9 @@
 package app.util;
 
+import android.content.Context;
+import android.text.SpannableString;
+import android.widget.TextView;
+
 import com.jalnetia.app.R;
 
 import java.io.Serializable;
@@ -49,6 +53,15 @@ public class EmojiMap implements Serializable{
             emojiResIds.put(":astonished:",R.drawable.emo_027);
             emojiResIds.put(":scream:",R.drawable.emo_028);
         }
+
+    /**
+     * The same map as emojiResIds, under the name the chat screen uses.
+     */
+    public static Map<String, Integer> emotions = emojiResIds;
+
+    public static SpannableString parse(Context context, TextView view, String content) {
+        return EmojiSpanner.replaceEmojiWithImages(context, view, content);
+    }
 
     /**
      * Returns -1 for an unknown or null key. Callers must check for -1 before using the result as

@@ -15,11 +15,18 @@ import java.io.FileOutputStream;
  * 压缩图片
  */
 
-final class ImageCompressor implements Runnable {
+public final class ImageCompressor implements Runnable {
 
     final Context context;
     final Uri uri;
     final Handler handler;
+
+    /**
+     * Same as ImageUtils.compressImage: runs on a new thread, the File arrives as msg.obj.
+     */
+    public static void compress(Context context, Uri uri, Handler handler) {
+        ImageUtils.compressImage(context, uri, handler);
+    }
 
     ImageCompressor(Context context, Uri uri, Handler handler) {
         this.context=context;

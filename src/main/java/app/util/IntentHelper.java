@@ -400,4 +400,144 @@ public class IntentHelper {
         intent.putExtra("boolean",b);
         activity.startActivity(intent);
     }
+
+    // ---- Names used by callers for the helpers above ----
+
+    public static void start(Activity activity, Class<?> clzz) {
+        startActivity(activity, clzz);
+    }
+
+    public static void open(Activity activity, Class<?> clzz) {
+        startActivity(activity, clzz);
+    }
+
+    /**
+     * The target reads its String from "value"; any other object goes under "map".
+     */
+    public static void startActivity(Activity activity, String value, Class<?> clzz) {
+        startActivityWithString(activity, value, clzz);
+    }
+
+    public static void startActivity(Activity activity, Object obj, Class<?> clzz) {
+        startActivityWithObject(activity, obj, clzz);
+    }
+
+    public static void navigateTo(Activity activity, Object obj, Class<?> clzz) {
+        startActivityWithObject(activity, obj, clzz);
+    }
+
+    public static void startActivity(Activity activity, Object object, int position, Class<?> clzz) {
+        startActivityWithObjectAndPosition(activity, object, position, clzz);
+    }
+
+    public static void start(Activity activity, Object object, int position, Class<?> clzz) {
+        startActivityWithObjectAndPosition(activity, object, position, clzz);
+    }
+
+    /**
+     * The object goes under "object". A negative request code starts without waiting for a result.
+     */
+    public static void startActivityForResult(Activity activity, Object object, int requestCode, Class<?> clzz) {
+        Intent intent = new Intent(activity, clzz);
+        intent.putExtra("object", (Serializable) object);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void openForResult(Activity activity, Class<?> clzz) {
+        startActivityForResult(activity, clzz);
+    }
+
+    public static void start(Activity activity, long value, Class<?> clzz) {
+        startActivityWithLong(activity, value, clzz);
+    }
+
+    public static void startWithId(Activity activity, long id, Class<?> clzz) {
+        startActivityWithLong(activity, id, clzz);
+    }
+
+    public static void startActivityWithId(Activity activity, long id, Class<?> clzz) {
+        startActivityWithLong(activity, id, clzz);
+    }
+
+    public static void startWithIdAndFlag(Activity activity, long id, boolean flag, Class<?> clzz) {
+        startActivityWithLongAndFlag(activity, id, flag, clzz);
+    }
+
+    public static void startWithString(Activity activity, String value, Class<?> clzz) {
+        startActivityWithString(activity, value, clzz);
+    }
+
+    public static void open(Activity activity, String value, Class<?> clzz) {
+        startActivityWithString(activity, value, clzz);
+    }
+
+    public static void openUrl(Activity activity, String url, Class<?> clzz) {
+        startActivityWithString(activity, url, clzz);
+    }
+
+    public static void startActivityWithUrl(Context context, String url, Class<?> clzz) {
+        startActivityFromContextWithString(context, url, clzz);
+    }
+
+    /**
+     * The web screen reads the URL from "value" and its title from "b".
+     */
+    public static void startWebActivity(Activity activity, String url, String title, Class<?> clzz) {
+        Intent intent = new Intent(activity, clzz);
+        intent.putExtra("value", url);
+        intent.putExtra("b", title);
+        activity.startActivity(intent);
+    }
+
+    public static void openWithParams(Activity activity, Map map, Class<?> clzz) {
+        startActivityWithMap(activity, map, clzz);
+    }
+
+    public static void startActivityFromContextWithMap(Context context, Map map, Class<?> clzz) {
+        startActivityFromContextWithObject(context, map, clzz);
+    }
+
+    /**
+     * An int under "value" and a String under "type".
+     */
+    public static void startActivityWithExtras(Context context, int value, String type, Class<?> clzz) {
+        Intent intent = new Intent(context, clzz);
+        intent.putExtra("value", value);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Pays an existing order: its id under "value" and the amount under "amount".
+     */
+    public static void startActivityWithOrder(Activity activity, String orderId, long amount, Class<?> clzz) {
+        startActivityWithStringAndLongAmount(activity, orderId, amount, clzz);
+    }
+
+    public static void startActivityWithPictures(Activity activity, Object pictures, int position, String description,
+                                                 Class<?> clzz) {
+        startActivityWithObjectPositionDescription(activity, pictures, position, description, clzz);
+    }
+
+    public static void openDetail(Activity activity, Object obj, boolean flag, Class<?> clzz) {
+        startActivityWithObjectAndFlag(activity, obj, flag, clzz);
+    }
+
+    public static void switchToActivity(Activity activity, Class<?> clzz) {
+        startActivity(activity, clzz);
+    }
+
+    public static void openImagePicker(Activity activity, int requestCode, boolean... isIdCheck) {
+        startImagePickerForResult(activity, requestCode, isIdCheck);
+    }
+
+    /**
+     * Opens the picker with its "TAKE" flag (take a photo first); the result comes back as from
+     * the picker.
+     */
+    public static void openCamera(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, ImageGridActivity.class);
+        intent.putExtra("TAKE", true);
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

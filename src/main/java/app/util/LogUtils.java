@@ -35,5 +35,53 @@ public class LogUtils {
         // Always false, so any branch gated on it never runs.
         return false;
     }
-    
+
+    public static boolean isDebug() {
+        return isDebugEnabled();
+    }
+
+    public static boolean isEnabled() {
+        return isDebugEnabled();
+    }
+
+    public static boolean isLogEnabled() {
+        return isDebugEnabled();
+    }
+
+    public static void log(String message) {
+        logDebug(message);
+    }
+
+    public static void log(String tag, String message) {
+        logDebugWithTag(tag, message);
+    }
+
+    public static void d(String message) {
+        logDebug(message);
+    }
+
+    public static void d(String tag, String message) {
+        logDebugWithTag(tag, message);
+    }
+
+    public static void debug(String message) {
+        logDebug(message);
+    }
+
+    public static void print(String message) {
+        logDebug(message);
+    }
+
+    private static final LogUtils instance = new LogUtils();
+
+    public static LogUtils getInstance() {
+        return instance;
+    }
+
+    /**
+     * For failures that are caught and dropped: logs where it happened.
+     */
+    public void report() {
+        logDebug(Log.getStackTraceString(new Throwable("reported")));
+    }
 }

@@ -7,10 +7,9 @@ import android.os.Handler;
 import app.http.PlatformApi;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.user.User;
-import h.Unit;
-import h.c.b.DefaultConstructorMarker;
-import h.c.b.Intrinsics;
-import h.g.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,8 +25,7 @@ import java.util.concurrent.Executors;
 public final class PageTracker {
 
     /**
-     * Companion holds the lazily created singleton. getInstance checks for null twice, the second
-     * time inside the class lock, so two threads cannot both create an instance.
+     * Companion hands out the singleton that getInstance creates lazily.
      */
     public static final Companion companion = new Companion(null);
     private static PageTracker instance = null;
@@ -70,22 +68,12 @@ public final class PageTracker {
             this();
         }
 
-        public final PageTracker getInstance() {
-            if (PageTracker.getInstance() == null) {
-                synchronized (PageTracker.class) {
-                    if (PageTracker.getInstance() == null) {
-                        setInstance(new PageTracker(null));
-                    }
-                    Unit unit = Unit.INSTANCE;
-                }
-            }
-            PageTracker tracker = PageTracker.getInstance();
-            if (tracker == null) {
-                Intrinsics.a();
-                throw null;
-            } else {
-                return tracker;
-            }
+        /**
+         * Static, so Java can call PageTracker.Companion.getInstance() as well as
+         * PageTracker.companion.getInstance().
+         */
+        public static PageTracker getInstance() {
+            return PageTracker.getInstance();
         }
     }
 
@@ -93,7 +81,18 @@ public final class PageTracker {
         this();
     }
 
+    /**
+     * Created on first use; the second null check runs under the class lock so two threads
+     * cannot both create one.
+     */
     public static final PageTracker getInstance() {
+        if (instance == null) {
+            synchronized (PageTracker.class) {
+                if (instance == null) {
+                    instance = new PageTracker(null);
+                }
+            }
+        }
         return instance;
     }
 
@@ -119,13 +118,13 @@ public final class PageTracker {
    }
     //将信息记录到子线程执行
     public final void trackPage(Activity context, String... key) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // Calling execute on a shut-down executor throws RejectedExecutionException, so a fresh
         // one is swapped in first.
         if (getExecutor().isShutdown() || getExecutor().isTerminated()) {
            ExecutorService service = Executors.newSingleThreadExecutor();
-           Intrinsics.a(service, "Executors.newSingleThreadExecutor()");
+           Intrinsics.checkExpressionValueIsNotNull(service, "Executors.newSingleThreadExecutor()");
             setExecutor(service);
         }
         getExecutor().execute( new TrackActivityRunnable( this, key, context));
@@ -133,8 +132,8 @@ public final class PageTracker {
     //记录事件
     public final void trackEvent(final Activity context, final String eventId, final String... key) {
 
-        Intrinsics.b(context, "context");
-        Intrinsics.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // Events are skipped entirely while debug logging is on. trackPage has no such check.
         if (LogUtils.isDebugEnabled()) {
             return;
@@ -142,14 +141,22 @@ public final class PageTracker {
         //使用子线程记录
         if (getExecutor().isShutdown() || getExecutor().isTerminated()) {
            ExecutorService service = Executors.newSingleThreadExecutor();
-            Intrinsics.a(service, "Executors.newSingleThreadExecutor()");
+            Intrinsics.checkExpressionValueIsNotNull(service, "Executors.newSingleThreadExecutor()");
             setExecutor(service);
         }
         getExecutor().execute( new TrackPageRunnable( this, key, context, eventId));
     }
+    public final void track(Activity context, String eventId, String... key) {
+        trackEvent(context, eventId, key);
+    }
+
+    public final void onEvent(Activity context, String eventId, String... key) {
+        trackEvent(context, eventId, key);
+    }
+
     //获取页面id
     public final String getPageId(Activity activity) {
-        Intrinsics.b(activity, "name");
+        Intrinsics.checkParameterIsNotNull(activity, "name");
         String pageId = (String) eventCodes.get(activity.getClass().getSimpleName());
         if (pageId == null) {
             String simpleName = activity.getClass().getSimpleName();
@@ -159,7 +166,7 @@ public final class PageTracker {
                         //订单选择页面，根据传入的value计算pageId
                         String content = activity.getIntent().getStringExtra("value");
                         if (content != null && content.length() != 0) {
-                            if (g_2.a(content, "lower", false, 2, (Object) null)) {
+                            if (StringsKt.contains(content, "lower", false)) {
                                 pageId = "1019_02";
                             } else {
                                 pageId = "1019_01";
@@ -229,8 +236,8 @@ public final class PageTracker {
      * page's resource array exists.
      */
     public final void sendPageEvent(Context context, final String pageKey, String eventId) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(pageKey, "pageKey");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(pageKey, "pageKey");
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug("============>组装数据");
         }
@@ -244,37 +251,37 @@ public final class PageTracker {
         map.put("pageId", pageKey);
 
         MbbAplication app = MbbAplication.getAppContext();
-        Intrinsics.a((Object) app, "MbbAplication.getAppContext()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
 
         // userId and supplierId are added only while a user is logged in.
         if (app.getUser() != null) {
             app = MbbAplication.getAppContext();
-            Intrinsics.a((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
             User user = app.getUser();
-            Intrinsics.a(user, "MbbAplication.getAppContext().user");
+            Intrinsics.checkExpressionValueIsNotNull(user, "MbbAplication.getAppContext().user");
             user.getUserId();
 
             app = MbbAplication.getAppContext();
-            Intrinsics.a((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
             User currentUser = app.getUser();
-            Intrinsics.a(currentUser, "MbbAplication.getAppContext().user");
+            Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             map.put("userId", currentUser.getUserId());
         }
 
         app = MbbAplication.getAppContext();
-        Intrinsics.a((Object) app, "MbbAplication.getAppContext()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
         if (app.getUser() != null) {
 
             app = MbbAplication.getAppContext();
-            Intrinsics.a((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
             User user = app.getUser();
-            Intrinsics.a(user, "MbbAplication.getAppContext().user");
+            Intrinsics.checkExpressionValueIsNotNull(user, "MbbAplication.getAppContext().user");
             user.getSupplierId();
 
             app = MbbAplication.getAppContext();
-            Intrinsics.a((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
             User currentUser = app.getUser();
-            Intrinsics.a(currentUser, "MbbAplication.getAppContext().user");
+            Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             map.put("supplierId", currentUser.getSupplierId());
         }
 
@@ -352,7 +359,7 @@ public final class PageTracker {
     }
 
     private List<String> splitPair(String pairString) {
-        return (List) g_2.a((CharSequence) pairString, new String[]{"_"}, false, 0, 6, (Object) null);
+        return (List) StringsKt.split((CharSequence) pairString, new String[]{"_"}, false, 0);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.obratra.baselib.view.permission.RxPermissions;
  * Handles the result of a permission request. The fields are read back by PermissionDenialAction
  * and PermissionRetryListener through the owner field.
  */
-final class PermissionAction implements i.b.b_2<Boolean> {
+final class PermissionAction implements rx.functions.Action1<Boolean> {
     final Activity activity;
     final int requestCode;
     final String[] permissionNames;
@@ -32,7 +32,7 @@ final class PermissionAction implements i.b.b_2<Boolean> {
         } else {
             // On denial, it checks whether a rationale may be shown and hands that result to the
             // denial dialog.
-            permissions.shouldShowRequestPermissionRationale(activity, permissionNames).a(new PermissionDenialAction(this));
+            permissions.shouldShowRequestPermissionRationale(activity, permissionNames).subscribe(new PermissionDenialAction(this));
         }
     }
 }

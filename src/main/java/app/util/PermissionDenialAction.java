@@ -6,7 +6,7 @@ import com.obratra.baselib.view.dialog.MessageDialog;
  * Shows the dialog that explains a denied permission. The flag is the result of the rationale
  * check.
  */
-class PermissionDenialAction implements i.b.b_2<Boolean> {
+class PermissionDenialAction implements rx.functions.Action1<Boolean> {
     final PermissionAction owner;
 
     PermissionDenialAction(PermissionAction owner) {

@@ -8,13 +8,13 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import d.a.a.h.a.c_2;
-import d.a.a.h.b.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-final class WeChatShareTarget extends g_2<Bitmap> {
+final class WeChatShareTarget extends SimpleTarget<Bitmap> {
 
    @Override
-   public void a(Bitmap res, c_2<? super Bitmap> transition) {
+   public void onResourceReady(Bitmap res, GlideAnimation<? super Bitmap> transition) {
 
       DialogUtil.dismissAllDialogs();
       WXWebpageObject localWXWebpageObject = new WXWebpageObject();

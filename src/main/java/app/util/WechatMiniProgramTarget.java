@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
  * 小程序分享
  */
 
-final class WechatMiniProgramTarget extends d.a.a.h.b.g_2<Bitmap> {
+final class WechatMiniProgramTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final String userName;
     final Product product;
     WechatMiniProgramTarget(String userName, Product product) {
@@ -24,7 +24,7 @@ final class WechatMiniProgramTarget extends d.a.a.h.b.g_2<Bitmap> {
      * Runs once the thumbnail bitmap is ready. It closes every open dialog first, then sends the
      * product as a mini program card.
      */
-    @Override public void a(Bitmap resource, d.a.a.h.a.c_2<? super Bitmap> glideAnimation) {
+    @Override public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
         DialogUtil.dismissAllDialogs();
 
         // The bitmap goes through compressBitmapToKb with a limit of 100 before it becomes

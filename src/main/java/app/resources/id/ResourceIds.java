@@ -2149,6 +2149,10 @@ public final class ResourceIds {
 
   public static final int radio_own = R.id.radio_own;
 
+  public static final int rb_buhuo = R.id.rb_buhuo;
+
+  public static final int rb_exchange = R.id.rb_exchange;
+
   public static final int rb_lower_shipment = R.id.rb_lower_shipment;
 
   public static final int rb_my_shipment = R.id.rb_my_shipment;

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.ApiClient;
-import com.jalnetia.app.util.AppUtils;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.AppUtils;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.obratra.baselib.view.QTitleLayout;
 
@@ -55,7 +55,7 @@ public class ApprenticeActivity extends BaseActivity {
                 // is sent.
                 String phone = validatePhone();
                 if (phone != null) {
-                    ApiClient.applyApprentice(validatePhone(), new ApiCallback<BaseResponse>() {
+                    PlatformApi.applyApprentice(validatePhone(), new JsonResponseHandler<BaseResponse>() {
                         @Override
                         public void onSuccess(int statusCode, BaseResponse response) {
                             if (response.isOks()) {

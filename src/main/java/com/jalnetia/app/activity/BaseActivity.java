@@ -63,7 +63,7 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Registers in the activity stack and on the event bus; onDestroy undoes both.
         ActivityStackManager.getInstance().addActivity(this);
-        f.a.a.e_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         // Assigned before the hooks run because subclasses use context inside setContentView.
         context = this;
         // The layout must exist before initView finds views, and views must exist before data and
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.a.a.e_2.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         ActivityStackManager.getInstance().removeActivity(this);
 
     }
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends FragmentActivity {
      *
      * @param event
      */
-    public void onEventMainThread(f.a.a.e_2 event) {
+    public void onEventMainThread(de.greenrobot.event.EventBus event) {
 
     }
 }

@@ -51,7 +51,7 @@ public abstract class BaseCoreActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // The stack and event-bus registrations are undone in onDestroy.
         ActivityStackManager.getInstance().addActivity(this);
-        f.a.a.e_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         // Set before the hooks because subclasses may use context while building their layout.
         context = this;
         // The hooks run in a fixed order: layout, intent, views, data, then listeners.
@@ -79,7 +79,7 @@ public abstract class BaseCoreActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.a.a.e_2.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         ActivityStackManager.getInstance().removeActivity(this);
 
     }
@@ -113,7 +113,7 @@ public abstract class BaseCoreActivity extends FragmentActivity {
      *
      * @param event
      */
-    public void onEventMainThread(f.a.a.e_2 event) {
+    public void onEventMainThread(de.greenrobot.event.EventBus event) {
 
     }
 }

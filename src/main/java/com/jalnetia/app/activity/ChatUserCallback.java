@@ -5,7 +5,7 @@ import com.jalnetia.app.model.circle.ChatUserBean;
 import com.jalnetia.app.model.circle.MsgBean;
 
 import app.http.JsonResponseHandler;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 /**
  * Response handler for a user lookup. It is used when the sender of a group message is not in the
@@ -25,7 +25,7 @@ class ChatUserCallback extends JsonResponseHandler<SuperRequest<ChatUserBean>> {
         if (superRequest.isOks()) {
             // Cache the fetched cellphone, photo and nickname locally so later messages from this
             // user are found without a request.
-            GroupMemberDb.getInstance().updateMemberInBackground(((ChatUserBean) superRequest.getData()).getCellphone(), ((ChatUserBean) superRequest.getData()).getPhoto(), ((ChatUserBean) superRequest.getData()).getNickname());
+            ChatMemberDatabase.getInstance().updateMemberInBackground(((ChatUserBean) superRequest.getData()).getCellphone(), ((ChatUserBean) superRequest.getData()).getPhoto(), ((ChatUserBean) superRequest.getData()).getNickname());
             // The message is handled only when the response is OK. On any other response it is
             // dropped.
             this.task.activity.handleGroupMessage(((ChatUserBean) superRequest.getData()).getNickname(), this.task.event, this.msgBean);

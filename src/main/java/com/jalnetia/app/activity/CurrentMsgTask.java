@@ -5,8 +5,8 @@ import com.jalnetia.app.model.circle.MsgBean;
 import com.jalnetia.app.model.enetbus.CurrentMsgEvent;
 
 import app.http.PlatformApi;
-import app.base.core.util.AppUtils;
-import app.util.GroupMemberDb;
+import app.util.AppUtils;
+import app.util.ChatMemberDatabase;
 import app.util.ObjectFileStore;
 
 import java.util.List;
@@ -32,7 +32,7 @@ class CurrentMsgTask implements Runnable {
         Object readObjectFile = ObjectFileStore.readObjectFile("group_" + AppUtils.getAccount2(), new ChatGroupListType(this).getType());
         mainActivity.chatGroups = (List) readObjectFile;
         MsgBean msgBean = new MsgBean();
-        ChatGroupUser findByImUserId = GroupMemberDb.getInstance().findByImUserId(this.event.getUsername());
+        ChatGroupUser findByImUserId = ChatMemberDatabase.getInstance().findByImUserId(this.event.getUsername());
         // If the sender is not in the local member store, the server is asked instead. That path
         // finishes in ChatUserCallback, which gets the same MsgBean.
         if (findByImUserId == null) {

@@ -3,11 +3,11 @@ package com.jalnetia.app.activity;
 /**
  * Adds two boxed numbers as ints; INSTANCE is the shared instance.
  */
-final class IntAddFunction extends h.c.b.j implements h.c.a.c_2 {
+final class IntAddFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final IntAddFunction INSTANCE = new IntAddFunction();
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Arguments that are not Numbers throw ClassCastException.
         return add(((Number) obj).intValue(), ((Number) obj2).intValue());
     }

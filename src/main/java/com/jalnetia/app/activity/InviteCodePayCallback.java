@@ -32,7 +32,7 @@ class InviteCodePayCallback extends JsonResponseHandler<BaseResponse> {
             user.setEnableAgent(true);
             ObjectFileStore.saveObject(user);
             IntentHelper.startActivityAndFinish(activity.context, MainActivity.class);
-            f.a.a.e_2.a().a(new RegisterFinishEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new RegisterFinishEvent());
         }
 
     }

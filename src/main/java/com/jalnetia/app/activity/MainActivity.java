@@ -46,7 +46,7 @@ import app.util.ResultDispatcher;
 import app.util.TitleBarHelper;
 import app.util.UpdateManager;
 import app.http.PlatformApi;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,8 +92,8 @@ public class MainActivity extends FragmentActivity implements TabWidget.OnTabSel
         TitleBarHelper.init(this);
         ActivityStackManager.getInstance().push(this);
         initPush();
-        // Paired with the e_2 call in onDestroy.
-        e_2.a().b(this);
+        // Paired with the EventBus call in onDestroy.
+        EventBus.getDefault().register(this);
         registerMsgReceiver();
         initView();
 
@@ -138,7 +138,7 @@ public class MainActivity extends FragmentActivity implements TabWidget.OnTabSel
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         unregisterMsgReceiver();
     }
 
@@ -181,7 +181,7 @@ public class MainActivity extends FragmentActivity implements TabWidget.OnTabSel
                 homeDataFragment.initData();
             }
             if (foundFragment != null){
-                e_2.a().a(new Refresh(0));
+                EventBus.getDefault().post(new Refresh(0));
             }
             if (personalFragment != null) {
                 personalFragment.initData();

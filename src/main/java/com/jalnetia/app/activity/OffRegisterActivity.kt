@@ -16,7 +16,7 @@ import com.jalnetia.app.moudle.order.OrderStatusHelper
 import com.obratra.baselib.view.QTitleLayout
 import com.obratra.baselib.view.ViewVisibilityUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import d.f.a.b.f_2
+import com.nostra13.universalimageloader.core.ImageLoader
 
 class OffRegisterActivity : BaseColorActivity() {
     lateinit var memo: String
@@ -123,7 +123,7 @@ class OffRegisterActivity : BaseColorActivity() {
             val spec = view.findViewById<View>(R.id.tv_spec) as TextView
             val dliver = view.findViewById<View>(R.id.v_dliver) as View
             val orderDetail = list[0].items[i]
-            f_2.a().a(orderDetail.productImage, logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
+            ImageLoader.getInstance().displayImage(orderDetail.productImage, logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
             productName.text = orderDetail.productName
             quantity.text = "x" + orderDetail.quantity
             spec.text = orderDetail.size
@@ -140,7 +140,7 @@ class OffRegisterActivity : BaseColorActivity() {
 
 
     override fun initListener() {
-        (findViewById<View>(ResourceIds.smartrefresh) as SmartRefreshLayout).a(
+        (findViewById<View>(ResourceIds.smartrefresh) as SmartRefreshLayout).setOnRefreshListener(
                 RefreshListener(this@OffRegisterActivity))
         (findViewById<View>(ResourceIds.qTitleLayout) as QTitleLayout).setOnLeftImageViewClickListener(LogoutClickListener(this@OffRegisterActivity))
         (findViewById<View>(ResourceIds.qTitleLayout) as QTitleLayout).setOnRightImageViewClickListener(CancelClickListener(this@OffRegisterActivity))

@@ -16,14 +16,14 @@ final class OffRegisterAuditListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The holder's value is read only at click time.
-        IntentHelper.startActivityWithObject(offRegisterActivity.context, (OrderDetail) orderDetailHolder.a, SubmitAuditingActivity.class);
+        IntentHelper.startActivityWithObject(offRegisterActivity.context, (OrderDetail) orderDetailHolder.element, SubmitAuditingActivity.class);
     }
 
-    OffRegisterAuditListener(OffRegisterActivity offRegisterActivity, h.c.b.s dialogHolder) {
+    OffRegisterAuditListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.offRegisterActivity = offRegisterActivity;
         this.orderDetailHolder = dialogHolder;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final h.c.b.s orderDetailHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
 }

@@ -11,6 +11,7 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.http.PlatformApi;
+import app.util.ChatMemberDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,15 +76,15 @@ public final class OffRegisterCancleActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartrefresh)).a(new OffRegisterCancleRefreshListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartrefresh)).a(new OffRegisterCancleLoadMoreListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartrefresh)).setOnRefreshListener(new OffRegisterCancleRefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartrefresh)).setOnLoadMoreListener(new OffRegisterCancleLoadMoreListener(this));
         ((ListView) _$_findCachedViewById(R.id.listview)).setOnItemClickListener(new OffRegisterCancleItemListener(this));
         ((QTitleLayout) _$_findCachedViewById(R.id.qTitleLayout)).setOnLeftImageViewClickListener(new OffRegisterCancleBackListener(this));
     }
 
     @Override
     public void initView() {
-        ChatMemberDatabase chatMemberDatabase = ChatMemberDatabase.INSTANCE;
+        ChatMemberDatabase chatMemberDatabase = ChatMemberDatabase.getInstance();
     }
 
     @Override

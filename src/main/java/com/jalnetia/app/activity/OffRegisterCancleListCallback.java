@@ -35,7 +35,7 @@ public final class OffRegisterCancleListCallback extends JsonResponseHandler<Sup
             SmartRefreshLayout smartrefresh = (SmartRefreshLayout) offRegisterCancleActivity._$_findCachedViewById(ResourceIds.smartrefresh);
             // Gives whether another page exists, worked out from the current page, the page size
             // and the total.
-            smartrefresh.e(AppUtils.hasNextPage(offRegisterCancleActivity.getPageIndex(), offRegisterCancleActivity.getPageSize(), offRegisterCancleActivity.getTotal()));
+            smartrefresh.setEnableLoadMore(AppUtils.hasNextPage(offRegisterCancleActivity.getPageIndex(), offRegisterCancleActivity.getPageSize(), offRegisterCancleActivity.getTotal()));
         } else {
             // An empty later page keeps the rows already shown; only an empty first page shows the
             // no-orders tip.
@@ -54,8 +54,8 @@ public final class OffRegisterCancleListCallback extends JsonResponseHandler<Sup
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) offRegisterCancleActivity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
-        ((SmartRefreshLayout) offRegisterCancleActivity._$_findCachedViewById(ResourceIds.smartrefresh)).j();
+        ((SmartRefreshLayout) offRegisterCancleActivity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
+        ((SmartRefreshLayout) offRegisterCancleActivity._$_findCachedViewById(ResourceIds.smartrefresh)).finishLoadMore();
 
     }
 

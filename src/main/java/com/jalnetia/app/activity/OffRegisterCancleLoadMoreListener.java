@@ -3,11 +3,11 @@ package com.jalnetia.app.activity;
 /**
  * Load-more: asks for the next page.
  */
-final class OffRegisterCancleLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class OffRegisterCancleLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final OffRegisterCancleActivity offRegisterCancleActivity;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Moves to the next page before fetching; unlike refresh, there is no network check.
         offRegisterCancleActivity.setPageIndex(offRegisterCancleActivity.getPageIndex() + 1);
         OffRegisterCancleActivity.refreshData(offRegisterCancleActivity);

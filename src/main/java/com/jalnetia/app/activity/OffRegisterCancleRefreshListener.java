@@ -5,10 +5,10 @@ import app.util.AppUtils;
 /**
  * Pull-to-refresh: reloads the list from page 1.
  */
-final class OffRegisterCancleRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class OffRegisterCancleRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // With no network it returns at once and the page index is left unchanged.
         if (!AppUtils.isNetworkConnected(offRegisterCancleActivity.context)) {
             return;

@@ -17,16 +17,16 @@ final class OffRegisterDetailListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The same id and type are used when a cancelled-list item is opened.
-        IntentHelper.startActivityWithLongAndType(offRegisterActivity.context, ((OrderDetail) orderDetailHolder.a).getOrderId(), "1", OrderDetailActivity.class);
+        IntentHelper.startActivityWithLongAndType(offRegisterActivity.context, ((OrderDetail) orderDetailHolder.element).getOrderId(), "1", OrderDetailActivity.class);
 
 
     }
 
-    OffRegisterDetailListener(OffRegisterActivity offRegisterActivity, h.c.b.s dialogHolder) {
+    OffRegisterDetailListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.offRegisterActivity = offRegisterActivity;
         this.orderDetailHolder = dialogHolder;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final h.c.b.s orderDetailHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
 }

@@ -13,16 +13,16 @@ final class OffRegisterModeOneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The holder is read at click time, so this uses whatever order it holds then.
-        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.a).getOrderId(), 1);
+        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.element).getOrderId(), 1);
 
 
     }
 
-    OffRegisterModeOneListener(OffRegisterActivity offRegisterActivity, h.c.b.s dialogHolder) {
+    OffRegisterModeOneListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.offRegisterActivity = offRegisterActivity;
         this.orderDetailHolder = dialogHolder;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final h.c.b.s orderDetailHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
 }

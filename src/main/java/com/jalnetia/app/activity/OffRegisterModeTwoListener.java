@@ -14,15 +14,15 @@ final class OffRegisterModeTwoListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The holder is read when clicked, not when the listener was built.
-        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.a).getOrderId(), 2);
+        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.element).getOrderId(), 2);
 
     }
 
-    OffRegisterModeTwoListener(OffRegisterActivity offRegisterActivity, h.c.b.s dialogHolder) {
+    OffRegisterModeTwoListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.offRegisterActivity = offRegisterActivity;
         this.orderDetailHolder = dialogHolder;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final h.c.b.s orderDetailHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
 }

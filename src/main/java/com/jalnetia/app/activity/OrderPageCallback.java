@@ -7,7 +7,7 @@ import com.jalnetia.app.model.order.OrderDetail;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.http.JsonResponseHandler;
-import app.base.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class OrderPageCallback extends JsonResponseHandler<SuperRequest<Su
         // The refresh indicator is stopped in onFinish, so it stops whether the request succeeded
         // or failed.
         super.onFinish();
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(R.id.smartrefresh)).k();
+        ((SmartRefreshLayout) this.activity._$_findCachedViewById(R.id.smartrefresh)).finishRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.jalnetia.app.activity;
  * Fills in a dialog the user cannot cancel after a permission is refused. Its button asks again or
  * opens the settings, depending on granted.
  */
-class PermissionResultAction implements i.b.b_2<Boolean> {
+class PermissionResultAction implements rx.functions.Action1<Boolean> {
     final WelcomePermissionCallback callback;
 
     PermissionResultAction(WelcomePermissionCallback welcomePermissionCallback) {

@@ -3,11 +3,11 @@ package com.jalnetia.app.activity;
 /**
  * Pull-to-refresh on the offline-registration screen reloads its data.
  */
-final class RefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final OffRegisterActivity activity;
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         OffRegisterActivity.reloadData(this.activity);
     }
 

@@ -10,7 +10,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.model.enetbus.RegisterFinishEvent;
 import com.obratra.baselib.view.QTitleLayout;
 
-import app.base.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 import java.util.HashMap;

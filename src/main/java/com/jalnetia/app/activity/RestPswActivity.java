@@ -13,7 +13,7 @@ import com.jalnetia.app.model.enetbus.RestPswEvent;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.http.ParamsBuilder;
-import app.base.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 import java.util.Map;

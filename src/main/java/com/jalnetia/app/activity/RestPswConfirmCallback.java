@@ -22,7 +22,7 @@ class RestPswConfirmCallback extends JsonResponseHandler<BaseResponse> {
             AppUtils.showToast((Context) this.activity.context, this.activity.getString(R.string.psw_confirm_suc));
             // Carries the phone number, new password and code to listeners. params must hold
             // Strings under "cellphone" and "newPassword", or the casts throw.
-            f.a.a.e_2.a().a(new RestPswEvent((String) this.activity.params.get("cellphone"),
+            de.greenrobot.event.EventBus.getDefault().post(new RestPswEvent((String) this.activity.params.get("cellphone"),
                     (String) this.activity.params.get("newPassword"),
                     this.activity.code));
             // The screen finishes only after the event is posted.

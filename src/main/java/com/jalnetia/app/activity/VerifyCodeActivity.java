@@ -12,7 +12,7 @@ import com.jalnetia.app.model.enetbus.RegisterFinishEvent;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.http.PlatformApi;
-import app.base.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.SmsCodeCountDownTimer;
 

@@ -103,7 +103,7 @@ public class WelcomeActivity extends BaseColorActivity {
     public void requestPermission() {
         rxPermission
                 .request(permissions)
-                .a(new WelcomePermissionCallback(this));
+                .subscribe(new WelcomePermissionCallback(this));
     }
 
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.util.Navigator;
+import app.util.IntentHelper;
 import com.jalnetia.app.model.enetbus.RegisterFinishEvent;
 import com.jalnetia.app.moudle.good.GoodsActivity;
 import com.jalnetia.app.moudle.webview.ActivityWebview;
-import com.obratra.baselib.view.ActivityStack;
+import com.obratra.baselib.view.ActivityStackManager;
 
 public class WelcomeNoAgentActivity extends Activity implements View.OnClickListener {
     private ImageView newUserView;
@@ -28,9 +28,9 @@ public class WelcomeNoAgentActivity extends Activity implements View.OnClickList
 
         // Added here and removed in onDestroy, so the stack holds this screen only while it
         // exists.
-        ActivityStack.getInstance().add(this);
-        // Paired with c_2.a().b(this) in onDestroy.
-        c_2.a().a(this);
+        ActivityStackManager.getInstance().add(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -55,16 +55,16 @@ public class WelcomeNoAgentActivity extends Activity implements View.OnClickList
         // view are ignored.
         switch (v.getId()) {
             case R.id.im_market:
-                Navigator.open(this, GoodsActivity.class);
+                IntentHelper.open(this, GoodsActivity.class);
                 break;
             case R.id.im_newuser:
-                Navigator.open(this, "https://www.app.example/mobile/joinus.html", ActivityWebview.class);
+                IntentHelper.open(this, "https://www.app.example/mobile/joinus.html", ActivityWebview.class);
                 break;
             case R.id.im_sale:
-                Navigator.open(this, "https://www.app.example/mobile/rank.html", ActivityWebview.class);
+                IntentHelper.open(this, "https://www.app.example/mobile/rank.html", ActivityWebview.class);
                 break;
             case R.id.im_agent:
-                Navigator.open(this, InviteCodeActivity.class);
+                IntentHelper.open(this, InviteCodeActivity.class);
                 break;
             // Closes only this screen.
             case R.id.im_exit:
@@ -82,7 +82,7 @@ public class WelcomeNoAgentActivity extends Activity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
-        ActivityStack.getInstance().remove(this);
+        EventBus.getDefault().unregister(this);
+        ActivityStackManager.getInstance().remove(this);
     }
 }

@@ -2,7 +2,7 @@ package com.jalnetia.app.activity;
 
 import com.obratra.baselib.view.permission.RxPermissions;
 
-class WelcomePermissionCallback implements i.b.b_2<Boolean> {
+class WelcomePermissionCallback implements rx.functions.Action1<Boolean> {
     final WelcomeActivity activity;
 
     WelcomePermissionCallback(WelcomeActivity welcomeActivity) {
@@ -23,7 +23,7 @@ class WelcomePermissionCallback implements i.b.b_2<Boolean> {
             activity.handler.sendEmptyMessage(2);
         } else {
             RxPermissions permissions = activity.rxPermission;
-            permissions.shouldShowRequestPermissionRationale(activity.context, activity.permissions).a(new PermissionResultAction(this));
+            permissions.shouldShowRequestPermissionRationale(activity.context, activity.permissions).subscribe(new PermissionResultAction(this));
         }
     }
 }

@@ -18,14 +18,14 @@ import app.util.ObjectFileStore;
 import lib.common.base.util.AppImageDownloader;
 import app.util.ChatManager;
 import app.util.LogUtils;
-import d.f.a.a.a.a.b_2;
-import d.f.a.a.b.a.WeakMemoryCache;
-import d.f.a.b.DisplayImageOptions;
-import d.f.a.b.ImageLoader;
-import d.f.a.b.ImageLoaderConfiguration;
-import d.f.a.b.a.QueueProcessingType;
-import d.f.a.b.b.BaseImageDecoder;
-import d.f.a.c.StorageUtils;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -46,6 +46,33 @@ public class MbbAplication extends Application {
 	public static IWXAPI wxApi;
 	public static MbbAplication getApp(){
 		return instance;
+	}
+
+	public static MbbAplication getAppContext(){
+		return instance;
+	}
+
+	public static MbbAplication getInstance(){
+		return instance;
+	}
+
+	/** The chat partner or group whose screen is open, or null. */
+	private String currentChat;
+
+	public String getCurrentChat() {
+		return currentChat;
+	}
+
+	public String getCurrentChatTarget() {
+		return currentChat;
+	}
+
+	public void setCurrentChatCellphone(String cellphone) {
+		currentChat = cellphone;
+	}
+
+	public User getUser() {
+		return getCurrentUser();
 	}
 	
 	
@@ -118,28 +145,28 @@ public class MbbAplication extends Application {
 	public void initImageLoader(){
 
 
-		File cacheDir = StorageUtils.a(this);
+		File cacheDir = StorageUtils.getCacheDirectory(this);
 		ImageLoaderConfiguration.Builder imloadbuilder = new ImageLoaderConfiguration.Builder(
                 this);
         // Bitmaps held in the memory cache are limited to 480x800.
         imloadbuilder.memoryCacheExtraOptions(480, 800);
-        imloadbuilder.a(AsyncTask.THREAD_POOL_EXECUTOR);
-        imloadbuilder.b(AsyncTask.THREAD_POOL_EXECUTOR);
-        imloadbuilder.e(3);
-        imloadbuilder.f(4);
+        imloadbuilder.taskExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        imloadbuilder.taskExecutorForCachedImages(AsyncTask.THREAD_POOL_EXECUTOR);
+        imloadbuilder.threadPoolSize(3);
+        imloadbuilder.threadPriority(4);
         imloadbuilder.tasksProcessingOrder(QueueProcessingType.FIFO);
-        imloadbuilder.b();
+        imloadbuilder.denyCacheImageMultipleSizesInMemory();
         imloadbuilder.memoryCache(new WeakMemoryCache());
-        imloadbuilder.c(1048576);
-        imloadbuilder.d(13);
-        imloadbuilder.a(new b_2(cacheDir));
-        imloadbuilder.b(262144000);
-        imloadbuilder.a(100);
-        imloadbuilder.a(new d.f.a.a.a.b.b_2());
+        imloadbuilder.memoryCacheSize(1048576);
+        imloadbuilder.memoryCacheSizePercentage(13);
+        imloadbuilder.diskCache(new UnlimitedDiskCache(cacheDir));
+        imloadbuilder.diskCacheSize(262144000);
+        imloadbuilder.diskCacheFileCount(100);
+        imloadbuilder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator());
         imloadbuilder.imageDownloader(new AppImageDownloader(this));
         imloadbuilder.imageDecoder(new BaseImageDecoder(true));
         imloadbuilder.defaultDisplayImageOptions(DisplayImageOptions.createSimple());
-        imloadbuilder.c();
+        imloadbuilder.writeDebugLogs();
         ImageLoaderConfiguration config = imloadbuilder.build();
 
 

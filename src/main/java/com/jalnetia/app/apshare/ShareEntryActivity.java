@@ -11,8 +11,8 @@ import com.alipay.share.sdk.openapi.BaseReq;
 import com.alipay.share.sdk.openapi.BaseResp;
 import com.alipay.share.sdk.openapi.IAPAPIEventHandler;
 import com.alipay.share.sdk.openapi.IAPApi;
-import com.jalnetia.app.util.AppUtils;
-import com.jalnetia.app.util.DebugLog;
+import app.util.AppUtils;
+import app.util.LogUtils;
 
 public class ShareEntryActivity extends Activity implements IAPAPIEventHandler {
     private IAPApi api;
@@ -40,7 +40,7 @@ public class ShareEntryActivity extends Activity implements IAPAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        DebugLog.log("123214");
+        LogUtils.log("123214");
         // Each known result code maps to its own toast; unlisted codes show nothing.
         switch (resp.errCode) {
             case -4:

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.jalnetia.app.app.MbbAplication;
 
-import lib.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 基类，需要唯一性认证的信息

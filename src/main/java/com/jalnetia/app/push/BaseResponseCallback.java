@@ -2,12 +2,12 @@ package com.jalnetia.app.push;
 
 import com.jalnetia.app.model.login.BaseResponse;
 
-import lib.common.core.http.HttpCallback;
+import app.http.JsonResponseHandler;
 
 /**
  * Callback for the push client registration call; a successful response changes nothing here.
  */
-public final class BaseResponseCallback extends HttpCallback<BaseResponse> {
+public final class BaseResponseCallback extends JsonResponseHandler<BaseResponse> {
     BaseResponseCallback() {
     }
 

@@ -12,17 +12,17 @@ import com.jalnetia.app.model.circle.MsgContent;
 import com.jalnetia.app.model.enetbus.CurrentEvent;
 import com.jalnetia.app.moudle.chat.NewChatActivity;
 
-import lib.common.core.http.HttpCallback;
+import app.http.JsonResponseHandler;
 import lib.common.core.util.AlertTimer;
-import lib.common.core.util.CommonUtil;
+import app.util.AppUtils;
 
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles a fetched one-to-one chat message. It posts a CurrentEvent with a preview text and shows
  * a notification unless that chat is open.
  */
-class ChatMessageCallback extends HttpCallback<SuperRequest<ChatBean>> {
+class ChatMessageCallback extends JsonResponseHandler<SuperRequest<ChatBean>> {
     final ChatMessageReceiver outer;
     final Context context;
     final String from;
@@ -42,19 +42,19 @@ class ChatMessageCallback extends HttpCallback<SuperRequest<ChatBean>> {
     public void onSuccess(int statusCode, SuperRequest<ChatBean> response) {
         // This checks isOk(), while ChatUserCallback checks isOks().
         if (response != null && response.isOk()) {
-            CommonUtil.alertNewMessage(context);
+            AppUtils.alertNewMessage(context);
             // Previews are "[图片]" for IMG, "[语音]" for VOICE, and "[链接]" plus the title for
             // RICH_TEXT. Other types post no event and no notification.
             if (response.getData().getMsgType().equals("IMG")) {
-                e_2.a().a(new CurrentEvent("[图片]", from, agentNickName, false, photo, response.getData()));
+                EventBus.getDefault().post(new CurrentEvent("[图片]", from, agentNickName, false, photo, response.getData()));
             } else if (response.getData().getMsgType().equals("TEXT")) {
-                e_2.a().a(new CurrentEvent(response.getData().getMsgContent(), from, agentNickName, false, photo, response.getData()));
+                EventBus.getDefault().post(new CurrentEvent(response.getData().getMsgContent(), from, agentNickName, false, photo, response.getData()));
             } else if (response.getData().getMsgType().equals("VOICE")) {
-                e_2.a().a(new CurrentEvent("[语音]", from, agentNickName, false, photo, response.getData()));
+                EventBus.getDefault().post(new CurrentEvent("[语音]", from, agentNickName, false, photo, response.getData()));
             } else if (response.getData().getMsgType().equals("RICH_TEXT")) {
                 // For RICH_TEXT, msgContent is JSON; a null parse result throws on getTitle().
-                MsgContent content = CommonUtil.fromJson(response.getData().getMsgContent(), MsgContent.class);
-                e_2.a().a(new CurrentEvent("[链接]" + content.getTitle(), from, agentNickName, false, photo, response.getData()));
+                MsgContent content = AppUtils.fromJson(response.getData().getMsgContent(), MsgContent.class);
+                EventBus.getDefault().post(new CurrentEvent("[链接]" + content.getTitle(), from, agentNickName, false, photo, response.getData()));
             }
             // The open chat is compared with agentNickName, not with the sender's cellphone.
             if (MbbAplication.getAppContext().getCurrentChat() == null || !MbbAplication.getAppContext().getCurrentChat().equals(agentNickName)) {//非当前页面选择用户聊天聊天
@@ -69,14 +69,14 @@ class ChatMessageCallback extends HttpCallback<SuperRequest<ChatBean>> {
                 if (response.getData().getMsgType().equals("IMG")) {
                     // All one-to-one chat notifications pass 272, and the unread count is taken
                     // from the conversation with from.
-                    CommonUtil.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", "[图片]", outer.createMainIntent(context), true, 272);
+                    AppUtils.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", "[图片]", outer.createMainIntent(context), true, 272);
                 } else if (response.getData().getMsgType().equals("TEXT")) {
-                    CommonUtil.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", response.getData().getMsgContent(), intent, true, 272);
+                    AppUtils.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", response.getData().getMsgContent(), intent, true, 272);
                 } else if (response.getData().getMsgType().equals("VOICE")) {
-                    CommonUtil.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", "[语音]", outer.createMainIntent(context), true, 272);
+                    AppUtils.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", "[语音]", outer.createMainIntent(context), true, 272);
                 } else if (response.getData().getMsgType().equals("RICH_TEXT")) {
-                    MsgContent content = CommonUtil.fromJson(response.getData().getMsgContent(), MsgContent.class);
-                    CommonUtil.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", "[链接]" + content.getTitle(), outer.createMainIntent(context), true, 272);
+                    MsgContent content = AppUtils.fromJson(response.getData().getMsgContent(), MsgContent.class);
+                    AppUtils.showNotification(agentNickName + "给您发了" + EMChatManager.getInstance().getConversation(from).getUnreadMsgCount() + "条消息", "[链接]" + content.getTitle(), outer.createMainIntent(context), true, 272);
                 }
                 // The 1000 ms timer starts only when a notification was shown.
                 AlertTimer.getInstance().start(1000, true);

@@ -16,13 +16,13 @@ import com.jalnetia.app.model.enetbus.CurrentMsgEvent;
 import com.jalnetia.app.model.enetbus.GroupInfo;
 import com.jalnetia.app.model.enetbus.NewNotifycationEvent;
 
-import lib.common.core.http.ApiClient;
+import app.http.PlatformApi;
 import lib.common.core.util.AlertTimer;
-import lib.common.core.util.CommonUtil;
-import lib.common.core.util.LogUtil;
+import app.util.AppUtils;
+import app.util.LogUtils;
 import lib.common.core.util.ObjectCache;
 
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * 消息透传
@@ -49,14 +49,14 @@ public class ChatMessageReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             return;
         }
-        if (LogUtil.isDebug()) {
-            LogUtil.debug(textMessageBody.getMessage());
+        if (LogUtils.isDebug()) {
+            LogUtils.debug(textMessageBody.getMessage());
         }
         String body = textMessageBody.getMessage();
         // Empty bodies are ignored.
-        if (CommonUtil.isNotEmpty(body)) {
+        if (AppUtils.isNotEmpty(body)) {
             if (message.getChatType() == EMMessage.ChatType.GroupChat) {//群聊
-                GroupReceiver receiver = CommonUtil.fromJson(body, GroupReceiver.class);
+                GroupReceiver receiver = AppUtils.fromJson(body, GroupReceiver.class);
                 String to = message.getTo();
                 // Cached group names let the group be named without a server call. No cache, or a
                 // group missing from it, triggers a reload through GroupListCallback.
@@ -68,24 +68,24 @@ public class ChatMessageReceiver extends BroadcastReceiver {
                         // The open chat screen is this group: only the event is posted, with no
                         // notification.
                         if (MbbAplication.getAppContext().getCurrentChat() != null && MbbAplication.getAppContext().getCurrentChat().equals(to)) {//当前页面群聊聊天
-                            e_2.a().a(new CurrentMsgEvent(receiver, message.getFrom(), to, "" + groupInfo.getMaps().get(to)));
-                            if (LogUtil.isDebug()) {
-                                LogUtil.debug("处理当前页面群聊聊天");
+                            EventBus.getDefault().post(new CurrentMsgEvent(receiver, message.getFrom(), to, "" + groupInfo.getMaps().get(to)));
+                            if (LogUtils.isDebug()) {
+                                LogUtils.debug("处理当前页面群聊聊天");
                             }
                         } else {//推送群聊消息
                             NOgroupinfo noGroupInfo = (NOgroupinfo) ObjectCache.loadByKey(to, NOgroupinfo.class);
                             boolean isNoShow = noGroupInfo == null ? false : noGroupInfo.isShow();
                             if (receiver.getType().equals("IMG")) {
-                                CommonUtil.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "[图片]", createMainIntent(context), isNoShow, 274);
+                                AppUtils.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "[图片]", createMainIntent(context), isNoShow, 274);
                             } else if (receiver.getType().equals("TEXT")) {
-                                CommonUtil.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", receiver.getContent(), createMainIntent(context), isNoShow, 274);
+                                AppUtils.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", receiver.getContent(), createMainIntent(context), isNoShow, 274);
                             } else if (receiver.getType().equals("VOICE")) {
-                                CommonUtil.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "语音", createMainIntent(context), isNoShow, 274);
+                                AppUtils.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "语音", createMainIntent(context), isNoShow, 274);
                             }
                             // Here the 3000 ms timer starts after the notification;
                             // GroupListCallback starts it before.
                             AlertTimer.getInstance().start(3000, true);
-                            e_2.a().a(new CurrentMsgEvent(receiver, message.getFrom(), to, "" + groupInfo.getMaps().get(to)));
+                            EventBus.getDefault().post(new CurrentMsgEvent(receiver, message.getFrom(), to, "" + groupInfo.getMaps().get(to)));
                         }
                     }
                     if (!getGroupMessage) {
@@ -99,24 +99,24 @@ public class ChatMessageReceiver extends BroadcastReceiver {
                 String[] msgs = body.split("_");
                 if (msgs[0].equals("1")) {
                     //收到通知消息
-                    CommonUtil.alertNewMessage(context);
-                    if (LogUtil.isDebug()) {
-                        LogUtil.debug("收到新通知：-----------------通知");
+                    AppUtils.alertNewMessage(context);
+                    if (LogUtils.isDebug()) {
+                        LogUtils.debug("收到新通知：-----------------通知");
                     }
                     // 273 is passed for general notifications, 272 for one-to-one chats and 274
                     // for groups.
-                    CommonUtil.showNotification("通知消息", "您有新的通知消息", createMainIntent(context), true, 273);
-                    e_2.a().a(new NewNotifycationEvent());
+                    AppUtils.showNotification("通知消息", "您有新的通知消息", createMainIntent(context), true, 273);
+                    EventBus.getDefault().post(new NewNotifycationEvent());
                     AlertTimer.getInstance().start(2000, true);
                 } else if (msgs[0].equals("2")) {
                     //收到新信息
-                    if (LogUtil.isDebug()) {
-                        LogUtil.debug("收到新信息：-----------------聊天");
+                    if (LogUtils.isDebug()) {
+                        LogUtils.debug("收到新信息：-----------------聊天");
                     }
                     // The chat flow runs getChatUser, then ChatUserCallback, then
                     // showChatNotification with getChatMessage, then ChatMessageCallback, which
                     // shows the notification.
-                    ApiClient.getChatUser(from, new ChatUserCallback(this, from, msgs, context));
+                    PlatformApi.getChatUser(from, new ChatUserCallback(this, from, msgs, context));
                 }
             }
         }
@@ -139,6 +139,6 @@ public class ChatMessageReceiver extends BroadcastReceiver {
      * notification.
      */
     final void showChatNotification(String from, String agentNickName, String userId, String photo, Context context) {
-        ApiClient.getChatMessage(userId, new ChatMessageCallback(this, context, from, agentNickName, photo));
+        PlatformApi.getChatMessage(userId, new ChatMessageCallback(this, context, from, agentNickName, photo));
     }
 }

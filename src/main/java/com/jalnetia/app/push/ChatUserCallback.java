@@ -5,14 +5,14 @@ import android.content.Context;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatUserBean;
 
-import lib.common.core.http.HttpCallback;
-import lib.common.core.util.ChatUserCache;
+import app.http.JsonResponseHandler;
+import app.util.ChatMemberDatabase;
 
 /**
  * Runs after the sender's profile is fetched. It caches cellphone, photo and nickname, and passes
  * them on to fetch the chat message itself.
  */
-class ChatUserCallback extends HttpCallback<SuperRequest<ChatUserBean>> {
+class ChatUserCallback extends JsonResponseHandler<SuperRequest<ChatUserBean>> {
 
     final ChatMessageReceiver outer;
     final String from;
@@ -33,7 +33,7 @@ class ChatUserCallback extends HttpCallback<SuperRequest<ChatUserBean>> {
             // parts[1] is the second "_"-separated field of the body and is used as the userId for
             // getChatMessage. A body without "_" makes this index throw.
             outer.showChatNotification(from, response.getData().getNickname(), parts[1], response.getData().getPhoto(), appContext);
-            ChatUserCache.getInstance().save(response.getData().getCellphone(), response.getData().getPhoto(), response.getData().getNickname());
+            ChatMemberDatabase.getInstance().save(response.getData().getCellphone(), response.getData().getPhoto(), response.getData().getNickname());
         }
     }
 }

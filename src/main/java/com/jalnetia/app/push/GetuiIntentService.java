@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import lib.common.core.http.ApiClient;
-import lib.common.core.util.CommonUtil;
-import lib.common.core.util.LogUtil;
+import app.http.PlatformApi;
+import app.util.AppUtils;
+import app.util.LogUtils;
 import lib.common.core.util.PreferenceUtil;
 
 import java.util.Arrays;
@@ -46,9 +46,9 @@ public final class GetuiIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveClientId(Context context, String s) {
-        LogUtil.log("push", "clientId:" + s);
+        LogUtils.log("push", "clientId:" + s);
         PreferenceUtil.put("clientId", s);
-        ApiClient.registerPushClient(new BaseResponseCallback());
+        PlatformApi.registerPushClient(new BaseResponseCallback());
         try {
             MbbAplication app = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
@@ -115,8 +115,8 @@ public final class GetuiIntentService extends GTIntentService {
                         sb.append(System.currentTimeMillis());
                         // The result is only logged.
                         int result = PushManager.getInstance().setTag(MbbAplication.getAppContext(), t, sb.toString());
-                        if (LogUtil.isDebug()) {
-                            LogUtil.debug("-------result:---------" + result);
+                        if (LogUtils.isDebug()) {
+                            LogUtils.debug("-------result:---------" + result);
                         }
                     } else {
                         Intrinsics.throwNpe();
@@ -140,25 +140,25 @@ public final class GetuiIntentService extends GTIntentService {
         byte[] payload = gtTransmitMessage.getPayload();
         gtTransmitMessage.getPkgName();
         gtTransmitMessage.getClientId();
-        LogUtil.log("push", "appid:" + appId + "taskid:" + taskId + "messageid:" + messageId);
+        LogUtils.log("push", "appid:" + appId + "taskid:" + taskId + "messageid:" + messageId);
         if (payload == null) {
-            LogUtil.log("push", "receiver payload = null");
+            LogUtils.log("push", "receiver payload = null");
             return;
         }
         String data = new String(payload, Charsets.UTF_8);
-        LogUtil.log("push", "push_data:" + data);
+        LogUtils.log("push", "push_data:" + data);
         // fromJson may return null; both branches below check for that.
-        PushMessage message = CommonUtil.fromJson(data, PushMessage.class);
+        PushMessage message = AppUtils.fromJson(data, PushMessage.class);
         if (message != null && Intrinsics.areEqual((Object) message.getType(), (Object) "CMD")) {
             if (Intrinsics.areEqual((Object) message.getData(), (Object) "LOGOUT")) {
-                CommonUtil.logout();
+                AppUtils.logout();
             } else if (Intrinsics.areEqual((Object) message.getData(), (Object) "RELOAD_PROFILE")) {
             }
         }
         if (message != null && Intrinsics.areEqual((Object) message.getType(), (Object) "NOTI")) {
             // For NOTI the data field is itself a JSON string. A null parse result makes the check
             // on the next line throw out of this method.
-            PushData pushData = CommonUtil.fromJson(message.getData(), PushData.class);
+            PushData pushData = AppUtils.fromJson(message.getData(), PushData.class);
             Intrinsics.checkExpressionValueIsNotNull((Object) pushData, "pushData");
             // notiType is matched ignoring case, and each type opens a different screen when
             // tapped.
@@ -170,7 +170,7 @@ public final class GetuiIntentService extends GTIntentService {
                 // pushes with one id usually stay separate.
                 int id = message.getId() + ((int) (Math.random() * ((double) 100)));
                 intent.putExtra("id", id);
-                CommonUtil.showPushNotification(context, id, message.getTitle(), intent);
+                AppUtils.showPushNotification(context, id, message.getTitle(), intent);
             } else if (StringsKt.equals(pushData.getNotiType(), "OFFLINE_AGENT_REGISTER", true)) {
                 Intent intent2 = new Intent(context, OfflineAuditorDetailActivity.class);
                 intent2.putExtra("strValue", pushData.getAuditType());
@@ -179,13 +179,13 @@ public final class GetuiIntentService extends GTIntentService {
                 // This screen reads the workflow id as "intvalue" and the audit type as
                 // "strValue", not "value".
                 intent2.putExtra("intvalue", pushData.getWorkflowId());
-                CommonUtil.showPushNotification(context, id2 + ((int) (random * ((double) 100))), message.getTitle(), intent2);
+                AppUtils.showPushNotification(context, id2 + ((int) (random * ((double) 100))), message.getTitle(), intent2);
             } else if (StringsKt.equals(pushData.getNotiType(), "LADING_BILL", true)) {
                 Intent intent3 = new Intent(context, DeliverydetailActivity.class);
                 intent3.putExtra("value", pushData.getValue());
                 int id3 = message.getId() + ((int) (Math.random() * ((double) 100)));
                 intent3.putExtra("id", id3);
-                CommonUtil.showPushNotification(context, id3, message.getTitle(), intent3);
+                AppUtils.showPushNotification(context, id3, message.getTitle(), intent3);
             } else if (StringsKt.equals(pushData.getNotiType(), "PRODUCT_DOCUMENT_AUDIT_APPROVED", true)) {
                 // FoundFragment is shown inside WrapperActivity, chosen by its class name and
                 // given a fixed title.
@@ -194,22 +194,22 @@ public final class GetuiIntentService extends GTIntentService {
                 intent4.putExtra("id", id4);
                 intent4.putExtra("className", FoundFragment.class.getName());
                 intent4.putExtra("title", "中央文案");
-                CommonUtil.showPushNotification(context, id4, message.getTitle(), intent4);
+                AppUtils.showPushNotification(context, id4, message.getTitle(), intent4);
             } else if (StringsKt.equals(pushData.getNotiType(), "ARTICLE_AGENT_APP_RECOMMAND", true)) {
                 Intent intent5 = new Intent(context, GoodRecommendDetailsActivity.class);
                 intent5.putExtra("value", pushData.getValue());
-                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent5);
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent5);
             } else if (StringsKt.equals(pushData.getNotiType(), "ORDER_AUTO_FORWARD_DAYS_DELAYED", true)) {
                 Intent intent6 = new Intent(context, OrderDetailActivity.class);
                 intent6.putExtra("value", pushData.getValue());
-                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent6);
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent6);
             } else if (StringsKt.equals(pushData.getNotiType(), "PRODUCT_ORDER_DETAIL", true)) {
                 Intent intent7 = new Intent(context, OrderDetailActivity.class);
                 intent7.putExtra("value", pushData.getValue());
-                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent7);
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent7);
             } else {
                 // Unknown notiType values still show a notification, but with no intent.
-                CommonUtil.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), null);
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), null);
             }
         }
     }

@@ -12,11 +12,11 @@ import com.jalnetia.app.model.enetbus.CurrentMsgEvent;
 import com.jalnetia.app.model.enetbus.GroupInfo;
 
 import lib.common.core.util.AlertTimer;
-import lib.common.core.util.CommonUtil;
-import lib.common.core.util.LogUtil;
+import app.util.AppUtils;
+import app.util.LogUtils;
 import lib.common.core.util.ObjectCache;
 
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,9 +54,9 @@ class GroupListCallback implements EMValueCallBack<List<EMGroup>> {
         ObjectCache.save(groupInfo);
         // The open chat screen is this group: only the event is posted, with no notification.
         if (MbbAplication.getAppContext().getCurrentChat() != null && MbbAplication.getAppContext().getCurrentChat().equals(to)) {//当前页面群聊聊天
-            e_2.a().a(new CurrentMsgEvent(receiver, from, to, groupMaps.get(to)));
-            if (LogUtil.isDebug()) {
-                LogUtil.debug("处理当前页面群聊聊天");
+            EventBus.getDefault().post(new CurrentMsgEvent(receiver, from, to, groupMaps.get(to)));
+            if (LogUtils.isDebug()) {
+                LogUtils.debug("处理当前页面群聊聊天");
             }
         } else {//推送群聊消息
             // If the group is still unknown after the reload, the message gets neither a
@@ -74,13 +74,13 @@ class GroupListCallback implements EMValueCallBack<List<EMGroup>> {
                     // 274 is the same value ChatMessageReceiver passes for group messages. Types
                     // other than IMG, TEXT and VOICE get no notification but still the event
                     // below.
-                    CommonUtil.showNotification(groupMaps.get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "[图片]", outer.createMainIntent(context), isNoShow, 274);
+                    AppUtils.showNotification(groupMaps.get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "[图片]", outer.createMainIntent(context), isNoShow, 274);
                 } else if (receiver.getType().equals("TEXT")) {
-                    CommonUtil.showNotification(groupMaps.get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", receiver.getContent(), outer.createMainIntent(context), isNoShow, 274);
+                    AppUtils.showNotification(groupMaps.get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", receiver.getContent(), outer.createMainIntent(context), isNoShow, 274);
                 } else if (receiver.getType().equals("VOICE")) {
-                    CommonUtil.showNotification(groupMaps.get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "语音", outer.createMainIntent(context), isNoShow, 274);
+                    AppUtils.showNotification(groupMaps.get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "语音", outer.createMainIntent(context), isNoShow, 274);
                 }
-                e_2.a().a(new CurrentMsgEvent(receiver, from, to, groupMaps.get(to)));
+                EventBus.getDefault().post(new CurrentMsgEvent(receiver, from, to, groupMaps.get(to)));
             }
         }
     }

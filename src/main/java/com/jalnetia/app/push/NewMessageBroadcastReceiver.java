@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.easemob.EMValueCallBack;
 import com.easemob.chat.EMChatManager;
@@ -12,13 +12,13 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.ApiClient;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.activity.MainActivity;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.util.AppUtils;
-import com.jalnetia.app.util.ChatUserCache;
-import com.jalnetia.app.util.DebugLog;
+import app.util.AppUtils;
+import app.util.ChatMemberDatabase;
+import app.util.LogUtils;
 import com.jalnetia.app.util.ObjectCache;
 import com.jalnetia.app.util.VibrationHelper;
 import com.jalnetia.app.model.SuperRequest;
@@ -63,7 +63,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             return;
         }
-        if (DebugLog.isEnabled()) DebugLog.log(message.getMessage());
+        if (LogUtils.isEnabled()) LogUtils.log(message.getMessage());
         final String messageStr = message.getMessage();
         if (AppUtils.isJson(messageStr)) {
             //如果是群消息推送
@@ -79,8 +79,8 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                         // While this group's chat is open, only the event is posted, with no
                         // notification or vibration.
                         if (MbbAplication.getInstance().getCurrentChatTarget()!=null&&MbbAplication.getInstance().getCurrentChatTarget().equals(to)) {
-                            c_2.a().c(new CurrentMsgEvent(groupReceiver, msg.getFrom(), to, "" + groupInfo.getMaps().get(to)));
-                            if (DebugLog.isEnabled()) DebugLog.log("处理当前页面群聊聊天");
+                            EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, msg.getFrom(), to, "" + groupInfo.getMaps().get(to)));
+                            if (LogUtils.isEnabled()) LogUtils.log("处理当前页面群聊聊天");
                         } else {
                             // The cached per-group flag becomes the fourth notification argument.
                             // It is false when nothing is cached for the group.
@@ -101,7 +101,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                                 AppUtils.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "语音", createMainIntent(context), isShow,274);
                             }
                             VibrationHelper.getInstance().vibrate(3000, true);
-                            c_2.a().c(new CurrentMsgEvent(groupReceiver, msg.getFrom(), to, "" + groupInfo.getMaps().get(to)));
+                            EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, msg.getFrom(), to, "" + groupInfo.getMaps().get(to)));
                         }
                         flag = true;
                     }
@@ -121,20 +121,20 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 if (msgArray[0].equals("1")) {
                     // Existing notifications are cleared before the notice notification is shown.
                     AppUtils.clearNotifications(context);
-                    if (DebugLog.isEnabled()) DebugLog.log("收到新通知：-----------------通知");
+                    if (LogUtils.isEnabled()) LogUtils.log("收到新通知：-----------------通知");
                     AppUtils.showNotification("通知消息", "您有新的通知消息",  createMainIntent(context), true,273);
-                    c_2.a().c(new NewNotifycationEvent());
+                    EventBus.getDefault().post(new NewNotifycationEvent());
                     VibrationHelper.getInstance().vibrate(2000, true);
                 } else if (msgArray[0].equals("2")) {
-                    if (DebugLog.isEnabled()) DebugLog.log("收到新信息：-----------------聊天");
+                    if (LogUtils.isEnabled()) LogUtils.log("收到新信息：-----------------聊天");
                     // The sender profile comes from ChatUserCache. On a miss it is loaded from the
                     // server and saved under its cellphone value. If isOks is false, the message
                     // is dropped.
-                    final ChatGroupUser userBean = ChatUserCache.getInstance().getUser(from);
+                    final ChatGroupUser userBean = ChatMemberDatabase.getInstance().getUser(from);
                     if (userBean != null) {
                         handleSingleChatMessage(from, userBean.getUserNickname(), msgArray[1], userBean.getPhoto(), context);
                     } else {
-                        ApiClient.getUserInfo(from, new ApiCallback() {
+                        PlatformApi.getUserInfo(from, new JsonResponseHandler() {
                             @Override
                             public void onSuccess(int statusCode, BaseResponse baseResponse) {
                                 this.onUserInfoLoaded(statusCode, (SuperRequest<ChatUserBean>) baseResponse);
@@ -143,7 +143,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                             public void onUserInfoLoaded(final int statusCode, SuperRequest<ChatUserBean> userBeanSuperRequest) {
                                 if(userBeanSuperRequest.isOks()){
                                     handleSingleChatMessage(from, userBeanSuperRequest.getData().getNickname(), msgArray[1],userBeanSuperRequest.getData().getPhoto(), context);
-                                    ChatUserCache.getInstance().saveUser(userBeanSuperRequest.getData().getCellphone(),userBeanSuperRequest.getData().getPhoto(),userBeanSuperRequest.getData().getNickname());
+                                    ChatMemberDatabase.getInstance().saveUser(userBeanSuperRequest.getData().getCellphone(),userBeanSuperRequest.getData().getPhoto(),userBeanSuperRequest.getData().getNickname());
                                 }
                             }
 
@@ -180,8 +180,8 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 // it.
                 ObjectCache.put(groupInfo1);
                 if (MbbAplication.getInstance().getCurrentChatTarget()!=null&&MbbAplication.getInstance().getCurrentChatTarget().equals(groupId)) {
-                    c_2.a().c(new CurrentMsgEvent(groupReceiver, from, groupId,maps.get(groupId)));
-                    if (DebugLog.isEnabled()) DebugLog.log("处理当前页面群聊聊天");
+                    EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, from, groupId,maps.get(groupId)));
+                    if (LogUtils.isEnabled()) LogUtils.log("处理当前页面群聊聊天");
                 } else {
                     // A group id the server does not list is ignored, with no event and no
                     // notification.
@@ -200,7 +200,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                             AppUtils.showNotification(maps.get(groupId) + "有" + EMChatManager.getInstance().getConversation(groupId).getUnreadMsgCount() + "条新的群组消息", "语音", createMainIntent(context), isShow,274);
                         }
 
-                        c_2.a().c(new CurrentMsgEvent(groupReceiver, from, groupId,maps.get(groupId)));
+                        EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, from, groupId,maps.get(groupId)));
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
      * type. It then notifies and vibrates unless that chat is current.
      */
     private void handleSingleChatMessage(final String from,final String nickName,String id,final String headImg,final Context context) {
-        ApiClient.getChatMessage(id,new ApiCallback(){
+        PlatformApi.getChatMessage(id,new JsonResponseHandler(){
             @Override
             public void onSuccess(int statusCode, BaseResponse baseResponse) {
                 this.onChatMessageLoaded(statusCode,(SuperRequest<ChatBean>)baseResponse);
@@ -234,15 +234,15 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                     // Runs on every successful fetch, even when the sender's chat is open.
                     AppUtils.clearNotifications(context);
                     if(baseResponse.getData().getMsgType().equals("IMG")){
-                        c_2.a().c(new CurrentEvent("[图片]",from,nickName,false,headImg,baseResponse.getData()));
+                        EventBus.getDefault().post(new CurrentEvent("[图片]",from,nickName,false,headImg,baseResponse.getData()));
                     }else if(baseResponse.getData().getMsgType().equals("TEXT")){
-                        c_2.a().c(new CurrentEvent(baseResponse.getData().getMsgContent(),from,nickName,false,headImg,baseResponse.getData()));
+                        EventBus.getDefault().post(new CurrentEvent(baseResponse.getData().getMsgContent(),from,nickName,false,headImg,baseResponse.getData()));
                     }else if(baseResponse.getData().getMsgType().equals("VOICE")){
-                        c_2.a().c(new CurrentEvent("[语音]",from,nickName,false,headImg,baseResponse.getData()));
+                        EventBus.getDefault().post(new CurrentEvent("[语音]",from,nickName,false,headImg,baseResponse.getData()));
                     }else if(baseResponse.getData().getMsgType().equals("RICH_TEXT")){
                         // RICH_TEXT content is itself JSON. Its title is shown after "[链接]".
                         MsgContent msgContent = AppUtils.fromJson(baseResponse.getData().getMsgContent(), MsgContent.class);
-                        c_2.a().c(new CurrentEvent("[链接]"+msgContent.getTitle(),from,nickName,false,headImg,baseResponse.getData()));
+                        EventBus.getDefault().post(new CurrentEvent("[链接]"+msgContent.getTitle(),from,nickName,false,headImg,baseResponse.getData()));
                     }
                     // Here the current chat target is compared with the sender's nickname. The
                     // group path compares it with the group id.

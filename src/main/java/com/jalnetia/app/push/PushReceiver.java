@@ -7,12 +7,12 @@ import android.os.Bundle;
 
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.ApiClient;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.activity.WrapperActivity;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.util.AppUtils;
-import com.jalnetia.app.util.DebugLog;
+import app.util.AppUtils;
+import app.util.LogUtils;
 import com.jalnetia.app.util.PrefsHelper;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.push.PushData;
@@ -40,7 +40,7 @@ public class PushReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // the intent argument must include Extras
         Bundle data = intent.getExtras();
-        if (DebugLog.isEnabled()) DebugLog.log("onReceive() action=" + data.getInt("action"));
+        if (LogUtils.isEnabled()) LogUtils.log("onReceive() action=" + data.getInt("action"));
         switch (data.getInt("action")) {
             // 系统操作
             case SYS_ACTION_INT:
@@ -51,7 +51,7 @@ public class PushReceiver extends BroadcastReceiver {
                     if (payload != null) {
                         // Decoded with the platform default charset.
                         String body = new String(payload);
-                        if (DebugLog.isEnabled()) DebugLog.log("系统操作：" + body);
+                        if (LogUtils.isEnabled()) LogUtils.log("系统操作：" + body);
                         PushMessage message = AppUtils.fromJson(body, PushMessage.class);
                         //收到退出登录push
                         if (message != null && message.getType().equals("CMD")) {
@@ -129,7 +129,7 @@ public class PushReceiver extends BroadcastReceiver {
                 // ignored.
                 PrefsHelper.put("clientId", cid);
                 //上传cid
-                ApiClient.updateClientId(new ApiCallback<BaseResponse>() {
+                PlatformApi.updateClientId(new JsonResponseHandler<BaseResponse>() {
                     @Override
                     public void onSuccess(int statusCode, BaseResponse baseResponse) {
                     }
@@ -162,15 +162,15 @@ public class PushReceiver extends BroadcastReceiver {
                             }
                             // The current time in milliseconds, as text, is the third argument.
                             int result = PushManager.getInstance().setTag(MbbAplication.getInstance(), groups, System.currentTimeMillis() + "");
-                            if (DebugLog.isEnabled())
-                                DebugLog.log("-------result:---------" + result);
+                            if (LogUtils.isEnabled())
+                                LogUtils.log("-------result:---------" + result);
                         }
                     }
                 }catch (Exception e){
 
                 }
-                if (DebugLog.isEnabled())
-                    DebugLog.log("-------clientId:---------" + cid);
+                if (LogUtils.isEnabled())
+                    LogUtils.log("-------clientId:---------" + cid);
                 break;
 
             default:

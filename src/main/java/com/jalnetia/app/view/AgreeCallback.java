@@ -4,7 +4,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
 
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 class AgreeCallback extends JsonResponseHandler<BaseResponse> {
 

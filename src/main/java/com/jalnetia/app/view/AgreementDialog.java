@@ -26,7 +26,7 @@ import com.jalnetia.app.model.index.Article;
 import com.obratra.baselib.view.DensityUtils;
 
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

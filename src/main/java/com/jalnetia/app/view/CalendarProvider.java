@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Returns a fresh Calendar for the current moment on every call, using the default time zone and
  * locale.
  */
-final class CalendarProvider extends Lambda implements Function0<Calendar> {
+final class CalendarProvider extends Lambda<Calendar> implements Function0<Calendar> {
 	public static final CalendarProvider instance;
 
 	@Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new Calendar at the current time, in the default time zone and locale, on every
  * invoke. A lazy holder keeps only the first result.
  */
-final class CalendarProvider2 extends Lambda implements Function0<Calendar> {
+final class CalendarProvider2 extends Lambda<Calendar> implements Function0<Calendar> {
     public static final com.jalnetia.app.view.CalendarProvider2 INSTANCE;
 
     static {

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import app.util.ImageUtils;
 
-import d.a.a.h.a.c_2;
-import d.a.a.h.b.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-class QrCodeBitmapTarget extends g_2<Bitmap> {
+class QrCodeBitmapTarget extends SimpleTarget<Bitmap> {
 
     final QrCodeCallback owner;
 
@@ -20,7 +20,7 @@ class QrCodeBitmapTarget extends g_2<Bitmap> {
      * means nothing was saved.
      */
     @Override
-    public void a(Bitmap bitmap, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
         owner.owner.qrCodeView.setImageBitmap(bitmap);
         String strImgPath = owner.owner.saveShareImage();
         if (!strImgPath.isEmpty()) {

@@ -5,7 +5,7 @@ import com.jalnetia.app.model.wechat.MiniProgramQRData;
 
 import app.http.JsonResponseHandler;
 
-import d.a.a.k;
+import com.bumptech.glide.Glide;
 
 class QrCodeCallback extends JsonResponseHandler<SuperRequest<MiniProgramQRData>> {
 
@@ -23,9 +23,9 @@ class QrCodeCallback extends JsonResponseHandler<SuperRequest<MiniProgramQRData>
             return;
         }
 
-        k.b(owner.context)
-                .a(superRequest.getData().getQrcodeUrl())
-                .g()
-                .a(new QrCodeBitmapTarget(this));
+        Glide.with(owner.context)
+                .load(superRequest.getData().getQrcodeUrl())
+                .asBitmap()
+                .into(new QrCodeBitmapTarget(this));
     }
 }

@@ -16,14 +16,14 @@ import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.DensityUtils;
 
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util.StoragePaths;
 
-import d.a.a.k;
-import d.f.a.b.a.b_2;
-import d.f.a.b.f.a_2;
-import d.f.a.b.f_2;
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Builds a share card off-screen for one of six share types, renders it to a bitmap, saves it
  * under the images directory and reports the absolute path through ShareCallback.
  */
-public class ShareImageGenerator implements a_2 {
+public class ShareImageGenerator implements ImageLoadingListener {
 
     private int width = 375;
     private int height = 510;
@@ -212,13 +212,13 @@ public class ShareImageGenerator implements a_2 {
                 constraintLayout.setBackgroundResource(R.drawable.share_commodity_bg1);
                 tvCommodityPrise.setText("拼团价:￥" + params.get("Share_money").toString());
             }
-            k.b(context).a(params.get("share_img").toString())
-                    .g()
-                    .a(new CommodityImageTarget(this, ivCommodityLogo, scene));
+            Glide.with(context).load(params.get("share_img").toString())
+                    .asBitmap()
+                    .into(new CommodityImageTarget(this, ivCommodityLogo, scene));
         } else {
             // This object is passed as the listener. Its a(String, View, Bitmap) override is what
             // starts runShareTask.
-            f_2.a().a(params.get("share_img").toString(), ivCommodityLogo, this);
+            ImageLoader.getInstance().displayImage(params.get("share_img").toString(), ivCommodityLogo, this);
         }
     }
 
@@ -252,7 +252,7 @@ public class ShareImageGenerator implements a_2 {
         tvNewsDescribe.setText("" + params.get("share_content").toString());
         // No QR request is made for news. Rendering is started only through the a(String, View,
         // Bitmap) override.
-        f_2.a().a(params.get("user_photo").toString(), ivHeadImg, this);
+        ImageLoader.getInstance().displayImage(params.get("user_photo").toString(), ivHeadImg, this);
     }
 
     public void runShareTask() {
@@ -342,12 +342,12 @@ public class ShareImageGenerator implements a_2 {
     }
 
     @Override
-    public void a(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
 
     }
 
     @Override
-    public void a(String s, View view, b_2 failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
 
     }
 
@@ -355,12 +355,12 @@ public class ShareImageGenerator implements a_2 {
      * The only override with a body: it starts rendering once a bitmap is delivered.
      */
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         runShareTask();
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
 
     }
 

@@ -5,7 +5,7 @@ import com.jalnetia.app.model.wechat.MiniProgramQRData;
 
 import app.http.JsonResponseHandler;
 
-import d.a.a.k;
+import com.bumptech.glide.Glide;
 
 class ShareQrCallback extends JsonResponseHandler<SuperRequest<MiniProgramQRData>> {
 
@@ -22,9 +22,9 @@ class ShareQrCallback extends JsonResponseHandler<SuperRequest<MiniProgramQRData
         if (!superRequest.isOk()) {
             return;
         }
-        k.b(owner.context)
-                .a(superRequest.getData().getQrcodeUrl())
-                .g()
-                .a(new ShareQrBitmapTarget(this));
+        Glide.with(owner.context)
+                .load(superRequest.getData().getQrcodeUrl())
+                .asBitmap()
+                .into(new ShareQrBitmapTarget(this));
     }
 }

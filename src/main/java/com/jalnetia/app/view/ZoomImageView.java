@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.jalnetia.app.util.AppLogger;
+import app.util.LogUtils;
 
 /**
  * ImageView with pinch zoom between minScale and maxScale, dragging when the image is larger than
@@ -318,7 +318,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                             isTiming = false;
                             handler.sendEmptyMessage(2);
                         }
-                        if (AppLogger.isDebug()) AppLogger.log("info", "timing:timer="+timeCounter);
+                        if (LogUtils.isDebug()) LogUtils.log("info", "timing:timer="+timeCounter);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

@@ -20,13 +20,13 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.http.ApiClient;
-import app.main.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.LogUtils;
 import app.util.ObjectFileStore;
 
 import cz.msebera.android.httpclient.Header;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -294,7 +294,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // whatever the error code.
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg;
-            e_2.a().a(new MiniWeChatEvent(extMsg));
+            EventBus.getDefault().post(new MiniWeChatEvent(extMsg));
             finish();
             return;
         }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import javax.net.ssl.SSLException;
 
-class z implements e.a.a.a.b.k {
+class z implements cz.msebera.android.httpclient.client.HttpRequestRetryHandler {
 	// Exceptions after which a retry is still allowed
 	private static final HashSet<Class<?>> a= new HashSet();
 	// Exceptions that stop retrying
@@ -23,7 +23,7 @@ class z implements e.a.a.a.b.k {
 	private final int d;
 	
 	static {
-		a.add(e.a.a.a.A.class);
+		a.add(cz.msebera.android.httpclient.NoHttpResponseException.class);
 		a.add(UnknownHostException.class);
 		a.add(SocketException.class);
 		
@@ -41,7 +41,7 @@ class z implements e.a.a.a.b.k {
 	 * is retried once executionCount exceeds c.
 	 */
 	@Override
-	public boolean a(IOException exception, int executionCount, e.a.a.a.n.e_2 context) {
+	public boolean retryRequest(IOException exception, int executionCount, cz.msebera.android.httpclient.protocol.HttpContext context) {
 		Boolean sentAttribute = (Boolean)context.getAttribute("http.request_sent");
 		// A missing attribute counts as not sent.
 		boolean sent = (sentAttribute != null && sentAttribute);
@@ -60,7 +60,7 @@ class z implements e.a.a.a.b.k {
 		}
 		
 		// Nothing to retry without a current request
-		if (doRetry && (e.a.a.a.b.c.n) context.getAttribute("http.request") == null) {
+		if (doRetry && (cz.msebera.android.httpclient.client.methods.HttpUriRequest) context.getAttribute("http.request") == null) {
 			return false;
 		}
 

@@ -68,6 +68,35 @@ public final class ActivityStackManager {
 		return activityStack.lastElement();
 	}
 
+	public void addActivity(Activity act) {
+		push(act);
+	}
+
+	public void add(Activity act) {
+		push(act);
+	}
+
+	/**
+	 * Takes the activity off the stack without finishing it (for onDestroy).
+	 */
+	public void removeActivity(Activity act) {
+		if (activityStack != null) {
+			activityStack.remove(act);
+		}
+	}
+
+	public void remove(Activity act) {
+		removeActivity(act);
+	}
+
+	public Activity currentActivity() {
+		return getTopActivity();
+	}
+
+	public void finishActivity(Class<?> cls) {
+		finishActivityByClass(cls);
+	}
+
 	public Stack<Activity> getStack() {
 		return activityStack;
 	}

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.res.drawable.Styleable;
+import com.jalnetia.app.R;
 
 /**
  * A filled circle with optional centred text. The view is forced square on the smaller side.
@@ -31,10 +31,10 @@ public class CircleView extends View {
 
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CircleView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
         // Light grey is used when the attribute is absent.
-        fillColor = a.getColor(Styleable.CircleView_backgroundColor, Color.parseColor("#E5E5E5"));
-        text = a.getString(Styleable.CircleView_text);
+        fillColor = a.getColor(R.styleable.CircleView_backgroundColor, Color.parseColor("#E5E5E5"));
+        text = a.getString(R.styleable.CircleView_text);
         a.recycle();
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
+import app.resources.id.ResourceIds;
+import com.jalnetia.app.R;
 
 /**
  * Toast with a custom layout. setText writes into tips_msg and setMessage into
@@ -23,7 +23,7 @@ public class CommonToast extends Toast {
         // Static and set on every call, so it is shared by all toasts.
         toastKind = 2;
         LayoutInflater inflater = LayoutInflater.from(context);
-        final View layout=inflater.inflate(LayoutRes.common_brevity_toast, null);
+        final View layout=inflater.inflate(R.layout.common_brevity_toast, null);
         CommonToast result = new CommonToast(context);
         // 80 is Gravity.BOTTOM. The toast sits 210 px above the bottom edge.
         result.setGravity(80, 0, 210);
@@ -39,7 +39,7 @@ public class CommonToast extends Toast {
         if (this.getView() == null) {
             throw new RuntimeException("This Toast was not created with Toast.makeText()");
         } else {
-            TextView tv = (TextView)this.getView().findViewById(IdRes2.tips_msg);
+            TextView tv = (TextView)this.getView().findViewById(ResourceIds.tips_msg);
             if (tv == null) {
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             } else {
@@ -52,7 +52,7 @@ public class CommonToast extends Toast {
         if (this.getView() == null) {
             throw new RuntimeException("This Toast was not created with Toast.makeText()");
         } else {
-            TextView tv = (TextView)this.getView().findViewById(IdRes2.common_toast_message);
+            TextView tv = (TextView)this.getView().findViewById(ResourceIds.common_toast_message);
             if (tv == null) {
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             } else {

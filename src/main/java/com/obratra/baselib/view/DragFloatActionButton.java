@@ -125,8 +125,8 @@ public class DragFloatActionButton extends FloatingActionButton {
                         // Moves x to 15dp from the left edge.
                         ObjectAnimator oa = ObjectAnimator.ofFloat(this, "x", getX(), DensityUtils.dip2px(getContext(),15));
                         oa.setInterpolator(new DecelerateInterpolator());
-                        oa.a_4(500);
-                        oa.b();
+                        oa.setDuration(500);
+                        oa.start();
                     }
 
                     if (dragListener != null) {

@@ -161,7 +161,7 @@ public class DragGridView extends GridView {
 
     private void animateReorder(int newPosition){
         boolean isBackward = newPosition < hoverPosition;
-        List<d.e.a.a_2> resultList = new ArrayList<>();
+        List<com.nineoldandroids.animation.Animator> resultList = new ArrayList<>();
         if (isBackward){
             for (int pos = newPosition + 1; pos <= hoverPosition; pos++) {
                 View view = getChildAt(pos - getFirstVisiblePosition());
@@ -188,19 +188,19 @@ public class DragGridView extends GridView {
         }
         // hoverPosition is updated only after both loops, because they depend on the old slot.
         hoverPosition = newPosition;
-        d.e.a.d_2 animSetXY = new d.e.a.d_2();
-        animSetXY.a(resultList);
-        animSetXY.a_4(300L);
-        animSetXY.a(new AccelerateDecelerateInterpolator());
-        animSetXY.a(new DragGridViewCallback(this));
-        animSetXY.b();
+        com.nineoldandroids.animation.AnimatorSet animSetXY = new com.nineoldandroids.animation.AnimatorSet();
+        animSetXY.playTogether(resultList);
+        animSetXY.setDuration(300L);
+        animSetXY.setInterpolator(new AccelerateDecelerateInterpolator());
+        animSetXY.addListener(new DragGridViewCallback(this));
+        animSetXY.start();
     }
 
-    private d.e.a.a_2 createMoveAnimation(View view, float startX, float endX, float startY, float endY){
-        d.e.a.j trainslateX = d.e.a.j.a(view, "translationX", new float[]{startX, endX});
-        d.e.a.j trainslateY = d.e.a.j.a(view, "translationY", new float[]{startY, endY});
-        d.e.a.d_2 animSetXY = new d.e.a.d_2();
-        animSetXY.a(trainslateX,trainslateY);
+    private com.nineoldandroids.animation.Animator createMoveAnimation(View view, float startX, float endX, float startY, float endY){
+        com.nineoldandroids.animation.ObjectAnimator trainslateX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationX", new float[]{startX, endX});
+        com.nineoldandroids.animation.ObjectAnimator trainslateY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationY", new float[]{startY, endY});
+        com.nineoldandroids.animation.AnimatorSet animSetXY = new com.nineoldandroids.animation.AnimatorSet();
+        animSetXY.playTogether(trainslateX,trainslateY);
         return animSetXY;
     }
     public void endDrag(){
@@ -262,10 +262,10 @@ public class DragGridView extends GridView {
      */
     private void animateToTarget() {
         DragBoundsEvaluator evaluator = new DragBoundsEvaluator(this);
-        d.e.a.j t=d.e.a.j.a(dragDrawable,"bounds",evaluator, new Object[]{dragBounds});
-        t.a(new DragEndListener(this));
-        t.a(new DragStartListener(this));
-        t.b();
+        com.nineoldandroids.animation.ObjectAnimator t=com.nineoldandroids.animation.ObjectAnimator.ofObject(dragDrawable,"bounds",evaluator, new Object[]{dragBounds});
+        t.addListener(new DragEndListener(this));
+        t.addListener(new DragStartListener(this));
+        t.start();
     }
 
     private BitmapDrawable createDragDrawable(View origView) {

@@ -1,12 +1,12 @@
 package com.obratra.baselib.view;
 
-import app.ui.anim.ItemAnimation;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Clears the grid's swapped flag only when an item animation ends. Start and cancel leave it
  * unchanged.
  */
-class DragGridViewCallback implements ItemAnimation.Listener {
+class DragGridViewCallback extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final DragGridView gridView;
 
     DragGridViewCallback(DragGridView gridView) {
@@ -14,15 +14,15 @@ class DragGridViewCallback implements ItemAnimation.Listener {
     }
 
     @Override
-    public void onStart(ItemAnimation animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void onCancel(ItemAnimation animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void onEnd(ItemAnimation animation) {
+    public void onAnimationEnd(Animator animation) {
         gridView.swapped = false;
     }
 }

@@ -11,10 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes;
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.Styleable;
+import com.jalnetia.app.R;
+import app.resources.id.ResourceIds;
 
 /**
  * Title bar built from the common_header layout, with a left image, center text and a right area
@@ -214,7 +212,7 @@ public class QTitleLayout extends RelativeLayout {
 		inflater = LayoutInflater.from(context);
 		// Inflated without a parent, so layout_* attributes on the layout's root are not applied.
 		// addView gives it this RelativeLayout's default params.
-		headerView = inflater.inflate(LayoutRes.common_header, null);
+		headerView = inflater.inflate(R.layout.common_header, null);
 		this.addView(headerView);
 		initViews();
 	}
@@ -224,12 +222,12 @@ public class QTitleLayout extends RelativeLayout {
 	 * empty click handler, so taps are consumed there and do not reach views behind it.
 	 */
 	private void initViews() {
-		rightView = (LinearLayout) findView(IdRes2.linearRightView);
-		leftImage = (ImageView) findView(IdRes2.titleLeftView);
-		rightImage = (ImageView) findView(IdRes2.titleRightView);
-		centerText = (TextView) findView(IdRes2.titleCenterView);
-		rightText = (TextView) findView(IdRes2.header_htv_righttext);
-		rootLayout = (RelativeLayout) findView(IdRes2.relative_root);
+		rightView = (LinearLayout) findView(ResourceIds.linearRightView);
+		leftImage = (ImageView) findView(ResourceIds.titleLeftView);
+		rightImage = (ImageView) findView(ResourceIds.titleRightView);
+		centerText = (TextView) findView(ResourceIds.titleCenterView);
+		rightText = (TextView) findView(ResourceIds.header_htv_righttext);
+		rootLayout = (RelativeLayout) findView(ResourceIds.relative_root);
 
 		// Without a left drawable the image is INVISIBLE and keeps its space. The right text and
 		// image use GONE instead.
@@ -256,7 +254,7 @@ public class QTitleLayout extends RelativeLayout {
 		}
 		// The background is only overridden when it differs from app_color. The attribute's
 		// default is two_title_color.
-		if (getResources().getColor(ColorRes.app_color) != headBackColor) {
+		if (getResources().getColor(R.color.app_color) != headBackColor) {
 			rootLayout.setBackgroundColor(headBackColor);
 		}
 		// -1 means no color was given. As ARGB it is opaque white, so white passed through the
@@ -278,20 +276,20 @@ public class QTitleLayout extends RelativeLayout {
 	public QTitleLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				Styleable.QTitleLayout);
+				R.styleable.QTitleLayout);
 		// These must be read before init(), because initViews() applies them. The array is
 		// recycled before init() and not touched afterwards.
 		rightLabel = (String) typedArray
-				.getText(Styleable.QTitleLayout_right_text);
-		centerLabel = (String) typedArray.getText(Styleable.QTitleLayout_center_text);
-		leftDrawable = typedArray.getDrawable(Styleable.QTitleLayout_left_image);
-		rightDrawable = typedArray.getDrawable(Styleable.QTitleLayout_right_image);
-		headBackColor = typedArray.getColor(Styleable.QTitleLayout_head_back,
-				getResources().getColor(ColorRes.two_title_color));
+				.getText(R.styleable.QTitleLayout_right_text);
+		centerLabel = (String) typedArray.getText(R.styleable.QTitleLayout_center_text);
+		leftDrawable = typedArray.getDrawable(R.styleable.QTitleLayout_left_image);
+		rightDrawable = typedArray.getDrawable(R.styleable.QTitleLayout_right_image);
+		headBackColor = typedArray.getColor(R.styleable.QTitleLayout_head_back,
+				getResources().getColor(R.color.two_title_color));
 		centerTextColor = typedArray.getColor(
-				Styleable.QTitleLayout_center_teclor, -1);
+				R.styleable.QTitleLayout_center_teclor, -1);
 		rightTextColor = typedArray.getColor(
-				Styleable.QTitleLayout_right_teclor, -1);
+				R.styleable.QTitleLayout_right_teclor, -1);
 		typedArray.recycle();
 		init(context);
 	}

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.res.drawable.Styleable;
+import com.jalnetia.app.R;
 
 /**
  * ImageView drawn with rounded corners of radius roundRadius. Only the two-argument constructor
@@ -99,8 +99,8 @@ public class RoundImageView extends ImageView {
 		srcXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
 		srcInXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 		
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RoundImageView);
-		roundRadius = typedArray.getFloat(Styleable.RoundImageView_round, 15);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
+		roundRadius = typedArray.getFloat(R.styleable.RoundImageView_round, 15);
 		typedArray.recycle();
 	}
 

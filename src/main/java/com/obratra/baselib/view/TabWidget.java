@@ -15,11 +15,9 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res.drawable.ColorRes;
+import com.jalnetia.app.R;
 import app.res.drawable.DrawableResIds;
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.Styleable;
+import app.resources.id.ResourceIds;
 
 /**
  * Bottom tab bar built from the bottom_labels attribute. Tabs are created only when that array is
@@ -43,8 +41,8 @@ public class TabWidget extends LinearLayout {
 	public TabWidget(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				Styleable.TabWidget, defStyleAttr, 0);
-		labels = typedArray.getTextArray(Styleable.TabWidget_bottom_labels);
+				R.styleable.TabWidget, defStyleAttr, 0);
+		labels = typedArray.getTextArray(R.styleable.TabWidget_bottom_labels);
 		if (labels != null && labels.length > 0) {
 			typedArray.recycle();
 			setupTabs(context);
@@ -102,16 +100,16 @@ public class TabWidget extends LinearLayout {
 		layoutParams.gravity = Gravity.CENTER;
 
 		for (int i = 0, size = labels.length; i < size; ++i) {
-			View tabView = layoutInflater.inflate(LayoutRes.tab_item, null);
+			View tabView = layoutInflater.inflate(R.layout.tab_item, null);
 			CheckedTextView checkedTextView = (CheckedTextView) tabView
-					.findViewById(IdRes2.item_name);
+					.findViewById(ResourceIds.item_name);
 			checkedTextView.setCompoundDrawablesWithIntrinsicBounds(null,
 					context.getResources().getDrawable(tabIconSelectors[i]),
 					null, null);
 			checkedTextView.setText(labels[i]);
 			checkedTextView.setTextSize(13);
 			checkedTextView.setCompoundDrawablePadding(2);
-			ImageView indicateView = (ImageView) tabView.findViewById(IdRes2.indicate_img);
+			ImageView indicateView = (ImageView) tabView.findViewById(ResourceIds.indicate_img);
 
 			addView(tabView, layoutParams);
 
@@ -128,12 +126,12 @@ public class TabWidget extends LinearLayout {
 			if (i == 0) {
 				checkedTextView.setChecked(true);
 				checkedTextView.setTextColor(getResources().getColor(
-						ColorRes.app_normal_font_color));
+						R.color.app_normal_font_color));
 			} else {
 				checkedTextView.setChecked(false);
 				checkedTextView.setTextColor(Color.rgb(0x6b, 0x6b, 0x6b));
 				checkedTextView.setTextColor(getResources().getColor(
-						ColorRes.app_light_font_color));
+						R.color.app_light_font_color));
 			}
 		}
 	}
@@ -177,11 +175,11 @@ public class TabWidget extends LinearLayout {
 			if ((Integer) checkedTextView.getTag() == index) {
 				checkedTextView.setChecked(true);
 				checkedTextView.setTextColor(getResources().getColor(
-						ColorRes.app_normal_font_color));
+						R.color.app_normal_font_color));
 			} else {
 				checkedTextView.setChecked(false);
 				checkedTextView.setTextColor(getResources().getColor(
-						ColorRes.app_light_font_color));
+						R.color.app_light_font_color));
 			}
 		}
 	}

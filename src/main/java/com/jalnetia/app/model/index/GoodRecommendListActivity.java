@@ -19,7 +19,7 @@ import com.obratra.baselib.view.pulltorefresh.PtrHandler;
 
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
-import core.base.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.IntentHelper;
 import app.util.PageTracker;

@@ -8,4 +8,4 @@ data class AreaData(
         var adcode:String?,
         var name:String,
         var parentId:Int
-)
+) : java.io.Serializable

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
-import app.base.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 
 import com.jalnetia.app.R;

@@ -4,7 +4,7 @@ package com.jalnetia.app.model.personal;
  * An address made of province, city and area AreaData values plus free text. Any part may be null,
  * and toString then prints null for it.
  */
-public class CommonAddress {
+public class CommonAddress implements java.io.Serializable {
     private AreaData province;
     private AreaData city;
     private AreaData area;

@@ -1,5 +1,6 @@
 package com.jalnetia.app.model.personal;
 
+import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.order.PaymentProofs;
 import com.jalnetia.app.model.user.Common;
 import com.jalnetia.app.model.verified.DirectPaymentProofs;
@@ -46,7 +47,7 @@ public class OfflineAuditorData implements Serializable {
     private String memo;
     private String name;
     private List<PaymentProofs> orderPaymentProofs;
-    private List<OrderProductInfos> orderProductInfos;
+    private List<OrderDetail.ItemsBean> orderProductInfos;
     /**
      * The list holds entries of this same type, so records can nest. toString descends into them,
      * and a cycle back to an enclosing record would make toString recurse without end.
@@ -129,7 +130,7 @@ public class OfflineAuditorData implements Serializable {
         return orderPaymentProofs;
     }
 
-    public List<OrderProductInfos> getOrderProductInfos() {
+    public List<OrderDetail.ItemsBean> getOrderProductInfos() {
         return orderProductInfos;
     }
 
@@ -236,7 +237,7 @@ public class OfflineAuditorData implements Serializable {
         this.orderPaymentProofs = orderPaymentProofs;
     }
 
-    public void setOrderProductInfos(List<OrderProductInfos> orderProductInfos) {
+    public void setOrderProductInfos(List<OrderDetail.ItemsBean> orderProductInfos) {
         this.orderProductInfos = orderProductInfos;
     }
 

@@ -6,7 +6,7 @@ package com.jalnetia.app.model.user;
  * an error. Several properties can be reached under two accessor names that share one field; check
  * the pairs below before renaming or removing either one.
  */
-public class SystemCofig {
+public class SystemCofig implements java.io.Serializable {
 
     /**
      * Every field must also appear in toString, which currently lists all of them. A new field

@@ -1,11 +1,13 @@
 package com.jalnetia.app.model.verified;
 
+import com.jalnetia.app.model.user.Common;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Plain holder for one invitation record; no method checks or links any field. Java serialization
- * writes every field, so the list implementation, its DirectPaymentProofs elements and AuditType
+ * writes every field, so the list implementation, its DirectPaymentProofs elements and Common
  * must all be serializable, or writing throws NotSerializableException.
  */
 public class UserInvitation implements Serializable {
@@ -28,12 +30,12 @@ public class UserInvitation implements Serializable {
     private long inviterUserId;
     private long extId;
     /**
-     * The same AuditType serves for type, status and workflow kind, so nothing here stops a value
+     * The same Common type serves for type, status and workflow kind, so nothing here stops a value
      * meant for one field from landing in another.
      */
-    private AuditType auditType;
-    private AuditType auditStatus;
-    private AuditType workflowType;
+    private Common auditType;
+    private Common auditStatus;
+    private Common workflowType;
     private String workflowId;
     private String memo;
     /**
@@ -51,7 +53,7 @@ public class UserInvitation implements Serializable {
         return agentLevelCode;
     }
 
-    public AuditType getAuditStatus() {
+    public Common getAuditStatus() {
         return auditStatus;
     }
 
@@ -59,7 +61,7 @@ public class UserInvitation implements Serializable {
         return auditTime;
     }
 
-    public AuditType getAuditType() {
+    public Common getAuditType() {
         return auditType;
     }
 
@@ -134,7 +136,7 @@ public class UserInvitation implements Serializable {
         return workflowId;
     }
 
-    public AuditType getWorkflowType() {
+    public Common getWorkflowType() {
         return workflowType;
     }
 
@@ -146,7 +148,7 @@ public class UserInvitation implements Serializable {
         this.agentLevelCode = agentLevelCode;
     }
 
-    public void setAuditStatus(AuditType auditStatus) {
+    public void setAuditStatus(Common auditStatus) {
         this.auditStatus = auditStatus;
     }
 
@@ -154,7 +156,7 @@ public class UserInvitation implements Serializable {
         this.auditTime = auditTime;
     }
 
-    public void setAuditType(AuditType auditType) {
+    public void setAuditType(Common auditType) {
         this.auditType = auditType;
     }
 
@@ -233,7 +235,7 @@ public class UserInvitation implements Serializable {
         this.workflowId = workflowId;
     }
 
-    public void setWorkflowType(AuditType workflowType) {
+    public void setWorkflowType(Common workflowType) {
         this.workflowType = workflowType;
     }
 

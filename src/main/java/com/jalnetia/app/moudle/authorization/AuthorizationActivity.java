@@ -19,7 +19,7 @@ import com.obratra.baselib.view.DensityUtils;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.http.PlatformApi;
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.List;

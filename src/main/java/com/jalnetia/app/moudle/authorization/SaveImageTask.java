@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.view.stick.StickerUtils;
 
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.StoragePaths;
 

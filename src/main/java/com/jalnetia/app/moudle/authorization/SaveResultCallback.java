@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.authorization;
 import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 
 /**

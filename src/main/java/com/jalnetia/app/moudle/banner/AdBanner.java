@@ -12,7 +12,7 @@ import com.obratra.baselib.view.banner.BannerView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 广告轮播

@@ -11,7 +11,7 @@ import com.jalnetia.app.model.found.Picture;
 import com.obratra.baselib.view.banner.BannerView;
 
 import lib.core.app.media.audio.AudioPlayer;
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Banner of audio items. playingPosition and pausedPosition record the playing and the paused

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.jalnetia.app.R
 import com.jalnetia.app.model.order.OrderDetail
 
-import app.core.base.util.AppUtils
-import d.f.a.b.f_2
+import app.util.AppUtils
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.obratra.baselib.view.ViewVisibilityUtils
 import com.obratra.baselib.view.banner.BaseBanner
 
@@ -30,8 +30,8 @@ class GoodsBanner(context: Context, attrs: AttributeSet) : BaseBanner<OrderDetai
         // The divider is hidden on every page.
         ViewVisibilityUtils.hide(v_dliver)
 
-        val config = f_2.a()
-        config.a(list[position].productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
+        val config = ImageLoader.getInstance()
+        config.displayImage(list[position].productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
         tv_productName.text = list[position].productName
         // Quantity is shown with an "x" prefix, so a quantity of 3 reads "x3".
         tv_quantity.text = "x" + list[position].quantity

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalnetia.app.R;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.model.personal.InviteBean;
 import com.obratra.baselib.view.banner.BaseBanner;
 
@@ -38,7 +38,7 @@ public class InviteBanner extends BaseBanner<InviteBean.AgentLevelRuleProductsBe
         TextView       textView   = (TextView) view.findViewById(R.id.tv_promotionWord);
         TextView  content= (TextView) view.findViewById(R.id.tv_item_name);
         TextView  tv_salePrice= (TextView) view.findViewById(R.id.tv_salePrice);
-        d_2.a().a(item.getProductImage(), avator, AppUtils.getImageOptions(R.drawable.default_app));
+        ImageLoader.getInstance().displayImage(item.getProductImage(), avator, AppUtils.getImageOptions(R.drawable.default_app));
         content.setText(item.getProductName());
         // The price is wrapped in HTML so the formatted amount shows bold and coloured.
         // Html.fromHtml parses the markup.

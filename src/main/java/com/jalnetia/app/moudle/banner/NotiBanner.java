@@ -9,7 +9,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.Picture;
 import com.obratra.baselib.view.banner.BannerView;
 
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Text-only banner of Picture items, filling in title and size.

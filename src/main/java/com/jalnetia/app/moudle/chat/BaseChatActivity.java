@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.core.base.image.loader.ImageLoader;
-import app.core.base.util.AppUtils;
+import app.image.loader.PickerImageLoader;
+import app.util.AppUtils;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.app.MbbAplication;
@@ -24,7 +24,7 @@ public class BaseChatActivity extends BaseColorActivity {
     private final void configureImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
 
-        imagePicker.setImageLoader(new ImageLoader());   //设置图片加载器
+        imagePicker.setImageLoader(new PickerImageLoader());   //设置图片加载器
         imagePicker.setShowCamera(false);                  //显示拍照按钮
         imagePicker.setMultiMode(false);                   //多选
         imagePicker.setCrop(false);                        //裁剪

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import com.jalnetia.app.model.circle.Link;
 import com.jalnetia.app.model.circle.MsgContent;
@@ -30,7 +30,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
         String linkView;
         Boolean isNative;
         if (link != null && (linkView = link.getView()) != null) {
-            isNative = h.g.g_2.a(linkView, "NATIVE", true);
+            isNative = kotlin.text.StringsKt.equals(linkView, "NATIVE", true);
         } else {
             isNative = null;
         }
@@ -39,7 +39,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
             String type;
             Boolean isRookieGift;
             if (typeLink != null && (type = typeLink.getType()) != null) {
-                isRookieGift = h.g.g_2.a(type, "ROOKIE_GIFT", true);
+                isRookieGift = kotlin.text.StringsKt.equals(type, "ROOKIE_GIFT", true);
             } else {
                 isRookieGift = null;
             }
@@ -51,7 +51,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
                 String orderType;
                 Boolean isOrderDetail;
                 if (orderLink != null && (orderType = orderLink.getType()) != null) {
-                    isOrderDetail = h.g.g_2.a(orderType, "ORDER_DETAIL", true);
+                    isOrderDetail = kotlin.text.StringsKt.equals(orderType, "ORDER_DETAIL", true);
                 } else {
                     isOrderDetail = null;
                 }
@@ -65,7 +65,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
                     String inventoryType;
                     Boolean isInventoryOrder;
                     if (inventoryLink != null && (inventoryType = inventoryLink.getType()) != null) {
-                        isInventoryOrder = h.g.g_2.a(inventoryType, "INVENTORY_ORDER_DETAIL", true);
+                        isInventoryOrder = kotlin.text.StringsKt.equals(inventoryType, "INVENTORY_ORDER_DETAIL", true);
                     } else {
                         isInventoryOrder = null;
                     }
@@ -81,7 +81,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
             String webView;
             Boolean isWeb;
             if (webLink != null && (webView = webLink.getView()) != null) {
-                isWeb = h.g.g_2.a(webView, "WEB", true);
+                isWeb = kotlin.text.StringsKt.equals(webView, "WEB", true);
             } else {
                 isWeb = null;
             }

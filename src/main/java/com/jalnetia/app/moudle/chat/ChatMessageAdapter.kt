@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.http.PlatformApi
 import app.util.AppUtils
-import app.core.common.util.ChatMemberDatabase
+import app.util.ChatMemberDatabase
 import app.util.LogUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.app.MbbAplication
@@ -24,7 +24,7 @@ import com.jalnetia.app.moudle.chat.emoji.EmojiHelper
 import com.obratra.baselib.view.BubbleImageView.BubbleImageView
 import com.obratra.baselib.view.CircleImageView
 import com.obratra.baselib.view.ViewVisibilityUtils
-import d.a.a.k
+import com.bumptech.glide.Glide
 
 /**
  * Messages are kept oldest first: older pages are inserted at index 0 and new messages go to the
@@ -179,10 +179,10 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
         if (isOwn) {
             val user = MbbAplication.getApp()?.currentUser
             val photo = user?.photo ?: ""
-            val load = k.b(context).a(photo)
-            load.c_4()
-            load.b_5(R.drawable.default_icon_person)
-            load.a(avatarView)
+            val load = Glide.with(context).load(photo)
+            load.dontAnimate()
+            load.placeholder(R.drawable.default_icon_person)
+            load.into(avatarView)
         } else {
             if (isGroup) {
                 //如果是群聊，从数据库查找头像、昵称
@@ -191,10 +191,10 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
                 // The member lookup may return null. Photo and nickname then fall back to empty
                 // strings, and the name view is still shown.
                 val photo = user?.photo ?: ""
-                val load = k.b(context).a(photo)
-                load.c_4()
-                load.b_5(R.drawable.default_icon_person)
-                load.a(avatarView)
+                val load = Glide.with(context).load(photo)
+                load.dontAnimate()
+                load.placeholder(R.drawable.default_icon_person)
+                load.into(avatarView)
 
                 val nickName = user?.userNickname ?: ""
                 nameView.text = nickName
@@ -202,10 +202,10 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
 
             } else {
                 val photo = friendBean?.photo ?: ""
-                val load = k.b(context).a(photo)
-                load.c_4()
-                load.b_5(R.drawable.default_icon_person)
-                load.a(avatarView)
+                val load = Glide.with(context).load(photo)
+                load.dontAnimate()
+                load.placeholder(R.drawable.default_icon_person)
+                load.into(avatarView)
             }
         }
     }
@@ -268,11 +268,11 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
                 holder.picView.setOnClickListener(ZoomPicClickListener(this, bean))
                 val thumbnail = bean.msgContent ?: ""
                 // The thumbnail URL is built with a width of 150.
-                val load = k.b(context).a(AppUtils.appendImageWidth(thumbnail, 150))
-                val requestBuilder = load.g()
-                requestBuilder.b_5(R.drawable.error_picture)
-                requestBuilder.a_9(100, 180)
-                requestBuilder.a(holder.picView)
+                val load = Glide.with(context).load(AppUtils.appendImageWidth(thumbnail, 150))
+                val requestBuilder = load.asBitmap()
+                requestBuilder.placeholder(R.drawable.error_picture)
+                requestBuilder.override(100, 180)
+                requestBuilder.into(holder.picView)
             }
             "TEXT" -> {
                 ViewVisibilityUtils.show(holder.msgTextView)
@@ -296,10 +296,10 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
                     holder.commoditySpecView.text = urlBean.text ?: ""
                     val cover = urlBean.icon ?: ""
 
-                    val load = k.b(context).a(cover)
-                    val requestBuilder = load.g()
-                    requestBuilder.b_5(R.drawable.default_app)
-                    requestBuilder.a(holder.commodityCoverView)
+                    val load = Glide.with(context).load(cover)
+                    val requestBuilder = load.asBitmap()
+                    requestBuilder.placeholder(R.drawable.default_app)
+                    requestBuilder.into(holder.commodityCoverView)
 
                     holder.commodityLayout.setOnClickListener(ChatLinkClickListener(this, urlBean))
                 }

@@ -6,7 +6,7 @@ import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
 
 import java.io.File;
 
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 final class ChatVoiceRecordListener
   implements AudioRecorderButton.RecordFinishCallback
@@ -33,7 +33,7 @@ final class ChatVoiceRecordListener
       adapter.appendMessage(chatBean);
       // The event carries the contact's phone, nickname and photo from applyStatusBarTint() along
       // with the new message.
-      e_2.a().a(new CurrentEvent("\u8bed\u97f3", activity.applyStatusBarTint().getCellphone(), activity.applyStatusBarTint().getAgentNickName(), true, activity.applyStatusBarTint().getPhoto(), chatBean));
+      EventBus.getDefault().post(new CurrentEvent("\u8bed\u97f3", activity.applyStatusBarTint().getCellphone(), activity.applyStatusBarTint().getAgentNickName(), true, activity.applyStatusBarTint().getPhoto(), chatBean));
       // The upload reads the recorded file at filePath, the same path stored as the message
       // content.
       NewChatActivity.uploadFile(activity, new File(filePath), "VOICE");

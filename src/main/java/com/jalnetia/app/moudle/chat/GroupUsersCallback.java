@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.chat;
 
 import app.http.JsonResponseHandler;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.model.circle.ChatGroupUser;
@@ -22,12 +22,12 @@ public final class GroupUsersCallback extends JsonResponseHandler<SuperRequest<L
     @Override
     public void onSuccess(int statusCode, SuperRequest<List<ChatGroupUser>> body) {
         if (body != null && body.isOk()) {
-            GroupMemberDb memberDb = GroupMemberDb.getInstance();
+            ChatMemberDatabase memberDb = ChatMemberDatabase.getInstance();
             List<ChatGroupUser> members = body.getData();
             ChatGroup group = activity.getChatGroup();
             memberDb.saveMembersInBackground(members, group != null ? group.getId() : null);
         } else if (body != null && Intrinsics.areEqual((Object) body.getCode(), (Object) "9020")) {
-            f.a.a.e_2.a().a(new RefreshGruopListEvent(activity.getChatGroup().getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(activity.getChatGroup().getImGroupId()));
         }
     }
 }

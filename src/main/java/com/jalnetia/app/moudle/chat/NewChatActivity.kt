@@ -35,11 +35,11 @@ import com.obratra.baselib.view.ViewVisibilityUtils
 import com.obratra.baselib.view.imagepicker.bean.ImageItem
 
 import app.http.PlatformApi
-import app.core.base.util.AppUtils
+import app.util.AppUtils
 import app.util.ChatManager
 import app.util.ImageUtils
 
-import f.a.a.e_2
+import de.greenrobot.event.EventBus
 
 import java.io.File
 import java.util.ArrayList
@@ -115,7 +115,7 @@ class NewChatActivity : BaseChatActivity() {
                     chatBeanSend.setOwnMsg(true)
                     chatBeanSend.setMsgType("IMG")
                     adapter.appendMessage(chatBeanSend)
-                    e_2.a().a(CurrentEvent("[图片]", circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, chatBeanSend))
+                    EventBus.getDefault().post(CurrentEvent("[图片]", circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, chatBeanSend))
                     ImageUtils.compressImage(this, Uri.fromFile(File(images[0].path)), ImageSendHandler(this, images))
                 }
             }
@@ -198,7 +198,7 @@ class NewChatActivity : BaseChatActivity() {
         sBean.setOwnMsg(true)
         sBean.setMsgType("RICH_TEXT")
         adapter.appendMessage(sBean)
-        e_2.a().a(CurrentEvent("[链接]" + orderDetail.orderId, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, sBean))
+        EventBus.getDefault().post(CurrentEvent("[链接]" + orderDetail.orderId, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, sBean))
     }
 
     /**
@@ -214,7 +214,7 @@ class NewChatActivity : BaseChatActivity() {
         bean.setMsgContent(AppUtils.toJson2(MsgContent(product!!.productName, "售价" + product!!.productSpecs[0].salePrice, product!!.productImage, Link("PRODUCT_DETAIL", product!!.productDetailURL, "WEB"))))
         bean.setMsgType("RICH_TEXT")
         adapter.appendMessage(bean)
-        e_2.a().a(CurrentEvent("[链接]" + product!!.productName, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, bean))
+        EventBus.getDefault().post(CurrentEvent("[链接]" + product!!.productName, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, bean))
     }
 
     /**
@@ -242,7 +242,7 @@ class NewChatActivity : BaseChatActivity() {
             sBean.setMsgType("TEXT")
             sBean.setOwnMsg(true)
             adapter.appendMessage(sBean)
-            e_2.a().a(CurrentEvent(text, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, sBean))
+            EventBus.getDefault().post(CurrentEvent(text, circleFriendBean.cellphone, circleFriendBean.agentNickName, true, circleFriendBean.photo, sBean))
             (findViewById(R.id.send_edt) as EditText).setText(null)
             val request = SendChatRequest()
             request.setSendId(AppUtils.getAccount2())

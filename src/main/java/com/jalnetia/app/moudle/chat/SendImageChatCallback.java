@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.chat;
 
 import app.http.JsonResponseHandler;
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.model.circle.SendChatRequest;
 import com.jalnetia.app.model.user.UploadImageResponse;
 

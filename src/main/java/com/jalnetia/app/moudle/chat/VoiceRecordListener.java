@@ -20,7 +20,7 @@ final class VoiceRecordListener implements AudioRecorderButton.RecordFinishCallb
     public final void onRecordFinish(float seconds, String filePath) {
         ChatMessageAdapter adapter = activity.getAdapter();
         adapter.appendMessage(NewGroupChatActivity.createMessageFor(activity, filePath, "VOICE"));
-        f.a.a.e_2.a().a(new CurrentMsgEvent(new GroupReceiver("VOICE", "[语音]"), MbbAplication.getApp().getCurrentUser().getCellphone(), activity.getChatGroup().getImGroupId(), activity.getChatGroup().getName(), true));
+        de.greenrobot.event.EventBus.getDefault().post(new CurrentMsgEvent(new GroupReceiver("VOICE", "[语音]"), MbbAplication.getApp().getCurrentUser().getCellphone(), activity.getChatGroup().getImGroupId(), activity.getChatGroup().getName(), true));
         NewGroupChatActivity.uploadFileFor(activity, new File(filePath), "VOICE");
     }
 }

@@ -11,7 +11,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Collection;
 import java.util.List;

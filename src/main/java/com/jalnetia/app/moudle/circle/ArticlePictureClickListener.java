@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.circle;
 
-import com.appbase.core.util.ActivityUtils;
+import app.util.IntentHelper;
 import com.obratra.baselib.view.widget.picture.PictureLayout;
 
 final class ArticlePictureClickListener implements PictureLayout.OnPictureClickListener {
@@ -11,7 +11,7 @@ final class ArticlePictureClickListener implements PictureLayout.OnPictureClickL
     public final void onPictureClick(int position) {
         // position must be a valid index into the detail's picture list; only that picture is
         // passed to NotiPrewActivity.
-        ActivityUtils.startActivity(activity.context, activity.getArticleDetail().getPictures().get(position), NotiPrewActivity.class);
+        IntentHelper.startActivity(activity.context, activity.getArticleDetail().getPictures().get(position), NotiPrewActivity.class);
     }
 
     ArticlePictureClickListener(ArticleDetailActivity activity) {

@@ -26,18 +26,16 @@ import android.widget.TextView;
 import com.easemob.chat.EMChatManager;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.ApiClient;
-import com.jalnetia.app.api.NetworkUtils;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.AppUtils;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.utils.AppUtils;
-import com.jalnetia.app.utils.EmojiParser;
-import com.jalnetia.app.utils.ErrorReporter;
-import com.jalnetia.app.utils.ImageCompressor;
+import app.util.EmojiMap;
+import app.util.LogUtils;
+import app.util.ImageCompressor;
 import com.jalnetia.app.utils.KeyboardUtils;
-import com.jalnetia.app.utils.Navigator;
-import com.jalnetia.app.utils.EmotionMap;
-import com.jalnetia.app.utils.stat.EventTracker;
+import app.util.IntentHelper;
+import app.util.PageTracker;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.model.circle.ChatBean;
@@ -52,13 +50,13 @@ import com.jalnetia.app.model.enetbus.CurrentEvent;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.user.UploadImageResponse;
-import com.jalnetia.app.moudle.image.ImagePickerLoader;
+import app.image.loader.PickerImageLoader;
 import com.jalnetia.app.moudle.audio.AudioPlayerManager;
 import com.jalnetia.app.moudle.audio.DurationFormatter;
 import com.obratra.baselib.view.InputPanelHelper;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ScreenUtils;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
@@ -182,9 +180,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         voiceTimeView = getView(android.R.id.text1);
         recordPanel = getView(R.id.ll_add);
 
-        ViewUtils.show(goodsButton);
-        ViewUtils.show(myOrderButton);
-        ViewUtils.show(lowerOrderButton);
+        ViewVisibilityUtils.show(goodsButton);
+        ViewVisibilityUtils.show(myOrderButton);
+        ViewVisibilityUtils.show(lowerOrderButton);
         // 初始化表情视图
         initEmotionGrid();
         // 图片选择：配置
@@ -205,7 +203,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     private void configImagePicker() {
         com.obratra.baselib.view.imagepicker.c_2 imagePicker = com.obratra.baselib.view.imagepicker.c_2.a();
-        imagePicker.a(new ImagePickerLoader());
+        imagePicker.a(new PickerImageLoader());
         imagePicker.d(false);
         imagePicker.c(false);
         imagePicker.b(false);
@@ -254,7 +252,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.c_2 frame) {
                 // Offline, nothing is requested.
-                if (!NetworkUtils.isConnected()) {
+                if (!AppUtils.isConnected()) {
                     refreshLayout.d();
                     return;
                 }
@@ -282,7 +280,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     // 隐藏键盘
                     KeyboardUtils.hideSoftInput(context);
                     // 隐藏面板
-                    ViewUtils.gone(emotionPanel);
+                    ViewVisibilityUtils.gone(emotionPanel);
                 }
                 // Returning false leaves the event to the list, so scrolling and item clicks still
                 // work.
@@ -314,7 +312,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         // 显示面板
-                        ViewUtils.show(recordPanel);
+                        ViewVisibilityUtils.show(recordPanel);
                         voiceTimeView.setText("00:00");
 
                         // Consuming ACTION_DOWN is what makes the button receive the matching
@@ -324,7 +322,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
                     case MotionEvent.ACTION_UP: {
                         audioRecorder.a();
-                        ViewUtils.gone(recordPanel);
+                        ViewVisibilityUtils.gone(recordPanel);
                         return true;
                     }
 
@@ -333,7 +331,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     case MotionEvent.ACTION_CANCEL: // 外部取消，按钮滑出
                         cancelled = true;
                         audioRecorder.a();
-                        ViewUtils.gone(recordPanel);
+                        ViewVisibilityUtils.gone(recordPanel);
                         break;
 
                 }
@@ -357,11 +355,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // With an empty field the more button takes the send button's place, and typing
                 // swaps them back.
                 if (s.length() == 0) {
-                    ViewUtils.show(moreButton);
-                    ViewUtils.hide(sendButton);
+                    ViewVisibilityUtils.show(moreButton);
+                    ViewVisibilityUtils.hide(sendButton);
                 } else {
-                    ViewUtils.show(sendButton);
-                    ViewUtils.gone(moreButton);
+                    ViewVisibilityUtils.show(sendButton);
+                    ViewVisibilityUtils.gone(moreButton);
                 }
             }
         });
@@ -374,8 +372,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 if (audioMode && emotionPanel.getVisibility() == View.GONE) {
                     audioMode = false;
                     audioButton.setImageResource(R.drawable.icon_yuyin);
-                    ViewUtils.show(inputEdit);
-                    ViewUtils.gone(touchButton);
+                    ViewVisibilityUtils.show(inputEdit);
+                    ViewVisibilityUtils.gone(touchButton);
                 }
             }
         });
@@ -389,8 +387,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 if (audioMode) {// 当前是语音模式
                     audioMode = false;
                     audioButton.setImageResource(R.drawable.icon_yuyin);// 切换按钮显示
-                    ViewUtils.show(inputEdit);
-                    ViewUtils.gone(touchButton);// 隐藏语音输入按钮
+                    ViewVisibilityUtils.show(inputEdit);
+                    ViewVisibilityUtils.gone(touchButton);// 隐藏语音输入按钮
 
                     // 打开键盘
                     inputEdit.setFocusable(true);
@@ -401,11 +399,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     audioMode = true;
                     audioButton.setImageResource(R.drawable.ic_jp);// 切换按钮显示
                     inputEdit.clearFocus();// 输入框失去焦点
-                    ViewUtils.gone(inputEdit);// 隐藏文本输入框
-                    ViewUtils.show(touchButton);// 显示语音输入按钮
+                    ViewVisibilityUtils.gone(inputEdit);// 隐藏文本输入框
+                    ViewVisibilityUtils.show(touchButton);// 显示语音输入按钮
                     KeyboardUtils.hideSoftInput(context); // 关闭键盘
                     if (emotionPanel.isShown()) {// 如果表情框打开
-                        ViewUtils.gone(emotionPanel);
+                        ViewVisibilityUtils.gone(emotionPanel);
                     }
                 }
 
@@ -414,17 +412,17 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 sendTextMessage(inputEdit.getText().toString());
                 break;
             case R.id.tv_camara:
-                Navigator.openCamera(context, 201);
+                IntentHelper.openCamera(context, 201);
                 break;
 
             case R.id.tv_goods:
                 inputHelper.collapse();
-                EventTracker.getInstance().track(context, "1019002");// 点击选择商品进入
-                Navigator.startActivity(context, ChatSelectGoodsActivity.class);
+                PageTracker.getInstance().track(context, "1019002");// 点击选择商品进入
+                IntentHelper.startActivity(context, ChatSelectGoodsActivity.class);
                 break;
             case R.id.tv_myorder: {
                 inputHelper.collapse();
-                EventTracker.getInstance().track(context, "1019003");// 点击我的订单进入
+                PageTracker.getInstance().track(context, "1019003");// 点击我的订单进入
                 Intent intent = new Intent(context, ChatSelectOrderActivity.class);
                 // This extra is a server path. The two order buttons differ only in this path and
                 // their tracking id.
@@ -434,7 +432,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             case R.id.tv_lowerorder: {
-                EventTracker.getInstance().track(context, "1019004");// 点击下属订单进入
+                PageTracker.getInstance().track(context, "1019004");// 点击下属订单进入
                 inputHelper.collapse();
                 Intent intent = new Intent(context, ChatSelectOrderActivity.class);
                 intent.putExtra("value", "/platform/v3/order/lower/list");
@@ -467,7 +465,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
             // The event is flagged as own, so onEvent(CurrentEvent) skips it and the message is
             // not added twice.
-            b.a.a.c_2.a().c(new CurrentEvent(msg, friend.getCellphone(), friend.getAgentNickName(), true,
+            de.greenrobot.event.EventBus.getDefault().post(new CurrentEvent(msg, friend.getCellphone(), friend.getAgentNickName(), true,
                     friend.getPhoto(), chatBean));
 
             // The bubble is shown locally at once. The send request below has an empty success
@@ -490,7 +488,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void sendRequest(SendChatRequest request) {
-        ApiClient.sendChat(request, new ApiCallback<BaseResponse>() {
+        PlatformApi.sendChat(request, new JsonResponseHandler<BaseResponse>() {
             @Override
             public void onSuccess(int status, BaseResponse response) {
 
@@ -513,7 +511,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
         List<GridView> emotionTables = new ArrayList<>();
         List<String> emotions = new ArrayList<>();
-        for (String emotion : EmotionMap.emotions.keySet()) {
+        for (String emotion : EmojiMap.emotions.keySet()) {
             emotions.add(emotion);
             // 每页28个表情
             if (emotions.size() == 28) {
@@ -569,7 +567,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 sb.insert(pos, emotion);
                 // The whole text is replaced with the parsed version so every emotion code, old
                 // and new, is rendered. This moves the cursor, so setSelection below puts it back.
-                inputEdit.setText(EmojiParser.parse(this, inputEdit, sb.toString()));
+                inputEdit.setText(EmojiMap.parse(this, inputEdit, sb.toString()));
                 // 当前位置加上表情的长度
                 inputEdit.setSelection(pos + emotion.length());
             }
@@ -603,7 +601,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
      * 加载聊天记录
      */
     private void loadChatLog() {
-        ApiClient.getChatLog(pageOffset, friend.getCellphone(), new ApiCallback() {
+        PlatformApi.getChatLog(pageOffset, friend.getCellphone(), new JsonResponseHandler() {
             @Override
             public void onSuccess(int status, BaseResponse response) {
                 handleChatLog(status, (SuperRequest<ChatLogData>) response);
@@ -641,7 +639,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     private void uploadAndSend(File file, final String msgType) {
         // A null file is ignored and nothing is sent.
         if (file != null) {
-            ApiClient.uploadFile(file, new ApiCallback() {
+            PlatformApi.uploadFile(file, new JsonResponseHandler() {
                 @Override
                 public void onSuccess(int status, BaseResponse response) {
                     handleUploadResult(status, (UploadImageResponse) response);
@@ -697,7 +695,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onPause() {
         super.onPause();
-        ViewUtils.gone(recordPanel);
+        ViewVisibilityUtils.gone(recordPanel);
         audioRecorder.a();
 
         // 消息都设置为已读
@@ -706,7 +704,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         } catch (Exception e) {
             // Any failure while marking messages as read is reported and swallowed, so pausing
             // continues.
-            ErrorReporter.getInstance().report();
+            LogUtils.getInstance().report();
         }
     }
 
@@ -754,7 +752,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             messages.add(chatBean);
             chatAdapter.notifyDataSetChanged();
 
-            b.a.a.c_2.a().c(new CurrentEvent("语音", friend.getCellphone(), friend.getAgentNickName(), true,
+            de.greenrobot.event.EventBus.getDefault().post(new CurrentEvent("语音", friend.getCellphone(), friend.getAgentNickName(), true,
                     friend.getPhoto(), chatBean));
 
             chatList.post(new Runnable() {
@@ -771,7 +769,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void e_() {
-        ViewUtils.gone(recordPanel);
+        ViewVisibilityUtils.gone(recordPanel);
     }
 
     @Override
@@ -795,7 +793,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     messages.add(chatBean);
                     chatAdapter.notifyDataSetChanged();
 
-                    b.a.a.c_2.a().c(new CurrentEvent("[图片]", friend.getCellphone(), friend.getAgentNickName(), true,
+                    de.greenrobot.event.EventBus.getDefault().post(new CurrentEvent("[图片]", friend.getCellphone(), friend.getAgentNickName(), true,
                             friend.getPhoto(), chatBean));
 
                     chatList.post(new Runnable() {
@@ -841,7 +839,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         messages.add(chatBean);
         chatAdapter.notifyDataSetChanged();
 
-        b.a.a.c_2.a().c(new CurrentEvent("[链接]" + orderDetail.getOrderId(), friend.getCellphone(),
+        de.greenrobot.event.EventBus.getDefault().post(new CurrentEvent("[链接]" + orderDetail.getOrderId(), friend.getCellphone(),
                 friend.getAgentNickName(), true, friend.getPhoto(), chatBean));
 
         chatList.post(new Runnable() {
@@ -875,7 +873,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         messages.add(chatBean);
         chatAdapter.notifyDataSetChanged();
 
-        b.a.a.c_2.a().c(new CurrentEvent("[链接]" + product.getProductName(), friend.getCellphone(),
+        de.greenrobot.event.EventBus.getDefault().post(new CurrentEvent("[链接]" + product.getProductName(), friend.getCellphone(),
                 friend.getAgentNickName(), true, friend.getPhoto(), chatBean));
 
         chatList.post(new Runnable() {
@@ -887,7 +885,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void sendOrderNotice(Long orderId) {
-        ApiClient.shareOrder(receivers[0], orderId, new ApiCallback<BaseResponse>() {
+        PlatformApi.shareOrder(receivers[0], orderId, new JsonResponseHandler<BaseResponse>() {
             @Override
             public void onSuccess(int status, BaseResponse response) {
 
@@ -896,7 +894,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void sendProductNotice(Long productId) {
-        ApiClient.shareProduct(receivers[0], productId, new ApiCallback<BaseResponse>() {
+        PlatformApi.shareProduct(receivers[0], productId, new JsonResponseHandler<BaseResponse>() {
             @Override
             public void onSuccess(int status, BaseResponse response) {
 

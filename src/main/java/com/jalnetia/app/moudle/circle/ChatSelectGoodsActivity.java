@@ -41,29 +41,29 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
     @Override
     public void initData() {
         TextView tv_tip = (TextView) _$_findCachedViewById(ResourceIds.tv_tip);
-        h.c.b.i_2.a(tv_tip, "tv_tip");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv_tip, "tv_tip");
         tv_tip.setText("选择商品");
 
         EditText et_search = (EditText) _$_findCachedViewById(ResourceIds.et_search);
-        h.c.b.i_2.a(et_search, "et_search");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(et_search, "et_search");
         et_search.setHint("请输入商品名称或关键词");
 
         // Row divider is 1 pixel high.
         ListView lm_list = (LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_list);
-        h.c.b.i_2.a(lm_list, "lm_list");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lm_list, "lm_list");
         lm_list.setDividerHeight(1);
 
         // The adapter is attached before the first page is requested, starting from pageIndex,
         // which is 0 on a fresh screen.
         adapter = new ProductListAdapter(context, products, R.layout.item_goods_layout);
         ListView lm_list2 = (LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_list);
-        h.c.b.i_2.a(lm_list2, "lm_list");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lm_list2, "lm_list");
         ProductListAdapter listAdapter = adapter;
         if (listAdapter != null) {
             lm_list2.setAdapter(listAdapter);
             loadSearchResults(pageIndex);
         } else {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
         if (listAdapter != null) {
             listAdapter.setItemClickListener(new ProductSelectClickListener(this));
         } else {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw new NullPointerException();
         }
     }
@@ -96,10 +96,10 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
         // array.
         String[] keywords = new String[1];
         EditText et_search = (EditText) _$_findCachedViewById(ResourceIds.et_search);
-        h.c.b.i_2.a(et_search, "et_search");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(et_search, "et_search");
         Editable searchText = et_search.getText();
-        h.c.b.i_2.a(searchText, "et_search.text");
-        keywords[0] = h.g.g_2.d(searchText).toString();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(searchText, "et_search.text");
+        keywords[0] = kotlin.text.StringsKt.trim(searchText).toString();
         PlatformApi.getSupplierProducts(pageIndex, callback, keywords);
     }
 
@@ -151,7 +151,7 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
     public static final ProductListAdapter getAdapter(ChatSelectGoodsActivity $this) {
         ProductListAdapter listAdapter = $this.adapter;
         if (listAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 

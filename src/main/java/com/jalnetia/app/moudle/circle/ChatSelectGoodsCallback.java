@@ -8,7 +8,7 @@ import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.agent.Product;
 import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.TipsView;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import java.util.Collection;
 
@@ -49,7 +49,7 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
                 return;
             }
         }
-        ViewUtils.hide((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list));
+        ViewVisibilityUtils.hide((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list));
         ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
     }
 

@@ -8,7 +8,7 @@ import com.jalnetia.app.model.order.AllSaleOrderData;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.TipsView;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import java.util.Collection;
 
@@ -44,7 +44,7 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
                 return;
             }
         }
-        ViewUtils.hide((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list));
+        ViewVisibilityUtils.hide((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list));
         ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
     }
 

@@ -5,7 +5,7 @@ import com.jalnetia.app.model.circle.ChatUserBean;
 import com.jalnetia.app.model.circle.MsgBean;
 
 import app.http.JsonResponseHandler;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 /**
  * Finishes CurrentMsgRunnable's work for a sender missing from the local member cache.
@@ -15,7 +15,7 @@ class ChatUserCallback extends JsonResponseHandler<SuperRequest<ChatUserBean>> {
     public void onSuccess(int statusCode, SuperRequest<ChatUserBean> response) {
         if (response.isOks()) {
             // Stores the fetched photo and nickname in the member cache, keyed by cellphone.
-            GroupMemberDb.getInstance().updateMemberInBackground(response.getData().getCellphone(),
+            ChatMemberDatabase.getInstance().updateMemberInBackground(response.getData().getCellphone(),
                 response.getData().getPhoto(), response.getData().getNickname());
             // Fills the same bean the runnable created.
             owner.owner.fillGroupMessage(response.getData().getNickname(), owner.event, bean);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.circle.CircleFriendBean;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import com.obratra.baselib.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

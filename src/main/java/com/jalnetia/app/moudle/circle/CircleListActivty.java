@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.net.ApiCallback;
-import com.jalnetia.app.net.OrderApi;
-import com.jalnetia.app.util.ActivityJumpUtil;
-import com.jalnetia.app.util.AppUtils;
-import com.jalnetia.app.util.ProgressDialogUtil;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.IntentHelper;
+import app.util.AppUtils;
+import app.util.DialogUtil;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.AgentBean;
 import com.jalnetia.app.model.circle.CircleFriendBean;
@@ -100,7 +100,7 @@ public class CircleListActivty extends BaseActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				ActivityJumpUtil.startActivity(context,adapter.getItem(position), position, ChatActivity.class);
+				IntentHelper.startActivity(context,adapter.getItem(position), position, ChatActivity.class);
 
 			}
 		});
@@ -113,10 +113,10 @@ public class CircleListActivty extends BaseActivity {
 
 /////////////////////请求网络方法
 	private void loadList(String url,int type){
-		ProgressDialogUtil.show((Context)context);
+		DialogUtil.show((Context)context);
 		switch (type){
 			case 0:
-				OrderApi.getList(url,new ApiCallback() {
+				PlatformApi.getList(url,new JsonResponseHandler() {
 					@Override
 					public void onResult(int state, Object netTask) {
 
@@ -133,14 +133,14 @@ public class CircleListActivty extends BaseActivity {
 						}
 						//提示暂无数据
 						if(!AppUtils.isNotEmpty(res.getData())){
-							com.obratra.baselib.view.ViewUtils.showEmptyView(listView);
+							com.obratra.baselib.view.ViewVisibilityUtils.showEmptyView(listView);
 						}
 
 					}
 				});
 				break;
 			case 1:
-				OrderApi.getList(url,new ApiCallback() {
+				PlatformApi.getList(url,new JsonResponseHandler() {
 					@Override
 					public void onResult(int state, Object netTask) {
 
@@ -155,14 +155,14 @@ public class CircleListActivty extends BaseActivity {
 						}
 						//提示暂无数据
 						if(!AppUtils.isNotEmpty(res.getData())){
-							com.obratra.baselib.view.ViewUtils.showEmptyView(listView);
+							com.obratra.baselib.view.ViewVisibilityUtils.showEmptyView(listView);
 						}
 
 					}
 				});
 				break;
 			case 2:
-				OrderApi.getPagedList(url,offset,new ApiCallback() {
+				PlatformApi.getPagedList(url,offset,new JsonResponseHandler() {
 					@Override
 					public void onResult(int state, Object netTask) {
 
@@ -176,7 +176,7 @@ public class CircleListActivty extends BaseActivity {
 							// no items leaves existing rows visible.
 							if(offset==0){
 								if(res.getData().getTotal()<=0){
-									com.obratra.baselib.view.ViewUtils.showEmptyView(listView);
+									com.obratra.baselib.view.ViewVisibilityUtils.showEmptyView(listView);
 								}
 							}
 							total=res.getData().getTotal();
@@ -196,7 +196,7 @@ public class CircleListActivty extends BaseActivity {
 				},1);
 				break;
 			case 3:
-				OrderApi.getSourceAgents(url,new ApiCallback() {
+				PlatformApi.getSourceAgents(url,new JsonResponseHandler() {
 					@Override
 					public void onResult(int state, Object netTask) {
 
@@ -209,7 +209,7 @@ public class CircleListActivty extends BaseActivity {
 							// The empty view appears before the append, and an empty list still
 							// goes through addAll.
 							if(!AppUtils.isNotEmpty(res.getData().getMySourceAgents())){
-								com.obratra.baselib.view.ViewUtils.showEmptyView(listView);
+								com.obratra.baselib.view.ViewVisibilityUtils.showEmptyView(listView);
 							}
 							friends.addAll(res.getData().getMySourceAgents());
                             adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.jalnetia.app.model.circle.CircleFriendBean;
 import com.obratra.baselib.view.DensityUtils;
 import com.obratra.baselib.view.QTitleLayout;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.http.PlatformApi;
 
@@ -108,7 +108,7 @@ public class CreatGroupActivity extends BaseActivity{
         // Margins are raw pixels, not dp like the size above.
         layoutParams.setMargins(15, 15, 15, 15);
         im.setLayoutParams(layoutParams);
-        d.f.a.b.f_2.a().a(photo, im,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(photo, im,
                 AppUtils.createImageOptions(R.drawable.default_icon_person));
 
         addContainer.addView(im);

@@ -21,7 +21,7 @@ class CreateGroupResultCallback extends JsonResponseHandler<BaseResponse> {
         // onEvent for it.
         if (baseResponse != null && baseResponse.isOk()) {
             AppUtils.showToast((Context) activity.context, "建群成功");
-            f.a.a.e_2.a().a(new RefreshGroupInfoEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGroupInfoEvent());
             activity.finish();
         }
     }

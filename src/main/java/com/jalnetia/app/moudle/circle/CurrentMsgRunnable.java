@@ -6,7 +6,7 @@ import com.jalnetia.app.model.enetbus.CurrentMsgEvent;
 
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 /**
  * Turns a CurrentMsgEvent into a message entry; the sender name comes from the own account, the
@@ -16,7 +16,7 @@ class CurrentMsgRunnable implements Runnable {
     @Override
     public void run() {
         owner.msgAdapter.updateData();
-        ChatGroupUser user = GroupMemberDb.getInstance().findByImUserId(event.getUsername());
+        ChatGroupUser user = ChatMemberDatabase.getInstance().findByImUserId(event.getUsername());
         MsgBean bean = new MsgBean();
         if (event.isMy()) {
             // Own messages are filled with an empty name.

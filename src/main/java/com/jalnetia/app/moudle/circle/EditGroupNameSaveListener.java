@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.circle;
 
 import com.obratra.baselib.view.QTitleLayout;
 import app.http.PlatformApi;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 
 class EditGroupNameSaveListener implements QTitleLayout.OnRightClickListener {
     final EditGroupNameAcitivity activity;

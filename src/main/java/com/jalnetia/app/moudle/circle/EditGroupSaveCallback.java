@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.circle;
 import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.enetbus.EditGroupEventbus;
 import com.jalnetia.app.model.login.BaseResponse;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 
 class EditGroupSaveCallback extends JsonResponseHandler<BaseResponse> {
     final EditGroupNameSaveListener owner;
@@ -19,7 +19,7 @@ class EditGroupSaveCallback extends JsonResponseHandler<BaseResponse> {
             AppUtils.showToast(this.owner.activity.context, "修改成功");
             // The name is read again from the field and trimmed, which matches the value sent in
             // the rename call.
-            f.a.a.e_2.a().a(new EditGroupEventbus(this.owner.activity.groupNameEdit.getText().toString().trim(), this.owner.activity.group.getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new EditGroupEventbus(this.owner.activity.groupNameEdit.getText().toString().trim(), this.owner.activity.group.getImGroupId()));
             this.owner.activity.finish();
         }
     }

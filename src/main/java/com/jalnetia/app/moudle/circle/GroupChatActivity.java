@@ -7,14 +7,14 @@ import android.support.v4.view.ViewPager;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
-import com.jalnetia.app.b.Navigator;
+import app.util.IntentHelper;
 import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.model.enetbus.EditGroupEventbus;
 import com.jalnetia.app.model.enetbus.RefreshGruopListEvent;
 import com.jalnetia.app.model.enetbus.StopRecordEvent;
 import com.jalnetia.app.moudle.order.TabPagerAdapter;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class GroupChatActivity extends BaseActivity {
         titleView = (QTitleLayout) getView(R.id.head_view);
         tabLayout = (TabLayout) getView(R.id.tab_widget);
         viewPager = (ViewPager) getView(R.id.viewpager);
-        ViewUtils.initTabLayout(tabLayout);
+        ViewVisibilityUtils.initTabLayout(tabLayout);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GroupChatActivity extends BaseActivity {
             @Override
             public void onClick() {
                 // Hands the same ChatGroup from the intent on to the group info screen.
-                Navigator.navigateTo(context, chatGroup, GroupInfoActivity.class);
+                IntentHelper.navigateTo(context, chatGroup, GroupInfoActivity.class);
             }
         });
 
@@ -89,7 +89,7 @@ public class GroupChatActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 停止播放录音事件
-                b.a.a.c_2.a().c(new StopRecordEvent());
+                de.greenrobot.event.EventBus.getDefault().post(new StopRecordEvent());
             }
 
             @Override

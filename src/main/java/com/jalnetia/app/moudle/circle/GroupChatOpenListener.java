@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.circle;
 
-import com.appbase.core.util.ActivityUtils;
-import com.appbase.core.util.ChatHelper;
+import app.util.IntentHelper;
+import app.util.ChatManager;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.jalnetia.app.model.circle.ChatGroup;
@@ -19,13 +19,13 @@ class GroupChatOpenListener extends ItemClickCallback<ChatGroup> {
     public void onItemClick(ChatGroup m, int position, int itemLayoutId) {
         // The chat screen starts first, so a failure in marking messages read below never stops it
         // opening.
-        ActivityUtils.startActivity(activity.context, m, NewGroupChatActivity.class);
+        IntentHelper.startActivity(activity.context, m, NewGroupChatActivity.class);
 
         try {
             EMConversation conversation = EMChatManager.getInstance().getConversation(m.getImGroupId());
             conversation.markAllMessagesAsRead();
         } catch (Exception e) {
-            ChatHelper.getInstance().reconnect();
+            ChatManager.getInstance().reconnect();
         }
     }
 }

@@ -88,7 +88,7 @@ public class GroupInfoActivity extends Activity {
 
         setContentView(R.layout.activity_groupinfo_layoout);
         ActivityStackManager.getInstance().push(this);
-        f.a.a.e_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         findViews();
         bindData();
         setupTitleListener();
@@ -97,7 +97,7 @@ public class GroupInfoActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.a.a.e_2.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -128,7 +128,7 @@ public class GroupInfoActivity extends Activity {
         // A userCount of 12 shows as "12人".
         groupNumberView.setText(chatGroup.getUserCount() + "人");
         groupNameView.setText(chatGroup.getName());
-        d.f.a.b.f_2.a().a(chatGroup.getPhoto(), groupPhoto, AppUtils.getImageOptions(R.drawable.default_icon_person));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(chatGroup.getPhoto(), groupPhoto, AppUtils.getImageOptions(R.drawable.default_icon_person));
         loadMembers();
         editLayout.setOnClickListener(new GroupInfoEditNameClickListener(this));
 
@@ -194,7 +194,7 @@ public class GroupInfoActivity extends Activity {
 
         ivItem1.setLayoutParams(para);
 
-        d.f.a.b.f_2.a().a(owner.getPhoto(), ivItem1, AppUtils.getImageOptions(R.drawable.default_icon_person));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(owner.getPhoto(), ivItem1, AppUtils.getImageOptions(R.drawable.default_icon_person));
 
         addMemberLayout.addView(ivItem1);
 
@@ -211,7 +211,7 @@ public class GroupInfoActivity extends Activity {
 
                 ImageView iv = new CircleImageView(this);
                 LinearLayout.LayoutParams marlp = new LinearLayout.LayoutParams(imageWidth, imageWidth);
-                d.f.a.b.f_2.a().a(members.get(i).getPhoto(), iv, AppUtils.getImageOptions(R.drawable.default_icon_person));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(members.get(i).getPhoto(), iv, AppUtils.getImageOptions(R.drawable.default_icon_person));
                 marlp.setMargins(marginItem, 0, 0, 0);
 
                 iv.setLayoutParams(marlp);
@@ -223,7 +223,7 @@ public class GroupInfoActivity extends Activity {
 
                 ImageView iv = new CircleImageView(this);
                 LinearLayout.LayoutParams marlp = new LinearLayout.LayoutParams(imageWidth, imageWidth);
-                d.f.a.b.f_2.a().a(members.get(i).getPhoto(), iv, AppUtils.getImageOptions(R.drawable.default_icon_person));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(members.get(i).getPhoto(), iv, AppUtils.getImageOptions(R.drawable.default_icon_person));
                 marlp.setMargins(marginItem, 0, 0, 0);
 
                 iv.setLayoutParams(marlp);

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.circle.ChatGroup;
 import com.obratra.baselib.view.CircleImageView;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -31,9 +31,9 @@ public class GroupListAdapter extends BaseAdapter2<ChatGroup> {
         // The creator icon is hidden only for type code 20 and shown for every other code;
         // getType() must not be null.
         if (formulaVar.getType().getCode() != 20) {
-            ViewUtils.show(creatView);
+            ViewVisibilityUtils.show(creatView);
         } else {
-            ViewUtils.hide(creatView);
+            ViewVisibilityUtils.hide(creatView);
         }
 
         // Uses display options built from the default person icon.

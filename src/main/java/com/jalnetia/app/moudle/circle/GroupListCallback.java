@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.circle;
 import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatGroup;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ObjectFileStore;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.circle;
 
-import com.appbase.core.util.ActivityUtils;
+import app.util.IntentHelper;
 import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.moudle.chat.NewGroupChatActivity;
 import com.obratra.baselib.view.adapter.ItemClickCallback;
@@ -18,6 +18,6 @@ class GroupListItemClickListener extends ItemClickCallback<ChatGroup> {
 
     @Override
     public void onItemClick(ChatGroup m, int position, int itemLayoutId) {
-        ActivityUtils.startActivity(activity.context, m, NewGroupChatActivity.class);
+        IntentHelper.startActivity(activity.context, m, NewGroupChatActivity.class);
     }
 }

@@ -26,7 +26,7 @@ class GroupListLoadCallback extends JsonResponseHandler<SuperRequest<List<ChatGr
                 activity.onGroupsLoaded(body.getData());
                 // Cached per account, e.g. an account value of abc writes file group_abc.
                 CacheUtils.writeObjectFile("group_" + AppUtils.getAccount2(), body.getData());
-                f.a.a.e_2.a().a(new UpdateGroupEvent());
+                de.greenrobot.event.EventBus.getDefault().post(new UpdateGroupEvent());
             }
     }
 

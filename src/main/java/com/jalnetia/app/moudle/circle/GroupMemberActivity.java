@@ -18,7 +18,7 @@ import com.obratra.baselib.view.DensityUtils;
 import com.obratra.baselib.view.QTitleLayout;
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class GroupMemberActivity extends BaseColorActivity {
             allMembers.remove(owner);
             displayMembers.addAll(allMembers);
             memberAdapter.notifyDataSetChanged();
-            d.f.a.b.f_2.a().a(owner.getPhoto(), ownerAvatar, AppUtils.getImageOptions(R.drawable.default_icon_person));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(owner.getPhoto(), ownerAvatar, AppUtils.getImageOptions(R.drawable.default_icon_person));
             ownerNameView.setText(owner.getUserNickname());
             ownerTagView.setText(owner.getAgentLevel().getText());
             AppUtils.styleLevelTag(ownerTagView);
@@ -71,7 +71,7 @@ public class GroupMemberActivity extends BaseColorActivity {
     @Override
     public void initIntent() {
         groupId = getIntent().getStringExtra("value");
-        allMembers = GroupMemberDb.getInstance().queryGroupMembers(groupId);
+        allMembers = ChatMemberDatabase.getInstance().queryGroupMembers(groupId);
     }
 
     /**

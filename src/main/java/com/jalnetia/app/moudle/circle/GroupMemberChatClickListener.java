@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.circle;
 
 import android.view.View;
 
-import com.appbase.core.util.ActivityUtils;
+import app.util.IntentHelper;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.circle.CircleFriendBean;
 import com.jalnetia.app.moudle.chat.NewChatActivity;
@@ -34,7 +34,7 @@ class GroupMemberChatClickListener implements View.OnClickListener {
             usreBean.setUserId(activity.owner.getUserId()+"");
             usreBean.setPhoto(activity.owner.getPhoto());
             usreBean.setAgentNickName(activity.owner.getUserNickname());
-            ActivityUtils.startActivityForResult(activity.context, usreBean, -1, NewChatActivity.class);
+            IntentHelper.startActivityForResult(activity.context, usreBean, -1, NewChatActivity.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.circle;
 
-import com.appbase.core.util.ActivityUtils;
+import app.util.IntentHelper;
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.circle.ChatGroupUser;
@@ -38,7 +38,7 @@ class GroupMemberItemClickListener extends ItemClickCallback<ChatGroupUser> {
                 usreBean.setUserId(m.getUserId()+"");
                 usreBean.setPhoto(m.getPhoto());
                 usreBean.setAgentNickName(m.getUserNickname());
-                ActivityUtils.startActivityForResult(activity.context, usreBean, -1, NewChatActivity.class);
+                IntentHelper.startActivityForResult(activity.context, usreBean, -1, NewChatActivity.class);
 
 
                 break;

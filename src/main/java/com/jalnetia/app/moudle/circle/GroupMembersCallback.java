@@ -4,7 +4,7 @@ import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatGroupUser;
 import com.jalnetia.app.model.enetbus.RefreshGruopListEvent;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ class GroupMembersCallback extends JsonResponseHandler<SuperRequest<List<ChatGro
         // Shows members first, then caches them under the group id in the background.
         if (superRequest != null && superRequest.isOk()) {
             this.activity.onMembersLoaded(superRequest.getData());
-            GroupMemberDb.getInstance().saveMembersInBackground(superRequest.getData(), this.activity.chatGroup.getId());
+            ChatMemberDatabase.getInstance().saveMembersInBackground(superRequest.getData(), this.activity.chatGroup.getId());
         } else if (superRequest != null && superRequest.getCode().equals("9020")) {
-            f.a.a.e_2.a().a(new RefreshGruopListEvent(this.activity.chatGroup.getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(this.activity.chatGroup.getImGroupId()));
             this.activity.finish();
         }
     }

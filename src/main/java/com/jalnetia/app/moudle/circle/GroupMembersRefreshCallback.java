@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.circle;
 import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatGroupUser;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class GroupMembersRefreshCallback extends JsonResponseHandler<SuperRequest<List<
             this.activity.addMemberLayout.removeAllViews();
             this.activity.onMembersLoaded(superRequest.getData());
             // Caches the fresh list under the group id after it is shown.
-            GroupMemberDb.getInstance().saveMembersInBackground(superRequest.getData(), this.activity.chatGroup.getId());
+            ChatMemberDatabase.getInstance().saveMembersInBackground(superRequest.getData(), this.activity.chatGroup.getId());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.circle;
 
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ class GroupMembersRefreshTask implements Runnable {
     }
     @Override
     public void run() {
-        List queryGroupMembers = GroupMemberDb.getInstance().queryGroupMembers(this.activity.chatGroup.getId());
+        List queryGroupMembers = ChatMemberDatabase.getInstance().queryGroupMembers(this.activity.chatGroup.getId());
         this.activity.groupNumberView.setText(queryGroupMembers.size() + "人");
         if (queryGroupMembers != null) {
             // Clears old members and their views before rebuilding, so entries are not added

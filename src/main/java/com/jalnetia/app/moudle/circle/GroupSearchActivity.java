@@ -10,7 +10,7 @@ import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.circle.ChatGroupUser;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import app.http.PlatformApi;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class GroupSearchActivity extends BaseColorActivity {
     @Override
     public void initIntent() {
         String groupId = getIntent().getStringExtra("value");
-        initialMembers = GroupMemberDb.getInstance().queryGroupMembers(groupId);
+        initialMembers = ChatMemberDatabase.getInstance().queryGroupMembers(groupId);
         selectable = getIntent().getBooleanExtra("type", false);
     }
 

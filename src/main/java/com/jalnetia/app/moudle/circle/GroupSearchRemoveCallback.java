@@ -7,7 +7,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 /**
  * Server reply to removing a member from the search screen; nothing changes unless a reply arrives
@@ -18,15 +18,15 @@ class GroupSearchRemoveCallback extends JsonResponseHandler<BaseResponse> {
     public void onSuccess(int statusCode, BaseResponse response) {
         if (response != null && response.isOk()) {
             AppUtils.showToast(this.activity.context, "删除成员成功");
-            f.a.a.e_2.a().a(new RefreshGroupMember(user));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGroupMember(user));
             // Removed from both the shown results and the full member set, so a later search
             // cannot find the member again.
             activity.searchResults.remove(user);
             activity.initialMembers.remove(user);
             activity.resultAdapter.notifyDataSetChanged();
             // The cached member row is keyed by IM user id plus chat group id.
-            GroupMemberDb.getInstance().deleteMemberInBackground(user.getImUserId(), user.getChatGroupId());
-            f.a.a.e_2.a().a(new RefreshGroupInfoEvent());
+            ChatMemberDatabase.getInstance().deleteMemberInBackground(user.getImUserId(), user.getChatGroupId());
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGroupInfoEvent());
         }
     }
 

@@ -12,7 +12,7 @@ import com.jalnetia.app.model.circle.CircleFriendBean;
 import com.obratra.baselib.view.QTitleLayout;
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 import app.util.LogUtils;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class InviteGroupMemActivity extends BaseActivity {
     @Override
     public void initIntent() {
         group = (ChatGroup) this.getIntent().getSerializableExtra("map");
-        existingMembers = GroupMemberDb.getInstance().queryGroupMembers(group.getId());
+        existingMembers = ChatMemberDatabase.getInstance().queryGroupMembers(group.getId());
     }
 
 

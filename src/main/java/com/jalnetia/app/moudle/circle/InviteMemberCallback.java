@@ -7,7 +7,7 @@ import com.jalnetia.app.model.enetbus.RefreshGroupInfoEvent;
 import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * After a successful invite, posts an invite event and a group refresh event, then closes the
@@ -25,8 +25,8 @@ class InviteMemberCallback extends JsonResponseHandler<BaseResponse> {
         // A null or failed response does nothing: no toast, no events, and the screen stays open.
         if (reponse == null || !reponse.isOk()) return;
         AppUtils.showToast((Context) activity.context, "添加成员成功成功");
-        f.a.a.e_2.a().a(new InviteMemEvent());
-        f.a.a.e_2.a().a(new RefreshGroupInfoEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new InviteMemEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new RefreshGroupInfoEvent());
         activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.download.DownLoadLocall;
 import com.jalnetia.app.model.found.Picture;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util.StoragePaths;
 import com.obratra.baselib.view.QTitleLayout;

@@ -12,7 +12,7 @@ public final class OrderItemClickListener extends ItemClickCallback<OrderDetail>
     @Override
     public void onItemClick(OrderDetail item, int position, int itemViewType) {
         super.onItemClick(item, position, itemViewType);
-        f.a.a.e_2.a().a(new SendOrderMessage(item));
+        de.greenrobot.event.EventBus.getDefault().post(new SendOrderMessage(item));
         activity.finish();
     }
 

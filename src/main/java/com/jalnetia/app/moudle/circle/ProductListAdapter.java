@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.agent.Product;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;

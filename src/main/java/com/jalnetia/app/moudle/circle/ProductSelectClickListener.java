@@ -11,9 +11,9 @@ public final class ProductSelectClickListener extends ItemClickCallback<Product>
     @Override
     public void onItemClick( Product item, int position, int itemLayoutId) {
         super.onItemClick(item, position, itemLayoutId);
-        // The chosen product is wrapped in SendProductMessage and handed to f.a.a.e_2.a().a before
+        // The chosen product is wrapped in SendProductMessage and handed to de.greenrobot.event.EventBus.getDefault().post before
         // the screen closes.
-        f.a.a.e_2.a().a(new SendProductMessage(item));
+        de.greenrobot.event.EventBus.getDefault().post(new SendProductMessage(item));
         activity.finish();
     }
 

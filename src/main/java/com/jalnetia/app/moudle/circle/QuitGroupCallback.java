@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.circle;
 import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.enetbus.RefreshGruopListEvent;
 import com.jalnetia.app.model.login.BaseResponse;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 
 class QuitGroupCallback extends JsonResponseHandler<BaseResponse> {
     final QuitGroupClickListener owner;
@@ -17,7 +17,7 @@ class QuitGroupCallback extends JsonResponseHandler<BaseResponse> {
         // On an OK response, posts a list refresh for this IM group and closes the screen.
         if (baseResponse != null && baseResponse.isOk()) {
             AppUtils.showToast(this.owner.activity, "退群成功");
-            f.a.a.e_2.a().a(new RefreshGruopListEvent(this.owner.activity.chatGroup.getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(this.owner.activity.chatGroup.getImGroupId()));
             this.owner.activity.finish();
         }
     }

@@ -6,7 +6,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import app.util.GroupMemberDb;
+import app.util.ChatMemberDatabase;
 
 /**
  * Handles the server reply to removing one member from the group member screen. Nothing changes
@@ -30,8 +30,8 @@ class RemoveMemberCallback extends JsonResponseHandler<BaseResponse> {
             activity.displayMembers.remove(user);
             activity.memberAdapter.notifyDataSetChanged();
             // The cached member row is keyed by IM user id plus chat group id.
-            GroupMemberDb.getInstance().deleteMemberInBackground(user.getImUserId(), user.getChatGroupId());
-            f.a.a.e_2.a().a(new RefreshGroupInfoEvent());
+            ChatMemberDatabase.getInstance().deleteMemberInBackground(user.getImUserId(), user.getChatGroupId());
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGroupInfoEvent());
         }
     }
 }

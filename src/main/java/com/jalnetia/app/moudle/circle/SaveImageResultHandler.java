@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.StoragePaths;
 
 class SaveImageResultHandler extends Handler {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import com.obratra.baselib.view.ActivityStackManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.circle;
 
 import android.view.View;
 
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util.StoragePaths;
 

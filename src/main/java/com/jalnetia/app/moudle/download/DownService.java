@@ -16,11 +16,11 @@ import com.jalnetia.app.model.download.DownLoadLocall;
 import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.dialog.IosDialog;
 
-import app.common.lib.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util.StoragePaths;
 
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,7 +195,7 @@ public class DownService extends Service {
         protected void onPostExecute(Object o) {
             // doInBackground always returns a DownLoadLocall, so this cast holds.
             DownLoadLocall downLoadLocall = (DownLoadLocall) o;
-            e_2.a().a(downLoadLocall);
+            EventBus.getDefault().post(downLoadLocall);
             if (downLoadLocall.isSuccess()) {
                 try {
                     if(openWhenDone) {

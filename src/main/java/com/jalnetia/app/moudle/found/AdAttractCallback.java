@@ -17,8 +17,8 @@ public final class AdAttractCallback extends JsonResponseHandler<SuperRequest<Ad
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.getSmartRefresh().k();
-        fragment.getSmartRefresh().j();
+        fragment.getSmartRefresh().finishRefresh();
+        fragment.getSmartRefresh().finishLoadMore();
     }
 
     @Override

@@ -54,8 +54,8 @@ class AdAttractFragment : BaseFragment() {
     }
 
     public override fun initListeners() {
-        smartRefresh.a(FoundRefreshListener(this))
-        smartRefresh.a(FoundLoadMoreListener(this))
+        smartRefresh.setOnRefreshListener(FoundRefreshListener(this))
+        smartRefresh.setOnLoadMoreListener(FoundLoadMoreListener(this))
         adapter.listener = FoundArticleItemClickListener(this)
     }
 
@@ -116,7 +116,7 @@ class AdAttractFragment : BaseFragment() {
         if (total > 0) {
             page = data?.page ?: 1
             this.total = total
-            smartRefresh.e(AppUtils.hasNextPage(page, total, this.total))
+            smartRefresh.setEnableLoadMore(AppUtils.hasNextPage(page, total, this.total))
             articles.addAll(data!!.items)
             adapter.notifyDataSetChanged()
         } else if (page == 1) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalnetia.app.model.index.Article;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;

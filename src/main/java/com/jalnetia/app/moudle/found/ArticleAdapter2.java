@@ -14,7 +14,7 @@ import com.jalnetia.app.model.index.Article;
 import java.util.List;
 
 import app.util.AppUtils;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * List adapter for articles. A null list shows as empty.
@@ -69,7 +69,7 @@ public class ArticleAdapter2 extends BaseAdapter {
         // row's values. articles is non-null here whenever getCount returned more than zero.
         holder.timeText.setText(AppUtils.formatTime(articles.get(position).getCreateTime()));
         holder.titleText.setText(articles.get(position).getTitle());
-        f_2.a().a(articles.get(position).getArticleImage(), holder.imageView, AppUtils.getImageOptions(R.drawable.default_app));
+        ImageLoader.getInstance().displayImage(articles.get(position).getArticleImage(), holder.imageView, AppUtils.getImageOptions(R.drawable.default_app));
         return convertView;
     }
 

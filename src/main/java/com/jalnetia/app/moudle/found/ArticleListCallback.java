@@ -27,8 +27,8 @@ public final class ArticleListCallback extends JsonResponseHandler<SuperRequest<
     @Override
     public void onFinish() {
         super.onFinish();
-        DataFragment.getSmartRefreshLayout(this.fragment).j();
-        DataFragment.getSmartRefreshLayout(this.fragment).k();
+        DataFragment.getSmartRefreshLayout(this.fragment).finishLoadMore();
+        DataFragment.getSmartRefreshLayout(this.fragment).finishRefresh();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ArticleListCallback extends JsonResponseHandler<SuperRequest<
                 // of 45.
                 int size = DataFragment.getArticles(this.fragment).size();
                 Intrinsics.checkExpressionValueIsNotNull(body.getData(), "body.data");
-                smartRefreshLayout.e(AppUtils.canLoadMore(size, ((ArticleData) body.getData()).getTotal()));
+                smartRefreshLayout.setEnableLoadMore(AppUtils.canLoadMore(size, ((ArticleData) body.getData()).getTotal()));
             } else if (DataFragment.getArticles(this.fragment).size() == 0) {
 
                 ViewVisibilityUtils.show(DataFragment.getOrderTipLayout(this.fragment));

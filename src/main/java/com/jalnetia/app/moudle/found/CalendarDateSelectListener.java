@@ -7,7 +7,7 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import java.util.Date;
 
 import app.util.AppUtils;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each tapped day as the pending pick, formatted by AppUtils.formatDate from epoch

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the R.id.tv_content text in an article row, evaluated on first getValue.
  */
-final class ContentTextProperty extends Lambda implements Function0<TextView> {
+final class ContentTextProperty extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder view;
 
     @Override

@@ -55,14 +55,14 @@ public final class DataFragment extends BaseFragment {
             throw null;
         }
 
-        smartRefreshLayout.a(new ListRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new ListRefreshListener(this));
         smartRefreshLayout = this.smartRefreshLayout;
         if (smartRefreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
             throw null;
         }
 
-        smartRefreshLayout.a(new ListLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new ListLoadMoreListener(this));
         BaseAdapter2<Article> adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -16,7 +16,7 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.TipsView;
 import com.nex3z.flowlayout.FlowLayout;
 
-import app.common.lib.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

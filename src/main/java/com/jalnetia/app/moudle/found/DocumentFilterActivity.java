@@ -70,22 +70,22 @@ public final class DocumentFilterActivity extends BaseColorActivity {
     private final void renderTags(List<TagList> tags) {
         ((FlowLayout) _$_findCachedViewById(ResourceIds.flowlayout)).removeAllViews();
         // One holder and one 78×27 dp LayoutParams are shared by all chips.
-        h.c.b.s<ViewGroup.LayoutParams> params = new h.c.b.s<>();
-        params.a = new ViewGroup.LayoutParams(DensityUtils.dp2px(this.context, 78), DensityUtils.dp2px(this.context, 27));
+        kotlin.jvm.internal.Ref.ObjectRef<ViewGroup.LayoutParams> params = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        params.element = new ViewGroup.LayoutParams(DensityUtils.dp2px(this.context, 78), DensityUtils.dp2px(this.context, 27));
 
         int i = 0;
         for (TagList it : tags) {
             // A new holder per tag lets each TagToggleListener restyle only its own chip.
-            h.c.b.s<TextView> textView = new h.c.b.s<>();
-            textView.a = new TextView(this.context);
-            ((TextView) textView.a).setText(it.getTagName());
-            ((TextView) textView.a).setTextSize(10.0f);
-            ((TextView) textView.a).setGravity(Gravity.CENTER);
-            ((TextView) textView.a).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) textView.a).setTextColor(R.color.app_color_gray_1);
-            ((TextView) textView.a).setLayoutParams((ViewGroup.LayoutParams) params.a);
-            ((TextView) textView.a).setOnClickListener(new TagToggleListener(it, textView, i, this, params));
-            ((FlowLayout) _$_findCachedViewById(ResourceIds.flowlayout)).addView((TextView) textView.a);
+            kotlin.jvm.internal.Ref.ObjectRef<TextView> textView = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            textView.element = new TextView(this.context);
+            ((TextView) textView.element).setText(it.getTagName());
+            ((TextView) textView.element).setTextSize(10.0f);
+            ((TextView) textView.element).setGravity(Gravity.CENTER);
+            ((TextView) textView.element).setBackgroundResource(R.drawable.bg_gray_stroke);
+            ((TextView) textView.element).setTextColor(R.color.app_color_gray_1);
+            ((TextView) textView.element).setLayoutParams((ViewGroup.LayoutParams) params.element);
+            ((TextView) textView.element).setOnClickListener(new TagToggleListener(it, textView, i, this, params));
+            ((FlowLayout) _$_findCachedViewById(ResourceIds.flowlayout)).addView((TextView) textView.element);
             // Gives each chip its position, which TagToggleListener uses to pick the selected
             // color.
             i++;
@@ -166,16 +166,16 @@ public final class DocumentFilterActivity extends BaseColorActivity {
 
     @Override 
     public void initData() {
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).b();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).removeDecorators();
         // The three set calls fix the earliest selectable day. The time of day stays at the
         // current time. The maximum below is the current moment.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, 2016);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).setMinimumDate(calendar.getTime());
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).setMaximumDate(Calendar.getInstance().getTime());
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).a(new SelectorDecorator(this.context));
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).state().edit().setMinimumDate(calendar.getTime()).commit();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).state().edit().setMaximumDate(Calendar.getInstance().getTime()).commit();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).addDecorator(new SelectorDecorator(this.context));
     }
 
     @Override 

@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.resources.id.ResourceIds;
 import app.util.KeyboardUtil;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the calendar panel to pick the end date. Filter index 2 routes the confirmed pick to the
@@ -27,7 +27,7 @@ final class EndDateClickListener implements View.OnClickListener {
         // Both fields share the start-time slot as their pending pick. Clearing it here makes
         // confirming without a selection change nothing.
         this.activity.setStartTime((String)null);
-        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).a();
+        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));
         DocumentFilterActivity filterActivity = this.activity;
         LinearLayout layout = (LinearLayout)filterActivity._$_findCachedViewById(ResourceIds.linearLayout);

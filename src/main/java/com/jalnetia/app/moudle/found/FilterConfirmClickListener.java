@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources.id.ResourceIds;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the calendar panel, then copies the pending pick into the field the filter index points

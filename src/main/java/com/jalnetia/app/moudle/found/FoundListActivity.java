@@ -57,7 +57,7 @@ public class FoundListActivity extends BaseColorActivity {
     public void initListener() {
         titleLayout.setOnLeftImageViewClickListener(new FoundListBackListener(this));
 
-        smartRefreshLayout.a(new FoundListRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new FoundListRefreshListener(this));
 
         // Only article rows react to taps; notification rows have no item listener.
         if(resolveType(value) == 0){

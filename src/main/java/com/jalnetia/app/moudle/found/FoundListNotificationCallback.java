@@ -4,7 +4,7 @@ import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.found.NotificationData;
 
 import app.http.JsonResponseHandler;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Collection;
 
@@ -22,8 +22,8 @@ class FoundListNotificationCallback extends JsonResponseHandler<SuperRequest<Not
     @Override
     public void onFinish() {
         super.onFinish();
-        this.activity.smartRefreshLayout.k();
-        this.activity.smartRefreshLayout.j();
+        this.activity.smartRefreshLayout.finishRefresh();
+        this.activity.smartRefreshLayout.finishLoadMore();
     }
 
     @Override

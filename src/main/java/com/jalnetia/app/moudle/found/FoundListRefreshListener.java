@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.found;
 import android.content.Context;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -27,7 +27,7 @@ class FoundListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        this.activity.smartRefreshLayout.e(true);
+        this.activity.smartRefreshLayout.setEnableLoadMore(true);
         if (this.activity.resolveType(this.activity.value) == 0) {
             // pageSize holds the server total. More is fetched only while fewer items than that
             // are loaded. With a total of 25 and 20 loaded, pageNo advances by 10 and another
@@ -38,13 +38,13 @@ class FoundListRefreshListener implements OnRefreshLoadMoreListener {
                 return;
             }
             // Everything is loaded, so a toast says there is no more data.
-            this.activity.smartRefreshLayout.e(false);
+            this.activity.smartRefreshLayout.setEnableLoadMore(false);
             AppUtils.showToast((Context) this.activity.context, this.activity.getString(R.string.xlistview_no_data));
         } else if (this.activity.notifications.size() < this.activity.pageSize) {
             this.activity.pageNo += 10;
             this.activity.loadData(this.activity.resolveType(this.activity.value));
         } else {
-            this.activity.smartRefreshLayout.e(false);
+            this.activity.smartRefreshLayout.setEnableLoadMore(false);
             AppUtils.showToast((Context) this.activity.context, this.activity.getString(R.string.xlistview_no_data));
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the divider view R.id.line in an article row.
  */
-final class LineViewProperty extends Lambda implements Function0<View> {
+final class LineViewProperty extends Lambda<View> implements Function0<View> {
     final ViewHolder view;
 
     @Override

@@ -1,19 +1,19 @@
 package com.jalnetia.app.moudle.found;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * <p>
  * listView显示加载更多数据
  * </p>
  */
-final class ListLoadMoreListener implements a_2 {
+final class ListLoadMoreListener implements OnLoadMoreListener {
 
     private final DataFragment fragment;
 
     @Override
-    public final void b(h_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // The list is kept, so its size becomes the offset of the next page.
         DataFragment.refresh(this.fragment);
     }

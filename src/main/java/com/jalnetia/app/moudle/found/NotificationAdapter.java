@@ -15,7 +15,7 @@ import com.jalnetia.app.model.found.NotificationBean;
 import com.jalnetia.app.model.found.NotificationItem;
 import com.jalnetia.app.view.ItemTextView;
 import com.obratra.baselib.view.ViewVisibilityUtils;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import app.util.AppUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Binds one product row, the name text and the product image, using view ids from the layout
@@ -30,7 +30,7 @@ public class ProductAdapter extends BaseAdapter2<Product> {
 
         tv_productName.setText(product.getProductName());
         // default_app is the image resource handed to the image options for every row.
-        f_2.a().a(product.getProductImage(), imageView, AppUtils.getImageOptions(R.drawable.default_app));
+        ImageLoader.getInstance().displayImage(product.getProductImage(), imageView, AppUtils.getImageOptions(R.drawable.default_app));
 
     }
 }

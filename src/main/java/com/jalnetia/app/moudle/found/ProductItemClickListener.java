@@ -4,7 +4,7 @@ import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.model.found.SelectGoodEventBus;
 import com.obratra.baselib.view.adapter.ItemClickCallback;
 
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 class ProductItemClickListener extends ItemClickCallback<Product> {
 
@@ -19,6 +19,6 @@ class ProductItemClickListener extends ItemClickCallback<Product> {
         super.onItemClick(item, position, viewId);
         // The chosen product goes back as a SelectGoodEventBus event, not as an activity result.
         this.activity.finish();
-        e_2.a().a(new SelectGoodEventBus(item));
+        EventBus.getDefault().post(new SelectGoodEventBus(item));
     }
 }

@@ -145,7 +145,7 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
         ViewVisibilityUtils.show(deleteImage);
         ViewVisibilityUtils.show(productLayout);
         productNameText.setText(product.getProductName());
-        d.f.a.b.f_2.a().a(product.getProductImage(),productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(product.getProductImage(),productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 class PublishCallback extends JsonResponseHandler<BaseResponse> {
 
@@ -23,7 +23,7 @@ class PublishCallback extends JsonResponseHandler<BaseResponse> {
         // user stays on the form.
         if (body != null && body.isOk()) {
             AppUtils.showToast((Context) activity.context, "文案提交成功");
-            e_2.a().a(new PublishEvent("PUBLISH", 0L, false));
+            EventBus.getDefault().post(new PublishEvent("PUBLISH", 0L, false));
             activity.finish();
         }
     }

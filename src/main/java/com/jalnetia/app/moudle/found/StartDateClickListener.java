@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.resources.id.ResourceIds;
 import app.util.KeyboardUtil;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the calendar panel to pick the start date. Filter index 1 tells the confirm button to copy
@@ -27,7 +27,7 @@ final class StartDateClickListener implements View.OnClickListener {
         // Clears the pending pick, so confirming without tapping a day leaves the start field
         // unchanged.
         this.activity.setStartTime((String)null);
-        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).a();
+        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));
         DocumentFilterActivity filterActivity = this.activity;
         LinearLayout layout = (LinearLayout)filterActivity._$_findCachedViewById(ResourceIds.linearLayout);

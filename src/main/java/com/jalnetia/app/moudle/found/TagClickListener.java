@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.TagList;
-import com.jalnetia.app.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Toggles one tag in PublishActivity.tagIds, allowing at most three selections.

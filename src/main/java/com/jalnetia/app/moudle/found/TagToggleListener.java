@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.TagList;
 
-import app.common.lib.util.AppUtils;
+import app.util.AppUtils;
 import app.util.KeyboardUtil;
 
 /**
@@ -16,14 +16,14 @@ import app.util.KeyboardUtil;
  */
 final class TagToggleListener implements View.OnClickListener {
     final TagList tag;
-    final h.c.b.s<TextView> textViewHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef<TextView> textViewHolder;
     final int index;
     final DocumentFilterActivity activity;
-    final h.c.b.s<ViewGroup.LayoutParams> parentHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef<ViewGroup.LayoutParams> parentHolder;
 
     TagToggleListener(TagList tag,
-                      h.c.b.s<TextView> textViewHolder, int index,
-                      DocumentFilterActivity activity, h.c.b.s<ViewGroup.LayoutParams> parentHolder) {
+                      kotlin.jvm.internal.Ref.ObjectRef<TextView> textViewHolder, int index,
+                      DocumentFilterActivity activity, kotlin.jvm.internal.Ref.ObjectRef<ViewGroup.LayoutParams> parentHolder) {
         this.tag = tag;
         this.textViewHolder = textViewHolder;
         this.index = index;
@@ -39,13 +39,13 @@ final class TagToggleListener implements View.OnClickListener {
         // equality, so two equal tags toggle together in the list.
         if (this.activity.getSelectedTags().contains(this.tag)) {
             this.activity.getSelectedTags().remove(this.tag);
-            ((TextView) this.textViewHolder.a).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) this.textViewHolder.a).setTextColor(R.color.app_color_gray_1);
+            ((TextView) this.textViewHolder.element).setBackgroundResource(R.drawable.bg_gray_stroke);
+            ((TextView) this.textViewHolder.element).setTextColor(R.color.app_color_gray_1);
         } else {
             this.activity.getSelectedTags().add(this.tag);
             // The selected color depends on the tag's position among the rendered chips.
-            AppUtils.setLevelColor((TextView) this.textViewHolder.a, this.index);
-            ((TextView) this.textViewHolder.a).setTextColor(Color.parseColor("#ffffff"));
+            AppUtils.setLevelColor((TextView) this.textViewHolder.element, this.index);
+            ((TextView) this.textViewHolder.element).setTextColor(Color.parseColor("#ffffff"));
         }
     }
 }

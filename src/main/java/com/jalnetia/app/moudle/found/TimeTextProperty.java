@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the R.id.tv_time text in an article row, evaluated on first getValue.
  */
-final class TimeTextProperty extends Lambda implements Function0<TextView> {
+final class TimeTextProperty extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder view;
 
     @Override

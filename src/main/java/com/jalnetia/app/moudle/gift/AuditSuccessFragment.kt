@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.base.util.AppUtils
+import app.util.AppUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.app.MbbAplication
 import com.obratra.baselib.view.BaseFragment

@@ -9,7 +9,7 @@ import com.jalnetia.app.model.user.SystemCofig;
 import com.jalnetia.app.model.user.User;
 import com.jalnetia.app.moudle.good.BuyWebView;
 
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 final class BuyRuleClickListener implements View.OnClickListener {
 
     final ActivityProvider owner;
-    final h.c.b.s item;
+    final kotlin.jvm.internal.Ref.ObjectRef item;
 
     @Override
     public final void onClick(View v) {
@@ -37,10 +37,10 @@ final class BuyRuleClickListener implements View.OnClickListener {
         // The query is built first and the base URL is prefixed at the end. A null base becomes
         // the text "null".
         StringBuilder builder = new StringBuilder();
-        BizofBlendBean blendBean = (BizofBlendBean) this.item.a;
+        BizofBlendBean blendBean = (BizofBlendBean) this.item.element;
         StringBuilder paramsBuilder = builder.append("packageId=")
                 .append((((Number) blendBean.getPackageId()).intValue())).append("&ruleId=");
-        blendBean = (BizofBlendBean) this.item.a;
+        blendBean = (BizofBlendBean) this.item.element;
         List<BlendInviteData> items;
         if (blendBean != null) {
             items = blendBean.getItems();
@@ -65,7 +65,7 @@ final class BuyRuleClickListener implements View.OnClickListener {
 
     }
 
-    BuyRuleClickListener(ActivityProvider owner, h.c.b.s item) {
+    BuyRuleClickListener(ActivityProvider owner, kotlin.jvm.internal.Ref.ObjectRef item) {
         this.owner = owner;
         this.item = item;
     }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the check mark image in the row. It runs once, on first access, through the lazy value
  * made in convert().
  */
-final class CheckBoxLookup extends Lambda implements Function0<ImageView> {
+final class CheckBoxLookup extends Lambda<ImageView> implements Function0<ImageView> {
 
     final ViewHolder holder;
 

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.gift;
 import android.view.View;
 import android.widget.EditText;
 
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class IncrementClickListener implements View.OnClickListener {
 

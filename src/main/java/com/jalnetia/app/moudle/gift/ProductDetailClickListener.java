@@ -9,7 +9,7 @@ import com.jalnetia.app.model.user.SystemCofig;
 import com.jalnetia.app.model.user.User;
 import com.jalnetia.app.moudle.webview.BaseWebview;
 
-import lib.core.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 /**
@@ -18,7 +18,7 @@ import app.util.IntentHelper;
 final class ProductDetailClickListener implements View.OnClickListener {
 
     final ActivityProvider owner;
-    final h.c.b.s item;
+    final kotlin.jvm.internal.Ref.ObjectRef item;
 
     @Override
     public final void onClick(View v) {
@@ -39,7 +39,7 @@ final class ProductDetailClickListener implements View.OnClickListener {
         // Example: base "…/detail?" and product 42 give "…/detail?productId=42&example=1&token=…".
         // A null item puts "null" in place of the id.
         builder.append(detailUrl).append("productId=");
-        BlendInviteData.ItemsBean itemsBean = (BlendInviteData.ItemsBean) this.item.a;
+        BlendInviteData.ItemsBean itemsBean = (BlendInviteData.ItemsBean) this.item.element;
         String url = builder
                 .append(itemsBean != null ? Long.valueOf(itemsBean.getProductId()) : null)
                 .append("&example=").append(1)
@@ -49,7 +49,7 @@ final class ProductDetailClickListener implements View.OnClickListener {
         IntentHelper.startActivityWithString(activity, url, BaseWebview.class);
     }
 
-    ProductDetailClickListener(ActivityProvider owner, h.c.b.s item) {
+    ProductDetailClickListener(ActivityProvider owner, kotlin.jvm.internal.Ref.ObjectRef item) {
         this.owner = owner;
         this.item = item;
     }

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.gift;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.LogUtils;
 
 /**

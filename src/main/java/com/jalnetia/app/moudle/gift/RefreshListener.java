@@ -3,12 +3,12 @@ package com.jalnetia.app.moudle.gift;
 /**
  * Pull-to-refresh reloads the registration status, just as onResume does.
  */
-final class RefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final WstAuditActivity activity;
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         WstAuditActivity.refreshAuditStatus(activity);
     }
 

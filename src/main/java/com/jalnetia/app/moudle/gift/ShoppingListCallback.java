@@ -4,7 +4,7 @@ import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.personal.BizofBlendBean;
 
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.http.JsonResponseHandler;
 
 import java.util.Collection;

@@ -4,14 +4,14 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the supplier avatar view in the row. It runs once per lazy value, on first access, from
  * convert().
  */
-final class SupplierAvatarLookup extends Lambda implements Function0<CircleImageView> {
+final class SupplierAvatarLookup extends Lambda<CircleImageView> implements Function0<CircleImageView> {
 
     final ViewHolder holder;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the supplier name view. It runs once per lazy value created in convert().
  */
-final class SupplierNameLookup extends Lambda implements Function0<TextView> {
+final class SupplierNameLookup extends Lambda<TextView> implements Function0<TextView> {
 
     final ViewHolder holder;
 

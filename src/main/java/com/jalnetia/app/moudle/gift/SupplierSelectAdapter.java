@@ -12,13 +12,13 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import d.a.a.Glide;
-import d.a.a.RequestManager;
-import h.Lazy;
-import h.LazyKt;
-import h.c.b.Intrinsics;
-import h.c.b.Reflection;
-import h.e.KProperty;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public final class SupplierSelectAdapter extends BaseAdapter2<MultiUserData> {
         RequestManager requestManager = Glide.with(this.getContext());
         MultiUserData.Supplier photoSupplier = item.getSupplier();
         // A missing supplier passes null as the image source.
-        d.a.a.b_2 requestBuilder = requestManager.load(photoSupplier != null ? photoSupplier.getPhoto() : null).g();
-        requestBuilder.a_6(R.drawable.default_icon_person);
-        requestBuilder.a((ImageView) avatarLazy.getValue());
+        com.bumptech.glide.BitmapTypeRequest requestBuilder = requestManager.load(photoSupplier != null ? photoSupplier.getPhoto() : null).asBitmap();
+        requestBuilder.error(R.drawable.default_icon_person);
+        requestBuilder.into((ImageView) avatarLazy.getValue());
         View checkView;
         // Rows are recycled, so the check mark must be explicitly hidden on every row that is not
         // selected.
@@ -103,17 +103,17 @@ public final class SupplierSelectAdapter extends BaseAdapter2<MultiUserData> {
     static {
         // Indices must match those read in convert(): 0 avatar, 1 check, 2 name, 3 state.
         KProperty[] properties = new KProperty[4];
-        h.c.b.l avatarRef = new h.c.b.l(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "iv_supplier", "<v#0>");
-        Reflection.a(avatarRef);
+        kotlin.jvm.internal.PropertyReference0Impl avatarRef = new kotlin.jvm.internal.PropertyReference0Impl(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "iv_supplier", "<v#0>");
+        Reflection.property0(avatarRef);
         properties[0] = avatarRef;
-        h.c.b.l checkRef = new h.c.b.l(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "cb_check", "<v#1>");
-        Reflection.a(checkRef);
+        kotlin.jvm.internal.PropertyReference0Impl checkRef = new kotlin.jvm.internal.PropertyReference0Impl(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "cb_check", "<v#1>");
+        Reflection.property0(checkRef);
         properties[1] = checkRef;
-        h.c.b.l nameRef = new h.c.b.l(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "tv_supplier", "<v#2>");
-        Reflection.a(nameRef);
+        kotlin.jvm.internal.PropertyReference0Impl nameRef = new kotlin.jvm.internal.PropertyReference0Impl(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "tv_supplier", "<v#2>");
+        Reflection.property0(nameRef);
         properties[2] = nameRef;
-        h.c.b.l stateRef = new h.c.b.l(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "tv_supplier_state", "<v#3>");
-        Reflection.a(stateRef);
+        kotlin.jvm.internal.PropertyReference0Impl stateRef = new kotlin.jvm.internal.PropertyReference0Impl(Reflection.getOrCreateKotlinClass(SupplierSelectAdapter.class), "tv_supplier_state", "<v#3>");
+        Reflection.property0(stateRef);
         properties[3] = stateRef;
         delegatedProperties = properties;
     }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the view showing whether the supplier is enabled. Each convert() call makes a new lazy, so
  * the lookup repeats on every bind.
  */
-final class SupplierStateLookup extends Lambda implements Function0<TextView> {
+final class SupplierStateLookup extends Lambda<TextView> implements Function0<TextView> {
 
     final ViewHolder holder;
 

@@ -13,8 +13,8 @@ import com.jalnetia.app.model.wst.RegisterStatus;
 import com.obratra.baselib.view.QTitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.c.b.DefaultConstructorMarker;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
 
@@ -136,7 +136,7 @@ public final class WstAuditActivity extends BaseColorActivity {
     @Override
     public void initListener() {
         ((QTitleLayout) this._$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener((QTitleLayout.OnLeftClickListener) (new TitleBackListener(this)));
-        ((SmartRefreshLayout) this._$_findCachedViewById(ResourceIds.refreshLayout)).a(new RefreshListener(this));
+        ((SmartRefreshLayout) this._$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new RefreshListener(this));
     }
 
     @Override

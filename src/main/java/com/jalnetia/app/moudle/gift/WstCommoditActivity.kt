@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.base.util.AppUtils
+import app.util.AppUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseColorActivity
 import com.jalnetia.app.model.personal.BizofBlendBean

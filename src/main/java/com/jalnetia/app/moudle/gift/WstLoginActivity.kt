@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.gift
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import app.common.base.util.AppUtils
+import app.util.AppUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_wst_login.*

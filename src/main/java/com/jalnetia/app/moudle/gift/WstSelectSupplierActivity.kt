@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.gift
 
 import android.content.Intent
-import app.common.base.util.AppUtils
+import app.util.AppUtils
 import app.util.IntentHelper
 import app.util.ObjectFileStore
 import app.util.PrefsHelper

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
 
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.id.ResourceIds;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class WstShoppingCartActivity extends BaseActivity {
     @Override
     public void initData() {
         // The cart starts with two plain objects, so two rows are drawn.
-        ArrayList<Object> mDataList = h.a.g_2.a(
+        ArrayList<Object> mDataList = kotlin.collections.CollectionsKt.arrayListOf(
                 new Object(),
                 new Object());
         this.adapter = new ShoppingCartAdapter(this, mDataList, R.layout.item_wst_shgopping_cart);

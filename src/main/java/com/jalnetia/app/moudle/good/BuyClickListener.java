@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.good;
 
 import android.view.View;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 class BuyClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ public final class ChannelItemClickListener extends ItemClickCallback<ChannelDat
     }
 
     public void onItemClick(ChannelData channelData, int i, int i2) {
-        h.c.b.i_2.b(channelData, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(channelData, "item");
         // Clearing first makes the next put the only checked entry.
         this.fragment.getAdapter().clearChecked();
         this.fragment.getAdapter().getCheckedMap().put(channelData.getPayChannel(), true);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the tv_my_goods_conver image view from the holder on demand. super(0) declares a
  * zero-argument function.
  */
-final class ConverImageGetter extends Lambda implements Function0<ImageView> {
+final class ConverImageGetter extends Lambda<ImageView> implements Function0<ImageView> {
     final ViewHolder view;
 
     @Override

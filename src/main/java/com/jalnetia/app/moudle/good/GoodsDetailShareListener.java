@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.good;
 import com.jalnetia.app.app.MbbAplication;
 import com.obratra.baselib.view.QTitleLayout;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 class  GoodsDetailShareListener implements QTitleLayout.OnRightClickListener {
     GoodsDetailShareListener(GoodsDetailActivity activity) {

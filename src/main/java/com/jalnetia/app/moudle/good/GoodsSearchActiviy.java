@@ -104,7 +104,7 @@ public final class GoodsSearchActiviy extends BaseColorActivity {
     @Override
     public void initListener() {
         ((QTitleLayout)this._$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new BackClickListener(this));
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout)).a(new GoodsSearchRefreshListener(this));
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new GoodsSearchRefreshListener(this));
         ((ImageView)this._$_findCachedViewById(ResourceIds.iv_delete_key)).setOnClickListener(new SearchClearClickListener(this));
         ((EditText)this._$_findCachedViewById(ResourceIds.search_et)).addTextChangedListener(new SearchTextWatcher(this));
         ((EditText)this._$_findCachedViewById(ResourceIds.search_et)).setOnKeyListener(new SearchKeyListener(this));
@@ -116,7 +116,7 @@ public final class GoodsSearchActiviy extends BaseColorActivity {
     public void initView() {
         ViewVisibilityUtils.hide((ImageView)this._$_findCachedViewById(ResourceIds.iv_delete_key));
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
         TextView tipView = (TextView)this._$_findCachedViewById(ResourceIds.tv_tip);
         tipView.setText("暂未结果");
     }

@@ -5,7 +5,7 @@ import com.jalnetia.app.model.good.ItemData;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.http.JsonResponseHandler;
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.LogUtils;
 
 class ItemListCallback extends JsonResponseHandler<SuperRequest<ItemData>> {

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.good;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.LoadMoreListView;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     LoadMoreListener(ProductListFragment fragment) {

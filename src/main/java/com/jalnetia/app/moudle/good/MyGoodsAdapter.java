@@ -29,14 +29,14 @@ public final class MyGoodsAdapter extends BaseAdapter2<Product> {
     @Override
     public void convert(int posi, ViewHolder viewHolder, Product item) {
         // the item views are looked up lazily from the holder
-        h.c_2 coverView = h.e_2.a(new GoodsCoverViewProvider(viewHolder));
-        h.c_2 nameView = h.e_2.a(new GoodsNameViewProvider(viewHolder));
-        h.c_2 salesPriceView = h.e_2.a(new GoodsSalesPriceViewProvider(viewHolder));
-        h.c_2 stockPriceView = h.e_2.a(new GoodsStockPriceViewProvider(viewHolder));
-        h.c_2 stockNumView = h.e_2.a(new GoodsStockNumViewProvider(viewHolder));
-        d.a.a.f_2 imageRequest = d.a.a.k.a(getContext()).a(item.getProductImage());
-        imageRequest.b_5(R.drawable.default_app);
-        imageRequest.a((ImageView) coverView.getValue());
+        kotlin.Lazy coverView = kotlin.LazyKt.lazy(new GoodsCoverViewProvider(viewHolder));
+        kotlin.Lazy nameView = kotlin.LazyKt.lazy(new GoodsNameViewProvider(viewHolder));
+        kotlin.Lazy salesPriceView = kotlin.LazyKt.lazy(new GoodsSalesPriceViewProvider(viewHolder));
+        kotlin.Lazy stockPriceView = kotlin.LazyKt.lazy(new GoodsStockPriceViewProvider(viewHolder));
+        kotlin.Lazy stockNumView = kotlin.LazyKt.lazy(new GoodsStockNumViewProvider(viewHolder));
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(getContext()).load(item.getProductImage());
+        imageRequest.placeholder(R.drawable.default_app);
+        imageRequest.into((ImageView) coverView.getValue());
         TextView nameText = (TextView) nameView.getValue();
         nameText.setText(item.getProductName());
         TextView salesPriceText = (TextView) salesPriceView.getValue();

@@ -149,11 +149,11 @@ public final class MyStoreActivity extends BaseCoreActivity {
         _$_findCachedViewById(ResourceIds.layout_ing_sell).setOnClickListener(new MyStoreTabZeroClickListener(this));
 
         _$_findCachedViewById(ResourceIds.layout_about_sell).setOnClickListener(new MyStoreTabOneClickListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new MyStoreRefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new MyStoreRefreshListener(this));
 
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new MyStoreLoadMoreListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new MyStoreLoadMoreListener(this));
 
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new MyStoreHeaderListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnMultiPurposeListener(new MyStoreHeaderListener(this));
 
         ((NestedScrollView) _$_findCachedViewById(ResourceIds.scrollView)).setOnScrollChangeListener(new MyStoreScrollListener(this));
 
@@ -262,9 +262,9 @@ public final class MyStoreActivity extends BaseCoreActivity {
 
         ((TextView) _$_findCachedViewById(ResourceIds.titlename)).setText(storeInfo.getShopName());
 
-        d.a.a.f_2 request = d.a.a.k.a(this).a(storeInfo.getShopImage());
-        request.a_6(R.drawable.default_app);
-        request.a((CircleImageView) _$_findCachedViewById(ResourceIds.iv_supplier_photo));
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).load(storeInfo.getShopImage());
+        request.error(R.drawable.default_app);
+        request.into((CircleImageView) _$_findCachedViewById(ResourceIds.iv_supplier_photo));
 
         ((TextView) _$_findCachedViewById(ResourceIds.tv_supplier_name)).setText(storeInfo.getShopName());
 

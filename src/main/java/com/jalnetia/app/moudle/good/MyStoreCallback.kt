@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class MyStoreCallback(private val activity: MyStoreActivity) : JsonResponseHandler<SuperRequest<SuperItems<Product>>>() {
     override fun onFinish() {
         super.onFinish()
-        activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).k()
-        activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).j()
+        activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).finishLoadMore()
     }
 
     override fun onSuccess(statusCode: Int, body: SuperRequest<SuperItems<Product>>?) {
@@ -26,7 +26,7 @@ class MyStoreCallback(private val activity: MyStoreActivity) : JsonResponseHandl
             }
             // Compares the product count after this page was appended with the server's total. For
             // example, 20 loaded of 45 compares 20 with 45.
-            activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).e(AppUtils.lessThan(activity.adapter.products.size, products.data.total))
+            activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).setEnableLoadMore(AppUtils.lessThan(activity.adapter.products.size, products.data.total))
         }
     }
 }

@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import app.resources.id.ResourceIds;
 import app.util.LogUtils;
 import app.util.TitleBarHelper;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.e.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the own-store background and fades the toolbar while the header is pulled.
  */
-public final class MyStoreHeaderListener extends f_2 {
+public final class MyStoreHeaderListener extends SimpleMultiPurposeListener {
     final MyStoreActivity store;
 
     MyStoreHeaderListener(MyStoreActivity myStoreActivity) {
         this.store = myStoreActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.e.f_2
-    public void a(e_2 refreshHeader, float f, int offset,
+    @Override // com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
+    public void onHeaderPulling(RefreshHeader refreshHeader, float f, int offset,
                   int headerHeight, int extendHeight) {
         // The header offset is halved with integer division, so 101 gives 50.
         MyStoreActivity.setScrollY(this.store, offset / 2);
@@ -39,8 +39,8 @@ public final class MyStoreHeaderListener extends f_2 {
         TitleBarHelper.setStatusBarDarkMode(this.store, false);
     }
 
-    @Override // com.scwang.smartrefresh.layout.e.f_2
-    public void b(e_2 refreshHeader, float f, int offset,
+    @Override // com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
+    public void onHeaderReleasing(RefreshHeader refreshHeader, float f, int offset,
                   int headerHeight, int extendHeight) {
         MyStoreActivity.setScrollY(this.store, offset / 2);
         ImageView store_bg = (ImageView) this.store._$_findCachedViewById(ResourceIds.iv_supplier_bg);

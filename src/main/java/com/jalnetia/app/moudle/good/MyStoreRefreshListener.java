@@ -1,20 +1,20 @@
 package com.jalnetia.app.moudle.good;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Sets refreshing to true and then reloads the store info.
  */
-final class MyStoreRefreshListener implements c_2 {
+final class MyStoreRefreshListener implements OnRefreshListener {
     final MyStoreActivity store;
 
     MyStoreRefreshListener(MyStoreActivity myStoreActivity) {
         this.store = myStoreActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.e.c_2
-    public final void a(h_2 refreshLayout) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // The flag is set before the reload so refreshStoreInfo sees it for this request.
         this.store.setRefreshing(true);
         MyStoreActivity.refreshStoreInfo(this.store);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves the tv_my_goods_name text view from the holder on demand.
  */
-final class NameTextGetter extends Lambda implements Function0<TextView> {
+final class NameTextGetter extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder view;
 
     @Override

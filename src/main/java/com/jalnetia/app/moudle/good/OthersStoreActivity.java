@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.b.ApiCallback;
-import com.jalnetia.app.b.OrderApi;
-import com.jalnetia.app.c.ActivityJumpUtil;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.IntentHelper;
 import com.jalnetia.app.c.AgentLevelHelper;
-import com.jalnetia.app.c.AppUtils;
-import com.jalnetia.app.c.ChatHelper;
+import app.util.AppUtils;
+import app.util.ChatMemberDatabase;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.model.circle.CircleFriendBean;
@@ -26,7 +26,7 @@ import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.obratra.baselib.view.pulltorefresh.RefreshFrame;
 import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
@@ -95,8 +95,8 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
         // Type 3 hides the tip and amount rows and gets no chat icon. Type 4 gets neither change.
         // Every other type shows the chat icon.
         if (storeType == 3) {
-            ViewUtils.hide(tipLayout);
-            ViewUtils.hide(amountLayout);
+            ViewVisibilityUtils.hide(tipLayout);
+            ViewVisibilityUtils.hide(amountLayout);
         } else if (storeType == 2) {
             titleView.setRightImage(R.drawable.ic_chat);
         } else if (storeType != 4) {
@@ -120,7 +120,7 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
                     friendBean.setUserId(MbbAplication.getInstance().getUserInfo().getSupplierId() + "");
                     friendBean.setPhoto(storeData.getPhoto());
                     friendBean.setAgentNickName(storeData.getNickname());
-                    ActivityJumpUtil.start(activity, friendBean, -1, ChatActivity.class);
+                    IntentHelper.start(activity, friendBean, -1, ChatActivity.class);
                 }
             }
         });
@@ -131,9 +131,9 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
                 // Type 1 opens the detail screen in mode 1 and type 3 ignores taps. Every other
                 // type opens it in mode 2.
                 if (storeType == 1) {
-                    ActivityJumpUtil.start(activity, product, 1, GoodsDetailActivity.class);
+                    IntentHelper.start(activity, product, 1, GoodsDetailActivity.class);
                 } else if (storeType != 3) {
-                    ActivityJumpUtil.start(activity, product, 2, GoodsDetailActivity.class);
+                    IntentHelper.start(activity, product, 2, GoodsDetailActivity.class);
                 }
             }
         });
@@ -183,7 +183,7 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
     }
 
     private void loadData() {
-        OrderApi.getHisStore(pageOffset, new ApiCallback() {
+        PlatformApi.getHisStore(pageOffset, new JsonResponseHandler() {
 
             @Override
             public void onResponse(int code, Object json) {
@@ -225,7 +225,7 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
 
     private void showStoreInfo(HisStoreData data) {
         ImageLoader.getInstance().displayImage(data.getShopImage(), headImage, AppUtils.getImageOptions(R.drawable.default_icon_person));
-        ChatHelper.getInstance().saveUserInfo(data.getCellphone(), data.getShopImage(), data.getNickname());
+        ChatMemberDatabase.getInstance().saveUserInfo(data.getCellphone(), data.getShopImage(), data.getNickname());
         nameText.setText(data.getShopName());
         productNumText.setText(data.getProductNum() + "");
         monthAmountText.setText(data.getMonthNum() + "");

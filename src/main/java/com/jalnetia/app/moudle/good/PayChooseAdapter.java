@@ -72,7 +72,7 @@ public class PayChooseAdapter extends BaseAdapter2<ChannelData> {
         if (AppUtils.isBlank(item.getPayIcon()))
             AppUtils.setPayIcon(getActivity(), item.getViewPayChannel().getName(), iv_payIcon);
         else
-            d.f.a.b.f_2.a().a(item.getPayIcon(), iv_payIcon, AppUtils.buildDisplayOptions(R.drawable.icon_other_pay));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPayIcon(), iv_payIcon, AppUtils.buildDisplayOptions(R.drawable.icon_other_pay));
 
 
     }

@@ -33,8 +33,8 @@ import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
-import app.core.common.ViewIds;
-import app.core.common.util.AppUtils;
+import app.resources.id.ResourceIds;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.PageTracker;
 import de.greenrobot.event.EventBus;
@@ -103,13 +103,13 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
 
     @Override
     public void initListener() {
-        ((ImageView) _$_findCachedViewById(ViewIds.cancle_im)).setOnClickListener(new CancelPayClickListener(this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_pay)).setOnClickListener(new PayWayChooseClickListener(this));
+        ((ImageView) _$_findCachedViewById(ResourceIds.cancle_im)).setOnClickListener(new CancelPayClickListener(this));
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_pay)).setOnClickListener(new PayWayChooseClickListener(this));
     }
 
     @Override
     protected void initView2() {
-        ListView qlv = (QListView) _$_findCachedViewById(ViewIds.qlv);
+        ListView qlv = (QListView) _$_findCachedViewById(ResourceIds.qlv);
         Intrinsics.checkExpressionValueIsNotNull(qlv, "qlv");
         qlv.setAdapter(getAdapter());
     }
@@ -121,7 +121,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.push_down_special);
         Intrinsics.checkExpressionValueIsNotNull(loadAnimation, "AnimationUtils.loadAnima…R.anim.push_down_special)");
         this.outAnimation = loadAnimation;
-        LinearLayout ll_bottom = (LinearLayout) _$_findCachedViewById(ViewIds.ll_bottom);
+        LinearLayout ll_bottom = (LinearLayout) _$_findCachedViewById(ResourceIds.ll_bottom);
         Animation animation = this.outAnimation;
         // This check cannot fire, because the field was assigned just above.
         if (animation == null) {
@@ -145,13 +145,13 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.push_up_special);
         Intrinsics.checkExpressionValueIsNotNull(loadAnimation, "AnimationUtils.loadAnima…, R.anim.push_up_special)");
         this.inAnimation = loadAnimation;
-        LinearLayout ll_bottom = (LinearLayout) _$_findCachedViewById(ViewIds.ll_bottom);
+        LinearLayout ll_bottom = (LinearLayout) _$_findCachedViewById(ResourceIds.ll_bottom);
         Animation animation = this.inAnimation;
         if (animation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInAnimation");
         }
         ll_bottom.startAnimation(animation);
-        ViewVisibilityUtils.show((LinearLayout) _$_findCachedViewById(ViewIds.ll_bottom));
+        ViewVisibilityUtils.show((LinearLayout) _$_findCachedViewById(ResourceIds.ll_bottom));
     }
 
     public final void onEvent(CheckPaypswEvent e) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obratra.baselib.view.adapter.ItemClickCallback;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 class PicItemClickListener extends ItemClickCallback {
     PicItemClickListener(PicViewPageActivity activity) {

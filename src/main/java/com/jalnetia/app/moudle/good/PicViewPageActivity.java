@@ -13,7 +13,7 @@ import com.obratra.baselib.view.MyScrollView;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.imagepicker.view.ViewPagerFixed;
 
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

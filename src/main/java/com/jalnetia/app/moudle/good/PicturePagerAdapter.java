@@ -24,17 +24,17 @@ public class PicturePagerAdapter extends PagerAdapter {
     ItemClickCallback itemClickListener;
     List<CentralBean.PicturesBean> pictures;
     private Context context;
-    private d.f.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
     private LayoutInflater inflater;
-    private d.f.a.b.f_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
-    public PicturePagerAdapter(Context context, List<CentralBean.PicturesBean> pictures, d.f.a.b.d_2 displayOptions) {
+    public PicturePagerAdapter(Context context, List<CentralBean.PicturesBean> pictures, com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions) {
         this.context = context;
         this.pictures = pictures;
         this.displayOptions = displayOptions;
 
         inflater = LayoutInflater.from(context);
-        imageLoader = d.f.a.b.f_2.a();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PicturePagerAdapter extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
         PhotoView photoView = (PhotoView) imageLayout.findViewById(R.id.image);
 
-        imageLoader.a(AppUtils.resizeImageUrl(pictures.get(position).getPictureUri()), photoView, displayOptions);
+        imageLoader.displayImage(AppUtils.resizeImageUrl(pictures.get(position).getPictureUri()), photoView, displayOptions);
 
         ((ViewPager) view).addView(imageLayout, 0);
         // Each page gets its own tap listener holding its position.

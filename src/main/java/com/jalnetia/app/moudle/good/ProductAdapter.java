@@ -83,9 +83,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         Product header = products.get(position);
         // load the product image, default_app as its stand-in drawable
-        d.a.a.f_2 imageRequest = d.a.a.k.b(context).a(header.getProductImage());
-        imageRequest.a_6(R.drawable.default_app);
-        imageRequest.a(holder != null ? holder.getPicView() : null);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(header.getProductImage());
+        imageRequest.error(R.drawable.default_app);
+        imageRequest.into(holder != null ? holder.getPicView() : null);
         if (holder != null) {
             TextView nameView = holder.getNameView();
             if (nameView != null) {

@@ -23,8 +23,8 @@ public final class ProductSearchCallback extends JsonResponseHandler<SuperReques
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).k();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).j();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishRefresh();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishLoadMore();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProductSearchCallback extends JsonResponseHandler<SuperReques
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout);
             // The size is read before this page is appended. For example, 20 held against a total
             // of 25 gives true.
-            refreshLayout.e(activity.getProducts().size() < body.getData().getTotal());
+            refreshLayout.setEnableLoadMore(activity.getProducts().size() < body.getData().getTotal());
             activity.getProducts().addAll(body.getData().getItems());
             activity.getAdapter().notifyDataSetChanged();
         }

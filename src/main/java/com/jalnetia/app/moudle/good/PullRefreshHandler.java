@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.good;
 import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 class PullRefreshHandler extends PtrDefaultHandler {
     PullRefreshHandler(ProductListFragment fragment) {

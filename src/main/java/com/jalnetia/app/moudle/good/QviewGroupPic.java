@@ -108,7 +108,7 @@ public class QviewGroupPic extends ViewGroup {
                 ImageView im = (ImageView) view.findViewById(R.id.im_pc);
                 try {
                     if (display) {
-                        d.f.a.b.f_2.a().a(AppUtils.resizeImageUrl(pictures.get(i).getPictureUri()), im, AppUtils.buildDisplayOptions(context.getResources().getIdentifier("default_app", "drawable", context.getPackageName())));
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppUtils.resizeImageUrl(pictures.get(i).getPictureUri()), im, AppUtils.buildDisplayOptions(context.getResources().getIdentifier("default_app", "drawable", context.getPackageName())));
                     } else {
                         im.setImageResource(R.drawable.default_app);
                     }
@@ -129,7 +129,7 @@ public class QviewGroupPic extends ViewGroup {
                 ImageView im = (ImageView) view.findViewById(R.id.im_pc);
                 try {
                     if (display) {
-                        d.f.a.b.f_2.a().a(AppUtils.resizeImageUrl(pictures.get(i).getPictureUri()), im, AppUtils.buildDisplayOptions(context.getResources().getIdentifier("default_app", "drawable", context.getPackageName())));
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppUtils.resizeImageUrl(pictures.get(i).getPictureUri()), im, AppUtils.buildDisplayOptions(context.getResources().getIdentifier("default_app", "drawable", context.getPackageName())));
                     } else {
                         im.setImageResource(R.drawable.default_app);
                     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the sales-price TextView of one row on demand. super(0) gives the Kotlin Lambda an arity
  * of zero.
  */
-final class SalesPriceViewFinder extends Lambda implements Function0<TextView> {
+final class SalesPriceViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.good;
 import android.view.View;
 import android.widget.EditText;
 
-import app.core.common.ViewIds;
+import app.resources.id.ResourceIds;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ final class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditText search_et = (EditText) this.activity._$_findCachedViewById(ViewIds.search_et);
+        EditText search_et = (EditText) this.activity._$_findCachedViewById(ResourceIds.search_et);
         // Throws if the layout has no search_et view.
         Intrinsics.checkExpressionValueIsNotNull(search_et, "search_et");
         search_et.getText().clear();

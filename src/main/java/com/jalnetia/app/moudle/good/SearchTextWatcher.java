@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import app.core.common.ViewIds;
+import app.resources.id.ResourceIds;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,16 +27,16 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         boolean hasText = true;
-        // Visibility follows the length of h.g.g_2.d(s), not of s itself. Zero length hides the
+        // Visibility follows the length of kotlin.text.StringsKt.trim(s), not of s itself. Zero length hides the
         // icon.
-        if (h.g.g_2.d(s).length() <= 0) {
+        if (kotlin.text.StringsKt.trim(s).length() <= 0) {
             hasText = false;
         }
         // the delete icon is only shown while there is something to clear
         if (hasText) {
-            ViewVisibilityUtils.show((ImageView) this.activity._$_findCachedViewById(ViewIds.iv_delete_key));
+            ViewVisibilityUtils.show((ImageView) this.activity._$_findCachedViewById(ResourceIds.iv_delete_key));
         } else {
-            ViewVisibilityUtils.hide((ImageView) this.activity._$_findCachedViewById(ViewIds.iv_delete_key));
+            ViewVisibilityUtils.hide((ImageView) this.activity._$_findCachedViewById(ResourceIds.iv_delete_key));
         }
     }
 

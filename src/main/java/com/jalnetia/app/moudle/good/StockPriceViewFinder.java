@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the stock-price TextView of one row on demand. super(0) gives the Kotlin Lambda an arity
  * of zero.
  */
-final class StockPriceViewFinder extends Lambda implements Function0<TextView> {
+final class StockPriceViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

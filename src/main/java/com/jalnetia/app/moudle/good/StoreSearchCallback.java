@@ -26,8 +26,8 @@ public final class StoreSearchCallback extends JsonResponseHandler<SuperRequest<
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).k();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).j();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishRefresh();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishLoadMore();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class StoreSearchCallback extends JsonResponseHandler<SuperRequest<
             } else {
                 total = null;
             }
-            refreshLayout.e(size < total.intValue());
+            refreshLayout.setEnableLoadMore(size < total.intValue());
 
             HisStoreData itemsData = body.getData();
             ItemData itemsProduct;

@@ -18,7 +18,7 @@ import com.obratra.baselib.view.CircleImageView
 import com.obratra.baselib.view.DensityUtils
 import com.obratra.baselib.view.ViewVisibilityUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import d.a.a.k
+import com.bumptech.glide.Glide
 import app.http.PlatformApi
 import app.util.AppUtils
 import app.util.DialogUtil
@@ -68,7 +68,7 @@ class SupplierStoreActivity : BaseActivity() {
 
         val sv = findViewById<View>(R.id.scrollView) as NestedScrollView
         sv.setOnScrollChangeListener(ScrollLogListener)
-        (findViewById<View>(R.id.smartrefresh) as SmartRefreshLayout).a(SupplierStoreRefreshListener(this))
+        (findViewById<View>(R.id.smartrefresh) as SmartRefreshLayout).setOnMultiPurposeListener(SupplierStoreRefreshListener(this))
 
     }
 
@@ -131,9 +131,9 @@ class SupplierStoreActivity : BaseActivity() {
     }
 
     private fun bindStoreInfo(currentStoreInfo: StoreInfo) {
-        val request = k.a(this).a(currentStoreInfo.shopImage)
-        request.a(R.drawable.default_app)
-        request.a(findViewById<View>(R.id.iv_supplier_photo) as CircleImageView)
+        val request = Glide.with(this).load(currentStoreInfo.shopImage)
+        request.error(R.drawable.default_app)
+        request.into(findViewById<View>(R.id.iv_supplier_photo) as CircleImageView)
         (findViewById<View>(R.id.tv_supplier_name) as TextView).text = currentStoreInfo.shopName
         val systemConfig = MbbAplication.getAppContext().user.systemConfig
         if (!systemConfig.isSupplierStoreShowSaleAmount) {

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class SupplierStoreCallback(private val activity: SupplierStoreActivity) : JsonResponseHandler<SuperRequest<SuperItems<Product>>>() {
     override fun onFinish() {
         super.onFinish()
-        activity.findViewById<SmartRefreshLayout>(ResourceIds.smartrefresh).k()
+        activity.findViewById<SmartRefreshLayout>(ResourceIds.smartrefresh).finishRefresh()
         // The params object is assigned back so the height from getImageHeight takes effect,
         // because changing its field alone does not relayout the view.
         activity.findViewById<ImageView>(ResourceIds.bg).layoutParams.apply {

@@ -8,11 +8,11 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找购买人数控件
  */
-final class BuyPeopleCountFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class BuyPeopleCountFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final ViewHolder holder;
 
     /**
-     * The holder is kept and the view is looked up on every call to c().
+     * The holder is kept and the view is looked up on every call to invoke().
      */
     BuyPeopleCountFinder(ViewHolder viewHolder) {
         super(0);
@@ -23,7 +23,7 @@ final class BuyPeopleCountFinder extends h.c.b.j implements h.c.a.a_2<TextView> 
      * Returns tv_buy_peoplecount. The cast requires the layout to declare it as a TextView.
      */
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         ViewHolder viewHolder = this.holder;
         return (TextView) viewHolder.getView(R.id.tv_buy_peoplecount);
     }

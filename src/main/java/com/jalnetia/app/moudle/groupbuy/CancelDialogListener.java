@@ -8,17 +8,17 @@ import com.obratra.baselib.view.dialog.IosDialog;
  * Closes the dialog and takes no other action.
  */
 final class CancelDialogListener implements DialogInterface.OnClickListener {
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
 
     /**
      * The holder must contain an IosDialog by the time of the click, or the cast fails.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogRef.a).dismiss();
+        ((IosDialog) this.dialogRef.element).dismiss();
     }
 
-    CancelDialogListener(h.c.b.s dialogHolder) {
+    CancelDialogListener(kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.dialogRef = dialogHolder;
     }
 }

@@ -8,11 +8,11 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找商品图片控件
  */
-final class CommodityPicFinder extends h.c.b.j implements h.c.a.a_2<ImageView> {
+final class CommodityPicFinder extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
 
     final ViewHolder holder;
     /**
-     * The holder is kept so the view is looked up only when c() is called.
+     * The holder is kept so the view is looked up only when invoke() is called.
      */
     CommodityPicFinder(ViewHolder viewHolder) {
 
@@ -27,7 +27,7 @@ final class CommodityPicFinder extends h.c.b.j implements h.c.a.a_2<ImageView> {
              * as an ImageView.
              */
             @Override
-            public final ImageView c() {
+            public final ImageView invoke() {
 
                 ViewHolder viewHolder = this.holder;
                 return (ImageView) viewHolder.getView(R.id.iv_commodity_pic);

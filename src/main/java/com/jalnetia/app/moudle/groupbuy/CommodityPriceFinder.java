@@ -8,11 +8,11 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找商品价格控件
  */
-final class CommodityPriceFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class CommodityPriceFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
 
     final ViewHolder holder;
     /**
-     * The holder is kept and the view is looked up only when c() runs.
+     * The holder is kept and the view is looked up only when invoke() runs.
      */
     CommodityPriceFinder(ViewHolder viewHolder) {
         super(0);
@@ -25,7 +25,7 @@ final class CommodityPriceFinder extends h.c.b.j implements h.c.a.a_2<TextView> 
      * Returns tv_commodity_price. The cast requires that view to be a TextView.
      */
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         ViewHolder viewHolder = this.holder;
         return (TextView) viewHolder.getView(R.id.tv_commodity_price);
     }

@@ -8,7 +8,7 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找商品标题控件
  */
-final class CommodityTitleFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class CommodityTitleFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
 
     final ViewHolder holder;
     /**
@@ -25,7 +25,7 @@ final class CommodityTitleFinder extends h.c.b.j implements h.c.a.a_2<TextView> 
          * Returns tv_commodity_title. The cast requires the layout to declare a TextView.
          */
         @Override
-        public final TextView c() {
+        public final TextView invoke() {
             ViewHolder viewHolder = this.holder;
             return (TextView) viewHolder.getView(R.id.tv_commodity_title);
         }

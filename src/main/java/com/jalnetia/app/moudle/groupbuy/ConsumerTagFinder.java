@@ -8,11 +8,11 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找消费者标签控件
  */
-final class ConsumerTagFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class ConsumerTagFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
 
     final ViewHolder holder;
    /**
-    * The holder is kept so the view is looked up only when c() is called.
+    * The holder is kept so the view is looked up only when invoke() is called.
     */
    ConsumerTagFinder(ViewHolder viewHolder) {
         super(0);
@@ -26,7 +26,7 @@ final class ConsumerTagFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
              * TextView.
              */
             @Override
-            public final TextView c() {
+            public final TextView invoke() {
                 ViewHolder viewHolder = this.holder;
                 return (TextView) viewHolder.getView(R.id.tv_is_consumer_tag);
             }

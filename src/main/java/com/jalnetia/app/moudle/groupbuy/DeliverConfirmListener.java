@@ -13,11 +13,11 @@ import app.http.PlatformApi;
  */
 final class DeliverConfirmListener implements DialogInterface.OnClickListener {
     final DeliverOptionClickListener host;
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogRef.a).dismiss();
+        ((IosDialog) this.dialogRef.element).dismiss();
         OrderDetail orderDetail = GroupBuyOrderDeliverActivity.getOrderDetail(this.host.activity);
         Long orderId = orderDetail != null ? orderDetail.getOrderId() : null;
         // Forwarding needs an order id. Without a detail or id, this path ends in throw null and
@@ -26,11 +26,11 @@ final class DeliverConfirmListener implements DialogInterface.OnClickListener {
             PlatformApi.forwardOrderToUpper(orderId.longValue(), new UpgradeDeliverCallback(this));
             return;
         }
-        h.c.b.i_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
-    DeliverConfirmListener(DeliverOptionClickListener deliverOptionClickListener, h.c.b.s dialogHolder) {
+    DeliverConfirmListener(DeliverOptionClickListener deliverOptionClickListener, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.host = deliverOptionClickListener;
         this.dialogRef = dialogHolder;
     }

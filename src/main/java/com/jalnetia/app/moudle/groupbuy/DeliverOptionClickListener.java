@@ -8,7 +8,7 @@ import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.moudle.order.ShippingActivity;
 import com.obratra.baselib.view.dialog.IosDialog;
 
-import common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 /**
@@ -30,23 +30,23 @@ final class DeliverOptionClickListener implements View.OnClickListener {
                 if (selectedUpper.equals("toVirtual")) {
                     // The holder is filled before the listeners are built, so "否" and "是" both
                     // dismiss the same dialog instance.
-                    h.c.b.s dialogHolder = new h.c.b.s<>();
-                    dialogHolder.a = new IosDialog(this.activity.context);
-                    ((IosDialog) dialogHolder.a).setTitle("温馨提示");
-                    ((IosDialog) dialogHolder.a).setContent("您确认要转给虚拟库存保管人发货");
-                    ((IosDialog) dialogHolder.a).setButtons("否", new CancelDialogListener(dialogHolder), "是", new VirtualDeliverConfirmListener(this, dialogHolder));
-                    ((IosDialog) dialogHolder.a).show();
+                    kotlin.jvm.internal.Ref.ObjectRef dialogHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    dialogHolder.element = new IosDialog(this.activity.context);
+                    ((IosDialog) dialogHolder.element).setTitle("温馨提示");
+                    ((IosDialog) dialogHolder.element).setContent("您确认要转给虚拟库存保管人发货");
+                    ((IosDialog) dialogHolder.element).setButtons("否", new CancelDialogListener(dialogHolder), "是", new VirtualDeliverConfirmListener(this, dialogHolder));
+                    ((IosDialog) dialogHolder.element).show();
                     return;
                 }
                 return;
             case -1163972889:
                 if (selectedUpper.equals("toUpper")) {
-                    h.c.b.s upperDialogHolder = new h.c.b.s<>();
-                    upperDialogHolder.a = new IosDialog(this.activity.context);
-                    ((IosDialog) upperDialogHolder.a).setTitle("温馨提示");
-                    ((IosDialog) upperDialogHolder.a).setContent("您确认要转上级发货");
-                    ((IosDialog) upperDialogHolder.a).setButtons("否", new DismissDialogListener(upperDialogHolder), "是", new DeliverConfirmListener(this, upperDialogHolder));
-                    ((IosDialog) upperDialogHolder.a).show();
+                    kotlin.jvm.internal.Ref.ObjectRef upperDialogHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    upperDialogHolder.element = new IosDialog(this.activity.context);
+                    ((IosDialog) upperDialogHolder.element).setTitle("温馨提示");
+                    ((IosDialog) upperDialogHolder.element).setContent("您确认要转上级发货");
+                    ((IosDialog) upperDialogHolder.element).setButtons("否", new DismissDialogListener(upperDialogHolder), "是", new DeliverConfirmListener(this, upperDialogHolder));
+                    ((IosDialog) upperDialogHolder.element).show();
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ final class DeliverOptionClickListener implements View.OnClickListener {
                     // A missing order id throws before ShippingActivity is started or this screen
                     // is finished.
                     if (orderId == null) {
-                        h.c.b.i_2.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     IntentHelper.startActivityWithLongAndFlag(context, orderId.longValue(), true, ShippingActivity.class);

@@ -7,7 +7,7 @@ import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.order.UpgradeEvent;
 
 import app.http.JsonResponseHandler;
-import common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the reply to the transfer-to-custodian shipping request. Only an ok reply has any
@@ -27,16 +27,16 @@ public final class DeliverSuccessCallback extends JsonResponseHandler<BaseRespon
             // finish() comes before the order detail is read below. This still works because the
             // activity object stays reachable through parent.parent.activity.
             this.parent.parent.activity.finish();
-            f.a.a.e_2 eventBus = f.a.a.e_2.a();
+            de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
             OrderDetail orderDetail = GroupBuyOrderDeliverActivity.getOrderDetail(this.parent.parent.activity);
             Long orderId = orderDetail != null ? orderDetail.getOrderId() : null;
             // Without an order id the method throws (throw null raises NullPointerException), and
             // no UpgradeEvent is posted.
             if (orderId == null) {
-                h.c.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            eventBus.a((Object) new UpgradeEvent(orderId.longValue()));
+            eventBus.post((Object) new UpgradeEvent(orderId.longValue()));
         }
     }
 

@@ -8,17 +8,17 @@ import com.obratra.baselib.view.dialog.IosDialog;
  * Closes the dialog and takes no other action.
  */
 final class DismissDialogListener implements DialogInterface.OnClickListener {
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
 
     /**
      * The holder must contain an IosDialog by the time of the click, or the cast fails.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogRef.a).dismiss();
+        ((IosDialog) this.dialogRef.element).dismiss();
     }
 
-    DismissDialogListener(h.c.b.s dialogHolder) {
+    DismissDialogListener(kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.dialogRef = dialogHolder;
     }
 }

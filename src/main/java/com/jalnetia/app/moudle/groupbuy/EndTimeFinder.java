@@ -8,11 +8,11 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找结束时间控件
  */
-final class EndTimeFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class EndTimeFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final ViewHolder holder;
 
     /**
-     * The holder is kept and the view is looked up on each call to c().
+     * The holder is kept and the view is looked up on each call to invoke().
      */
     EndTimeFinder(ViewHolder viewHolder) {
         super(0);
@@ -23,7 +23,7 @@ final class EndTimeFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
      * Returns tv_end_time. The cast requires that view to be a TextView.
      */
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         ViewHolder viewHolder = this.holder;
         return (TextView) viewHolder.getView(R.id.tv_end_time);
     }

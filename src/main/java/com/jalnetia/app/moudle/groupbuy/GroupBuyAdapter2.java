@@ -10,7 +10,7 @@ import com.jalnetia.app.model.groupbuy.GroupBuyState;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

@@ -22,13 +22,13 @@ public final class GroupBuyCountDownTimer extends CountDownTimer {
     final GroupBuyAdapter.GroupBuyViewHolder viewHolder;
 
     /** 时间 */
-    final h.c.b.r timeRef;
+    final kotlin.jvm.internal.Ref.LongRef timeRef;
 
     /**
      * One timer per bound holder; millisInFuture and countDownInterval are passed straight to
      * CountDownTimer.
      */
-    GroupBuyCountDownTimer(GroupBuyAdapter adapter, GroupBuyAdapter.GroupBuyViewHolder viewHolder, h.c.b.r timeRef, long millisInFuture, long countDownInterval) {
+    GroupBuyCountDownTimer(GroupBuyAdapter adapter, GroupBuyAdapter.GroupBuyViewHolder viewHolder, kotlin.jvm.internal.Ref.LongRef timeRef, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.adapter = adapter;
         this.viewHolder = viewHolder;

@@ -16,12 +16,12 @@ final class GroupBuyDetailsClickListener implements View.OnClickListener {
     final GroupBuyAdapter adapter;
 
     /** 团购拼团活动 */
-    final h.c.b.s beanRef;
+    final kotlin.jvm.internal.Ref.ObjectRef beanRef;
 
     /**
-     * beanRef.a is read when clicked, not when the listener is built.
+     * beanRef.element is read when clicked, not when the listener is built.
      */
-    GroupBuyDetailsClickListener(GroupBuyAdapter adapter, h.c.b.s beanRef) {
+    GroupBuyDetailsClickListener(GroupBuyAdapter adapter, kotlin.jvm.internal.Ref.ObjectRef beanRef) {
         this.adapter = adapter;
         this.beanRef = beanRef;
     }
@@ -33,7 +33,7 @@ final class GroupBuyDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Intent intent = new Intent(adapter.getActivity(), GroupBuyDetailsWebview.class);
-        intent.putExtra("item", (GroupBuyActivityBean) beanRef.a);
+        intent.putExtra("item", (GroupBuyActivityBean) beanRef.element);
         Activity activity = adapter.getActivity();
         if (activity != null) {
             activity.startActivity(intent);

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.groupbuy;
 import android.app.Activity;
 
 import app.util.PageTracker;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 团购拼团详情界面执行的 Runnable
@@ -30,7 +30,7 @@ final class GroupBuyDetailsLoader implements Runnable {
         GroupBuyDetailsWebview.startLoad(webview, webview.getItem());
         PageTracker instance = PageTracker.Companion.getInstance();
         Activity context = owner.webview.context;
-        i_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         instance.trackEvent(context, "1022_05001", new String[]{"1022_05"});
     }
 

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.resources.id.ResourceIds;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 团购拼团活动描述 Web View 的 WebViewClient
@@ -24,8 +24,8 @@ public final class GroupBuyDetailsWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        i_2.b(view, "view");
-        i_2.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         ((WebView) webview._$_findCachedViewById(ResourceIds.web_groupbuy_details)).loadUrl(url);
         return false;
     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Paged list of group-buy activities for one supplier, with pull-to-refresh and load-more.
  */
 public final class GroupBuyListActivity extends BaseColorActivity {
-    static final h.e.g_2[] propertyDelegates;
+    static final kotlin.reflect.KProperty[] propertyDelegates;
     private HashMap _$_findViewCache;
     private GroupBuyAdapter adapter;
     /**
@@ -38,7 +38,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
      * The supplier id comes from SupplierIdProvider.INSTANCE through this delegate and is read as
      * a long.
      */
-    private final h.c_2 supplierId$delegate = h.e_2.a(SupplierIdProvider.INSTANCE);
+    private final kotlin.Lazy supplierId$delegate = kotlin.LazyKt.lazy(SupplierIdProvider.INSTANCE);
 
     /**
      * Used by the callback and listener classes. It ends in throw null if called before initView
@@ -49,7 +49,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
         if (groupBuyAdapter != null) {
             return groupBuyAdapter;
         }
-        h.c.b.i_2.b("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -75,9 +75,9 @@ public final class GroupBuyListActivity extends BaseColorActivity {
     static {
         // Holds one entry for the "supplierId" property; the getter descriptor "()J" means it
         // returns a long.
-        h.c.b.n supplierIdProperty = new h.c.b.n(h.c.b.t.a(GroupBuyListActivity.class), "supplierId", "getSupplierId()J");
-        h.c.b.t.a(supplierIdProperty);
-        propertyDelegates = new h.e.g_2[]{supplierIdProperty};
+        kotlin.jvm.internal.PropertyReference1Impl supplierIdProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupBuyListActivity.class), "supplierId", "getSupplierId()J");
+        kotlin.jvm.internal.Reflection.property1(supplierIdProperty);
+        propertyDelegates = new kotlin.reflect.KProperty[]{supplierIdProperty};
     }
 
     /**
@@ -99,7 +99,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
     }
 
     private final long getSupplierId() {
-        h.e.g_2 property = propertyDelegates[0];
+        kotlin.reflect.KProperty property = propertyDelegates[0];
         return ((Number) this.supplierId$delegate.getValue()).longValue();
     }
 
@@ -124,16 +124,16 @@ public final class GroupBuyListActivity extends BaseColorActivity {
      */
     public void initListener() {
         ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new TitleBackClickListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new RefreshListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new LoadMoreListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new RefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     public void initView() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
-        h.c.b.i_2.a(recyclerView, "listview");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "listview");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
-        h.c.b.i_2.a(recyclerView, "listview");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "listview");
         // Nested scrolling is turned off so the list scrolls with its parent layout.
         recyclerView.setNestedScrollingEnabled(false);
         this.adapter = new GroupBuyAdapter(this, this.groupBuyList, R.layout.item_groupbuy_list);
@@ -142,17 +142,17 @@ public final class GroupBuyListActivity extends BaseColorActivity {
             // The adapter receives the current time in milliseconds once, when the view is built.
             groupBuyAdapter.a(System.currentTimeMillis());
             recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
-            h.c.b.i_2.a(recyclerView, "listview");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "listview");
             groupBuyAdapter = this.adapter;
             if (groupBuyAdapter != null) {
                 recyclerView.setAdapter(groupBuyAdapter);
                 return;
             } else {
-                h.c.b.i_2.b("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
-        h.c.b.i_2.b("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -165,7 +165,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
         if (groupBuyAdapter != null) {
             groupBuyAdapter.a();
         } else {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

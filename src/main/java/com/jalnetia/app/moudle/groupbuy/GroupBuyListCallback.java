@@ -6,7 +6,7 @@ import com.jalnetia.app.model.SuperItems;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.groupbuy.GroupBuyActivityBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 团购拼团活动列表界面
@@ -27,8 +27,8 @@ public final class GroupBuyListCallback extends JsonResponseHandler<SuperRequest
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).j();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).k();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishLoadMore();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishRefresh();
     }
 
     /**
@@ -40,10 +40,10 @@ public final class GroupBuyListCallback extends JsonResponseHandler<SuperRequest
         if ((body != null ? body.isOk() : null).booleanValue()) {
             GroupBuyListActivity.getGroupBuyList(activity).addAll(body.getData().getItems());
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout);
-            i_2.a(smartRefreshLayout, "refreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout, "refreshLayout");
             // Passes true while fewer items are held than the server total. For example, 20 of 45
             // gives true and 45 of 45 gives false.
-            smartRefreshLayout.e(GroupBuyListActivity.getGroupBuyList(activity).size() < body.getData().getTotal());
+            smartRefreshLayout.setEnableLoadMore(GroupBuyListActivity.getGroupBuyList(activity).size() < body.getData().getTotal());
             // The adapter is notified after appending, so it redraws the new items.
             GroupBuyListActivity.getAdapter(activity).notifyDataSetChanged();
         }

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.groupbuy;
 /**
  * 团购拼团活动列表界面的加载更多的监听类
  */
-final class GroupBuyListLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class GroupBuyListLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     /** 团购拼团活动列表界面 */
     final GroupBuyListActivity activity;
@@ -17,7 +17,7 @@ final class GroupBuyListLoadMoreListener implements com.scwang.smartrefresh.layo
      * existing items.
      */
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         GroupBuyListActivity activity = this.activity;
         GroupBuyListActivity.setPageNumber(activity, GroupBuyListActivity.getPageNumber(activity) + 1);
         GroupBuyListActivity.reload(activity);

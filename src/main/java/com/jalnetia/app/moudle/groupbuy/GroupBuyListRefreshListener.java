@@ -4,7 +4,7 @@ package com.jalnetia.app.moudle.groupbuy;
  * 团购拼团活动列表
  * 加载刷新的监听器
  */
-final class GroupBuyListRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class GroupBuyListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /** ACT */
     final GroupBuyListActivity activity;
@@ -18,7 +18,7 @@ final class GroupBuyListRefreshListener implements com.scwang.smartrefresh.layou
      * not appended to stale items.
      */
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         GroupBuyListActivity.setPageNumber(activity, 1);
         GroupBuyListActivity.getGroupBuyList(activity).clear();
         GroupBuyListActivity.reload(activity);

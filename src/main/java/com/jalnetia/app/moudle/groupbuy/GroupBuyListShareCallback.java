@@ -8,7 +8,7 @@ import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.model.groupbuy.GroupBuyActivityBean;
 import com.jalnetia.app.model.groupbuy.GroupBuyShareBean;
 import com.jalnetia.app.model.user.User;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public final class GroupBuyListShareCallback extends JsonResponseHandler<SuperRe
             String shareParams = "groupOrderCode=" + body.getData().getGroupOrderCode() + "&promotionId=" + body.getData().getPromotionId() + "&promotionItemId=" + body.getData().getPromotionItemId() + "&shareToken=" + AppUtils.getShareToken2() + "&shareType=group-buy";
             product.setShareURL("pages/public/share/share-router?" + shareParams);
             MbbAplication mbbAplication = MbbAplication.getApp();
-            i_2.a(mbbAplication, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(mbbAplication, "MbbAplication.getAppContext()");
             User currentUser = mbbAplication.getCurrentUser();
-            i_2.a(currentUser, "MbbAplication.getAppContext().user");
+            Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             // The card title is the current user's nickname followed by a fixed recommendation
             // phrase. The product's own name goes into the promotion word instead.
             product.setProductName(currentUser.getNickname() + "推荐喜欢的商品给你!");

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.resources.id.ResourceIds
-import app.common.base.http.HttpCallback
+import app.http.JsonResponseHandler
 import app.http.PlatformApi
 import app.util.AppUtils
 import app.util.DialogUtil
@@ -24,7 +24,7 @@ import com.obratra.baselib.view.QListView
 import com.obratra.baselib.view.QTitleLayout
 import com.obratra.baselib.view.hide
 import com.obratra.baselib.view.show
-import d.f.a.b.f_2
+import com.nostra13.universalimageloader.core.ImageLoader
 
 class GroupBuyOrderDeliverActivity : BaseColorActivity() {
 
@@ -128,7 +128,7 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
 
     private fun loadDetail() {
         DialogUtil.showTransparentDialog(context)
-        PlatformApi.getGroupBuyDelivery(orderDetail?.orderId, object : HttpCallback() {
+        PlatformApi.getGroupBuyDelivery(orderDetail?.orderId, object : JsonResponseHandler() {
             override fun onSuccess(response: JSONObject?) {
                 // A null response or missing data makes bindExchangeData a no-op, leaving the
                 // layout's default visibility.
@@ -175,7 +175,7 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
                     }
                 }
             }
-            f_2.a().a(itemInfo.productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
+            ImageLoader.getInstance().displayImage(itemInfo.productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
             tv_productName.text = itemInfo.productName
             tv_quantity.text = "x" + itemInfo.quantity
             tv_spec.text = itemInfo.size

@@ -71,14 +71,14 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
         // A missing product image falls back to R.drawable.default_app.
         AppUtils.loadImageWithOptions(productImage, (ImageView) _$_findCachedViewById(ResourceIds.iv_commodity_pic), R.drawable.default_app);
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_count);
-        h.c.b.i_2.a(textView, "tv_groupbuy_count");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_groupbuy_count");
         StringBuilder stringBuilder = new StringBuilder();
         // Puts the minimum purchase quantity in brackets: 5 gives "[5" followed by the suffix
         // text.
         stringBuilder.append('[').append((groupBuyActivityBean != null ? Integer.valueOf(groupBuyActivityBean.getMinPurchaseQuantity()) : null).intValue()).append("\u4eba\u6210\u56e2]");
         textView.setText(stringBuilder.toString());
         textView = (TextView) _$_findCachedViewById(ResourceIds.tv_commodity_title);
-        h.c.b.i_2.a(textView, "tv_commodity_title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_commodity_title");
         String productName;
         if (groupBuyActivityBean != null && (product = groupBuyActivityBean.getProduct()) != null) {
             productName = product.getProductName();
@@ -87,7 +87,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
         }
         textView.setText(productName);
         TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.tv_commodity_price);
-        h.c.b.i_2.a(textView2, "tv_commodity_price");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_commodity_price");
         StringBuilder append = new StringBuilder().append("\u62fc\u56e2\u4ef7\uff1a\u00a5");
         List<GroupBuyActivityBean.Product.ProductSpecs> productSpecs;
         GroupBuyActivityBean.Product.ProductSpecs specs;
@@ -101,12 +101,12 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
         // The price comes from the first product spec only and is formatted with formatYuan.
         textView2.setText(append.append(AppUtils.formatYuan(salePrice.longValue())).toString());
         textView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_num);
-        h.c.b.i_2.a(textView, "tv_groupbuy_num");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_groupbuy_num");
         // The group order code from the intent is shown as given; for example 1024 gives the label
         // followed by "1024".
         textView.setText("\u62fc\u56e2\u7f16\u53f7\uff1a" + this.groupOrderCode);
         TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_state);
-        h.c.b.i_2.a(textView3, "tv_groupbuy_state");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_groupbuy_state");
         GroupBuyState groupBuyState;
         String groupOrderStatus;
         if (groupBuyActivityBean != null && (groupBuyState = groupBuyActivityBean.getGroupOrderStatus()) != null) {
@@ -121,7 +121,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
             ViewVisibilityUtils.show((TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_person));
             ViewVisibilityUtils.show((TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_collphone));
             TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_person);
-            h.c.b.i_2.a(textView4, "tv_groupbuy_person");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_groupbuy_person");
             StringBuilder append2 = new StringBuilder().append("\u7ec4\u56e2\u4eba\uff1a");
             // The same placeholder text is used when the name or the phone number is missing.
             String cellphoneText = "\u6682\u65e0";
@@ -131,7 +131,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
             }
             textView4.setText(append2.append(personName).toString());
             textView4 = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_collphone);
-            h.c.b.i_2.a(textView4, "tv_groupbuy_collphone");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_groupbuy_collphone");
             append2 = new StringBuilder().append("\u7ec4\u56e2\u4eba\u624b\u673a\u53f7\uff1a");
             if (groupBuyActivityBean != null) {
                 String cellphone = groupBuyActivityBean.getCellphone();
@@ -150,7 +150,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
         if (baseAdapter != null) {
             baseAdapter.notifyDataSetChanged();
         } else {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -170,14 +170,14 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
     public void initData() {
         Object companion = GroupOrderAdapter.Companion;
         Activity activity = this.context;
-        h.c.b.i_2.a(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         ArrayList<GroupBuyActivityBean.GroupOrder> orders = this.groupOrders;
         this.adapter = new GroupOrderAdapter(activity, orders, R.layout.item_groupbuy_order_details);
         ListView listView = (ListView) _$_findCachedViewById(ResourceIds.listview);
-        h.c.b.i_2.a(listView, "listview");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listView, "listview");
         GroupOrderAdapter groupOrderAdapter = this.adapter;
         if (groupOrderAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         listView.setAdapter(groupOrderAdapter);

@@ -45,7 +45,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(h.c.b.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -64,7 +64,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
          * The status travels in the arguments under "type", where onCreate reads it back.
          */
         public final GroupBuyOrderFragment create(String str) {
-            h.c.b.i_2.b(str, "type");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "type");
             GroupBuyOrderFragment groupBuyOrderFragment = new GroupBuyOrderFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", str);
@@ -84,7 +84,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
     private final void loadOrders() {
         String status = this.groupOrderStatus;
         if (status == null) {
-            h.c.b.i_2.b("groupOrderStatus");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupOrderStatus");
             throw null;
         }
         PlatformApi.getGroupBuyOrders(this.page, status, new OrderListCallback(this));
@@ -95,7 +95,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
         super.onCreate(bundle);
         // A missing "type" argument gives null here, and loadOrders later throws.
         String string = getArguments().getString("type");
-        h.c.b.i_2.a((Object) string, "arguments.getString(\"type\")");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) string, "arguments.getString(\"type\")");
         this.groupOrderStatus = string;
     }
 
@@ -106,34 +106,34 @@ public final class GroupBuyOrderFragment extends BaseFragment {
     public void initListeners() {
         GroupBuyAdapter2 groupBuyAdapter = this.adapter;
         if (groupBuyAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         groupBuyAdapter.setItemClickCallback(new OrderItemClickListener(this));
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout == null) {
-            h.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
-        smartRefreshLayout.a(new RefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         SmartRefreshLayout loadMoreLayout = this.refreshLayout;
         if (loadMoreLayout == null) {
-            h.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
-        loadMoreLayout.a(new LoadMoreListener(this));
+        loadMoreLayout.setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     @Override
     public void initViews(View view) {
         Object listViewRef = getView(R.id.listview);
-        h.c.b.i_2.a(listViewRef, "getView(R.id.listview)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listViewRef, "getView(R.id.listview)");
         this.listView = (ListView) listViewRef;
         Object refreshLayoutRef = getView(R.id.refreshLayout);
-        h.c.b.i_2.a(refreshLayoutRef, "getView(R.id.refreshLayout)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshLayoutRef, "getView(R.id.refreshLayout)");
         this.refreshLayout = (SmartRefreshLayout) refreshLayoutRef;
         Object noDataRef = getView(R.id.icon_no_data);
-        h.c.b.i_2.a(noDataRef, "getView(R.id.icon_no_data)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(noDataRef, "getView(R.id.icon_no_data)");
         this.noDataIcon = (ImageView) noDataRef;
     }
 
@@ -141,19 +141,19 @@ public final class GroupBuyOrderFragment extends BaseFragment {
     public void initData() {
         Object adapterCompanion = GroupBuyAdapter2.Companion;
         Activity activity = this.fatherActivity;
-        h.c.b.i_2.a((Object) activity, "fatherActivity");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "fatherActivity");
         ArrayList<GroupBuyActivityBean> arrayList = this.orders;
         // The adapter is given the fragment's own orders list, so rows added by OrderListCallback
         // appear after notifyDataSetChanged.
         this.adapter = new GroupBuyAdapter2(activity, arrayList, R.layout.item_groupbuy_order);
         ListView orderListView = this.listView;
         if (orderListView == null) {
-            h.c.b.i_2.b("lv");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("lv");
             throw null;
         }
         GroupBuyAdapter2 groupBuyAdapter = this.adapter;
         if (groupBuyAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         orderListView.setAdapter(groupBuyAdapter);
@@ -163,18 +163,18 @@ public final class GroupBuyOrderFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h.c.b.i_2.b(layoutInflater, "inflater");
-        h.c.b.i_2.b(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "container");
         // Inflated with no parent, so the container is not used for the inflation.
         View inflate = layoutInflater.inflate(R.layout.fragment_group_buy_order, null);
-        h.c.b.i_2.a((Object) inflate, "inflater?.inflate(R.layo…ent_group_buy_order,null)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater?.inflate(R.layo…ent_group_buy_order,null)");
         return inflate;
     }
 
     public final GroupBuyAdapter2 getAdapter() {
         GroupBuyAdapter2 groupBuyAdapter = this.adapter;
         if (groupBuyAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return groupBuyAdapter;
@@ -187,7 +187,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
     public final ImageView getNoDataIcon() {
         ImageView imageView = this.noDataIcon;
         if (imageView == null) {
-            h.c.b.i_2.b("noDataIv");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noDataIv");
             throw null;
         }
         return imageView;
@@ -200,7 +200,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
     public final SmartRefreshLayout getRefreshLayout() {
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout == null) {
-            h.c.b.i_2.b("refreshLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
         return smartRefreshLayout;

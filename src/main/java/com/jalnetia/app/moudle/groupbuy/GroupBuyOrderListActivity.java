@@ -34,7 +34,7 @@ public final class GroupBuyOrderListActivity extends BaseColorActivity {
         private Companion() {
         }
 
-        public Companion(h.c.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -69,35 +69,35 @@ public final class GroupBuyOrderListActivity extends BaseColorActivity {
         fragmentArr[0] = GroupBuyOrderFragment.Factory.newInstance$default(GroupBuyOrderFragment.Companion, null, 1, null);
         fragmentArr[1] = GroupBuyOrderFragment.Companion.newInstance("SUCCEED");
         fragmentArr[2] = GroupBuyOrderFragment.Companion.newInstance("ACTIVE");
-        this.fragments = h.a.g_2.a(fragmentArr);
+        this.fragments = kotlin.collections.CollectionsKt.arrayListOf(fragmentArr);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ArrayList<Fragment> arrayList = this.fragments;
         if (arrayList == null) {
-            h.c.b.i_2.b("fragmentArray");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentArray");
             throw null;
         }
         String[] strArr = this.titles;
         if (strArr == null) {
-            h.c.b.i_2.b("titleArray");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleArray");
             throw null;
         }
         this.pagerAdapter = new TabFragmentPagerAdapter(supportFragmentManager, arrayList, strArr);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewPager, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
         TabFragmentPagerAdapter tabFragmentPagerAdapter = this.pagerAdapter;
         if (tabFragmentPagerAdapter == null) {
-            h.c.b.i_2.b("pagerSlidingTabStripAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerSlidingTabStripAdapter");
             throw null;
         }
         // The adapter is set before setupWithViewPager so the tab bar can take its tabs from it.
         viewPager.setAdapter(tabFragmentPagerAdapter);
         ((TabLayout) _$_findCachedViewById(ResourceIds.tab_top)).setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewpager));
         ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewPager2, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewpager");
         // setCurrentItem needs the adapter in place; startPosition must be 0, 1 or 2.
         viewPager2.setCurrentItem(this.startPosition);
         ViewPager viewPager3 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewPager3, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewPager3, "viewpager");
         // A limit of 2 keeps every page loaded, because from any of the 3 pages the other two are
         // at most 2 away.
         viewPager3.setOffscreenPageLimit(2);

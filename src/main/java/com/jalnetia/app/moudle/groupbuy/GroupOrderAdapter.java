@@ -9,40 +9,40 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 
 import java.util.ArrayList;
 
-import common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Fills one list row per GroupOrder. It shows the position-based title, receiver, fixed shipper,
  * order id, payment time and amount.
  */
 public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.GroupOrder> {
-    static final h.e.g_2[] viewFields;
+    static final kotlin.reflect.KProperty[] viewFields;
 
     // Property metadata for the lazily resolved item views
     static {
         // There are seven entries, one per row view. Their order must match the indices convert
         // reads: 0 title, 1 receiver, 2 shipper, 3 order number, 4 pay time, 5 money, 6 profit.
-        h.e.g_2[] properties = new h.e.g_2[7];
-        h.c.b.l orderTitleProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_order_title", "<v#0>");
-        h.c.b.t.a(orderTitleProperty);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[7];
+        kotlin.jvm.internal.PropertyReference0Impl orderTitleProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_order_title", "<v#0>");
+        kotlin.jvm.internal.Reflection.property0(orderTitleProperty);
         properties[0] = orderTitleProperty;
-        h.c.b.l receiverProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_receiver", "<v#1>");
-        h.c.b.t.a(receiverProperty);
+        kotlin.jvm.internal.PropertyReference0Impl receiverProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_receiver", "<v#1>");
+        kotlin.jvm.internal.Reflection.property0(receiverProperty);
         properties[1] = receiverProperty;
-        h.c.b.l shipperProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_shipper", "<v#2>");
-        h.c.b.t.a(shipperProperty);
+        kotlin.jvm.internal.PropertyReference0Impl shipperProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_shipper", "<v#2>");
+        kotlin.jvm.internal.Reflection.property0(shipperProperty);
         properties[2] = shipperProperty;
-        h.c.b.l orderNumProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_order_num", "<v#3>");
-        h.c.b.t.a(orderNumProperty);
+        kotlin.jvm.internal.PropertyReference0Impl orderNumProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_order_num", "<v#3>");
+        kotlin.jvm.internal.Reflection.property0(orderNumProperty);
         properties[3] = orderNumProperty;
-        h.c.b.l payTimeProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_pay_time", "<v#4>");
-        h.c.b.t.a(payTimeProperty);
+        kotlin.jvm.internal.PropertyReference0Impl payTimeProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_pay_time", "<v#4>");
+        kotlin.jvm.internal.Reflection.property0(payTimeProperty);
         properties[4] = payTimeProperty;
-        h.c.b.l orderMoneyProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_order_money", "<v#5>");
-        h.c.b.t.a(orderMoneyProperty);
+        kotlin.jvm.internal.PropertyReference0Impl orderMoneyProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_order_money", "<v#5>");
+        kotlin.jvm.internal.Reflection.property0(orderMoneyProperty);
         properties[5] = orderMoneyProperty;
-        h.c.b.l profitProperty = new h.c.b.l(h.c.b.t.a(GroupOrderAdapter.class), "tv_profit", "<v#6>");
-        h.c.b.t.a(profitProperty);
+        kotlin.jvm.internal.PropertyReference0Impl profitProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GroupOrderAdapter.class), "tv_profit", "<v#6>");
+        kotlin.jvm.internal.Reflection.property0(profitProperty);
         properties[6] = profitProperty;
         viewFields = properties;
     }
@@ -53,39 +53,39 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
      */
     public GroupOrderAdapter(Activity activity, ArrayList<GroupBuyActivityBean.GroupOrder> arrayList, int i) {
         super(activity, arrayList, i);
-        h.c.b.i_2.b(activity, "context");
-        h.c.b.i_2.b(arrayList, "mDatats");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(arrayList, "mDatats");
     }
 
     @Override
     public void convert(int i, ViewHolder viewHolder, GroupBuyActivityBean.GroupOrder groupOrder) {
-        h.c.b.i_2.b(viewHolder, "viewHolder");
-        h.c.b.i_2.b(groupOrder, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(groupOrder, "item");
         // Each row view is resolved only through its provider, which reads from this row's
         // ViewHolder. A recycled row therefore gets its own views.
-        h.c_2 orderTitleLazy = h.e_2.a(new OrderTitleViewProvider(viewHolder));
-        h.e.g_2 orderTitleField = viewFields[0];
-        h.c_2 receiverLazy = h.e_2.a(new ReceiverViewProvider(viewHolder));
-        h.e.g_2 receiverField = viewFields[1];
-        h.c_2 shipperLazy = h.e_2.a(new ShipperViewProvider(viewHolder));
-        h.e.g_2 shipperField = viewFields[2];
-        h.c_2 orderNumLazy = h.e_2.a(new OrderNumViewProvider(viewHolder));
-        h.e.g_2 orderNumField = viewFields[3];
-        h.c_2 payTimeLazy = h.e_2.a(new PayTimeViewProvider(viewHolder));
-        h.e.g_2 payTimeField = viewFields[4];
-        h.c_2 orderMoneyLazy = h.e_2.a(new OrderMoneyViewProvider(viewHolder));
-        h.e.g_2 orderMoneyField = viewFields[5];
-        h.e_2.a(new ProfitViewProvider(viewHolder));
-        h.e.g_2 profitField = viewFields[6];
+        kotlin.Lazy orderTitleLazy = kotlin.LazyKt.lazy(new OrderTitleViewProvider(viewHolder));
+        kotlin.reflect.KProperty orderTitleField = viewFields[0];
+        kotlin.Lazy receiverLazy = kotlin.LazyKt.lazy(new ReceiverViewProvider(viewHolder));
+        kotlin.reflect.KProperty receiverField = viewFields[1];
+        kotlin.Lazy shipperLazy = kotlin.LazyKt.lazy(new ShipperViewProvider(viewHolder));
+        kotlin.reflect.KProperty shipperField = viewFields[2];
+        kotlin.Lazy orderNumLazy = kotlin.LazyKt.lazy(new OrderNumViewProvider(viewHolder));
+        kotlin.reflect.KProperty orderNumField = viewFields[3];
+        kotlin.Lazy payTimeLazy = kotlin.LazyKt.lazy(new PayTimeViewProvider(viewHolder));
+        kotlin.reflect.KProperty payTimeField = viewFields[4];
+        kotlin.Lazy orderMoneyLazy = kotlin.LazyKt.lazy(new OrderMoneyViewProvider(viewHolder));
+        kotlin.reflect.KProperty orderMoneyField = viewFields[5];
+        kotlin.LazyKt.lazy(new ProfitViewProvider(viewHolder));
+        kotlin.reflect.KProperty profitField = viewFields[6];
         TextView titleView = (TextView) orderTitleLazy.getValue();
-        h.c.b.i_2.a((Object) titleView, "tv_order_title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) titleView, "tv_order_title");
         StringBuilder titleText = new StringBuilder();
         titleText.append("订单");
         // The title is 1-based: position 0 shows "订单1", and position 4 shows "订单5".
         titleText.append(i + 1);
         titleView.setText(titleText.toString());
         TextView receiverView = (TextView) receiverLazy.getValue();
-        h.c.b.i_2.a((Object) receiverView, "tv_receiver");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) receiverView, "tv_receiver");
         StringBuilder receiverText = new StringBuilder();
         receiverText.append("收货人：");
         GroupBuyActivityBean.GroupOrder.Order order = groupOrder.getOrder();
@@ -97,17 +97,17 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         receiverText.append(receiverOrder != null ? receiverOrder.getReceiveCellphone() : null);
         receiverView.setText(receiverText.toString());
         TextView shipperView = (TextView) shipperLazy.getValue();
-        h.c.b.i_2.a((Object) shipperView, "tv_shipper");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) shipperView, "tv_shipper");
         // The shipper line is the same fixed text for every row; no item data is used.
         shipperView.setText("发货人：品牌商");
         TextView orderNumView = (TextView) orderNumLazy.getValue();
-        h.c.b.i_2.a((Object) orderNumView, "tv_order_num");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) orderNumView, "tv_order_num");
         StringBuilder orderNumText = new StringBuilder();
         orderNumText.append("订单编号：");
         orderNumText.append(groupOrder.getOrderId());
         orderNumView.setText(orderNumText.toString());
         TextView payTimeView = (TextView) payTimeLazy.getValue();
-        h.c.b.i_2.a((Object) payTimeView, "tv_pay_time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) payTimeView, "tv_pay_time");
         StringBuilder payTimeText = new StringBuilder();
         payTimeText.append("支付时间：");
         GroupBuyActivityBean.GroupOrder.Order payOrder = groupOrder.getOrder();
@@ -115,7 +115,7 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         payTimeText.append(AppUtils.formatDateTime((payOrder != null ? Long.valueOf(payOrder.getPaidTime()) : null).longValue()));
         payTimeView.setText(payTimeText.toString());
         TextView moneyView = (TextView) orderMoneyLazy.getValue();
-        h.c.b.i_2.a((Object) moneyView, "tv_order_money");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) moneyView, "tv_order_money");
         StringBuilder moneyText = new StringBuilder();
         moneyText.append("订单金额：¥");
         GroupBuyActivityBean.GroupOrder.Order moneyOrder = groupOrder.getOrder();

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.groupbuy;
 
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     LoadMoreListener(GroupBuyOrderFragment groupBuyOrderFragment) {
         this.fragment = groupBuyOrderFragment;
     }
@@ -9,7 +9,7 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
      * Requests the next page. The reply then sets the page to whatever the server returns.
      */
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         GroupBuyOrderFragment groupBuyOrderFragment = this.fragment;
         groupBuyOrderFragment.setPage(groupBuyOrderFragment.getPage() + 1);
         GroupBuyOrderFragment.reload(this.fragment);

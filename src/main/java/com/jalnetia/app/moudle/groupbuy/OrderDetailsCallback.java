@@ -19,14 +19,14 @@ public final class OrderDetailsCallback extends JsonResponseHandler<SuperRequest
         // checked.
         Boolean isOk = superRequest != null ? superRequest.isOk() : null;
         if (isOk == null) {
-            h.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // A non-ok reply leaves the details screen unchanged.
         if (isOk) {
             GroupBuyOrderDetailsActivity groupBuyOrderDetailsActivity = this.activity;
             Object data = superRequest.getData();
-            h.c.b.i_2.a(data, "body.data");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
             GroupBuyOrderDetailsActivity.showDetail(groupBuyOrderDetailsActivity, (GroupBuyActivityBean) data);
         }
     }

@@ -18,7 +18,7 @@ public final class OrderItemClickListener extends ItemClickCallback<GroupBuyActi
 
     @Override
     public void onItemClick(GroupBuyActivityBean groupBuyActivityBean, int i, int i2) {
-        h.c.b.i_2.b(groupBuyActivityBean, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(groupBuyActivityBean, "item");
         Intent intent = new Intent(this.fragment.fatherActivity, GroupBuyOrderDetailsActivity.class);
         intent.putExtra("groupOrderCode", groupBuyActivityBean.getGroupOrderCode());
         intent.putExtra("promotionId", groupBuyActivityBean.getPromotionId());

@@ -19,8 +19,8 @@ public final class OrderListCallback extends JsonResponseHandler<SuperRequest<Su
     public void onFinish() {
         super.onFinish();
         // j() and k() are both called on every finish, whichever gesture started the load.
-        this.fragment.getRefreshLayout().j();
-        this.fragment.getRefreshLayout().k();
+        this.fragment.getRefreshLayout().finishLoadMore();
+        this.fragment.getRefreshLayout().finishRefresh();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class OrderListCallback extends JsonResponseHandler<SuperRequest<Su
         // nothing.
         Boolean isOk = superRequest != null ? superRequest.isOk() : null;
         if (isOk == null) {
-            h.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         if (isOk.booleanValue()) {
@@ -49,23 +49,23 @@ public final class OrderListCallback extends JsonResponseHandler<SuperRequest<Su
             this.fragment.getNoDataIcon().setVisibility(8);
             GroupBuyOrderFragment groupBuyOrderFragment = this.fragment;
             Object pageData = superRequest.getData();
-            h.c.b.i_2.a(pageData, "body.data");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pageData, "body.data");
             // The server's page number replaces the one the listeners set.
             groupBuyOrderFragment.setPage(((SuperItems) pageData).getPage());
             ArrayList orders = this.fragment.getOrders();
             Object itemsData = superRequest.getData();
-            h.c.b.i_2.a(itemsData, "body.data");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemsData, "body.data");
             orders.addAll(((SuperItems) itemsData).getItems());
             SmartRefreshLayout refreshLayout = this.fragment.getRefreshLayout();
             int size = this.fragment.getOrders().size();
             Object totalData = superRequest.getData();
-            h.c.b.i_2.a(totalData, "body.data");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(totalData, "body.data");
             // More pages exist while loaded rows are fewer than total. For example, total 25 with
             // 20 loaded passes true to e(); once all 25 are loaded, it passes false.
             if (size >= ((SuperItems) totalData).getTotal()) {
                 hasMore = false;
             }
-            refreshLayout.e(hasMore);
+            refreshLayout.setEnableLoadMore(hasMore);
             this.fragment.getAdapter().notifyDataSetChanged();
         }
     }

@@ -6,16 +6,16 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
- * Looks up the order-title TextView from the row holder whenever c() is called.
+ * Looks up the order-title TextView from the row holder whenever invoke() is called.
  */
-final class OrderTitleViewProvider extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class OrderTitleViewProvider extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     OrderTitleViewProvider(ViewHolder viewHolder) {
         super(0);
         this.holder = viewHolder;
     }
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.holder.getView(R.id.tv_order_title);
     }
 

@@ -8,10 +8,10 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * 查找利润控件
  */
-final class ProfitFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class ProfitFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final ViewHolder holder;
     /**
-     * The holder is kept and the view is looked up on demand in c().
+     * The holder is kept and the view is looked up on demand in invoke().
      */
     ProfitFinder(ViewHolder viewHolder) {
         super(0);
@@ -25,7 +25,7 @@ final class ProfitFinder extends h.c.b.j implements h.c.a.a_2<TextView> {
              * Returns tv_profit. The cast requires the layout to declare that view as a TextView.
              */
             @Override
-            public final TextView c() {
+            public final TextView invoke() {
                 ViewHolder viewHolder = this.holder;
                 return (TextView) viewHolder.getView(R.id.tv_profit);
             }

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.groupbuy;
 
-final class RefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     RefreshListener(GroupBuyOrderFragment groupBuyOrderFragment) {
         this.fragment = groupBuyOrderFragment;
     }
@@ -10,7 +10,7 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
      * would be appended after the old rows.
      */
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.setPage(1);
         this.fragment.getOrders().clear();
         GroupBuyOrderFragment.reload(this.fragment);

@@ -6,7 +6,7 @@ import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.user.SystemCofig;
 import com.jalnetia.app.moudle.webview.LowerOrderReplenishWebView;
 
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 
 /**

@@ -2,12 +2,12 @@ package com.jalnetia.app.moudle.groupbuy;
 
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.user.User;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 供应商的 ID
  */
-final class SupplierIdProvider extends h.c.b.j implements h.c.a.a_2 {
+final class SupplierIdProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
          /**
           * A single shared instance is enough, because every call reads the current user again.
@@ -19,7 +19,7 @@ final class SupplierIdProvider extends h.c.b.j implements h.c.a.a_2 {
          * Returns the supplier id boxed as a Long for the Object-returning interface.
          */
         @Override
-        public Object c() {
+        public Object invoke() {
             return getSupplierId();
         }
         /**
@@ -28,9 +28,9 @@ final class SupplierIdProvider extends h.c.b.j implements h.c.a.a_2 {
          */
         public final long getSupplierId() {
             MbbAplication app = MbbAplication.getApp();
-            i_2.a(app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
             User currentUser = app.getCurrentUser();
-            i_2.a(currentUser, "MbbAplication.getAppContext().user");
+            Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             return currentUser.getSupplierId();
         }
 

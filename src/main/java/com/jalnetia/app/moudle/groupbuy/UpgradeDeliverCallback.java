@@ -28,15 +28,15 @@ public final class UpgradeDeliverCallback extends JsonResponseHandler<BaseRespon
             // The order detail is read from the activity object after finish(). Finishing does not
             // clear the field, so the event still gets the id.
             this.owner.host.activity.finish();
-            f.a.a.e_2 eventBus = f.a.a.e_2.a();
+            de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
             OrderDetail orderDetail = GroupBuyOrderDeliverActivity.getOrderDetail(this.owner.host.activity);
             Long orderId = orderDetail != null ? orderDetail.getOrderId() : null;
             // With no detail or no order id, this path ends in throw null.
             if (orderId != null) {
-                eventBus.a((Object) new UpgradeEvent(orderId.longValue()));
+                eventBus.post((Object) new UpgradeEvent(orderId.longValue()));
                 return;
             }
-            h.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -16,24 +16,24 @@ final class VirtualDeliverConfirmListener implements DialogInterface.OnClickList
      * This holder's a field is set to the IosDialog before the dialog is shown, so it is never
      * empty when a button is pressed.
      */
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
     final DeliverOptionClickListener parent;
 
-    VirtualDeliverConfirmListener(DeliverOptionClickListener parent, h.c.b.s dialogHolder) {
+    VirtualDeliverConfirmListener(DeliverOptionClickListener parent, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.parent = parent;
         this.dialogRef = dialogHolder;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogRef.a).dismiss();
+        ((IosDialog) this.dialogRef.element).dismiss();
         // The order id is read at click time, not when the dialog was built.
         OrderDetail orderDetail = GroupBuyOrderDeliverActivity.getOrderDetail(this.parent.activity);
         Long orderId = orderDetail != null ? orderDetail.getOrderId() : null;
         // A missing order or order id throws (NullPointerException from throw null) before any
         // request is sent.
         if (orderId == null) {
-            h.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // The selected id comes from the activity as it is now. DeliverSuccessCallback keeps this

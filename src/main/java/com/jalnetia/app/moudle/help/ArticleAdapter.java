@@ -11,7 +11,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public final class ArticleAdapter extends BaseAdapter2<Article> {
         TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
         View line = viewHolder.getView(R.id.line);
         // 加载封面图
-        d.a.a.b_2 request = d.a.a.k.a(getContext()).a(item.getArticleImage()).g();
-        request.b_5(R.drawable.default_app);
-        request.a(iv_cover);
+        com.bumptech.glide.BitmapTypeRequest request = com.bumptech.glide.Glide.with(getContext()).load(item.getArticleImage()).asBitmap();
+        request.placeholder(R.drawable.default_app);
+        request.into(iv_cover);
 
         tv_title.setText(item.getTitle());
 

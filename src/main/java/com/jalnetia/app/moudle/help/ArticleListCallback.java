@@ -7,7 +7,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.http.JsonResponseHandler;
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public final class ArticleListCallback extends JsonResponseHandler<SuperRequest<
         // The layout is fetched again and null-checked before each of the two calls.
         SmartRefreshLayout refreshLayout = this.activity.getRefreshLayout();
         if(refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
 
         refreshLayout = this.activity.getRefreshLayout();
         if(refreshLayout != null) {
-            refreshLayout.j();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -60,7 +60,7 @@ public final class ArticleListCallback extends JsonResponseHandler<SuperRequest<
                 // loaded of 35. A missing total counts as 0.
                 int size = this.activity.getArticles().size();
                 ArticleData totalData = body.getData();
-                refreshLayout.e(AppUtils.lessThan(size, totalData != null ? totalData.getTotal() : 0));
+                refreshLayout.setEnableLoadMore(AppUtils.lessThan(size, totalData != null ? totalData.getTotal() : 0));
             }
 
         }

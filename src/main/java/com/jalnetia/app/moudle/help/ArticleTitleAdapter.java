@@ -29,8 +29,8 @@ public final class ArticleTitleAdapter extends BaseAdapter2<Article> {
 
     @Override
     public void convert(int position, ViewHolder viewHolder, Article item) {
-        TextView tv_content = new ContentViewFinder(viewHolder).c();
-        View line = new LineViewFinder(viewHolder).c();
+        TextView tv_content = new ContentViewFinder(viewHolder).invoke();
+        View line = new LineViewFinder(viewHolder).invoke();
 
         tv_content.setText(item.getTitle());
         // The last divider is made invisible, not gone, so it still takes its space; other rows

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred lookup of the cover image in the row holder, run on each invoke.
  */
-final class CoverImageViewLookup extends Lambda implements Function0<ImageView> {
+final class CoverImageViewLookup extends Lambda<ImageView> implements Function0<ImageView> {
     final ViewHolder holder;
 
     @Override

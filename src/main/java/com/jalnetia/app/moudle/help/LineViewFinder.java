@@ -6,7 +6,7 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 // 查找条目中的分割线视图
-final class LineViewFinder extends h.c.b.j implements h.c.a.a_2<View> {
+final class LineViewFinder extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
    final ViewHolder holder;
 
    LineViewFinder(ViewHolder holder) {
@@ -18,7 +18,7 @@ final class LineViewFinder extends h.c.b.j implements h.c.a.a_2<View> {
     * Returns the row's divider view; the lookup runs on every call and nothing is cached.
     */
    @Override
-   public final View c() {
+   public final View invoke() {
       return this.holder.getView(R.id.line);
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred lookup of the line view in the row holder, run on each invoke.
  */
-final class LineViewLookup extends Lambda implements Function0<View> {
+final class LineViewLookup extends Lambda<View> implements Function0<View> {
     final ViewHolder holder;
 
     @Override

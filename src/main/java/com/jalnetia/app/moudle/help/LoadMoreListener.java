@@ -1,10 +1,10 @@
 package com.jalnetia.app.moudle.help;
 
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final HelpListFragment activity;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The current articles are kept, and the callback appends the next results.
         HelpListFragment.reload(this.activity);
     }

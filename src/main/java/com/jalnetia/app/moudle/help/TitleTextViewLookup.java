@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred lookup of the title text in the row holder, run on each invoke.
  */
-final class TitleTextViewLookup extends Lambda implements Function0<TextView> {
+final class TitleTextViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

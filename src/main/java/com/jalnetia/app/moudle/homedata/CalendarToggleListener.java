@@ -23,7 +23,7 @@ final class CalendarToggleListener implements View.OnClickListener {
       // The start date is reset before the calendar is shown, so the next pick begins from no
       // start date.
       HomeInventoryFilterActivity.access$setStartDate(this.activity, (String) null);
-      ((MaterialCalendarView) this.activity._$_findCachedViewById(R.id.calendarview)).a();
+      ((MaterialCalendarView) this.activity._$_findCachedViewById(R.id.calendarview)).clearSelection();
       ViewVisibilityUtils.show(this.activity._$_findCachedViewById(R.id.calendar_isShow));
       HomeInventoryFilterActivity filterActivity = this.activity;
       LinearLayout linearLayout = (LinearLayout) filterActivity._$_findCachedViewById(R.id.linearLayout);

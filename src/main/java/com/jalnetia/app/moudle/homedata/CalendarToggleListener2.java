@@ -30,7 +30,7 @@ final class CalendarToggleListener2 implements View.OnClickListener {
         // The pending pick is cleared so that confirming without tapping a date leaves the end
         // field unchanged.
         HomeInventoryFilterActivity.setStartDate(this.activity, (String) null);
-        ((MaterialCalendarView) this.activity._$_findCachedViewById(ResourceIds.calendarview)).a();
+        ((MaterialCalendarView) this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         // The calendar container must be visible before the panel slides up, or the animation
         // would run on a hidden view.
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));

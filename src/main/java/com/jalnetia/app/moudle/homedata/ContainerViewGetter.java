@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Given to LazyKt.lazy so the container view is fetched only when bindItem first needs it, and at
  * most once per bind.
  */
-final class ContainerViewGetter extends Lambda implements Function0<LinearLayout> {
+final class ContainerViewGetter extends Lambda<LinearLayout> implements Function0<LinearLayout> {
    final ViewHolder viewHolder;
 
    @Override

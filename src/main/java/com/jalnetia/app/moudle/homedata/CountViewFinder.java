@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RecordViewHolder that finds the tv_count TextView; null if absent.
  */
-final class CountViewFinder extends Lambda implements Function0<TextView> {
+final class CountViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     CountViewFinder(View view) {

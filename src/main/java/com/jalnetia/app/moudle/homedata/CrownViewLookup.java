@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the crown TextView. Inside a Lazy it runs at most once per row bind.
  */
-final class CrownViewLookup extends Lambda implements Function0<TextView> {
+final class CrownViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     CrownViewLookup(ViewHolder viewHolder) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RecordViewHolder that finds the tv_describe TextView; null if absent.
  */
-final class DescribeViewFinder extends Lambda implements Function0<TextView> {
+final class DescribeViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     DescribeViewFinder(View view) {

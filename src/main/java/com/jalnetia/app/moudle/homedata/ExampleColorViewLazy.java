@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up iv_example_color only on first read. The cast requires a CircleView there.
  */
-final class ExampleColorViewLazy extends Lambda implements Function0<CircleView> {
+final class ExampleColorViewLazy extends Lambda<CircleView> implements Function0<CircleView> {
   final ViewHolder viewHolder;
 
   @Override

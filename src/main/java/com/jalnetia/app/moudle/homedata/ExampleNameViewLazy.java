@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up tv_example_name only on first read. The cast requires a TextView there.
  */
-final class ExampleNameViewLazy extends Lambda implements Function0<TextView> {
+final class ExampleNameViewLazy extends Lambda<TextView> implements Function0<TextView> {
   final ViewHolder viewHolder;
 
   @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up tv_example_value only on first read. The cast requires a TextView there.
  */
-final class ExampleValueViewLazy extends Lambda implements Function0<TextView> {
+final class ExampleValueViewLazy extends Lambda<TextView> implements Function0<TextView> {
   final ViewHolder viewHolder;
 
   @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the round head-photo view. Inside a Lazy it runs at most once per row bind.
  */
-final class HeadPhotoViewLookup extends Lambda implements Function0<CircleImageView> {
+final class HeadPhotoViewLookup extends Lambda<CircleImageView> implements Function0<CircleImageView> {
     final ViewHolder holder;
 
     HeadPhotoViewLookup(ViewHolder viewHolder) {

@@ -15,7 +15,7 @@ public final class HomeDataCallback extends JsonResponseHandler<SuperRequest<Hom
   @Override
   public void onFinish() {
     super.onFinish();
-    fragment.getSmartRefreshLayout().k();
+    fragment.getSmartRefreshLayout().finishRefresh();
   }
 
   @Override

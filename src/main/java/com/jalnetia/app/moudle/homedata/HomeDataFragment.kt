@@ -119,7 +119,7 @@ class HomeDataFragment : BaseFragment() {
     }
 
     override fun initListeners() {
-        smartRefreshLayout.a(RefreshListener(this))
+        smartRefreshLayout.setOnRefreshListener(RefreshListener(this))
         totalProfitLayout.setOnClickListener(ProfitClickListener(this))
         balanceLayout.setOnClickListener(WalletClickListener(this))
         // These are the same views as monthProfitText and monthAchievementText, looked up again by

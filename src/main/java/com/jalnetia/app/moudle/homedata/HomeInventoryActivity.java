@@ -99,8 +99,8 @@ public final class HomeInventoryActivity extends BaseColorActivity {
     @Override
     public void initListener() {
         ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_inventory)).setOnLeftImageViewClickListener(new HomeInventoryBackListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh)).a(new InventoryRefreshListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh)).a(new InventoryLoadMoreListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh)).setOnRefreshListener(new InventoryRefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh)).setOnLoadMoreListener(new InventoryLoadMoreListener(this));
     }
 
     @Override

@@ -76,9 +76,9 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
 
     @Override
     public void initView() {
-        d.a.a.b_2 g = d.a.a.k.a(this).a(this.productImage).g();
-        g.b_5(R.drawable.default_app);
-        g.a((ImageView) _$_findCachedViewById(ResourceIds.iv_productCover));
+        com.bumptech.glide.BitmapTypeRequest g = com.bumptech.glide.Glide.with(this).load(this.productImage).asBitmap();
+        g.placeholder(R.drawable.default_app);
+        g.into((ImageView) _$_findCachedViewById(ResourceIds.iv_productCover));
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.tv_product_name);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_product_name");
         textView.setText(this.productName);

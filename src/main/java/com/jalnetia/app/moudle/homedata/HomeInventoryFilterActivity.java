@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.homedata.HomeInventory;
@@ -53,13 +53,13 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
         instance.set(1, 2016);
         instance.set(2, 0);
         instance.set(5, 1);
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).setMinimumDate(instance.getTime());
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).state().edit().setMinimumDate(instance.getTime()).commit();
         MaterialCalendarView materialCalendarView = (MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview);
         // The maximum date is the current moment, so no later day can be selected.
         Calendar instance2 = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance2, "Calendar.getInstance()");
-        materialCalendarView.setMaximumDate(instance2.getTime());
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).a(new SelectorDecorator(this.context));
+        materialCalendarView.state().edit().setMaximumDate(instance2.getTime()).commit();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).addDecorator(new SelectorDecorator(this.context));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
 
     @Override
     public void initView() {
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).b();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).removeDecorators();
     }
 
     @Override

@@ -79,8 +79,8 @@ class HomeInventoryFilterResultActivity: BaseColorActivity() {
     }
 
     override fun initListener() {
-        smartrefresh.a(ResultRefreshListener(this))
-        smartrefresh.a(ResultLoadMoreListener(this))
+        smartrefresh.setOnRefreshListener(ResultRefreshListener(this))
+        smartrefresh.setOnLoadMoreListener(ResultLoadMoreListener(this))
         title_layout.setOnLeftImageViewClickListener(ResultBackClickListener(this))
     }
 

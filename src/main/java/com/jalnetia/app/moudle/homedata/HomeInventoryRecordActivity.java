@@ -111,8 +111,8 @@ public final class HomeInventoryRecordActivity extends BaseColorActivity {
 
    @Override
    public void initListener() {
-      ((SmartRefreshLayout) this._$_findCachedViewById(R.id.smartrefresh)).a(new RecordRefreshListener(this));
-      ((SmartRefreshLayout) this._$_findCachedViewById(R.id.smartrefresh)).a(new RecordLoadMoreListener(this));
+      ((SmartRefreshLayout) this._$_findCachedViewById(R.id.smartrefresh)).setOnRefreshListener(new RecordRefreshListener(this));
+      ((SmartRefreshLayout) this._$_findCachedViewById(R.id.smartrefresh)).setOnLoadMoreListener(new RecordLoadMoreListener(this));
       ((QTitleLayout) this._$_findCachedViewById(R.id.title_layout)).setOnLeftImageViewClickListener(new RecordBackClickListener(this));
       ((QTitleLayout) this._$_findCachedViewById(R.id.title_layout)).setOnRightImageViewClickListener(new RecordToFilterClickListener(this));
    }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for RecordViewHolder that finds the icon_flag ImageView in the row; yields null
  * if absent.
  */
-final class IconFlagViewFinder extends Lambda implements Function0<ImageView> {
+final class IconFlagViewFinder extends Lambda<ImageView> implements Function0<ImageView> {
     final View rootView;
 
     IconFlagViewFinder(View view) {

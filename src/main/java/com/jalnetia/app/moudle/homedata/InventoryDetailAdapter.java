@@ -35,9 +35,9 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter<Inventory
    @Override
    public void onBindViewHolder(InventoryDetailAdapter.ItemViewHolder holder, int position) {
       HomeInventory.InventoryDetail item = this.details.get(position);
-      d.a.a.b_2 request = d.a.a.k.a(this.context).a(item.getProductImage()).g();
-      request.b_5(R.drawable.default_app);
-      request.a(holder != null ? holder.getCoverView() : null);
+      com.bumptech.glide.BitmapTypeRequest request = com.bumptech.glide.Glide.with(this.context).load(item.getProductImage()).asBitmap();
+      request.placeholder(R.drawable.default_app);
+      request.into(holder != null ? holder.getCoverView() : null);
       if (holder != null) {
          TextView nameView = holder.getNameView();
          if (nameView != null) {
@@ -74,7 +74,7 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter<Inventory
       if (holder != null) {
          PieView pieView = holder.getPieView();
          if (pieView != null) {
-            pieView.setData(h.a.g_2.a((Collection) list));
+            pieView.setData(kotlin.collections.CollectionsKt.toIntArray((Collection) list));
          }
       }
 

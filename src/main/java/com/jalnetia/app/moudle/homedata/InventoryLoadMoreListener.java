@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.homedata;
 
-final class InventoryLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class InventoryLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
    final HomeInventoryActivity activity;
 
    InventoryLoadMoreListener(HomeInventoryActivity activity) {
@@ -9,7 +9,7 @@ final class InventoryLoadMoreListener implements com.scwang.smartrefresh.layout.
 
    // 上拉加载：请求下一页
    @Override
-   public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+   public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       HomeInventoryActivity activity = this.activity;
       // Moves one page ahead before refreshData; on success the callback replaces it with the page
       // the server reports.

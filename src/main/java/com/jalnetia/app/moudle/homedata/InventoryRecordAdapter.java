@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.homedata.StatisticsRecordData;
-import d.a.a.b_2;
-import d.a.a.k;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -113,9 +113,9 @@ public final class InventoryRecordAdapter extends RecyclerView.Adapter<Inventory
 
         // The cover is loaded from getProductImage() with R.drawable.default_app passed before the
         // target view.
-        b_2 request = k.a(activity).a(details.getProductImage()).g();
-        request.b_5(R.drawable.default_app);
-        request.a(holder != null ? holder.getProductCover() : null);
+        BitmapTypeRequest request = Glide.with(activity).load(details.getProductImage()).asBitmap();
+        request.placeholder(R.drawable.default_app);
+        request.into(holder != null ? holder.getProductCover() : null);
 
         if (holder != null && holder.getProductName()!= null) {
             holder.getProductName().setText(details.getProductName());

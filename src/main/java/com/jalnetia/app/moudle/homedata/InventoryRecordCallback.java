@@ -26,8 +26,8 @@ public final class InventoryRecordCallback extends JsonResponseHandler<SuperRequ
     public void onFinish() {
         super.onFinish();
 
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).j();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishLoadMore();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class InventoryRecordCallback extends JsonResponseHandler<SuperRequ
                 }
             }
             activity.getRecordDetails().addAll(body.getData().getItems());
-            ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).e(AppUtils.hasNextPage(activity.getPageIndex(), body.getData().getLimit(), body.getData().getTotal()));
+            ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).setEnableLoadMore(AppUtils.hasNextPage(activity.getPageIndex(), body.getData().getLimit(), body.getData().getTotal()));
             activity.getAdapter().notifyDataSetChanged();
         }
     }

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.homedata;
 
-final class InventoryRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class InventoryRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    final HomeInventoryActivity activity;
 
    InventoryRefreshListener(HomeInventoryActivity activity) {
@@ -9,7 +9,7 @@ final class InventoryRefreshListener implements com.scwang.smartrefresh.layout.e
 
    // 下拉刷新：回到第一页重新加载
    @Override
-   public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+   public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       // Set before refreshData runs; on success the callback replaces it with the page the server
       // returns.
       this.activity.setPage(1);

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class InventoryResponseCallback extends JsonResponseHandler<SuperRe
    @Override
    public void onFinish() {
       super.onFinish();
-      ((SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
-      ((SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).j();
+      ((SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
+      ((SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishLoadMore();
    }
 
    @Override
@@ -73,7 +73,7 @@ public final class InventoryResponseCallback extends JsonResponseHandler<SuperRe
                total = totalPage.getTotal();
             }
          }
-         refreshLayout.e(AppUtils.hasNextPage(currentPage, limit, total));
+         refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(currentPage, limit, total));
          // Notify only after the list is updated so the adapter sees the new rows.
          this.activity.getAdapter().notifyDataSetChanged();
       }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the amount TextView. Inside a Lazy it runs at most once per row bind.
  */
-final class MoneyViewLookup extends Lambda implements Function0<TextView> {
+final class MoneyViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     MoneyViewLookup(ViewHolder viewHolder) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RecordViewHolder that finds the tv_name TextView; null if absent.
  */
-final class NameViewFinder extends Lambda implements Function0<TextView> {
+final class NameViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     NameViewFinder(View view) {

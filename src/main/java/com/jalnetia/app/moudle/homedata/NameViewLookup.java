@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the name TextView. Inside a Lazy it runs at most once per row bind.
  */
-final class NameViewLookup extends Lambda implements Function0<TextView> {
+final class NameViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     NameViewLookup(ViewHolder viewHolder) {

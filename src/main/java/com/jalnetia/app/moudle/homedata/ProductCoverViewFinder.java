@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for RecordViewHolder that finds the iv_productCover ImageView in the row; null
  * if absent.
  */
-final class ProductCoverViewFinder extends Lambda implements Function0<ImageView> {
+final class ProductCoverViewFinder extends Lambda<ImageView> implements Function0<ImageView> {
     final View rootView;
 
     ProductCoverViewFinder(View view) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for RecordViewHolder that finds the tv_productName TextView in the row; null if
  * absent.
  */
-final class ProductNameViewFinder extends Lambda implements Function0<TextView> {
+final class ProductNameViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     ProductNameViewFinder(View view) {

@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Load-more handler for the record list. It raises the page index by one and reloads.
  */
-final class RecordLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class RecordLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final HomeInventoryRecordActivity activity;
 
     RecordLoadMoreListener(HomeInventoryRecordActivity activity) {
@@ -13,7 +13,7 @@ final class RecordLoadMoreListener implements com.scwang.smartrefresh.layout.e.a
     }
 
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.activity.setPageIndex(this.activity.getPageIndex() + 1);
         HomeInventoryRecordActivity.refreshRecords(this.activity);
     }

@@ -1,12 +1,12 @@
 package com.jalnetia.app.moudle.homedata;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Reloads HomeDataFragment data on every call to a(); the h_2 argument is ignored.
+ * Reloads HomeDataFragment data on every call to a(); the RefreshLayout argument is ignored.
  */
-final class RefreshListener implements c_2 {
+final class RefreshListener implements OnRefreshListener {
     final HomeDataFragment fragment;
 
     RefreshListener(HomeDataFragment fragment) {
@@ -14,7 +14,7 @@ final class RefreshListener implements c_2 {
     }
 
     @Override
-    public final void a(h_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         HomeDataFragment.loadData(this.fragment);
     }
 }

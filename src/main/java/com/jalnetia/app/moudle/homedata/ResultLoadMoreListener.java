@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Load-more handler. It requests the next page, which the callback appends.
  */
-final class ResultLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class ResultLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final HomeInventoryFilterResultActivity activity;
 
     ResultLoadMoreListener(HomeInventoryFilterResultActivity activity) {
@@ -13,7 +13,7 @@ final class ResultLoadMoreListener implements com.scwang.smartrefresh.layout.e.a
     }
 
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // The callback later replaces this value with the page the server reports.
         this.activity.setPage(this.activity.getPage() + 1);
         HomeInventoryFilterResultActivity.refresh(this.activity);

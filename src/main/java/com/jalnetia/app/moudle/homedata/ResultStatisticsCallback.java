@@ -27,8 +27,8 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).j();
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
+        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishLoadMore();
+        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout, "smartrefresh");
                     // The flag comes from hasNextPage with the returned page, limit and total.
-                    smartRefreshLayout.e(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
@@ -61,7 +61,7 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                     this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
                     SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout2, "smartrefresh");
-                    smartRefreshLayout2.e(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout2.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
@@ -81,7 +81,7 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                     this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
                     SmartRefreshLayout smartRefreshLayout3 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout3, "smartrefresh");
-                    smartRefreshLayout3.e(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout3.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
@@ -90,7 +90,7 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                     this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
                     SmartRefreshLayout smartRefreshLayout4 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout4, "smartrefresh");
-                    smartRefreshLayout4.e(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout4.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.homedata;
 
 import com.obratra.baselib.view.QTitleLayout;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 final class ShareClickListener implements QTitleLayout.OnRightClickListener {
    final HomeInventoryActivity activity;

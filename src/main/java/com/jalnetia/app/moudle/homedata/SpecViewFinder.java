@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RecordViewHolder that finds the tv_spec TextView; null if absent.
  */
-final class SpecViewFinder extends Lambda implements Function0<TextView> {
+final class SpecViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     SpecViewFinder(View view) {

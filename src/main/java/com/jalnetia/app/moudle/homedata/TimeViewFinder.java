@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RecordViewHolder that finds the tv_time TextView; null if absent.
  */
-final class TimeViewFinder extends Lambda implements Function0<TextView> {
+final class TimeViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     TimeViewFinder(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy getter for the name TextView. Its lookup is skipped unless bindItem actually reads the
  * view.
  */
-final class TvNameViewGetter extends Lambda implements Function0<TextView> {
+final class TvNameViewGetter extends Lambda<TextView> implements Function0<TextView> {
    final ViewHolder viewHolder;
 
    @Override

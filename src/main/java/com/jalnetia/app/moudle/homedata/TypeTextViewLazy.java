@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up tv_type only when the lazy is first read. The cast requires a TextView there.
  */
-final class TypeTextViewLazy extends Lambda implements Function0<TextView> {
+final class TypeTextViewLazy extends Lambda<TextView> implements Function0<TextView> {
   final ViewHolder viewHolder;
 
   @Override

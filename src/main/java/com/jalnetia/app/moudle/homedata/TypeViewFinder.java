@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for RecordViewHolder that finds the tv_type TextView; null if absent.
  */
-final class TypeViewFinder extends Lambda implements Function0<TextView> {
+final class TypeViewFinder extends Lambda<TextView> implements Function0<TextView> {
     final View rootView;
 
     TypeViewFinder(View view) {

@@ -19,8 +19,8 @@ public final class AllSaleOrderCallback
         // Runs whether or not the body is ok, so both refresh-layout calls always happen once a
         // request ends.
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).k();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).j();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishRefresh();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishLoadMore();
     }
 
     @Override

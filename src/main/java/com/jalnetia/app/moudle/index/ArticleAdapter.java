@@ -36,7 +36,7 @@ public final class ArticleAdapter extends BaseAdapter2<Article> {
 
         final Lazy timeTv$delegate = LazyKt.lazy(new TimeTextViewProvider(viewHolder));
         // The image load uses display options built from the default_app drawable.
-        d.f.a.b.f_2.a().a(item.getArticleImage(), ((ImageView) picIv$delegate.getValue()), AppUtils.buildDisplayOptions(R.drawable.default_app));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getArticleImage(), ((ImageView) picIv$delegate.getValue()), AppUtils.buildDisplayOptions(R.drawable.default_app));
         TextView titleTv = (TextView) titleTv$delegate.getValue();
         titleTv.setText(item.getTitle());
         TextView timeTv = (TextView) timeTv$delegate.getValue();

@@ -5,7 +5,7 @@ import com.jalnetia.app.model.index.NativeHomeBean;
 import com.jalnetia.app.moudle.webview.BaseWebview;
 import com.obratra.baselib.view.widget.notice.NoticeView;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.PageTracker;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
-import com.jalnetia.app.a.ApiClient;
-import com.jalnetia.app.a.ApiCallback;
-import com.jalnetia.app.b.AppUtils;
+import app.http.PlatformApi;
+import app.http.JsonResponseHandler;
+import app.util.AppUtils;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.index.DaySaleByoffset;
 import com.jalnetia.app.model.index.DaysaleBean;
@@ -67,7 +67,7 @@ public class DaySaleMountActivity extends BaseActivity {
     }
 
     private void loadData() {
-        ApiClient.loadDaySale(offset, new ApiCallback() {
+        PlatformApi.loadDaySale(offset, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, BaseResponse baseResponse) {
                 // Unchecked cast. It assumes loadDaySale always answers with a SuperRequest whose

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
-import com.jalnetia.app.a.ApiClient;
-import com.jalnetia.app.a.ApiCallback;
-import com.jalnetia.app.b.AppUtils;
+import app.http.PlatformApi;
+import app.http.JsonResponseHandler;
+import app.util.AppUtils;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.index.DayTeamCommission;
 import com.jalnetia.app.model.index.UserTeamOrderCommissionSummary;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class DayTeamCommissionActivity extends BaseActivity {
     }
 
     public void loadData() {
-        ApiClient.loadDayTeamCommission(offset, new ApiCallback() {
+        PlatformApi.loadDayTeamCommission(offset, new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, BaseResponse baseResponse) {
                 // Unchecked cast. It assumes loadDayTeamCommission always answers with a
@@ -89,7 +89,7 @@ public class DayTeamCommissionActivity extends BaseActivity {
                         if (!AppUtils.isEmpty(response.getData().getItems()))
                             listView.setCanload(false);
                         else
-                            ViewUtils.showView(listHeadLayout);
+                            ViewVisibilityUtils.showView(listHeadLayout);
                     }
                 }
             }

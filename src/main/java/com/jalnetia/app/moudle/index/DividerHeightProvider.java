@@ -14,7 +14,7 @@ final class DividerHeightProvider extends Lambda implements Function0 {
     public static final DividerHeightProvider INSTANCE = new DividerHeightProvider();
 
     public final int getDividerHeight() {
-        return com.scwang.smartrefresh.layout.f.b_2.b(100.0f);
+        return com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(100.0f);
     }
 
     @Override

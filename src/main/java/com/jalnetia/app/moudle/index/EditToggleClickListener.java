@@ -9,7 +9,7 @@ import app.util.ObjectFileStore;
 import app.util.PageTracker;
 import app.util.PrefsHelper;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Toggles edit mode. The right title text ("编辑" or "完成") is the mode flag that the click handlers

@@ -115,8 +115,8 @@ public final class HomeProfitOrIndexActivity extends BaseColorActivity {
   public void initListener() {
     ((QTitleLayout)_$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new HomeBackClickListener(this));
     ((TextView)_$_findCachedViewById(ResourceIds.tv_date)).setOnClickListener(new DateSelectClickListener(this));
-    ((SmartRefreshLayout)_$_findCachedViewById(ResourceIds.refreshLayout)).a(new HomeRefreshListener(this));
-    ((SmartRefreshLayout)_$_findCachedViewById(ResourceIds.refreshLayout)).a(new HomeLoadMoreListener(this));
+    ((SmartRefreshLayout)_$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new HomeRefreshListener(this));
+    ((SmartRefreshLayout)_$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new HomeLoadMoreListener(this));
   }
 
   @Override
@@ -227,7 +227,7 @@ public final class HomeProfitOrIndexActivity extends BaseColorActivity {
         moneyView.setText(AppUtils.formatYuan(amount.longValue()));
       }
 
-      ((SmartRefreshLayout)_$_findCachedViewById(ResourceIds.refreshLayout)).e(orderList.size() < it.getTotal());
+      ((SmartRefreshLayout)_$_findCachedViewById(ResourceIds.refreshLayout)).setEnableLoadMore(orderList.size() < it.getTotal());
       orderList.addAll(it.getItems());
       RecyclerView.Adapter orderAdapter = this.adapter;
       if (orderAdapter != null) {

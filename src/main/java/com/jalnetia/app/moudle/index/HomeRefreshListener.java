@@ -1,16 +1,16 @@
 package com.jalnetia.app.moudle.index;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh starts over from the first page.
  */
-final class HomeRefreshListener implements c_2 {
+final class HomeRefreshListener implements OnRefreshListener {
     final HomeProfitOrIndexActivity activity;
 
     @Override
-    public final void a(h_2 layout) {
+    public final void onRefresh(RefreshLayout layout) {
         // The offset is reset and the list cleared before the request, so old rows never mix with
         // the reloaded first page.
         activity.setOffset(0);

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.index;
 
 import android.view.View;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 
 class IndexActionClickListener implements View.OnClickListener {
     final IndexFragment fragment;

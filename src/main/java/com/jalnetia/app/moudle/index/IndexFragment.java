@@ -86,7 +86,7 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        refreshLayout.a(new IndexRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new IndexRefreshListener(this));
         signinButton.setOnClickListener(new SigninClickListener(this));
         guideButton.setOnClickListener(new NewbieGuideClickListener(this));
         orderManageLayout.setOnClickListener(new OrderManageClickListener(this));
@@ -240,10 +240,10 @@ public class IndexFragment extends BaseFragment {
         } else {
             ViewVisibilityUtils.hide(shortcutKeyLayout);
         }
-        d.a.a.f_2 request = d.a.a.k.a(activity).a(AppUtils.getCurrentUser().getSupplier().getPhoto());
-        request.a_8(d.a.a.d.b.b_2.SOURCE);
-        request.d();
-        request.a(avatarView);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(AppUtils.getCurrentUser().getSupplier().getPhoto());
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.centerCrop();
+        request.into(avatarView);
         supplierNameView.setText(AppUtils.getCurrentUser().getSupplier().getNickname());
     }
 

@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.index;
 
-class IndexRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+class IndexRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final IndexFragment fragment;
 
     IndexRefreshListener(IndexFragment fragment) {
@@ -11,7 +11,7 @@ class IndexRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
      * Each refresh callback is routed to the fragment's refreshPrompt().
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.refreshPrompt();
     }
 }

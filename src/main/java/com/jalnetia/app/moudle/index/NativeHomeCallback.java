@@ -16,7 +16,7 @@ class NativeHomeCallback extends JsonResponseHandler<SuperRequest<NativeHomeBean
     public void onFinish() {
         // super.onFinish() runs before the refresh layout call.
         super.onFinish();
-        this.fragment.refreshLayout.k();
+        this.fragment.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class OrderCommissionAdapter extends BaseAdapter2<OrderDetail> {
             TextView tv_quantity = (TextView) localView.findViewById(R.id.tv_quantity);
             TextView tv_spec = (TextView) localView.findViewById(R.id.tv_spec);
             View divider = localView.findViewById(R.id.v_dliver);
-            d.f.a.b.f_2.a().a(order.getItems().get(i).getProductImage(), image, AppUtils.buildDisplayOptions(R.drawable.default_app));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(order.getItems().get(i).getProductImage(), image, AppUtils.buildDisplayOptions(R.drawable.default_app));
             tv_productName.setText(order.getItems().get(i).getProductName());
             tv_quantity.setText("x" + order.getItems().get(i).getQuantity());
             tv_spec.setText(order.getItems().get(i).getSize());

@@ -13,7 +13,7 @@ import app.util.AppUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.model.order.OrderDetail
 import com.obratra.baselib.view.ViewVisibilityUtils
-import d.f.a.b.f_2
+import com.nostra13.universalimageloader.core.ImageLoader
 
 /**
  * orderType 1 shows achievement and the stock-order icon. Any other value shows profit and hides
@@ -99,7 +99,7 @@ class OrderDetailAdapter(private val datas: ArrayList<OrderDetail>, private val 
                 val specText = addView.findViewById<View>(R.id.tv_spec) as TextView
                 val deliverLine = addView.findViewById<View>(R.id.v_dliver) as View
 
-                f_2.a().a((data.items[i] as OrderDetail.ItemsBean).productImage, logoImage, AppUtils.buildDisplayOptions(R.drawable.default_app))
+                ImageLoader.getInstance().displayImage((data.items[i] as OrderDetail.ItemsBean).productImage, logoImage, AppUtils.buildDisplayOptions(R.drawable.default_app))
                 productNameText.text = (data.items[i] as OrderDetail.ItemsBean).productName
                 quantityText.text = "x" + (data.items[i] as OrderDetail.ItemsBean).quantity
                 specText.text = (data.items[i] as OrderDetail.ItemsBean).size

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up R.id.pic in the holder. Each invoke repeats the findView call.
  */
-final class PicImageViewProvider extends Lambda implements Function0<ImageView> {
+final class PicImageViewProvider extends Lambda<ImageView> implements Function0<ImageView> {
     final ViewHolder holder;
 
     @Override

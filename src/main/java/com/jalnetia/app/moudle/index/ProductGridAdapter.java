@@ -12,7 +12,7 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 
 import java.util.List;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Grid cell for a product; the amount line is written only when stockMode is not 0.
@@ -49,7 +49,7 @@ public class ProductGridAdapter extends BaseAdapter2<Product> {
         } else {
             ViewVisibilityUtils.visible(shareTv);
         }
-        d.f.a.b.f_2.a().a(item.getProductImage(), logo, AppUtils.buildDisplayOptions(R.drawable.default_app));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getProductImage(), logo, AppUtils.buildDisplayOptions(R.drawable.default_app));
 
         productName.setText(item.getProductName());
         // Both prices read spec 0, so an item with an empty spec list throws here.

@@ -7,7 +7,7 @@ import com.jalnetia.app.model.agent.Product;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.PageTracker;
 
 class ProductShareClickListener implements View.OnClickListener {

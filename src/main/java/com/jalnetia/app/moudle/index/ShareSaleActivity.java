@@ -63,13 +63,13 @@ public final class ShareSaleActivity extends BaseCoreActivity {
         ((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_inventory)).setOnClickListener(new ShareSaleModeOneListener(this));
         ((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_other)).setOnClickListener(new ShareSaleModeZeroListener(this));
         ((TextView) _$_findCachedViewById(ResourceIds.btn_share_store)).setOnClickListener(new ShareStoreClickListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new ShareSaleRefreshListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new ShareSaleLoadMoreListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new ShareSaleRefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new ShareSaleLoadMoreListener(this));
         ((TextView) _$_findCachedViewById(ResourceIds.tv_card)).setOnClickListener(new MyCardInfoClickListener(this));
         // Needs shareSaleAdapter, which initData creates. If this runs before initData, the call
         // throws NullPointerException.
         shareSaleAdapter.setOnItemViewClickListener(new ShareSaleProductClickListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).a(new ShareSaleHeaderListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnMultiPurposeListener(new ShareSaleHeaderListener(this));
         ((NestedScrollView) _$_findCachedViewById(ResourceIds.scrollView)).setOnScrollChangeListener(new ShareSaleScrollListener(this));
     }
 
@@ -90,9 +90,9 @@ public final class ShareSaleActivity extends BaseCoreActivity {
 
     @Override
     public void initView() {
-        d.a.a.f_2 photoRequest = d.a.a.k.a(this).a(AppUtils.getUser().getPhoto());
-        photoRequest.a_6(R.drawable.default_icon_person);
-        photoRequest.a((CircleImageView) _$_findCachedViewById(ResourceIds.iv_photo));
+        com.bumptech.glide.DrawableTypeRequest photoRequest = com.bumptech.glide.Glide.with(this).load(AppUtils.getUser().getPhoto());
+        photoRequest.error(R.drawable.default_icon_person);
+        photoRequest.into((CircleImageView) _$_findCachedViewById(ResourceIds.iv_photo));
         ((TextView) _$_findCachedViewById(ResourceIds.tv_name)).setText(AppUtils.getUser().getNickname());
         // The red packet entry appears only when the user's config enables it.
         if(AppUtils.getUserSystemConfig().isConsumerRedPacketMgt()){

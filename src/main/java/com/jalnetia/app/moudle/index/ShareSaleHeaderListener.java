@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import app.resources.id.ResourceIds;
 import app.util.TitleBarHelper;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.e.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both header callbacks, a and b, apply the same update: each move of the header repeats it.
  */
 public final class ShareSaleHeaderListener
-        extends f_2 {
+        extends SimpleMultiPurposeListener {
     final ShareSaleActivity activity;
 
     ShareSaleHeaderListener(ShareSaleActivity activity) {
@@ -21,7 +21,7 @@ public final class ShareSaleHeaderListener
     }
 
     @Override
-    public void a(e_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
         // Integer division halves the offset: 7 becomes 3, and -7 becomes -3.
         ShareSaleActivity.setHeaderOffset(activity, offset / 2);
         ImageView view = (ImageView) activity._$_findCachedViewById(ResourceIds.iv_supplier_bg);
@@ -35,7 +35,7 @@ public final class ShareSaleHeaderListener
     }
 
     @Override
-    public void b(e_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
         ShareSaleActivity.setHeaderOffset(activity, offset / 2);
         ImageView view = (ImageView) activity._$_findCachedViewById(ResourceIds.iv_supplier_bg);
         view.setTranslationY(ShareSaleActivity.getInventoryCount(activity) - ShareSaleActivity.getOtherCount(activity));

@@ -32,7 +32,7 @@ public final class ShareSaleHistoryCallback extends JsonResponseHandler<SuperReq
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout);
             // Compares the count before this page is appended with the server total.
             boolean hasMore = AppUtils.lessThan(ShareSaleActivity.getProducts(activity).size(), ((ItemData) ((HisStoreData) body.getData()).getProduct()).getTotal());
-            refreshLayout.e(hasMore);
+            refreshLayout.setEnableLoadMore(hasMore);
             // Pages accumulate: items are appended, never replacing the existing list.
             ShareSaleActivity.getProducts(activity).addAll(((HisStoreData) body.getData()).getProduct().getItems());
             activity.getAdapter().notifyDataSetChanged();
@@ -49,8 +49,8 @@ public final class ShareSaleHistoryCallback extends JsonResponseHandler<SuperReq
     public void onFinish() {
         // The superclass handler runs before the refresh layout is updated.
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).j();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).k();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishLoadMore();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishRefresh();
     }
 
     ShareSaleHistoryCallback(ShareSaleActivity shareSaleActivity) {

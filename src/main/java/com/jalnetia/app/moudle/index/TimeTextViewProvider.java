@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up R.id.time in the holder. Each invoke repeats the findView call.
  */
-final class TimeTextViewProvider extends Lambda implements Function0<TextView> {
+final class TimeTextViewProvider extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -4,13 +4,13 @@ import android.support.v4.content.ContextCompat;
 
 import com.jalnetia.app.R;
 
-import h.c.a.a_2;
-import h.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * c() boxes the masked title color so callers of a_2 receive an Integer.
+ * invoke() boxes the masked title color so callers of Function0 receive an Integer.
  */
-final class TitleColorSupplier extends j implements a_2 {
+final class TitleColorSupplier extends Lambda implements Function0 {
     final ShareSaleActivity activity;
 
     /** Title color as RGB, with the alpha channel dropped. */
@@ -25,7 +25,7 @@ final class TitleColorSupplier extends j implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return Integer.valueOf(getTitleColor());
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up R.id.title in the holder. Each invoke repeats the findView call.
  */
-final class TitleTextViewProvider extends Lambda implements Function0<TextView> {
+final class TitleTextViewProvider extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -5,18 +5,18 @@ import android.widget.LinearLayout;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.b.ApiCallback;
-import com.jalnetia.app.b.OrderApi;
-import com.jalnetia.app.c.ActivityJumpUtil;
-import com.jalnetia.app.c.AppUtils;
-import com.jalnetia.app.c.ProgressDialogUtil;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.IntentHelper;
+import app.util.AppUtils;
+import app.util.DialogUtil;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.live.LiveBroadcastBean;
 import com.jalnetia.app.model.live.LiveItems;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.OnItemClickListener;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.obratra.baselib.view.pulltorefresh.RefreshFrame;
@@ -61,7 +61,7 @@ public class LivingActivty extends BaseActivity {
     }
 
     private void loadData() {
-        OrderApi.getLiveList(pageOffset, new ApiCallback() {
+        PlatformApi.getLiveList(pageOffset, new JsonResponseHandler() {
             @Override
             public void onResponse(int code, Object json) {
                 onResult(code, (SuperRequest<LiveBroadcastBean>) json);
@@ -87,7 +87,7 @@ public class LivingActivty extends BaseActivity {
                     if (pageOffset == 0) {
                         liveItems.clear();
                         if (!AppUtils.isNotEmpty(data.getData().getItems())) {
-                            ViewUtils.show(emptyTip);
+                            ViewVisibilityUtils.show(emptyTip);
                         }
                     }
                     liveItems.addAll(data.getData().getItems());
@@ -112,7 +112,7 @@ public class LivingActivty extends BaseActivity {
                 // With all items loaded, load-more is switched off until the next refresh.
                 if (liveItems.size() < totalCount) {
                     pageOffset += 10;
-                    ProgressDialogUtil.show(activity);
+                    DialogUtil.show(activity);
                     loadData();
                 } else {
                     listView.setCanload(false);
@@ -129,7 +129,7 @@ public class LivingActivty extends BaseActivity {
                 } else {
                     // Re-enables load-more, then resets the offset to 0 so onResult clears the
                     // list before adding the new items.
-                    ProgressDialogUtil.show(activity);
+                    DialogUtil.show(activity);
                     listView.setCanload(true);
                     pageOffset = 0;
                     loadData();
@@ -144,7 +144,7 @@ public class LivingActivty extends BaseActivity {
                 // Taps on items with any other status code do nothing. The cast source string is
                 // passed on as the only argument.
                 if (items.getActivityStatus().getCode() == 1) {
-                    ActivityJumpUtil.startWithString(activity, items.getCastSource(), LiveBroadcastDetilActivity.class);
+                    IntentHelper.startWithString(activity, items.getCastSource(), LiveBroadcastDetilActivity.class);
                 }
             }
         });

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy getter for the row's add check text view, looked up from the holder on each invoke.
  */
 final class AddCheckViewGetter
-  extends Lambda
+  extends Lambda<TextView>
   implements Function0<TextView>
 {
   @Override

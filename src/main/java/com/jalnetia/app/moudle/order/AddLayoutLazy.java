@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns the ll_add LinearLayout from the bound row holder each time
  * it runs.
  */
-final class AddLayoutLazy extends Lambda implements Function0<LinearLayout> {
+final class AddLayoutLazy extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     final ViewHolder holder;
 
     @Override

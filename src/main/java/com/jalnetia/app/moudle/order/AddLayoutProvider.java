@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-final class AddLayoutProvider extends h.c.b.j implements h.c.a.a_2<LinearLayout> {
+final class AddLayoutProvider extends kotlin.jvm.internal.Lambda<LinearLayout> implements kotlin.jvm.functions.Function0<LinearLayout> {
     @Override
-    public final LinearLayout c() {
+    public final LinearLayout invoke() {
         // Each call repeats the ll_add lookup on the holder; this class keeps no cached reference.
         return (LinearLayout) holder.findView(R.id.ll_add);
     }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-final class AgainShipTextProvider extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class AgainShipTextProvider extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         // Each call repeats the again_ship lookup; this class keeps no cached reference.
         return (TextView) holder.findView(R.id.again_ship);
     }

@@ -23,8 +23,8 @@ class AllSaleOrderCallback
   public void onFinish()
   {
     super.onFinish();
-    fragment.refreshLayout.j();
-    fragment.refreshLayout.k();
+    fragment.refreshLayout.finishLoadMore();
+    fragment.refreshLayout.finishRefresh();
   }
   
   @Override
@@ -40,7 +40,7 @@ class AllSaleOrderCallback
       }
       // This flag is computed before this page is appended: with 20 already loaded and a total of
       // 30, it is true.
-      fragment.refreshLayout.e(AppUtils.lessThan(fragment.orders.size(), paramSuperRequest.getData().getTotal()));
+      fragment.refreshLayout.setEnableLoadMore(AppUtils.lessThan(fragment.orders.size(), paramSuperRequest.getData().getTotal()));
       fragment.orders.addAll(paramSuperRequest.getData().getItems());
       fragment.adapter.notifyDataSetChanged();
     }

@@ -20,8 +20,8 @@ public final class AllSaleOrderCallback2 extends JsonResponseHandler<SuperReques
     @Override
     public void onFinish() {
         super.onFinish();
-        OrderListFragment3.getSmartRefresh(fragment).k();
-        OrderListFragment3.getSmartRefresh(fragment).j();
+        OrderListFragment3.getSmartRefresh(fragment).finishRefresh();
+        OrderListFragment3.getSmartRefresh(fragment).finishLoadMore();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AllSaleOrderCallback2 extends JsonResponseHandler<SuperReques
             }
             // The size is read before addAll, so it is the count before this page is added. For
             // example, 10 rows held with a total of 25 gives lessThan(10, 25).
-            OrderListFragment3.getSmartRefresh(fragment).e(AppUtils.lessThan(OrderListFragment3.getOrders(fragment).size(), response.getData().getTotal()));
+            OrderListFragment3.getSmartRefresh(fragment).setEnableLoadMore(AppUtils.lessThan(OrderListFragment3.getOrders(fragment).size(), response.getData().getTotal()));
             OrderListFragment3.getOrders(fragment).addAll(response.getData().getItems());
             OrderListFragment3.getOrderAdapter(fragment).notifyDataSetChanged();
         }

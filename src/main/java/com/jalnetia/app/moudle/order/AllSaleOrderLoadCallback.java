@@ -22,8 +22,8 @@ public final class AllSaleOrderLoadCallback extends JsonResponseHandler<SuperReq
    @Override
    public void onFinish() {
       super.onFinish();
-      this.owner.getSmartRefresh().k();
-      this.owner.getSmartRefresh().j();
+      this.owner.getSmartRefresh().finishRefresh();
+      this.owner.getSmartRefresh().finishLoadMore();
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class AllSaleOrderLoadCallback extends JsonResponseHandler<SuperReq
          int size = OrderListFragment2.getOrders(this.owner).size();
          Object pageData = body.getData();
          Intrinsics.checkExpressionValueIsNotNull(pageData, "body.data");
-         refreshLayout.e(AppUtils.hasNextPage(size, ((AllSaleOrderData)pageData).getTotal()));
+         refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(size, ((AllSaleOrderData)pageData).getTotal()));
          List orders = OrderListFragment2.getOrders(this.owner);
          Object itemsData = body.getData();
          Intrinsics.checkExpressionValueIsNotNull(itemsData, "body.data");

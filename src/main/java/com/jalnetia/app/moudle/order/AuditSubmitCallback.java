@@ -6,7 +6,7 @@ import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * On an ok response, closes the audit screen, shows a success toast and posts an UpgradeEvent for

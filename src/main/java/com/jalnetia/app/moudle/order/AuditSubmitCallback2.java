@@ -19,7 +19,7 @@ class AuditSubmitCallback2 extends JsonResponseHandler<BaseResponse> {
         if (response != null && response.isOk()) {
             activity.finish();
             AppUtils.showToast(activity.context, "审核提交成功");
-            f.a.a.e_2.a().a(new UpgradeEvent(activity.orderDetail.getOrderId()));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(activity.orderDetail.getOrderId()));
         }
     }
 }

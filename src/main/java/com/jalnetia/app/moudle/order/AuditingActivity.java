@@ -15,7 +15,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import lib.image.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class AuditingActivity extends BaseColorActivity {
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that fetches the tv_auditing TextView from the bound row holder each time
  * it is called.
  */
-final class AuditingTextLazy extends Lambda implements Function0<TextView> {
+final class AuditingTextLazy extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import lib.core.app.Ids;
+import app.resources.id.ResourceIds;
 import app.util.KeyboardUtil;
 
 final class CalendarToggleListener
@@ -20,10 +20,10 @@ final class CalendarToggleListener
     KeyboardUtil.hideKeyboard(activity.context);
     OrderFilterActivity.setSelectedPosition(activity, 1);
     OrderFilterActivity.setStartTime(activity, null);
-    ((MaterialCalendarView)activity._$_findCachedViewById(Ids.calendarview)).a();
-    ViewVisibilityUtils.show(activity._$_findCachedViewById(Ids.calendar_isShow));
+    ((MaterialCalendarView)activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
+    ViewVisibilityUtils.show(activity._$_findCachedViewById(ResourceIds.calendar_isShow));
     OrderFilterActivity localOrderFilterActivity = activity;
-    LinearLayout localLinearLayout = (LinearLayout)localOrderFilterActivity._$_findCachedViewById(Ids.linearLayout);
+    LinearLayout localLinearLayout = (LinearLayout)localOrderFilterActivity._$_findCachedViewById(ResourceIds.linearLayout);
     // The linear layout is hidden while the calendar section is visible.
     OrderFilterActivity.hideView(localOrderFilterActivity, localLinearLayout);
   }

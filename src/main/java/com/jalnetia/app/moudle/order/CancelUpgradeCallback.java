@@ -4,7 +4,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import f.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 public final class CancelUpgradeCallback extends JsonResponseHandler<BaseResponse> {
    final CancelShipmentConfirmListener host;
@@ -15,7 +15,7 @@ public final class CancelUpgradeCallback extends JsonResponseHandler<BaseRespons
       // flag true. A failed response gives the user no feedback here.
       if (response != null && response.isOk()) {
          AppUtils.showToast(this.host.parent.activity.context, "取消成功");
-         EventBus.getDefault().a(new UpgradeEvent(this.host.parent.order.getOrderId(), true));
+         EventBus.getDefault().post(new UpgradeEvent(this.host.parent.order.getOrderId(), true));
       }
    }
 

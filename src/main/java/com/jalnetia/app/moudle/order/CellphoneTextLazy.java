@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns the tv_cellphone TextView from the bound row holder each
  * time it runs.
  */
-final class CellphoneTextLazy extends Lambda implements Function0<TextView> {
+final class CellphoneTextLazy extends Lambda<TextView> implements Function0<TextView> {
    final ViewHolder holder;
 
    @Override

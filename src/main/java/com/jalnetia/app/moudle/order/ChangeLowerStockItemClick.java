@@ -12,7 +12,7 @@ public final class ChangeLowerStockItemClick extends ItemClickCallback<ChangeLow
 
     @Override
     public void onItemClick(ChangeLowerData.Inventories inventories, int view, int i) {
-        h.c.b.i_2.b(inventories, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inventories, "item");
         super.onItemClick(inventories, view, i);
         // The flag is flipped before the list is notified, so the redraw shows the new state.
         inventories.setChoose(!inventories.isChoose());

@@ -21,11 +21,11 @@ final class ChangeLowerStockRuleClick implements QTitleLayout.OnRightClickListen
     public final void onClick() {
         Activity context = this.activity.context;
         MbbAplication appContext = MbbAplication.getApp();
-        h.c.b.i_2.a(appContext, "MbbAplication.getAppContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appContext, "MbbAplication.getAppContext()");
         User currentUser = appContext.getCurrentUser();
-        h.c.b.i_2.a(currentUser, "MbbAplication.getAppContext().user");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
         SystemCofig systemConfig = currentUser.getSystemConfig();
-        h.c.b.i_2.a(systemConfig, "MbbAplication.getAppContext().user.systemConfig");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbAplication.getAppContext().user.systemConfig");
         IntentHelper.startActivityFromContextWithString(context, systemConfig.getLowerStorageTransferUrl(), BaseWebview.class);
     }
 

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.order;
 import android.content.Intent;
 
 import app.http.JsonResponseHandler;
-import lib.common.app.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.order.ChangePackData;
 

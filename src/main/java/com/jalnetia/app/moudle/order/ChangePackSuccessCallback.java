@@ -15,7 +15,7 @@ class ChangePackSuccessCallback extends JsonResponseHandler<BaseResponse> {
     public void onSuccess(int i, BaseResponse baseResponse) {
         if (baseResponse != null && baseResponse.isOk()) {
             this.holder.owner.activity.finish();
-            f.a.a.e_2.a().a(new UpgradeEvent(this.holder.owner.activity.detailId));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(this.holder.owner.activity.detailId));
         }
     }
 

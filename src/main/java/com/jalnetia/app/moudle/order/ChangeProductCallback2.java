@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles the reply to the united-inventory exchange sent by ChangeProductClickListener.
@@ -27,7 +27,7 @@ class ChangeProductCallback2 extends JsonResponseHandler<SuperRequest<BaseRespon
         if (request != null && request.isOk()) {
             AppUtils.showToast((Context) this.owner.activity.context, "调换货物成功");
             // The UpgradeEvent carries the exchanged stock item's product id.
-            e_2.a().a(new UpgradeEvent(this.owner.activity.stockItem.getProductId()));
+            EventBus.getDefault().post(new UpgradeEvent(this.owner.activity.stockItem.getProductId()));
             this.owner.activity.finish();
         }
     }

@@ -23,7 +23,7 @@ public final class ChangeStockSuccessCallback extends JsonResponseHandler<BaseRe
             this.productChangeClick.activity.finish();
             // This runs after finish() is called. It only needs the event itself, not this
             // activity.
-            f.a.a.e_2.a().a(new UpdateInventoryEvent("UNITED"));
+            de.greenrobot.event.EventBus.getDefault().post(new UpdateInventoryEvent("UNITED"));
         }
     }
 

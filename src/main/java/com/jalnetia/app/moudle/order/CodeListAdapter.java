@@ -16,17 +16,17 @@ import java.util.List;
 public final class CodeListAdapter extends BaseAdapter2<String> {
     public CodeListAdapter(Activity context, List<String> mDataList, int layoutId) {
         super(context, mDataList, layoutId);
-        h.c.b.i_2.b(context, "context");
-        h.c.b.i_2.b(mDataList, "mDataList");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(mDataList, "mDataList");
     }
 
     @Override
     public void bindView(int position, ViewHolder viewHolder, String item) {
-        h.c.b.i_2.b(viewHolder, "viewHolder");
-        h.c.b.i_2.b(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
         ImageView deleteView = (ImageView)viewHolder.getView(R.id.im_delete);
         TextView codeView = (TextView)viewHolder.getView(R.id.tv_code);
-        h.c.b.i_2.a(codeView, "tv_code");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(codeView, "tv_code");
         codeView.setText(item);
         // A fresh listener per bind captures this row's code and position, so a rebound view
         // reports the item it now shows.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.http.PlatformApi;
 import com.obratra.baselib.view.dialog.IosDialog;
-import h.c.b.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Positive button of the forward-to-upper confirmation dialog.
@@ -12,9 +12,9 @@ import h.c.b.s;
 final class ConfirmDeliveryClickListener implements DialogInterface.OnClickListener {
     final ExchangeDeliveryClickListener owner;
 
-    final s dialogHolder;
+    final ObjectRef dialogHolder;
 
-    ConfirmDeliveryClickListener(ExchangeDeliveryClickListener exchangeDeliveryClickListener, s dialogHolder) {
+    ConfirmDeliveryClickListener(ExchangeDeliveryClickListener exchangeDeliveryClickListener, ObjectRef dialogHolder) {
         this.owner = exchangeDeliveryClickListener;
         this.dialogHolder = dialogHolder;
     }
@@ -25,7 +25,7 @@ final class ConfirmDeliveryClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogHolder.a).dismiss();
+        ((IosDialog) this.dialogHolder.element).dismiss();
         PlatformApi.forwardOrderToUpper(ExchangeDeleveryActivity.getOrderDetail(this.owner.activity).getOrderId(), new UpgradeDeliverCallback(this));
     }
 }

@@ -15,7 +15,7 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
      * Argument order matters: each labelNN pairs with the valueNN after it. Swapping two arguments
      * of the same type still compiles, so a mix-up shows up only at run time.
      */
-    ConfirmOrderClickListener(OrderDetail orderDetail, ActivityHolder owner, h.c_2 label01, h.e.g_2 value01, h.c_2 label02, h.e.g_2 value02, h.c_2 label03, h.e.g_2 value03, h.c_2 label04, h.e.g_2 value04, h.c_2 label05, h.e.g_2 value05, h.c_2 label06, h.e.g_2 value06, h.c_2 label07, h.e.g_2 value07, h.c_2 label08, h.e.g_2 value08, h.c_2 label09, h.e.g_2 value09, h.c_2 label10, h.e.g_2 value10, h.c_2 label11, h.e.g_2 value11, h.c_2 label12, h.e.g_2 value12, h.c_2 label13, h.e.g_2 value13, h.c_2 label14, h.e.g_2 value14, h.c_2 label15, h.e.g_2 value15, h.c_2 label16, h.e.g_2 value16, h.c_2 label17, h.e.g_2 value17, h.c_2 label18, h.e.g_2 value18, h.c_2 label19, h.e.g_2 value19, h.c_2 label20, h.e.g_2 value20, h.c_2 label21, h.e.g_2 value21, h.c_2 label22, h.e.g_2 value22, OrderDetail detail, int index) {
+    ConfirmOrderClickListener(OrderDetail orderDetail, ActivityHolder owner, kotlin.Lazy label01, kotlin.reflect.KProperty value01, kotlin.Lazy label02, kotlin.reflect.KProperty value02, kotlin.Lazy label03, kotlin.reflect.KProperty value03, kotlin.Lazy label04, kotlin.reflect.KProperty value04, kotlin.Lazy label05, kotlin.reflect.KProperty value05, kotlin.Lazy label06, kotlin.reflect.KProperty value06, kotlin.Lazy label07, kotlin.reflect.KProperty value07, kotlin.Lazy label08, kotlin.reflect.KProperty value08, kotlin.Lazy label09, kotlin.reflect.KProperty value09, kotlin.Lazy label10, kotlin.reflect.KProperty value10, kotlin.Lazy label11, kotlin.reflect.KProperty value11, kotlin.Lazy label12, kotlin.reflect.KProperty value12, kotlin.Lazy label13, kotlin.reflect.KProperty value13, kotlin.Lazy label14, kotlin.reflect.KProperty value14, kotlin.Lazy label15, kotlin.reflect.KProperty value15, kotlin.Lazy label16, kotlin.reflect.KProperty value16, kotlin.Lazy label17, kotlin.reflect.KProperty value17, kotlin.Lazy label18, kotlin.reflect.KProperty value18, kotlin.Lazy label19, kotlin.reflect.KProperty value19, kotlin.Lazy label20, kotlin.reflect.KProperty value20, kotlin.Lazy label21, kotlin.reflect.KProperty value21, kotlin.Lazy label22, kotlin.reflect.KProperty value22, OrderDetail detail, int index) {
         this.orderDetail = orderDetail;
         this.owner = owner;
         this.label01 = label01;
@@ -75,50 +75,50 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
     }
 
     final ActivityHolder owner;
-    final h.c_2 label01;
-    final h.e.g_2 value01;
-    final h.c_2 label02;
-    final h.e.g_2 value02;
-    final h.c_2 label03;
-    final h.e.g_2 value03;
-    final h.c_2 label04;
-    final h.e.g_2 value04;
-    final h.c_2 label05;
-    final h.e.g_2 value05;
-    final h.c_2 label06;
-    final h.e.g_2 value06;
-    final h.c_2 label07;
-    final h.e.g_2 value07;
-    final h.c_2 label08;
-    final h.e.g_2 value08;
-    final h.c_2 label09;
-    final h.e.g_2 value09;
-    final h.c_2 label10;
-    final h.e.g_2 value10;
-    final h.c_2 label11;
-    final h.e.g_2 value11;
-    final h.c_2 label12;
-    final h.e.g_2 value12;
-    final h.c_2 label13;
-    final h.e.g_2 value13;
-    final h.c_2 label14;
-    final h.e.g_2 value14;
-    final h.c_2 label15;
-    final h.e.g_2 value15;
-    final h.c_2 label16;
-    final h.e.g_2 value16;
-    final h.c_2 label17;
-    final h.e.g_2 value17;
-    final h.c_2 label18;
-    final h.e.g_2 value18;
-    final h.c_2 label19;
-    final h.e.g_2 value19;
-    final h.c_2 label20;
-    final h.e.g_2 value20;
-    final h.c_2 label21;
-    final h.e.g_2 value21;
-    final h.c_2 label22;
-    final h.e.g_2 value22;
+    final kotlin.Lazy label01;
+    final kotlin.reflect.KProperty value01;
+    final kotlin.Lazy label02;
+    final kotlin.reflect.KProperty value02;
+    final kotlin.Lazy label03;
+    final kotlin.reflect.KProperty value03;
+    final kotlin.Lazy label04;
+    final kotlin.reflect.KProperty value04;
+    final kotlin.Lazy label05;
+    final kotlin.reflect.KProperty value05;
+    final kotlin.Lazy label06;
+    final kotlin.reflect.KProperty value06;
+    final kotlin.Lazy label07;
+    final kotlin.reflect.KProperty value07;
+    final kotlin.Lazy label08;
+    final kotlin.reflect.KProperty value08;
+    final kotlin.Lazy label09;
+    final kotlin.reflect.KProperty value09;
+    final kotlin.Lazy label10;
+    final kotlin.reflect.KProperty value10;
+    final kotlin.Lazy label11;
+    final kotlin.reflect.KProperty value11;
+    final kotlin.Lazy label12;
+    final kotlin.reflect.KProperty value12;
+    final kotlin.Lazy label13;
+    final kotlin.reflect.KProperty value13;
+    final kotlin.Lazy label14;
+    final kotlin.reflect.KProperty value14;
+    final kotlin.Lazy label15;
+    final kotlin.reflect.KProperty value15;
+    final kotlin.Lazy label16;
+    final kotlin.reflect.KProperty value16;
+    final kotlin.Lazy label17;
+    final kotlin.reflect.KProperty value17;
+    final kotlin.Lazy label18;
+    final kotlin.reflect.KProperty value18;
+    final kotlin.Lazy label19;
+    final kotlin.reflect.KProperty value19;
+    final kotlin.Lazy label20;
+    final kotlin.reflect.KProperty value20;
+    final kotlin.Lazy label21;
+    final kotlin.reflect.KProperty value21;
+    final kotlin.Lazy label22;
+    final kotlin.reflect.KProperty value22;
     final OrderDetail detail;
     final int index;
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * construction.
  */
 final class ContainerViewGetter
-  extends Lambda
+  extends Lambda<ConstraintLayout>
   implements Function0<ConstraintLayout>
 {
   @Override

@@ -9,7 +9,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
 import com.obratra.baselib.view.dialog.IosDialog;
 
-import f.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
  /**
   * Handles the reply to moving an order to united inventory. Codes are compared as strings.
@@ -26,7 +26,7 @@ import f.a.a.EventBus;
          if("200".equals(bo.getCode())) {
             AppUtils.showToast((Context) this.owner.activity.context, "一键转虚拟库存成功");
             // The UpgradeEvent carries this order's id and is posted before the activity finishes.
-            EventBus.a().a(new UpgradeEvent(this.owner.activity.orderId));
+            EventBus.getDefault().post(new UpgradeEvent(this.owner.activity.orderId));
             this.owner.activity.finish();
          } else if("400".equals(bo.getCode())) {
             // Stock is insufficient: offer to cancel or go restock

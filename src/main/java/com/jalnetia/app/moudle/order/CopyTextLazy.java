@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns the tv_copy TextView from the bound row holder each time it
  * is called.
  */
-final class CopyTextLazy extends Lambda implements Function0<TextView> {
+final class CopyTextLazy extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

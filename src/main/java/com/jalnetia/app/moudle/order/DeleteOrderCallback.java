@@ -6,7 +6,7 @@ import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.DeleteEvent;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 class DeleteOrderCallback extends JsonResponseHandler<BaseResponse> {
     final OrderDetailActivity activity;
@@ -21,7 +21,7 @@ class DeleteOrderCallback extends JsonResponseHandler<BaseResponse> {
         if (baseResponse != null && baseResponse.isOk()) {
             AppUtils.showToast((Context) this.activity.context, "删除成功");
             // The DeleteEvent identifies the order by activity.detailId.
-            e_2.a().a(new DeleteEvent(this.activity.detailId));
+            EventBus.getDefault().post(new DeleteEvent(this.activity.detailId));
             this.activity.finish();
         }
     }

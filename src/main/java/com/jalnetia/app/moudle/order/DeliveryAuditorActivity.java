@@ -17,7 +17,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 //客户发货详情
 public class DeliveryAuditorActivity extends BaseColorActivity {
@@ -163,7 +163,7 @@ public class DeliveryAuditorActivity extends BaseColorActivity {
             TextView tv_spec = (TextView) view.findViewById(R.id.tv_spec);
             View v_dliver = view.findViewById(R.id.v_dliver);
             totalCount += detail.getItems().get(i).getQuantity();
-            f_2.a().a(detail.getItems().get(i).getProductImage(), vProductImage, AppUtils
+            ImageLoader.getInstance().displayImage(detail.getItems().get(i).getProductImage(), vProductImage, AppUtils
                     .buildDisplayOptions(R.drawable.default_app));
             tv_productName.setText(detail.getItems().get(i).getProductName());
             tv_quantity.setText("x" + detail.getItems().get(i).getQuantity());

@@ -103,7 +103,7 @@ public class DeliveryInfoFragment extends BaseFragment {
             TextView countTv = (TextView) view2.findViewById(R.id.tv_quantity);
             TextView sizeTv = (TextView) view2.findViewById(R.id.tv_spec);
             View viewDeliver = (View) view2.findViewById(R.id.v_dliver);
-            d.f.a.b.f_2.a().a(prodcuctInfo.getProductImage(), imageView, AppUtils.buildDisplayOptions(R.drawable.default_app));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(prodcuctInfo.getProductImage(), imageView, AppUtils.buildDisplayOptions(R.drawable.default_app));
             textView.setText(prodcuctInfo.getProductName());
             countTv.setText("x" + prodcuctInfo.getQuantity());
             sizeTv.setText(prodcuctInfo.getSize());

@@ -4,11 +4,11 @@ package com.jalnetia.app.moudle.order;
  * Pull-to-refresh callback that forwards to OrderListFragment2.refreshOrders. The layout argument
  * is unused.
  */
-final class DeliveryRefreshListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class DeliveryRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
    final OrderListFragment2 owner;
 
    @Override
-   public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+   public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       OrderListFragment2.refreshOrders(this.owner);
    }
 

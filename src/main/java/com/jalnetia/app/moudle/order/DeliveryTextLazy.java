@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns the tv_delivery TextView from the bound row holder each time
  * it runs.
  */
-final class DeliveryTextLazy extends Lambda implements Function0<TextView> {
+final class DeliveryTextLazy extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the tv_delivery_up view from the holder. Each invoke looks it up again and stores
  * nothing.
  */
-final class DeliveryUpTextGetter extends Lambda implements Function0<TextView> {
+final class DeliveryUpTextGetter extends Lambda<TextView> implements Function0<TextView> {
 
    DeliveryUpTextGetter(ViewHolder viewHolder) {
       super(0);

@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 import com.obratra.baselib.view.dialog.IosDialog;
 
 /**
- * dialogRef.a must hold an IosDialog by the time of the click, or the cast throws.
+ * dialogRef.element must hold an IosDialog by the time of the click, or the cast throws.
  */
 final class DialogDismissClickListener2 implements DialogInterface.OnClickListener {
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogRef.a).dismiss();
+        ((IosDialog) this.dialogRef.element).dismiss();
     }
 
-    DialogDismissClickListener2(h.c.b.s dialogRef) {
+    DialogDismissClickListener2(kotlin.jvm.internal.Ref.ObjectRef dialogRef) {
         this.dialogRef = dialogRef;
     }
 }

@@ -8,14 +8,14 @@ import com.obratra.baselib.view.dialog.IosDialog;
  * Any button of the dialog dismisses the IosDialog stored in the holder's a field.
  */
 final class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
-    final h.c.b.s dialogHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogHolder;
 
-    DialogDismissListener(h.c.b.s holder){
+    DialogDismissListener(kotlin.jvm.internal.Ref.ObjectRef holder){
         dialogHolder=holder;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) this.dialogHolder.a).dismiss();
+        ((IosDialog) this.dialogHolder.element).dismiss();
     }
 }

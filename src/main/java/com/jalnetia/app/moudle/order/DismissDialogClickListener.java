@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.obratra.baselib.view.dialog.CommonDialog;
 
 /**
- * Dialog button handler that dismisses the dialog held in dialogHolder.a.
+ * Dialog button handler that dismisses the dialog held in dialogHolder.element.
  */
 final class DismissDialogClickListener implements DialogInterface.OnClickListener {
 
-    final h.c.b.s dialogHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogHolder;
 
-    DismissDialogClickListener(h.c.b.s dialogHolder) {
+    DismissDialogClickListener(kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 
@@ -20,6 +20,6 @@ final class DismissDialogClickListener implements DialogInterface.OnClickListene
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        ((CommonDialog) this.dialogHolder.a).dismiss();
+        ((CommonDialog) this.dialogHolder.element).dismiss();
     }
 }

@@ -14,7 +14,7 @@ import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import app.util.AppUtils;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Read-only audit view of an order passed in as a serialized extra. It shows the items, the total
@@ -91,7 +91,7 @@ public class EditAuditingActivity extends BaseColorActivity {
             TextView tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
             TextView tv_spec = (TextView) view.findViewById(R.id.tv_spec);
             View v_dliver = view.findViewById(R.id.v_dliver);
-            f_2.a().a(orderDetail.getItems().get(i).getProductImage(), vProductImage, AppUtils
+            ImageLoader.getInstance().displayImage(orderDetail.getItems().get(i).getProductImage(), vProductImage, AppUtils
                     .buildDisplayOptions(R.drawable.default_app));
             tv_productName.setText(orderDetail.getItems().get(i).getProductName());
             tv_quantity.setText("x" + orderDetail.getItems().get(i).getQuantity());

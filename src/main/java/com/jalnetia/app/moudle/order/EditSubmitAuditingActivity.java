@@ -204,7 +204,7 @@ public class EditSubmitAuditingActivity extends BaseColorActivity implements Ord
             TextView tv_quantity = (TextView) item.findViewById(R.id.tv_quantity);
             TextView tv_spec = (TextView) item.findViewById(R.id.tv_spec);
             View v_dliver = item.findViewById(R.id.v_dliver);
-            d.f.a.b.f_2.a().a(orderDetail.getItems().get(i).getProductImage(), iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(orderDetail.getItems().get(i).getProductImage(), iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app));
             tv_productName.setText(orderDetail.getItems().get(i).getProductName());
             tv_quantity.setText("x" + orderDetail.getItems().get(i).getQuantity());
             tv_spec.setText(AppUtils.formatDateTime(orderDetail.getCreateTime()));

@@ -19,62 +19,62 @@ import java.util.List;
  */
 public final class ExchangeAdapter extends BaseAdapter2<ExchangeData> {
     // Property metadata for the lazily bound views
-    static final h.e.g_2[] viewProperties;
+    static final kotlin.reflect.KProperty[] viewProperties;
 
     static {
         // One entry per lazily read view name, in the order tv_keeper, ll_add, tv_spec, tv_num;
         // bindView reads them by indexes 0 to 3.
-        h.e.g_2[] properties = new h.e.g_2[4];
-        h.c.b.l keeperRef = new h.c.b.l(h.c.b.t.a(ExchangeAdapter.class), "tv_keeper", "<v#0>");
-        h.c.b.t.a(keeperRef);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[4];
+        kotlin.jvm.internal.PropertyReference0Impl keeperRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeAdapter.class), "tv_keeper", "<v#0>");
+        kotlin.jvm.internal.Reflection.property0(keeperRef);
         properties[0] = keeperRef;
-        h.c.b.l addLayoutRef = new h.c.b.l(h.c.b.t.a(ExchangeAdapter.class), "ll_add", "<v#1>");
-        h.c.b.t.a(addLayoutRef);
+        kotlin.jvm.internal.PropertyReference0Impl addLayoutRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeAdapter.class), "ll_add", "<v#1>");
+        kotlin.jvm.internal.Reflection.property0(addLayoutRef);
         properties[1] = addLayoutRef;
-        h.c.b.l specRef = new h.c.b.l(h.c.b.t.a(ExchangeAdapter.class), "tv_spec", "<v#2>");
-        h.c.b.t.a(specRef);
+        kotlin.jvm.internal.PropertyReference0Impl specRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeAdapter.class), "tv_spec", "<v#2>");
+        kotlin.jvm.internal.Reflection.property0(specRef);
         properties[2] = specRef;
-        h.c.b.l numRef = new h.c.b.l(h.c.b.t.a(ExchangeAdapter.class), "tv_num", "<v#3>");
-        h.c.b.t.a(numRef);
+        kotlin.jvm.internal.PropertyReference0Impl numRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeAdapter.class), "tv_num", "<v#3>");
+        kotlin.jvm.internal.Reflection.property0(numRef);
         properties[3] = numRef;
         viewProperties = properties;
     }
 
    public ExchangeAdapter(Activity context, List<ExchangeData> mDataList, int layoutId) {
       super(context, mDataList, layoutId);
-      h.c.b.i_2.b(context, "context");
-      h.c.b.i_2.b(mDataList, "mDataList");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(mDataList, "mDataList");
    }
 
    @Override
    public void bindView(int position, ViewHolder viewHolder, ExchangeData item) {
-      h.c.b.i_2.b(viewHolder, "viewHolder");
-      h.c.b.i_2.b(item, "item");
-      h.c_2 keeperView = h.e_2.a(new KeeperViewLazy(viewHolder));
-      h.e.g_2 keeperProperty = viewProperties[0];
-      h.c_2 addLayout = h.e_2.a(new AddLayoutViewLazy(viewHolder));
-      h.e.g_2 addLayoutProperty = viewProperties[1];
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
+      kotlin.Lazy keeperView = kotlin.LazyKt.lazy(new KeeperViewLazy(viewHolder));
+      kotlin.reflect.KProperty keeperProperty = viewProperties[0];
+      kotlin.Lazy addLayout = kotlin.LazyKt.lazy(new AddLayoutViewLazy(viewHolder));
+      kotlin.reflect.KProperty addLayoutProperty = viewProperties[1];
       TextView keeperText = (TextView) keeperView.getValue();
-      h.c.b.i_2.a(keeperText, "tv_keeper");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(keeperText, "tv_keeper");
       keeperText.setText(item.getKeeper().getNickname());
       ((LinearLayout) addLayout.getValue()).removeAllViews();
 
       // The container was emptied just above, so each bind adds exactly one line per inventory
       // entry instead of stacking onto an earlier bind. An empty inventory list leaves it empty.
       for (ShipmentDeliveryBean.Inventory inventory : item.getInventoryItems()) {
-         h.c.b.s holder = new h.c.b.s();
+         kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
          Activity activity = this.getContext();
-         h.c.b.i_2.a(activity, "context");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
          // Inflated with no parent; it joins the container only through the addView at the end of
          // this pass.
-         holder.a = activity.getLayoutInflater().inflate(R.layout.add_stock_layout, null);
-         h.c_2 tvSpec = h.e_2.a(new StockSpecViewLazy(holder));
-         h.e.g_2 tvSpecHandler = viewProperties[2];
-         h.c_2 tvNum = h.e_2.a(new StockNumViewLazy(holder));
-         h.e.g_2 tvNumHandler = viewProperties[3];
+         holder.element = activity.getLayoutInflater().inflate(R.layout.add_stock_layout, null);
+         kotlin.Lazy tvSpec = kotlin.LazyKt.lazy(new StockSpecViewLazy(holder));
+         kotlin.reflect.KProperty tvSpecHandler = viewProperties[2];
+         kotlin.Lazy tvNum = kotlin.LazyKt.lazy(new StockNumViewLazy(holder));
+         kotlin.reflect.KProperty tvNumHandler = viewProperties[3];
          ((TextView) tvSpec.getValue()).setText("\u89c4\u683c\uff1a" + inventory.getSize());
          ((TextView) tvNum.getValue()).setText("\u865a\u62df\u5e93\u5b58\uff1a" + inventory.getQuantity());
-         ((LinearLayout) addLayout.getValue()).addView((View) holder.a);
+         ((LinearLayout) addLayout.getValue()).addView((View) holder.element);
       }
 
    }

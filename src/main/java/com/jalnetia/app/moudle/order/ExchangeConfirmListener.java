@@ -12,11 +12,11 @@ import com.obratra.baselib.view.dialog.IosDialog;
 final class ExchangeConfirmListener implements DialogInterface.OnClickListener {
     final ExchangeDeliveryClickListener host;
 
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((IosDialog) dialogRef.a).dismiss();
+        ((IosDialog) dialogRef.element).dismiss();
         // This is only reached from the non-"upper" branch, so the keeper id is expected to be
         // numeric. Long.parseLong throws on anything else.
         long l = ExchangeDeleveryActivity.getOrderDetail(host.activity).getOrderId();
@@ -24,7 +24,7 @@ final class ExchangeConfirmListener implements DialogInterface.OnClickListener {
         PlatformApi.forwardOrder(l, Long.parseLong(id), new TransferDeliveryCallback(this));
     }
 
-    ExchangeConfirmListener(ExchangeDeliveryClickListener exchangeDeliveryClickListener, h.c.b.s dialogRef) {
+    ExchangeConfirmListener(ExchangeDeliveryClickListener exchangeDeliveryClickListener, kotlin.jvm.internal.Ref.ObjectRef dialogRef) {
         host = exchangeDeliveryClickListener;
         this.dialogRef = dialogRef;
     }

@@ -16,7 +16,7 @@ import com.jalnetia.app.model.order.OrderDetail
 import com.obratra.baselib.view.hide
 import com.obratra.baselib.view.show
 import com.obratra.baselib.view.visible
-import d.f.a.b.f_2
+import com.nostra13.universalimageloader.core.ImageLoader
 import kotlinx.android.synthetic.main.activity_exchangedelevery_layout.*
 
 class ExchangeDeleveryActivity : BaseColorActivity() {
@@ -40,7 +40,7 @@ class ExchangeDeleveryActivity : BaseColorActivity() {
             val tv_num = view.findViewById<View>(R.id.tv_quantity) as TextView
             val tv_spec = view.findViewById<View>(R.id.tv_spec) as TextView
             val v_dliver = view.findViewById<View>(R.id.v_dliver) as View
-            f_2.a().a(orderDetail.items[i].productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
+            ImageLoader.getInstance().displayImage(orderDetail.items[i].productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
             tv_productName.text = orderDetail.items[i].productName
             tv_num.text = "x" + orderDetail.items[i].quantity
             tv_spec.text = orderDetail.items[i].size

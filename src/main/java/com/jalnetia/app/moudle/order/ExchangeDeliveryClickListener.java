@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.order;
 import android.content.Context;
 import android.view.View;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.obratra.baselib.view.dialog.IosDialog;
 
@@ -29,21 +29,21 @@ final class ExchangeDeliveryClickListener implements View.OnClickListener {
         } else if ("upper".equals(ExchangeDeleveryActivity.getSelectedKeeperId(activity))) {
             // The dialog is kept in a holder shared by both button listeners, so either button can
             // dismiss this same instance.
-            h.c.b.s dialogHolder = new h.c.b.s<>();
-            dialogHolder.a = new IosDialog(activity.context);
-            ((IosDialog) dialogHolder.a).setTitle("温馨提示");
-            ((IosDialog) dialogHolder.a).setMessage("您确认要转上级发货");
-            ((IosDialog) dialogHolder.a).setButtons("否", new DialogDismissListener(dialogHolder), "是", new ConfirmDeliveryClickListener(this, dialogHolder));
-            ((IosDialog) dialogHolder.a).show();
+            kotlin.jvm.internal.Ref.ObjectRef dialogHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            dialogHolder.element = new IosDialog(activity.context);
+            ((IosDialog) dialogHolder.element).setTitle("温馨提示");
+            ((IosDialog) dialogHolder.element).setMessage("您确认要转上级发货");
+            ((IosDialog) dialogHolder.element).setButtons("否", new DialogDismissListener(dialogHolder), "是", new ConfirmDeliveryClickListener(this, dialogHolder));
+            ((IosDialog) dialogHolder.element).show();
         } else {
             // Any other non-empty id is confirmed through ExchangeConfirmListener, which forwards
             // the order to that keeper.
-            h.c.b.s dialogHolder2 = new h.c.b.s<>();
-            dialogHolder2.a = new IosDialog(activity.context);
-            ((IosDialog) dialogHolder2.a).setTitle("温馨提示");
-            ((IosDialog) dialogHolder2.a).setMessage("您确认要转给虚拟库存保管人发货");
-            ((IosDialog) dialogHolder2.a).setButtons("否", new DialogDismissClickListener(dialogHolder2), "是", new ExchangeConfirmListener(this, dialogHolder2));
-            ((IosDialog) dialogHolder2.a).show();
+            kotlin.jvm.internal.Ref.ObjectRef dialogHolder2 = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            dialogHolder2.element = new IosDialog(activity.context);
+            ((IosDialog) dialogHolder2.element).setTitle("温馨提示");
+            ((IosDialog) dialogHolder2.element).setMessage("您确认要转给虚拟库存保管人发货");
+            ((IosDialog) dialogHolder2.element).setButtons("否", new DialogDismissClickListener(dialogHolder2), "是", new ExchangeConfirmListener(this, dialogHolder2));
+            ((IosDialog) dialogHolder2.element).show();
         }
     }
 

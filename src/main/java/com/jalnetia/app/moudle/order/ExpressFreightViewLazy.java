@@ -7,13 +7,13 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
  * Returns the express_freight TextView from the holder fixed at construction, looked up on each
- * c() call.
+ * invoke() call.
  */
-final class ExpressFreightViewLazy extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class ExpressFreightViewLazy extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
    final ViewHolder viewHolder;
 
    @Override
-   public final TextView c() {
+   public final TextView invoke() {
       return (TextView) this.viewHolder.getView(R.id.express_freight);
    }
 

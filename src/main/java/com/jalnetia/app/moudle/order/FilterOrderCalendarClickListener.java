@@ -23,7 +23,7 @@ final class FilterOrderCalendarClickListener implements View.OnClickListener {
         // The date is cleared before the calendar shows, so an earlier pick is dropped until the
         // user selects a new day.
         OrderFilterActivity.setSelectedDate(this.activity, (String)null);
-        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).a();
+        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));
         OrderFilterActivity activity = this.activity;
         LinearLayout linearLayout = (LinearLayout)activity._$_findCachedViewById(ResourceIds.linearLayout);

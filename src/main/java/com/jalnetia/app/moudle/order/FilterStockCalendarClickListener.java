@@ -22,7 +22,7 @@ final class FilterStockCalendarClickListener implements View.OnClickListener {
         StockBillFilterActivity.setStockType(this.activity, 1);
         // The date is cleared before the calendar shows, so a previous pick does not carry over.
         StockBillFilterActivity.setSelectedDate(this.activity, (String)null);
-        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).a();
+        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));
         StockBillFilterActivity activity = this.activity;
         LinearLayout linearLayout = (LinearLayout)activity._$_findCachedViewById(ResourceIds.linearLayout);

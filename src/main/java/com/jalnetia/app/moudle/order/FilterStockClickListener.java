@@ -22,7 +22,7 @@ final class FilterStockClickListener implements View.OnClickListener {
         StockBillFilterActivity.setStockType(this.activity, 2);
         // Clearing the date first drops any earlier pick until a new day is selected.
         StockBillFilterActivity.setSelectedDate(this.activity, (String)null);
-        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).a();
+        ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));
         StockBillFilterActivity activity = this.activity;
         LinearLayout linearLayout = (LinearLayout)activity._$_findCachedViewById(ResourceIds.linearLayout);

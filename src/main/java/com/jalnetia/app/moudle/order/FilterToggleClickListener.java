@@ -17,7 +17,7 @@ final class FilterToggleClickListener implements View.OnClickListener {
     final StockBillFilterActivity activity;
     final List selectedList;
     final Common item;
-    final h.c.b.s holder;
+    final kotlin.jvm.internal.Ref.ObjectRef holder;
 
     @Override
     public final void onClick(View it) {
@@ -27,17 +27,17 @@ final class FilterToggleClickListener implements View.OnClickListener {
         // added twice.
         if(this.selectedList.contains(this.item)) {
             this.selectedList.remove(this.item);
-            ((TextView)this.holder.a).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView)this.holder.a).setTextColor(this.activity.getResources().getColor(R.color.app_color_gray_1));
+            ((TextView)this.holder.element).setBackgroundResource(R.drawable.bg_gray_stroke);
+            ((TextView)this.holder.element).setTextColor(this.activity.getResources().getColor(R.color.app_color_gray_1));
         } else {
             this.selectedList.add(this.item);
-            ((TextView)this.holder.a).setBackgroundResource(R.drawable.app_radius_y_bg);
-            ((TextView)this.holder.a).setTextColor(Color.parseColor("#ffffff"));
+            ((TextView)this.holder.element).setBackgroundResource(R.drawable.app_radius_y_bg);
+            ((TextView)this.holder.element).setTextColor(Color.parseColor("#ffffff"));
         }
 
     }
 
-    FilterToggleClickListener(StockBillFilterActivity activity, List selectedList, Common item, h.c.b.s holder) {
+    FilterToggleClickListener(StockBillFilterActivity activity, List selectedList, Common item, kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.activity = activity;
         this.selectedList = selectedList;
         this.item = item;

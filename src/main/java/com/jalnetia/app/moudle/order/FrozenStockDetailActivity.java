@@ -55,7 +55,7 @@ public class FrozenStockDetailActivity extends BaseColorActivity {
         listView.setCanload(false);
         productNameView.setText(stockItem.getProductName());
         specView.setText("规格:" + stockItem.getProductSpecs().get(specIndex).getSize());
-        d.f.a.b.f_2.a().a(stockItem.getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(stockItem.getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
         getData();
     }
 

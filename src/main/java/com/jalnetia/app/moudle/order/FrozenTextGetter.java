@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the tv_frozen view from the holder. Each invoke looks it up again and stores nothing.
  */
-final class FrozenTextGetter extends Lambda implements Function0<TextView> {
+final class FrozenTextGetter extends Lambda<TextView> implements Function0<TextView> {
 
    FrozenTextGetter(ViewHolder viewHolder) {
       super(0);

@@ -18,71 +18,71 @@ final class GroupBuyDeliverClickListener implements View.OnClickListener {
      * onClick never reads the 22 ref/val pairs; only host and orderDetail decide what the click
      * does.
      */
-    final h.c_2 ref1;
-    final h.e.g_2 val1;
+    final kotlin.Lazy ref1;
+    final kotlin.reflect.KProperty val1;
 
-    final h.c_2 ref2;
-    final h.e.g_2 val2;
+    final kotlin.Lazy ref2;
+    final kotlin.reflect.KProperty val2;
 
-    final h.c_2 ref3;
-    final h.e.g_2 val3;
+    final kotlin.Lazy ref3;
+    final kotlin.reflect.KProperty val3;
 
-    final h.c_2 ref4;
-    final h.e.g_2 val4;
+    final kotlin.Lazy ref4;
+    final kotlin.reflect.KProperty val4;
 
-    final h.c_2 ref5;
-    final h.e.g_2 val5;
+    final kotlin.Lazy ref5;
+    final kotlin.reflect.KProperty val5;
 
-    final h.c_2 ref6;
-    final h.e.g_2 val6;
+    final kotlin.Lazy ref6;
+    final kotlin.reflect.KProperty val6;
 
-    final h.c_2 ref7;
-    final h.e.g_2 val7;
+    final kotlin.Lazy ref7;
+    final kotlin.reflect.KProperty val7;
 
-    final h.c_2 ref8;
-    final h.e.g_2 val8;
+    final kotlin.Lazy ref8;
+    final kotlin.reflect.KProperty val8;
 
-    final h.c_2 ref9;
-    final h.e.g_2 val9;
+    final kotlin.Lazy ref9;
+    final kotlin.reflect.KProperty val9;
 
-    final h.c_2 ref10;
-    final h.e.g_2 val10;
+    final kotlin.Lazy ref10;
+    final kotlin.reflect.KProperty val10;
 
-    final h.c_2 ref11;
-    final h.e.g_2 val11;
+    final kotlin.Lazy ref11;
+    final kotlin.reflect.KProperty val11;
 
-    final h.c_2 ref12;
-    final h.e.g_2 val12;
+    final kotlin.Lazy ref12;
+    final kotlin.reflect.KProperty val12;
 
-    final h.c_2 ref13;
-    final h.e.g_2 val13;
+    final kotlin.Lazy ref13;
+    final kotlin.reflect.KProperty val13;
 
-    final h.c_2 ref14;
-    final h.e.g_2 val14;
+    final kotlin.Lazy ref14;
+    final kotlin.reflect.KProperty val14;
 
-    final h.c_2 ref15;
-    final h.e.g_2 val15;
+    final kotlin.Lazy ref15;
+    final kotlin.reflect.KProperty val15;
 
-    final h.c_2 ref16;
-    final h.e.g_2 val16;
+    final kotlin.Lazy ref16;
+    final kotlin.reflect.KProperty val16;
 
-    final h.c_2 ref17;
-    final h.e.g_2 val17;
+    final kotlin.Lazy ref17;
+    final kotlin.reflect.KProperty val17;
 
-    final h.c_2 ref18;
-    final h.e.g_2 val18;
+    final kotlin.Lazy ref18;
+    final kotlin.reflect.KProperty val18;
 
-    final h.c_2 ref19;
-    final h.e.g_2 val19;
+    final kotlin.Lazy ref19;
+    final kotlin.reflect.KProperty val19;
 
-    final h.c_2 ref20;
-    final h.e.g_2 val20;
+    final kotlin.Lazy ref20;
+    final kotlin.reflect.KProperty val20;
 
-    final h.c_2 ref21;
-    final h.e.g_2 val21;
+    final kotlin.Lazy ref21;
+    final kotlin.reflect.KProperty val21;
 
-    final h.c_2 ref22;
-    final h.e.g_2 val22;
+    final kotlin.Lazy ref22;
+    final kotlin.reflect.KProperty val22;
 
     final OrderDetail orderDetail;
 
@@ -102,7 +102,7 @@ final class GroupBuyDeliverClickListener implements View.OnClickListener {
      * goes to refN/valN, e.g. ref022 and itemHandler022 become ref22/val22. Reordering the
      * parameters would silently swap fields.
      */
-    GroupBuyDeliverClickListener(ActivityHolder activityHolder, h.c_2 ref01, h.e.g_2 itemHandler01, h.c_2 ref02, h.e.g_2 itemHandler02, h.c_2 ref03, h.e.g_2 itemHandler03, h.c_2 ref04, h.e.g_2 itemHandler04, h.c_2 ref05, h.e.g_2 itemHandler05, h.c_2 ref06, h.e.g_2 itemHandler06, h.c_2 ref07, h.e.g_2 itemHandler07, h.c_2 ref08, h.e.g_2 itemHandler08, h.c_2 ref09, h.e.g_2 itemHandler09, h.c_2 ref010, h.e.g_2 itemHandler010, h.c_2 ref011, h.e.g_2 itemHandler011, h.c_2 ref012, h.e.g_2 itemHandler012, h.c_2 ref013, h.e.g_2 itemHandler013, h.c_2 ref014, h.e.g_2 itemHandler014, h.c_2 ref015, h.e.g_2 itemHandler015, h.c_2 ref016, h.e.g_2 itemHandler016, h.c_2 ref017, h.e.g_2 itemHandler017, h.c_2 ref018, h.e.g_2 itemHandler018, h.c_2 ref019, h.e.g_2 itemHandler019, h.c_2 ref020, h.e.g_2 itemHandler020, h.c_2 ref021, h.e.g_2 itemHandler021, h.c_2 ref022, h.e.g_2 itemHandler022, OrderDetail orderDetail2, int i) {
+    GroupBuyDeliverClickListener(ActivityHolder activityHolder, kotlin.Lazy ref01, kotlin.reflect.KProperty itemHandler01, kotlin.Lazy ref02, kotlin.reflect.KProperty itemHandler02, kotlin.Lazy ref03, kotlin.reflect.KProperty itemHandler03, kotlin.Lazy ref04, kotlin.reflect.KProperty itemHandler04, kotlin.Lazy ref05, kotlin.reflect.KProperty itemHandler05, kotlin.Lazy ref06, kotlin.reflect.KProperty itemHandler06, kotlin.Lazy ref07, kotlin.reflect.KProperty itemHandler07, kotlin.Lazy ref08, kotlin.reflect.KProperty itemHandler08, kotlin.Lazy ref09, kotlin.reflect.KProperty itemHandler09, kotlin.Lazy ref010, kotlin.reflect.KProperty itemHandler010, kotlin.Lazy ref011, kotlin.reflect.KProperty itemHandler011, kotlin.Lazy ref012, kotlin.reflect.KProperty itemHandler012, kotlin.Lazy ref013, kotlin.reflect.KProperty itemHandler013, kotlin.Lazy ref014, kotlin.reflect.KProperty itemHandler014, kotlin.Lazy ref015, kotlin.reflect.KProperty itemHandler015, kotlin.Lazy ref016, kotlin.reflect.KProperty itemHandler016, kotlin.Lazy ref017, kotlin.reflect.KProperty itemHandler017, kotlin.Lazy ref018, kotlin.reflect.KProperty itemHandler018, kotlin.Lazy ref019, kotlin.reflect.KProperty itemHandler019, kotlin.Lazy ref020, kotlin.reflect.KProperty itemHandler020, kotlin.Lazy ref021, kotlin.reflect.KProperty itemHandler021, kotlin.Lazy ref022, kotlin.reflect.KProperty itemHandler022, OrderDetail orderDetail2, int i) {
         ref2 = ref02;
         val2 = itemHandler02;
         ref3 = ref03;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the tv_group_buy_delivery view from the holder. Each invoke looks it up again and stores
  * nothing.
  */
-final class GroupBuyDeliveryTextGetter extends Lambda implements Function0<TextView> {
+final class GroupBuyDeliveryTextGetter extends Lambda<TextView> implements Function0<TextView> {
 
    GroupBuyDeliveryTextGetter(ViewHolder viewHolder) {
       super(0);

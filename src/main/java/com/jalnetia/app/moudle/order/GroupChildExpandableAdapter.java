@@ -36,9 +36,9 @@ public abstract class GroupChildExpandableAdapter<T, R> extends BaseExpandableLi
     }
 
     public GroupChildExpandableAdapter(List<T> groupNode, List<List<R>> childNode, int groupLayout, int childLayout, Context context) {
-        h.c.b.i_2.b(groupNode, "groupNode");
-        h.c.b.i_2.b(childNode, "childNode");
-        h.c.b.i_2.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(groupNode, "groupNode");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(childNode, "childNode");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         this.groupNodes = groupNode;
         this.childNodes = childNode;
         this.groupLayout = groupLayout;
@@ -77,10 +77,10 @@ public abstract class GroupChildExpandableAdapter<T, R> extends BaseExpandableLi
         // Rows are reused through ViewHolder.get with the group layout, so bindGroupView must set
         // every field again.
         ViewHolder holder = ViewHolder.get(this.context, view, viewGroup, this.groupLayout);
-        h.c.b.i_2.a(holder, "CommonViewHolder.get(con…w, parent, groupLayout!!)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(holder, "CommonViewHolder.get(con…w, parent, groupLayout!!)");
         bindGroupView(groupPosition, holder, getGroup(groupPosition), z);
         view = holder.getConvertView();
-        h.c.b.i_2.a(view, "commonViewHolder.convertView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "commonViewHolder.convertView");
         return view;
     }
 
@@ -94,13 +94,13 @@ public abstract class GroupChildExpandableAdapter<T, R> extends BaseExpandableLi
             if (list != null) {
                 R child = list.get(childPosition);
                 if (child == null) {
-                    h.c.b.i_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 return child;
             }
         }
-        h.c.b.i_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
@@ -111,12 +111,12 @@ public abstract class GroupChildExpandableAdapter<T, R> extends BaseExpandableLi
         if (this.groupNodes != null) {
             T group = this.groupNodes.get(groupPosition);
             if (group == null) {
-                h.c.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             return group;
         }
-        h.c.b.i_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
@@ -125,10 +125,10 @@ public abstract class GroupChildExpandableAdapter<T, R> extends BaseExpandableLi
      */
     public View getChildView(int groupPosition, int childPosition, boolean z, View view, ViewGroup viewGroup) {
         ViewHolder holder = ViewHolder.get(this.context, view, viewGroup, this.childLayout);
-        h.c.b.i_2.a(holder, "CommonViewHolder.get(con…w, parent, childLayout!!)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(holder, "CommonViewHolder.get(con…w, parent, childLayout!!)");
         bindChildView(groupPosition, holder, getChild(groupPosition, childPosition), z);
         view = holder.getConvertView();
-        h.c.b.i_2.a(view, "commonViewHolder.convertView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "commonViewHolder.convertView");
         return view;
     }
 }

@@ -6,13 +6,13 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
- * Returns the im_isupgrade ImageView from its holder, looked up on each c() call.
+ * Returns the im_isupgrade ImageView from its holder, looked up on each invoke() call.
  */
-final class ImUpgradeViewLazy extends h.c.b.j implements h.c.a.a_2<ImageView> {
+final class ImUpgradeViewLazy extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
    final ViewHolder viewHolder;
 
    @Override
-   public final ImageView c() {
+   public final ImageView invoke() {
       return (ImageView) this.viewHolder.getView(R.id.im_isupgrade);
    }
 

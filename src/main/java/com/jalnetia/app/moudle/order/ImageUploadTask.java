@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.jalnetia.app.model.user.UploadImageResponse;
 import app.http.PlatformApi;
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 

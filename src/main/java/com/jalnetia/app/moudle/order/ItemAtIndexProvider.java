@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives the order item at a fixed index each time it is invoked.
  */
-final class ItemAtIndexProvider extends Lambda
+final class ItemAtIndexProvider extends Lambda<OrderDetail.ItemsBean>
         implements Function0<OrderDetail.ItemsBean>
 {
 

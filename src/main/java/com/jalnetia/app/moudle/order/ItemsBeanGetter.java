@@ -2,14 +2,14 @@ package com.jalnetia.app.moudle.order;
 
 import com.jalnetia.app.model.order.OrderDetail;
 
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the item at index from the order's item list each time it is invoked. A bad index throws
  * on invoke, not at construction.
  */
-final class ItemsBeanGetter extends Lambda implements Function0<OrderDetail.ItemsBean> {
+final class ItemsBeanGetter extends Lambda<OrderDetail.ItemsBean> implements Function0<OrderDetail.ItemsBean> {
    final OrderDetail detail;
    final int index;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalnetia.app.model.order.OrderDetail;
 
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Opens the call dialog for the detail's getLadingByPhone number, using the detail captured at

@@ -6,13 +6,13 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
- * Returns the ll_add LinearLayout from its holder, looked up on each c() call.
+ * Returns the ll_add LinearLayout from its holder, looked up on each invoke() call.
  */
-final class LlAddViewLazy extends h.c.b.j implements h.c.a.a_2<LinearLayout> {
+final class LlAddViewLazy extends kotlin.jvm.internal.Lambda<LinearLayout> implements kotlin.jvm.functions.Function0<LinearLayout> {
    final ViewHolder viewHolder;
 
    @Override
-   public final LinearLayout c() {
+   public final LinearLayout invoke() {
       return (LinearLayout) this.viewHolder.getView(R.id.ll_add);
    }
 

@@ -5,11 +5,11 @@ import app.util.AppUtils;
 /**
  * Axis labels for the order chart.
  */
-class LongValueFormatter implements d.b.a.a.d.d_2 {
+class LongValueFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final OrderManageActivity activity;
 
     @Override
-    public String a(float value, d.b.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // The float is cut toward zero before formatting, so 12.9 becomes 12.
         return AppUtils.formatYuanOrZero((long) value);
     }

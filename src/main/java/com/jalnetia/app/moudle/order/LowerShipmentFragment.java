@@ -46,15 +46,15 @@ public final class LowerShipmentFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     String argumentType = this.getArguments().getString("type");
-    Intrinsics.a((Object) argumentType, "this.arguments.getString(\"type\")");
+    Intrinsics.checkExpressionValueIsNotNull((Object) argumentType, "this.arguments.getString(\"type\")");
     this.type = argumentType;
   }
 
   @Override
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_lower_shipment, container, false);
-    Intrinsics.a((Object)view, "inflater.inflate(R.layou…ipment, container, false)");
+    Intrinsics.checkExpressionValueIsNotNull((Object)view, "inflater.inflate(R.layou…ipment, container, false)");
     return view;
   }
 
@@ -74,29 +74,29 @@ public final class LowerShipmentFragment extends BaseFragment {
     // viewPager and tabLayout are assigned in initViews, so that must already have run.
     ViewPager pager = this.viewPager;
     if(pager == null) {
-      Intrinsics.b("viewPage");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPage");
     }
 
     TabFragmentPagerAdapter adapter = this.pagerAdapter;
     if(adapter == null) {
-      Intrinsics.b("pagerSlidingTabStripAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("pagerSlidingTabStripAdapter");
     }
 
     pager.setAdapter(adapter);
     TabLayout tabs = this.tabLayout;
     if(tabs == null) {
-      Intrinsics.b("tab_top");
+      Intrinsics.throwUninitializedPropertyAccessException("tab_top");
     }
 
     ViewPager tabsPager = this.viewPager;
     if(tabsPager == null) {
-      Intrinsics.b("viewPage");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPage");
     }
 
     tabs.setupWithViewPager(tabsPager);
     ViewPager limitPager = this.viewPager;
     if(limitPager == null) {
-      Intrinsics.b("viewPage");
+      Intrinsics.throwUninitializedPropertyAccessException("viewPage");
     }
 
     // ViewPager raises any limit below 1 to 1, so one page on each side of the current one is
@@ -107,10 +107,10 @@ public final class LowerShipmentFragment extends BaseFragment {
   @Override
   public void initViews(View view) {
     Object foundView = this.findView(R.id.viewpager);
-    Intrinsics.a(foundView, "getView(R.id.viewpager)");
+    Intrinsics.checkExpressionValueIsNotNull(foundView, "getView(R.id.viewpager)");
     this.viewPager = (ViewPager)foundView;
     foundView = this.findView(R.id.tab_top);
-    Intrinsics.a(foundView, "getView(R.id.tab_top)");
+    Intrinsics.checkExpressionValueIsNotNull(foundView, "getView(R.id.tab_top)");
     this.tabLayout = (TabLayout)foundView;
   }
 
@@ -137,7 +137,7 @@ public final class LowerShipmentFragment extends BaseFragment {
   public static final class Factory {
 
      public final LowerShipmentFragment newInstance(String param1) {
-        Intrinsics.b(param1, "param1");
+        Intrinsics.checkParameterIsNotNull(param1, "param1");
         LowerShipmentFragment fragment = new LowerShipmentFragment();
         Bundle args = new Bundle();
         args.putString("type", param1);

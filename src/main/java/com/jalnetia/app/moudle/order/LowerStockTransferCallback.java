@@ -21,7 +21,7 @@ public final class LowerStockTransferCallback extends JsonResponseHandler<BaseRe
     public void onSuccess(int statusCode, BaseResponse content) {
         if (content != null && content.isOk()) {
             AppUtils.showToast((Context) this.owner.activity.context, "下级库存转换成功");
-            f.a.a.e_2.a().a(new UpgradeEvent(ChangeLowerStockActivity.getStockItem(this.owner.activity).getProductId()));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ChangeLowerStockActivity.getStockItem(this.owner.activity).getProductId()));
             this.owner.activity.finish();
         }
     }

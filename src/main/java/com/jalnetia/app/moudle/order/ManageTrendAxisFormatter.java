@@ -4,7 +4,7 @@ import com.jalnetia.app.model.order.ManageBean;
 
 import java.util.List;
 
-class ManageTrendAxisFormatter implements d.b.a.a.d.d_2 {
+class ManageTrendAxisFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final OrderManageActivity activity;
 
     final List list;
@@ -15,7 +15,7 @@ class ManageTrendAxisFormatter implements d.b.a.a.d.d_2 {
     }
 
     @Override
-    public String a(float value, d.b.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // Values past the last index give an empty label. The cast truncates, so 2.7 reads entry
         // 2.
         if (value > ((float) (this.list.size() - 1))) {

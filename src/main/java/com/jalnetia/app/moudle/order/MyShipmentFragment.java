@@ -48,9 +48,9 @@ public final class MyShipmentFragment extends BaseFragment {
 
   @Override
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_my_shipment, container, false);
-    Intrinsics.a((Object) view, "inflater.inflate(R.layou…ipment, container, false)");
+    Intrinsics.checkExpressionValueIsNotNull((Object) view, "inflater.inflate(R.layou…ipment, container, false)");
     return view;
   }
 
@@ -61,10 +61,10 @@ public final class MyShipmentFragment extends BaseFragment {
   @Override
   public void initViews(View view) {
     Object foundView = this.findView(R.id.tab_top);
-    Intrinsics.a(foundView, "getView<TabLayout>(R.id.tab_top)");
+    Intrinsics.checkExpressionValueIsNotNull(foundView, "getView<TabLayout>(R.id.tab_top)");
     this.tabLayout = (TabLayout) foundView;
     foundView = this.findView(R.id.viewpager);
-    Intrinsics.a(foundView, "getView<ViewPager>(R.id.viewpager)");
+    Intrinsics.checkExpressionValueIsNotNull(foundView, "getView<ViewPager>(R.id.viewpager)");
     this.viewPager = (ViewPager) foundView;
   }
 
@@ -73,14 +73,14 @@ public final class MyShipmentFragment extends BaseFragment {
     // A current user is required. With none, this throws NullPointerException before any page is
     // added.
     MbbAplication application = MbbAplication.getApp();
-    Intrinsics.a((Object) application, "MbbAplication.getAppContext()");
+    Intrinsics.checkExpressionValueIsNotNull((Object) application, "MbbAplication.getAppContext()");
     User user = application.getCurrentUser();
     if (user == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
       throw null;
     }
     SystemCofig systemConfig = user.getSystemConfig();
-    Intrinsics.a((Object) systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
+    Intrinsics.checkExpressionValueIsNotNull((Object) systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
     // This flag picks one extra page. UNPAID is added only without offline payment and CANCELLED
     // only with it, so there are always four pages. For false the order is null, UNPAID,
     // NON_SHIPPED, SHIPPED. For true it is null, NON_SHIPPED, SHIPPED, CANCELLED.
@@ -99,21 +99,21 @@ public final class MyShipmentFragment extends BaseFragment {
     // The child fragment manager keeps the pages' lifecycle tied to this fragment.
     this.pagerAdapter = new TabFragmentPagerAdapter(this.getChildFragmentManager(), this.fragments, this.tabTitles);
     if (this.viewPager == null)
-      Intrinsics.b("viewpager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewpager");
 
 
     // viewPager and tabLayout come from initViews, which must already have run.
     this.viewPager.setAdapter(this.pagerAdapter);
     if (this.tabLayout == null)
-      Intrinsics.b("tabLayout");
+      Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
 
     if (this.viewPager == null)
-      Intrinsics.b("viewpager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewpager");
 
 
     this.tabLayout.setupWithViewPager(this.viewPager);
     if (this.viewPager == null)
-      Intrinsics.b("viewpager");
+      Intrinsics.throwUninitializedPropertyAccessException("viewpager");
 
 
     // ViewPager raises any limit below 1 to 1, so neighbouring pages are still kept.
@@ -142,7 +142,7 @@ public final class MyShipmentFragment extends BaseFragment {
   public static final class Factory {
 
     public final MyShipmentFragment newInstance(String param1) {
-      Intrinsics.b(param1, "param1");
+      Intrinsics.checkParameterIsNotNull(param1, "param1");
       MyShipmentFragment fragment = new MyShipmentFragment();
       Bundle args = new Bundle();
       args.putString("type", param1);

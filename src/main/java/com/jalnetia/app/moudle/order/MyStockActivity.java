@@ -152,7 +152,7 @@ public class MyStockActivity extends BaseColorActivity {
      * index into superiorList.
      */
     final void selectUser(int position, boolean silent) {
-        f.a.a.e_2.a().a(new LoadDataEvent(superiorList.get(position).getUserId()));
+        de.greenrobot.event.EventBus.getDefault().post(new LoadDataEvent(superiorList.get(position).getUserId()));
         selectedName = superiorList.get(position).getNickname();
         if (!silent) {
             midText.setText(selectedName);

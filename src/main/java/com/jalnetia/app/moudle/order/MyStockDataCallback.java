@@ -9,7 +9,7 @@ import com.jalnetia.app.model.personal.LoadDataEvent;
 import java.util.Collection;
 import java.util.List;
 
-import f.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
  class MyStockDataCallback extends JsonResponseHandler<SuperRequest<List<SuperiorData>>> {
 
@@ -29,7 +29,7 @@ import f.a.a.EventBus;
          } else {
             // On a null body, a failed check or empty data, a LoadDataEvent with 0 is posted
             // instead.
-            EventBus.a().a(new LoadDataEvent(0L));
+            EventBus.getDefault().post(new LoadDataEvent(0L));
          }
 
       }

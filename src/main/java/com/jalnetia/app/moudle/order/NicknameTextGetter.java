@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the tv_nickname view from the holder. Each invoke looks it up again and stores nothing.
  */
-final class NicknameTextGetter extends Lambda implements Function0<TextView> {
+final class NicknameTextGetter extends Lambda<TextView> implements Function0<TextView> {
 
    NicknameTextGetter(ViewHolder viewHolder) {
       super(0);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the tv_oemname view from the holder. Each invoke looks it up again and stores nothing.
  */
-final class OemNameTextGetter extends Lambda implements Function0<TextView> {
+final class OemNameTextGetter extends Lambda<TextView> implements Function0<TextView> {
 
    OemNameTextGetter(ViewHolder viewHolder) {
       super(0);

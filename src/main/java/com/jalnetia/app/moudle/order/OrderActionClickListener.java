@@ -15,50 +15,50 @@ final class OrderActionClickListener implements View.OnClickListener {
     /**
      * Pair n is statusTextN with statusIconN, numbered one to one with the constructor parameters.
      */
-    final h.c_2 statusText1;
-    final h.e.g_2 statusIcon1;
-    final h.c_2 statusText2;
-    final h.e.g_2 statusIcon2;
-    final h.c_2 statusText3;
-    final h.e.g_2 statusIcon3;
-    final h.c_2 statusText4;
-    final h.e.g_2 statusIcon4;
-    final h.c_2 statusText5;
-    final h.e.g_2 statusIcon5;
-    final h.c_2 statusText6;
-    final h.e.g_2 statusIcon6;
-    final h.c_2 statusText7;
-    final h.e.g_2 statusIcon7;
-    final h.c_2 statusText8;
-    final h.e.g_2 statusIcon8;
-    final h.c_2 statusText9;
-    final h.e.g_2 statusIcon9;
-    final h.c_2 statusText10;
-    final h.e.g_2 statusIcon10;
-    final h.c_2 statusText11;
-    final h.e.g_2 statusIcon11;
-    final h.c_2 statusText12;
-    final h.e.g_2 statusIcon12;
-    final h.c_2 statusText13;
-    final h.e.g_2 statusIcon13;
-    final h.c_2 statusText14;
-    final h.e.g_2 statusIcon14;
-    final h.c_2 statusText15;
-    final h.e.g_2 statusIcon15;
-    final h.c_2 statusText16;
-    final h.e.g_2 statusIcon16;
-    final h.c_2 statusText17;
-    final h.e.g_2 statusIcon17;
-    final h.c_2 statusText18;
-    final h.e.g_2 statusIcon18;
-    final h.c_2 statusText19;
-    final h.e.g_2 statusIcon19;
-    final h.c_2 statusText20;
-    final h.e.g_2 statusIcon20;
-    final h.c_2 statusText21;
-    final h.e.g_2 statusIcon21;
-    final h.c_2 statusText22;
-    final h.e.g_2 statusIcon22;
+    final kotlin.Lazy statusText1;
+    final kotlin.reflect.KProperty statusIcon1;
+    final kotlin.Lazy statusText2;
+    final kotlin.reflect.KProperty statusIcon2;
+    final kotlin.Lazy statusText3;
+    final kotlin.reflect.KProperty statusIcon3;
+    final kotlin.Lazy statusText4;
+    final kotlin.reflect.KProperty statusIcon4;
+    final kotlin.Lazy statusText5;
+    final kotlin.reflect.KProperty statusIcon5;
+    final kotlin.Lazy statusText6;
+    final kotlin.reflect.KProperty statusIcon6;
+    final kotlin.Lazy statusText7;
+    final kotlin.reflect.KProperty statusIcon7;
+    final kotlin.Lazy statusText8;
+    final kotlin.reflect.KProperty statusIcon8;
+    final kotlin.Lazy statusText9;
+    final kotlin.reflect.KProperty statusIcon9;
+    final kotlin.Lazy statusText10;
+    final kotlin.reflect.KProperty statusIcon10;
+    final kotlin.Lazy statusText11;
+    final kotlin.reflect.KProperty statusIcon11;
+    final kotlin.Lazy statusText12;
+    final kotlin.reflect.KProperty statusIcon12;
+    final kotlin.Lazy statusText13;
+    final kotlin.reflect.KProperty statusIcon13;
+    final kotlin.Lazy statusText14;
+    final kotlin.reflect.KProperty statusIcon14;
+    final kotlin.Lazy statusText15;
+    final kotlin.reflect.KProperty statusIcon15;
+    final kotlin.Lazy statusText16;
+    final kotlin.reflect.KProperty statusIcon16;
+    final kotlin.Lazy statusText17;
+    final kotlin.reflect.KProperty statusIcon17;
+    final kotlin.Lazy statusText18;
+    final kotlin.reflect.KProperty statusIcon18;
+    final kotlin.Lazy statusText19;
+    final kotlin.reflect.KProperty statusIcon19;
+    final kotlin.Lazy statusText20;
+    final kotlin.reflect.KProperty statusIcon20;
+    final kotlin.Lazy statusText21;
+    final kotlin.reflect.KProperty statusIcon21;
+    final kotlin.Lazy statusText22;
+    final kotlin.reflect.KProperty statusIcon22;
     final OrderDetail detail;
     final int actionType;
 
@@ -73,7 +73,7 @@ final class OrderActionClickListener implements View.OnClickListener {
      * then detail and actionType. Each pair has the same types as the others, so swapping two pair
      * numbers still compiles.
      */
-    OrderActionClickListener(OrderDetail order, ActivityHolder presenter, h.c_2 statusText1, h.e.g_2 statusIcon1, h.c_2 statusText2, h.e.g_2 statusIcon2, h.c_2 statusText3, h.e.g_2 statusIcon3, h.c_2 statusText4, h.e.g_2 statusIcon4, h.c_2 statusText5, h.e.g_2 statusIcon5, h.c_2 statusText6, h.e.g_2 statusIcon6, h.c_2 statusText7, h.e.g_2 statusIcon7, h.c_2 statusText8, h.e.g_2 statusIcon8, h.c_2 statusText9, h.e.g_2 statusIcon9, h.c_2 statusText10, h.e.g_2 statusIcon10, h.c_2 statusText11, h.e.g_2 statusIcon11, h.c_2 statusText12, h.e.g_2 statusIcon12, h.c_2 statusText13, h.e.g_2 statusIcon13, h.c_2 statusText14, h.e.g_2 statusIcon14, h.c_2 statusText15, h.e.g_2 statusIcon15, h.c_2 statusText16, h.e.g_2 statusIcon16, h.c_2 statusText17, h.e.g_2 statusIcon17, h.c_2 statusText18, h.e.g_2 statusIcon18, h.c_2 statusText19, h.e.g_2 statusIcon19, h.c_2 statusText20, h.e.g_2 statusIcon20, h.c_2 statusText21, h.e.g_2 statusIcon21, h.c_2 statusText22, h.e.g_2 statusIcon22, OrderDetail detail, int actionType){
+    OrderActionClickListener(OrderDetail order, ActivityHolder presenter, kotlin.Lazy statusText1, kotlin.reflect.KProperty statusIcon1, kotlin.Lazy statusText2, kotlin.reflect.KProperty statusIcon2, kotlin.Lazy statusText3, kotlin.reflect.KProperty statusIcon3, kotlin.Lazy statusText4, kotlin.reflect.KProperty statusIcon4, kotlin.Lazy statusText5, kotlin.reflect.KProperty statusIcon5, kotlin.Lazy statusText6, kotlin.reflect.KProperty statusIcon6, kotlin.Lazy statusText7, kotlin.reflect.KProperty statusIcon7, kotlin.Lazy statusText8, kotlin.reflect.KProperty statusIcon8, kotlin.Lazy statusText9, kotlin.reflect.KProperty statusIcon9, kotlin.Lazy statusText10, kotlin.reflect.KProperty statusIcon10, kotlin.Lazy statusText11, kotlin.reflect.KProperty statusIcon11, kotlin.Lazy statusText12, kotlin.reflect.KProperty statusIcon12, kotlin.Lazy statusText13, kotlin.reflect.KProperty statusIcon13, kotlin.Lazy statusText14, kotlin.reflect.KProperty statusIcon14, kotlin.Lazy statusText15, kotlin.reflect.KProperty statusIcon15, kotlin.Lazy statusText16, kotlin.reflect.KProperty statusIcon16, kotlin.Lazy statusText17, kotlin.reflect.KProperty statusIcon17, kotlin.Lazy statusText18, kotlin.reflect.KProperty statusIcon18, kotlin.Lazy statusText19, kotlin.reflect.KProperty statusIcon19, kotlin.Lazy statusText20, kotlin.reflect.KProperty statusIcon20, kotlin.Lazy statusText21, kotlin.reflect.KProperty statusIcon21, kotlin.Lazy statusText22, kotlin.reflect.KProperty statusIcon22, OrderDetail detail, int actionType){
         this.order=order;
         this.presenter=presenter;
         this.statusText1=statusText1;

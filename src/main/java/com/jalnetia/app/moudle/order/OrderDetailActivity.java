@@ -18,7 +18,7 @@ import com.jalnetia.app.model.pay.PayEvent;
 import com.jalnetia.app.model.personal.LoadDataEvent;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.dialog.IosDialog;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class OrderDetailActivity extends BaseColorActivity {
         payStatusText = getView(R.id.tv_paystatus);
         // Any non-null source type hides the saler section, whatever its value.
         if (sourceType != null) {
-            ViewUtils.hide(salerLayout);
+            ViewVisibilityUtils.hide(salerLayout);
         }
         itemAdapter = new ActionAdapter(context, actions, R.layout.item_orderdetail_layout);
         itemList.setAdapter(itemAdapter);
@@ -242,11 +242,11 @@ public class OrderDetailActivity extends BaseColorActivity {
         // The discount line is shown only for a positive red-packet amount. Zero or less hides the
         // price view.
         if (detail.getRedPacketAmount() > 0) {
-            ViewUtils.show(redPacketPrice);
-            ViewUtils.show(redPacketLabel);
+            ViewVisibilityUtils.show(redPacketPrice);
+            ViewVisibilityUtils.show(redPacketLabel);
             redPacketPrice.setText("-￥" + AppUtils.formatYuan(detail.getRedPacketAmount()));
         } else {
-            ViewUtils.hide(redPacketPrice);
+            ViewVisibilityUtils.hide(redPacketPrice);
         }
 
 
@@ -266,19 +266,19 @@ public class OrderDetailActivity extends BaseColorActivity {
             View view = viewAdd.findViewById(R.id.v_dliver);
             TextView deliveryNumText = (TextView) viewAdd.findViewById(R.id.tv_deliverynum);
 
-            ViewUtils.show(quaView);
-            ViewUtils.show(priceView);
+            ViewVisibilityUtils.show(quaView);
+            ViewVisibilityUtils.show(priceView);
             if (AppUtils.isNotBlank(detail.getItems().get(i).getUnitedInventoryCheckResult())) {
-                ViewUtils.show(unitip);
+                ViewVisibilityUtils.show(unitip);
                 unitip.setText(detail.getItems().get(i).getUnitedInventoryCheckResult());
             }
             // The group-order tag applies to every item and takes precedence over the per-item
             // bundle tags. Non-bundle items in other orders show no tag.
             if (detail.getOrderType().getName().equals("GROUP_ORDER")) {
-                ViewUtils.show(imageView);
+                ViewVisibilityUtils.show(imageView);
                 imageView.setImageResource(R.drawable.icon_group_buy);
             } else if (detail.getItems().get(i).isBundle()) {
-                ViewUtils.show(imageView);
+                ViewVisibilityUtils.show(imageView);
                 if (detail.getItems().get(i).isGift()) {
                     imageView.setImageResource(R.drawable.icon_discount_order);
                 } else {
@@ -296,14 +296,14 @@ public class OrderDetailActivity extends BaseColorActivity {
             if ((orderStatus.getStatusText().equals("部分发货") &&
                     detail.getItems().get(i).getDeliveredQuantity() != null &&
                     detail.getItems().get(i).getDeliveredQuantity() > 0)) {
-                ViewUtils.show(deliveryNumText);
+                ViewVisibilityUtils.show(deliveryNumText);
                 deliveryNumText.setText("已发x" + detail.getItems().get(i).getDeliveredQuantity());
             }
 
             // Only the last row hides its divider. With 3 items, rows 0 and 1 keep theirs and row
             // 2 hides it.
             if (i == detail.getItems().size() - 1)
-                ViewUtils.hide(view);
+                ViewVisibilityUtils.hide(view);
 
             itemsContainer.addView(viewAdd);
         }
@@ -373,24 +373,24 @@ public class OrderDetailActivity extends BaseColorActivity {
 
         // Every action button is hidden before the status switch runs, and the switch below only
         // ever shows buttons. A status code with no case therefore leaves all of them hidden.
-        ViewUtils.hide(payStatusText);
-        ViewUtils.hide(deleteButton);
-        ViewUtils.hide(cancelButton);
-        ViewUtils.hide(payButton);
-        ViewUtils.hide(supplementFreightButton);
-        ViewUtils.hide(deliveryButton);
-        ViewUtils.hide(forwardButton);
+        ViewVisibilityUtils.hide(payStatusText);
+        ViewVisibilityUtils.hide(deleteButton);
+        ViewVisibilityUtils.hide(cancelButton);
+        ViewVisibilityUtils.hide(payButton);
+        ViewVisibilityUtils.hide(supplementFreightButton);
+        ViewVisibilityUtils.hide(deliveryButton);
+        ViewVisibilityUtils.hide(forwardButton);
 
-        ViewUtils.hide(checkButton);
-        ViewUtils.hide(payCheckingButton);
-        ViewUtils.hide(auditingButton);
-        ViewUtils.hide(rejectButton);
-        ViewUtils.hide(reshipButton);
-        ViewUtils.hide(remindReshipButton);
-        ViewUtils.hide(remindDeliveryButton);
-        ViewUtils.hide(remindAuditButton);
-        ViewUtils.hide(replacePayButton);
-        ViewUtils.hide(groupBuyDeliveryButton);
+        ViewVisibilityUtils.hide(checkButton);
+        ViewVisibilityUtils.hide(payCheckingButton);
+        ViewVisibilityUtils.hide(auditingButton);
+        ViewVisibilityUtils.hide(rejectButton);
+        ViewVisibilityUtils.hide(reshipButton);
+        ViewVisibilityUtils.hide(remindReshipButton);
+        ViewVisibilityUtils.hide(remindDeliveryButton);
+        ViewVisibilityUtils.hide(remindAuditButton);
+        ViewVisibilityUtils.hide(replacePayButton);
+        ViewVisibilityUtils.hide(groupBuyDeliveryButton);
 
         // This branch runs when the current user placed the order. The counterpart shown is the
         // provider, and the saler block is hidden when the current user is also the saler.
@@ -399,7 +399,7 @@ public class OrderDetailActivity extends BaseColorActivity {
             chatButton.setText("联系发货人");
             chatButton.setOnClickListener(new ChatWithProviderListener(this, detail));
             if (detail.getSalerId() == AppUtils.getCurrentUser().getUserId()) {
-                ViewUtils.hide(salerLayout);
+                ViewVisibilityUtils.hide(salerLayout);
             }
         } else {
             // Buyers at this agent-level code get their level text appended to the name, and the
@@ -407,10 +407,10 @@ public class OrderDetailActivity extends BaseColorActivity {
             // button.
             if (detail.getUser().getAgentLevel().getCode() == 2000) {
                 buyerName.setText(detail.getUser().getNickname() + "(" + detail.getUser().getAgentLevel().getText() + ")");
-                ViewUtils.hide(chatButton);
+                ViewVisibilityUtils.hide(chatButton);
             } else {
                 buyerName.setText(detail.getUser().getNickname());
-                ViewUtils.show(chatButton);
+                ViewVisibilityUtils.show(chatButton);
                 chatButton.setText("联系下单人");
                 chatButton.setOnClickListener(new OrderContactClickListener(this, detail));
             }
@@ -418,7 +418,7 @@ public class OrderDetailActivity extends BaseColorActivity {
 
         switch (orderStatus.getStatusCode()) {
             case 100:
-                ViewUtils.show(payStatusText);
+                ViewVisibilityUtils.show(payStatusText);
                 payStatusText.setText("(" + detail.getPaymentStatus().getText() + ")");
                 break;
             case 200:
@@ -428,27 +428,27 @@ public class OrderDetailActivity extends BaseColorActivity {
             case 300:
                 // Cancel follows the detail's own flag, independent of who is viewing.
                 if (detail.isCancelable()) {
-                    ViewUtils.show(cancelButton);
+                    ViewVisibilityUtils.show(cancelButton);
                 }
                 // Only the assigned shipper sees the delivery buttons. Group orders get the group
                 // delivery button instead of the normal one and the forward option.
                 if (detail.getDeliveryBy() == MbbAplication.getApp().getCurrentUser().getUserId()) {
                     if (detail.getOrderType().getName().equals("GROUP_ORDER")) {
-                        ViewUtils.show(groupBuyDeliveryButton);
+                        ViewVisibilityUtils.show(groupBuyDeliveryButton);
                     } else {
-                        ViewUtils.show(deliveryButton);
+                        ViewVisibilityUtils.show(deliveryButton);
                         if (detail.isForwardable()) {
-                            ViewUtils.show(forwardButton);
+                            ViewVisibilityUtils.show(forwardButton);
                         }
                     }
                 }
                 if (detail.getUserId() == MbbAplication.getApp().getCurrentUser().getUserId()) {
-                    ViewUtils.show(remindDeliveryButton);
+                    ViewVisibilityUtils.show(remindDeliveryButton);
                 }
                 // Offline-paid orders never offer the supplementary-freight button, even to the
                 // buyer.
                 if (detail.getUserId() == MbbAplication.getApp().getCurrentUser().getUserId() && !detail.getPaymentType().getName().equalsIgnoreCase("offline")) {
-                    ViewUtils.show(supplementFreightButton);
+                    ViewVisibilityUtils.show(supplementFreightButton);
                 }
                 totalPriceLabel.setText("实际支付(不含补充运费)");
                 break;
@@ -456,17 +456,17 @@ public class OrderDetailActivity extends BaseColorActivity {
                 // The buyer can ask for a reshipment, and the assigned shipper gets the reship
                 // button.
                 if (detail.getUserId() == MbbAplication.getApp().getCurrentUser().getUserId()) {
-                    ViewUtils.show(remindReshipButton);
+                    ViewVisibilityUtils.show(remindReshipButton);
                 }
                 if (detail.getDeliveryBy() == MbbAplication.getApp().getCurrentUser().getUserId()) {
                     // For offline payment, the buyer's buttons depend on the payment status name.
                     // CONFIRMING shows the checking and remind-audit buttons, and REJECTED shows
                     // the reject button. The shipper gets the auditing button only while an
                     // offline payment is CONFIRMING.
-                    ViewUtils.show(reshipButton);
+                    ViewVisibilityUtils.show(reshipButton);
                 }
                 if (detail.getUserId() == MbbAplication.getApp().getCurrentUser().getUserId() && !detail.getPaymentType().getName().equalsIgnoreCase("offline")) {
-                    ViewUtils.show(supplementFreightButton);
+                    ViewVisibilityUtils.show(supplementFreightButton);
                 }
                 totalPriceLabel.setText("实际支付(不含补充运费)");
                 break;
@@ -476,33 +476,33 @@ public class OrderDetailActivity extends BaseColorActivity {
                 // the detail allows it.
                 totalPriceLabel.setText("应付合计");
                 if (detail.getUserId() == MbbAplication.getApp().getCurrentUser().getUserId()) {
-                    ViewUtils.show(deleteButton);
+                    ViewVisibilityUtils.show(deleteButton);
                     if (detail.getPaymentType().getName().equalsIgnoreCase("offline")) {
-                        ViewUtils.show(checkButton);
+                        ViewVisibilityUtils.show(checkButton);
                     } else {
-                        ViewUtils.show(payButton);
+                        ViewVisibilityUtils.show(payButton);
                     }
                 } else {
                     if (detail.isPayfor()) {
-                        ViewUtils.show(replacePayButton);
+                        ViewVisibilityUtils.show(replacePayButton);
                     }
                 }
                 break;
             case 410:
                 if (detail.getUserId() == MbbAplication.getApp().getCurrentUser().getUserId()) {
-                    ViewUtils.show(deleteButton);
+                    ViewVisibilityUtils.show(deleteButton);
                     if (detail.getPaymentType().getName().equalsIgnoreCase("offline")) {
                         if (detail.getPaymentStatus().getName().equalsIgnoreCase("CONFIRMING")) {
-                            ViewUtils.show(payCheckingButton);
-                            ViewUtils.show(remindAuditButton);
+                            ViewVisibilityUtils.show(payCheckingButton);
+                            ViewVisibilityUtils.show(remindAuditButton);
                         } else if (detail.getPaymentStatus().getName().equalsIgnoreCase("REJECTED")) {
-                            ViewUtils.show(rejectButton);
+                            ViewVisibilityUtils.show(rejectButton);
                         }
                     }
                 } else {
                     if (detail.getDeliveryBy() == MbbAplication.getApp().getCurrentUser().getUserId()) {
                         if (detail.getPaymentType().getName().equalsIgnoreCase("offline") && detail.getPaymentStatus().getName().equalsIgnoreCase("CONFIRMING")) {
-                            ViewUtils.show(auditingButton);
+                            ViewVisibilityUtils.show(auditingButton);
                         }
                     }
                 }

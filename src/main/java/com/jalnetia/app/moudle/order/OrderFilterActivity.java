@@ -99,16 +99,16 @@ public final class OrderFilterActivity extends BaseColorActivity {
             ViewVisibilityUtils.hide((LinearLayout) _$_findCachedViewById(ResourceIds.ll_deliveryPhone));
             ViewVisibilityUtils.hide((LinearLayout) _$_findCachedViewById(ResourceIds.ll_deliveryNickname));
         }
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).b();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).removeDecorators();
         // Calendar.getInstance carries the current time of day, and only the year, month and day
         // are overwritten. The minimum date therefore keeps today's clock time.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, 2016);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).setMinimumDate(calendar.getTime());
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).setMaximumDate(Calendar.getInstance().getTime());
-        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).a(new SelectorDecorator(context));
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).state().edit().setMinimumDate(calendar.getTime()).commit();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).state().edit().setMaximumDate(Calendar.getInstance().getTime()).commit();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).addDecorator(new SelectorDecorator(context));
     }
 
     /**

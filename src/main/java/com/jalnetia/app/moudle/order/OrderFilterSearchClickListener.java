@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.jalnetia.app.model.agent.Product;
 
-import lib.core.app.Ids;
+import app.resources.id.ResourceIds;
 import app.util.AppUtils;
 
 /**
@@ -45,42 +45,42 @@ final class OrderFilterSearchClickListener
     if (OrderFilterActivity.getSelectedStatus(activity) != null) {
       localIntent.putExtra("statusSelect", OrderFilterActivity.getSelectedStatus(activity));
     }
-    EditText localEditText = (EditText)activity._$_findCachedViewById(Ids.et_agentPhone);
+    EditText localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_agentPhone);
     // Each text field is added only when isNotBlank passes, and the value sent is the text as
     // typed, not trimmed.
     if (AppUtils.isNotBlank(localEditText.getText().toString()))
     {
-      localEditText = (EditText)activity._$_findCachedViewById(Ids.et_agentPhone);
+      localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_agentPhone);
       localIntent.putExtra("cellphone", localEditText.getText().toString());
     }
-    localEditText = (EditText)activity._$_findCachedViewById(Ids.et_reciverPhone);
+    localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_reciverPhone);
     if (AppUtils.isNotBlank(localEditText.getText().toString()))
     {
-      localEditText = (EditText)activity._$_findCachedViewById(Ids.et_reciverPhone);
+      localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_reciverPhone);
       localIntent.putExtra("receiveCellphone", localEditText.getText().toString());
     }
-    localEditText = (EditText)activity._$_findCachedViewById(Ids.et_deliveryPhone);
+    localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_deliveryPhone);
     if (AppUtils.isNotBlank(localEditText.getText().toString()))
     {
-      localEditText = (EditText)activity._$_findCachedViewById(Ids.et_deliveryPhone);
+      localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_deliveryPhone);
       localIntent.putExtra("deliveryByCellphone", localEditText.getText().toString());
     }
-    localEditText = (EditText)activity._$_findCachedViewById(Ids.et_deliveryNickname);
+    localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_deliveryNickname);
     if (AppUtils.isNotBlank(localEditText.getText().toString()))
     {
-      localEditText = (EditText)activity._$_findCachedViewById(Ids.et_deliveryNickname);
+      localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_deliveryNickname);
       localIntent.putExtra("deliveryByNickname", localEditText.getText().toString());
     }
-    localEditText = (EditText)activity._$_findCachedViewById(Ids.et_nickname);
+    localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_nickname);
     if (AppUtils.isNotBlank(localEditText.getText().toString()))
     {
-      localEditText = (EditText)activity._$_findCachedViewById(Ids.et_nickname);
+      localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_nickname);
       localIntent.putExtra("nickname", localEditText.getText().toString());
     }
-    localEditText = (EditText)activity._$_findCachedViewById(Ids.et_orderId);
+    localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_orderId);
     if (AppUtils.isNotBlank(localEditText.getText().toString()))
     {
-      localEditText = (EditText)activity._$_findCachedViewById(Ids.et_orderId);
+      localEditText = (EditText)activity._$_findCachedViewById(ResourceIds.et_orderId);
       localIntent.putExtra("saleOrderCode", localEditText.getText().toString());
     }
     // The result screen receives only the extras added above, under these exact key names.

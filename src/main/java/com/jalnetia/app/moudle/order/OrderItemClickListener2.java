@@ -10,7 +10,7 @@ public final class OrderItemClickListener2 extends ItemClickCallback<OrderDetail
 
    @Override
    public void onItemClick(OrderDetail item, int position, int viewType) {
-      Intrinsics.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       // The base callback runs first. The order's id is then passed to DeliverydetailActivity.
       super.onItemClick(item, position, viewType);
       IntentHelper.startActivityWithObject(this.owner.activity, item.getOrderId(), DeliverydetailActivity.class);

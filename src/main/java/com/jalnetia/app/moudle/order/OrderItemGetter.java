@@ -6,12 +6,12 @@ import com.jalnetia.app.model.order.OrderDetail;
  * Each call reads the item list again at the stored index. An index past the end throws
  * IndexOutOfBoundsException.
  */
-final class OrderItemGetter extends h.c.b.j implements h.c.a.a_2<OrderDetail.ItemsBean> {
+final class OrderItemGetter extends kotlin.jvm.internal.Lambda<OrderDetail.ItemsBean> implements kotlin.jvm.functions.Function0<OrderDetail.ItemsBean> {
     final OrderDetail detail;
     final int index;
 
     @Override
-    public final OrderDetail.ItemsBean c() {
+    public final OrderDetail.ItemsBean invoke() {
         return (OrderDetail.ItemsBean) this.detail.getItems().get(this.index);
     }
 

@@ -2,10 +2,10 @@ package com.jalnetia.app.moudle.order;
 
 import com.jalnetia.app.model.order.OrderDetail;
 
-final class OrderItemProvider extends h.c.b.j implements h.c.a.a_2<OrderDetail.ItemsBean> {
+final class OrderItemProvider extends kotlin.jvm.internal.Lambda<OrderDetail.ItemsBean> implements kotlin.jvm.functions.Function0<OrderDetail.ItemsBean> {
     @Override
-    public final OrderDetail.ItemsBean c() {
-        // The list is read when c() runs, and position must be below its size then, or get throws.
+    public final OrderDetail.ItemsBean invoke() {
+        // The list is read when invoke() runs, and position must be below its size then, or get throws.
         return (OrderDetail.ItemsBean) orderDetail.getItems().get(position);
     }
 

@@ -81,7 +81,7 @@ public class OrderListFragment
   @Override
   public void initListeners()
   {
-    refreshLayout.a(new OrderListRefreshListener2(this));
+    refreshLayout.setOnRefreshLoadMoreListener(new OrderListRefreshListener2(this));
     adapter.setListener(new OrderItemClickListener(this));
   }
   
@@ -125,7 +125,7 @@ public class OrderListFragment
       return;
     case 0: 
       AppUtils.showToast((Context)activity, getString(R.string.pay_successfull));
-      EventBus.getDefault().a(new UpdateEvent());
+      EventBus.getDefault().post(new UpdateEvent());
       return;
     case 2: 
       AppUtils.showToast((Context)activity, "分享微信支付中");

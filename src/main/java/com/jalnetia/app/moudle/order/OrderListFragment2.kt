@@ -76,8 +76,8 @@ class OrderListFragment2 : BaseFragment() {
     override fun initListeners() {
         // adapter is lateinit and assigned in initData, so this must run after initData.
         adapter.setOnItemClickListener(OrderItemClickListener2(this))
-        smartRefresh.a(OrderSmartRefreshListener(this))
-        smartRefresh.a(DeliveryRefreshListener(this))
+        smartRefresh.setOnRefreshListener(OrderSmartRefreshListener(this))
+        smartRefresh.setOnLoadMoreListener(DeliveryRefreshListener(this))
     }
 
     override fun initViews(currentView: View) {

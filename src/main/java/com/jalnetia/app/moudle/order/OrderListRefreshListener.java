@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.order;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import com.jalnetia.app.app.MbbAplication;
 import com.obratra.baselib.view.pulltorefresh.PullRefreshListener;

@@ -1,10 +1,10 @@
 package com.jalnetia.app.moudle.order;
 
-class OrderListRefreshListener2 implements com.scwang.smartrefresh.layout.e.d_2 {
+class OrderListRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     final OrderListFragment host;
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh empties the list before reloading so results replace it; load-more below only
         // appends.
         this.host.orders.clear();
@@ -12,7 +12,7 @@ class OrderListRefreshListener2 implements com.scwang.smartrefresh.layout.e.d_2 
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.host.loadOrders();
     }
 

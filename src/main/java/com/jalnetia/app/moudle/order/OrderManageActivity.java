@@ -101,33 +101,33 @@ public class OrderManageActivity extends BaseActivity {
         chart.setScaleEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setHighlightPerDragEnabled(false);
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         Legend legend = chart.getLegend();
-        legend.a(false);
+        legend.setEnabled(false);
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(true);
-        xAxis.b(true);
-        xAxis.c(false);
-        xAxis.d(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(11f);
-        xAxis.a(Color.WHITE);
-        xAxis.c(Color.WHITE);
-        xAxis.f(true);
-        xAxis.d(Color.WHITE);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setAxisLineColor(Color.WHITE);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setGridColor(Color.WHITE);
         YAxis yAxisLeft = chart.getAxisRight();
-        yAxisLeft.a(false);
+        yAxisLeft.setEnabled(false);
 
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.a(true);
-        yAxis.b(true);
-        yAxis.d(Color.WHITE);
-        yAxis.c(Color.WHITE);
-        yAxis.c(true);
-        yAxis.d(true);
-        yAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.a(11f);
-        yAxis.a(Color.WHITE);
+        yAxis.setEnabled(true);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setGridColor(Color.WHITE);
+        yAxis.setAxisLineColor(Color.WHITE);
+        yAxis.setDrawGridLines(true);
+        yAxis.setDrawLabels(true);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setTextSize(11f);
+        yAxis.setTextColor(Color.WHITE);
 
 
         // The fill drawable is loaded once here and reused by every showChart call.
@@ -152,7 +152,7 @@ public class OrderManageActivity extends BaseActivity {
     void showChart(List<ManageBean> dailyIncome) {
 
         if (AppUtils.isNotEmpty((Collection) dailyIncome)) {
-            chart.e();
+            chart.fitScreen();
             List<Entry> yVals = new ArrayList<>();
             for (int i = 0; i < dailyIncome.size(); i++) {
                 ManageBean dimensionBean = dailyIncome.get(i);
@@ -164,35 +164,35 @@ public class OrderManageActivity extends BaseActivity {
 
             LineDataSet dataSet = new LineDataSet(yVals, "");
 
-            if (Utils.d() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // drawables only supported on api level 18 and above
-                dataSet.a(fadeRed);
-                dataSet.c(true);
+                dataSet.setFillDrawable(fadeRed);
+                dataSet.setDrawFilled(true);
             } else {
-                dataSet.c(false);
+                dataSet.setDrawFilled(false);
             }
-            dataSet.a(false);
-            dataSet.g(0);
-            dataSet.e(Color.WHITE);
-            dataSet.b(true);
-            dataSet.h(Color.WHITE);
-            dataSet.f(Color.WHITE);
-            dataSet.c(1f);
-            dataSet.d(2f);
-            dataSet.b(true);
-            dataSet.b(9f);
+            dataSet.setDrawIcons(false);
+            dataSet.setHighLightColor(0);
+            dataSet.setColor(Color.WHITE);
+            dataSet.setDrawValues(true);
+            dataSet.setCircleColor(Color.WHITE);
+            dataSet.setValueTextColor(Color.WHITE);
+            dataSet.setLineWidth(1f);
+            dataSet.setCircleRadius(2f);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(9f);
 
-            chart.getXAxis().a(new ManageTrendAxisFormatter(this, dailyIncome));
-            chart.getAxisLeft().a(new LongValueFormatter(this));
+            chart.getXAxis().setValueFormatter(new ManageTrendAxisFormatter(this, dailyIncome));
+            chart.getAxisLeft().setValueFormatter(new LongValueFormatter(this));
 
             LineData lineData = new LineData(dataSet);
             // This uses the data set built just above, so each call replaces the previous chart
             // data.
-            chart.getAxisLeft().b(dataSet.g());
+            chart.getAxisLeft().setAxisMinimum(dataSet.getYMin());
             chart.setData(lineData);
-            chart.a(1500, 1500);
+            chart.animateXY(1500, 1500);
         } else {
-            chart.f();
+            chart.clear();
         }
 
     }

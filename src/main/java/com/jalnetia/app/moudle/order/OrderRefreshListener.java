@@ -1,9 +1,9 @@
 package com.jalnetia.app.moudle.order;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-final class OrderRefreshListener implements c_2 {
+final class OrderRefreshListener implements OnRefreshListener {
     final OrderListFragment3 fragment;
 
 
@@ -11,7 +11,7 @@ final class OrderRefreshListener implements c_2 {
      * Clears the held orders first. AllSaleOrderCallback2 treats an empty list as the first page.
      */
     @Override
-    public final void a(h_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         OrderListFragment3.getOrders(fragment).clear();
         OrderListFragment3.refreshOrders(fragment);
     }

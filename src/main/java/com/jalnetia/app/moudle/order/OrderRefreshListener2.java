@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.order;
 /**
  * Refresh callback that reloads the owner fragment's orders whenever b() is called.
  */
-final class OrderRefreshListener2 implements com.scwang.smartrefresh.layout.e.a_2 {
+final class OrderRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
    final OrderListFragment3 owner;
 
    OrderRefreshListener2(OrderListFragment3 owner) {
@@ -11,7 +11,7 @@ final class OrderRefreshListener2 implements com.scwang.smartrefresh.layout.e.a_
    }
 
    @Override
-   public final void b(com.scwang.smartrefresh.layout.a.h_2 layout) {
+   public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
       OrderListFragment3.refreshOrders(this.owner);
    }
 }

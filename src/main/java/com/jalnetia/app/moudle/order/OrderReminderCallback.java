@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.order;
 
 import com.jalnetia.app.model.login.BaseResponse;
 import app.http.JsonResponseHandler;
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the reminder success toast through OrderDetailActivity's context.

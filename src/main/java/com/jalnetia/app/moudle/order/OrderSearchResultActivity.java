@@ -19,7 +19,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import f.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -258,7 +258,7 @@ public final class OrderSearchResultActivity extends BaseColorActivity {
             AppUtils.showToast(context, this.getString(R.string.pay_successfull));
             // selectedOrder must already be set through setSelectedOrder before a type-0 event
             // arrives, or reading its id throws.
-            EventBus.getDefault().a(new UpgradeEvent(this.selectedOrder.getOrderId()));
+            EventBus.getDefault().post(new UpgradeEvent(this.selectedOrder.getOrderId()));
         } else if (type == 1) {
             // A fixed failure text is used when the event has no message.
             if (event.getMeg() != null) {

@@ -1,9 +1,9 @@
 package com.jalnetia.app.moudle.order;
 
-final class OrderSmartRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class OrderSmartRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
    @Override
-   public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+   public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       // The list is cleared before refetching, so refreshed orders replace the old ones instead of
       // being appended.
       OrderListFragment2.getOrders(this.owner).clear();

@@ -22,7 +22,7 @@ public final class OrderStatusCallback extends JsonResponseHandler {
       if(body != null && body.isOk()) {
          List statusList = OrderFilterActivity.getOrderStatusList(this.activity);
          Object data = body.getData();
-         h.c.b.i_2.a(data, "body.data");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
          // Statuses are appended, not replaced, so each successful call adds to whatever the list
          // already holds.
          statusList.addAll((Collection)data);

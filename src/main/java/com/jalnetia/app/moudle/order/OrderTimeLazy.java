@@ -6,9 +6,9 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
- * Supplies the tv_time text view from the given holder each time c() is called.
+ * Supplies the tv_time text view from the given holder each time invoke() is called.
  */
-final class OrderTimeLazy extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class OrderTimeLazy extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
    final ViewHolder holder;
 
    OrderTimeLazy(ViewHolder holder) {
@@ -17,7 +17,7 @@ final class OrderTimeLazy extends h.c.b.j implements h.c.a.a_2<TextView> {
    }
 
    @Override
-   public final TextView c() {
+   public final TextView invoke() {
       return (TextView)this.holder.getView(R.id.tv_time);
    }
 }

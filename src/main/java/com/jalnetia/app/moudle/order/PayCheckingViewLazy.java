@@ -6,13 +6,13 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
- * Returns the pay_checking TextView from its holder, looked up on each c() call.
+ * Returns the pay_checking TextView from its holder, looked up on each invoke() call.
  */
-final class PayCheckingViewLazy extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class PayCheckingViewLazy extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
    final ViewHolder viewHolder;
 
    @Override
-   public final TextView c() {
+   public final TextView invoke() {
       return (TextView) this.viewHolder.getView(R.id.pay_checking);
    }
 

@@ -7,8 +7,8 @@ import app.util.PageTracker;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.obratra.baselib.view.adapter.ItemClickCallback;
-import h.c_2;
-import h.e.g_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Pay button of an order row. It logs a tracking event, then passes the order, the pay view id and
@@ -16,50 +16,50 @@ import h.e.g_2;
  */
 final class PayClickListener2 implements View.OnClickListener {
 	final ActivityHolder holder;
-	final c_2 nameLabel;
-	final g_2 nameListener;
-	final c_2 priceLabel;
-	final g_2 priceListener;
-	final c_2 quantityLabel;
-	final g_2 quantityListener;
-	final c_2 specLabel;
-	final g_2 specListener;
-	final c_2 deliveryLabel;
-	final g_2 deliveryListener;
-	final c_2 statusLabel;
-	final g_2 statusListener;
-	final c_2 imageLabel;
-	final g_2 imageListener;
-	final c_2 payLabel;
-	final g_2 payListener;
-	final c_2 cancelLabel;
-	final g_2 cancelListener;
-	final c_2 confirmLabel;
-	final g_2 confirmListener;
-	final c_2 refundLabel;
-	final g_2 refundListener;
-	final c_2 reviewLabel;
-	final g_2 reviewListener;
-	final c_2 shipLabel;
-	final g_2 shipListener;
-	final c_2 receiveLabel;
-	final g_2 receiveListener;
-	final c_2 copyLabel;
-	final g_2 copyListener;
-	final c_2 chatLabel;
-	final g_2 chatListener;
-	final c_2 callLabel;
-	final g_2 callListener;
-	final c_2 viewLabel;
-	final g_2 viewListener;
-	final c_2 moreLabel;
-	final g_2 moreListener;
-	final c_2 backLabel;
-	final g_2 backListener;
-	final c_2 editLabel;
-	final g_2 editListener;
-	final c_2 closeLabel;
-	final g_2 closeListener;
+	final Lazy nameLabel;
+	final KProperty nameListener;
+	final Lazy priceLabel;
+	final KProperty priceListener;
+	final Lazy quantityLabel;
+	final KProperty quantityListener;
+	final Lazy specLabel;
+	final KProperty specListener;
+	final Lazy deliveryLabel;
+	final KProperty deliveryListener;
+	final Lazy statusLabel;
+	final KProperty statusListener;
+	final Lazy imageLabel;
+	final KProperty imageListener;
+	final Lazy payLabel;
+	final KProperty payListener;
+	final Lazy cancelLabel;
+	final KProperty cancelListener;
+	final Lazy confirmLabel;
+	final KProperty confirmListener;
+	final Lazy refundLabel;
+	final KProperty refundListener;
+	final Lazy reviewLabel;
+	final KProperty reviewListener;
+	final Lazy shipLabel;
+	final KProperty shipListener;
+	final Lazy receiveLabel;
+	final KProperty receiveListener;
+	final Lazy copyLabel;
+	final KProperty copyListener;
+	final Lazy chatLabel;
+	final KProperty chatListener;
+	final Lazy callLabel;
+	final KProperty callListener;
+	final Lazy viewLabel;
+	final KProperty viewListener;
+	final Lazy moreLabel;
+	final KProperty moreListener;
+	final Lazy backLabel;
+	final KProperty backListener;
+	final Lazy editLabel;
+	final KProperty editListener;
+	final Lazy closeLabel;
+	final KProperty closeListener;
 	final OrderDetail orderDetail;
 	final int position;
 
@@ -85,7 +85,7 @@ final class PayClickListener2 implements View.OnClickListener {
 	 * match exactly, or fields end up holding the wrong label or listener with no error to show
 	 * it.
 	 */
-	PayClickListener2(ActivityHolder holder, c_2 nameLabel, g_2 nameListener, c_2 priceLabel, g_2 priceListener, c_2 quantityLabel, g_2 quantityListener, c_2 specLabel, g_2 specListener, c_2 deliveryLabel, g_2 deliveryListener, c_2 statusLabel, g_2 statusListener, c_2 imageLabel, g_2 imageListener, c_2 payLabel, g_2 payListener, c_2 cancelLabel, g_2 cancelListener, c_2 confirmLabel, g_2 confirmListener, c_2 refundLabel, g_2 refundListener, c_2 reviewLabel, g_2 reviewListener, c_2 shipLabel, g_2 shipListener, c_2 receiveLabel, g_2 receiveListener, c_2 copyLabel, g_2 copyListener, c_2 chatLabel, g_2 chatListener, c_2 callLabel, g_2 callListener, c_2 viewLabel, g_2 viewListener, c_2 moreLabel, g_2 moreListener, c_2 backLabel, g_2 backListener, c_2 editLabel, g_2 editListener, c_2 closeLabel, g_2 closeListener, OrderDetail orderDetail, int position) {
+	PayClickListener2(ActivityHolder holder, Lazy nameLabel, KProperty nameListener, Lazy priceLabel, KProperty priceListener, Lazy quantityLabel, KProperty quantityListener, Lazy specLabel, KProperty specListener, Lazy deliveryLabel, KProperty deliveryListener, Lazy statusLabel, KProperty statusListener, Lazy imageLabel, KProperty imageListener, Lazy payLabel, KProperty payListener, Lazy cancelLabel, KProperty cancelListener, Lazy confirmLabel, KProperty confirmListener, Lazy refundLabel, KProperty refundListener, Lazy reviewLabel, KProperty reviewListener, Lazy shipLabel, KProperty shipListener, Lazy receiveLabel, KProperty receiveListener, Lazy copyLabel, KProperty copyListener, Lazy chatLabel, KProperty chatListener, Lazy callLabel, KProperty callListener, Lazy viewLabel, KProperty viewListener, Lazy moreLabel, KProperty moreListener, Lazy backLabel, KProperty backListener, Lazy editLabel, KProperty editListener, Lazy closeLabel, KProperty closeListener, OrderDetail orderDetail, int position) {
 		this.holder = holder;
 		this.nameLabel = nameLabel;
 		this.nameListener = nameListener;

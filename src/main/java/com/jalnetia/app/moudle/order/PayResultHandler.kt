@@ -5,7 +5,7 @@ import android.os.Message
 import android.text.TextUtils
 import com.jalnetia.app.model.good.PayResult
 import com.jalnetia.app.model.order.UpgradeEvent
-import f.a.a.e_2
+import de.greenrobot.event.EventBus
 import app.http.PlatformApi
 import app.util.AppUtils
 
@@ -25,7 +25,7 @@ class PayResultHandler(private val activity: SupplementFreightActivity) : Handle
                 // 将支付成功的信息通知给服务器
                 PlatformApi.notifyAlipaySync(payResult, EmptyResponseCallback())
                 AppUtils.showToast(activity.context, "支付成功")
-                e_2.a().a(UpgradeEvent(activity.value))
+                EventBus.getDefault().post(UpgradeEvent(activity.value))
                 activity.finish()
             } else if (TextUtils.equals(resultStatus, "8000")) {
                 // A pending result keeps the activity open, unlike success which closes it.

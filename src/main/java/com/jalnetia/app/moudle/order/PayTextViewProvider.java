@@ -6,13 +6,13 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 /**
- * Returns the tv_pay view from the row holder on every call to c(). Nothing is cached here.
+ * Returns the tv_pay view from the row holder on every call to invoke(). Nothing is cached here.
  */
-final class PayTextViewProvider extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class PayTextViewProvider extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
    final ViewHolder holder;
 
    @Override
-   public final TextView c() {
+   public final TextView invoke() {
       return (TextView) this.holder.getView(R.id.tv_pay);
    }
 

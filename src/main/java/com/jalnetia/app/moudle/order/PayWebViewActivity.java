@@ -20,7 +20,7 @@ import app.http.ApiClient;
 import app.util.IntentHelper;
 import app.util.LogUtils;
 import app.util.PageTracker;
-import f.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
@@ -133,10 +133,10 @@ public final class PayWebViewActivity extends BaseActivity {
       public final void finishOrderPay(String isSuccessfull) {
          if ("true".equals(isSuccessfull)) {
             PageTracker.Companion.getInstance().trackEvent(PayWebViewActivity.this.context, "1002_04001", new String[]{"1002_04"});
-            EventBus.getDefault().a(new BankDirPayEvent(true));
+            EventBus.getDefault().post(new BankDirPayEvent(true));
          } else {
             PageTracker.Companion.getInstance().trackEvent(PayWebViewActivity.this.context, "1002_04002", new String[]{"1002_04"});
-            EventBus.getDefault().a(new BankDirPayEvent(false));
+            EventBus.getDefault().post(new BankDirPayEvent(false));
          }
 
          PayWebViewActivity.this.finish();

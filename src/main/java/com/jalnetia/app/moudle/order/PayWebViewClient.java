@@ -26,7 +26,7 @@ public final class PayWebViewClient extends WebViewClient {
 
         boolean handled;
         // When this check returns zero or more, the url goes to the dial helper and is not loaded.
-        if (h.g.g_2.a(url, "tel:", 0, false, 6, null) >= 0) {
+        if (kotlin.text.StringsKt.indexOf(url, "tel:", 0, false) >= 0) {
             IntentHelper.dialUri(this.activity.context, url);
             handled = true;
         } else if(!LocalUrlHandler.handleUrl(this.activity.context, view, url)) {

@@ -18,21 +18,21 @@ import java.util.List;
 public final class ProductExpandableAdapter extends GroupChildExpandableAdapter<Product, Product.ProductSpec> {
    public ProductExpandableAdapter(List<Product> groupNode, List<List<Product.ProductSpec>> childNode, int groupLayout, int childLayout, Context context) {
       super(groupNode, childNode, groupLayout, childLayout, context);
-      h.c.b.i_2.b(groupNode, "groupNode");
-      h.c.b.i_2.b(childNode, "childNode");
-      h.c.b.i_2.b(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(groupNode, "groupNode");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(childNode, "childNode");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
    }
 
    @Override
    public void bindGroupView(int position, ViewHolder viewHolder, Product item, boolean isExpand) {
-      h.c.b.i_2.b(viewHolder, "viewHolder");
-      h.c.b.i_2.b(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
       ImageView productImage = (ImageView)viewHolder.getView(R.id.im_product);
       ImageView tagImage = (ImageView)viewHolder.getView(R.id.im_tag);
       TextView productName = (TextView)viewHolder.getView(R.id.tv_productName);
-      h.c.b.i_2.a(productName, "tv_productName");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(productName, "tv_productName");
       productName.setText(item.getProductName());
-      d.f.a.b.f_2.a().a(item.getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
       // The arrow icon follows the group's state: the up icon when expanded, the drop icon when
       // collapsed.
       if(isExpand) {
@@ -48,10 +48,10 @@ public final class ProductExpandableAdapter extends GroupChildExpandableAdapter<
     */
    @Override
    public void bindChildView(int groupPosition, ViewHolder viewHolder, Product.ProductSpec item, boolean isLastChild) {
-      h.c.b.i_2.b(viewHolder, "viewHolder");
-      h.c.b.i_2.b(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
       View specName = viewHolder.getView(R.id.tv_specname);
-      h.c.b.i_2.a(specName, "viewHolder.getView(R.id.tv_specname)");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(specName, "viewHolder.getView(R.id.tv_specname)");
       ((TextView)specName).setText("规格：" + item.getSize());
    }
 }

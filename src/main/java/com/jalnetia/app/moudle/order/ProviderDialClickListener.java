@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.order;
 import android.app.Activity;
 import android.view.View;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.user.User;

@@ -6,7 +6,7 @@ import com.jalnetia.app.wxapi.WXEntryActivity;
 
 import java.io.File;
 
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.StoragePaths;
 
 /**

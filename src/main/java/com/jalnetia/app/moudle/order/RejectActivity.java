@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import lib.common.app.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.order.UpgradeEvent;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewHelper;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 
 /**
  * Shows an order's items and payment proofs, with a submit button and a back arrow.
@@ -87,7 +87,7 @@ public class RejectActivity extends BaseColorActivity {
             TextView productQuantity = (TextView) itemView.findViewById(R.id.tv_quantity);
             TextView productSpec = (TextView) itemView.findViewById(R.id.tv_spec);
             View divider = itemView.findViewById(R.id.v_dliver);
-            d.f.a.b.f_2.a().a(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
             productName.setText(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getProductName());
             productQuantity.setText("x" + ((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getQuantity());
             // The spec view shows the order's creation time, the same on every row.
@@ -95,7 +95,7 @@ public class RejectActivity extends BaseColorActivity {
             productPrice.setText(AppUtils.formatYuan(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getSalePrice()));
             // The last item has no divider below it
             if (i == orderDetail.getItems().size() - 1) {
-                ViewHelper.hide(divider);
+                ViewVisibilityUtils.hide(divider);
             }
             itemContainer.addView(itemView);
         }

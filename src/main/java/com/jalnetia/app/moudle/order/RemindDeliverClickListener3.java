@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.util.PageTracker;
 import com.jalnetia.app.model.order.OrderDetail;
-import h.c_2;
-import h.c.b.i_2;
-import h.e.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Records a tracking event, then asks the presenter to run the REMIND_DELIVER action for
@@ -23,7 +23,7 @@ final class RemindDeliverClickListener3 implements View.OnClickListener {
      * field of the same number, so callers must keep that pairing and order. The final int
      * argument, named orderId here, is stored in position.
      */
-    RemindDeliverClickListener3(OrderDetail orderDetail, ActivityHolder activityHolder, c_2 typeSlot1, g_2 handlerSlot1, c_2 typeSlot2, g_2 handlerSlot2, c_2 typeSlot3, g_2 handlerSlot3, c_2 typeSlot4, g_2 handlerSlot4, c_2 typeSlot5, g_2 handlerSlot5, c_2 typeSlot6, g_2 handlerSlot6, c_2 typeSlot7, g_2 handlerSlot7, c_2 typeSlot8, g_2 handlerSlot8, c_2 typeSlot9, g_2 handlerSlot9, c_2 typeSlot10, g_2 handlerSlot10, c_2 typeSlot11, g_2 handlerSlot11, c_2 typeSlot12, g_2 handlerSlot12, c_2 typeSlot13, g_2 handlerSlot13, c_2 typeSlot14, g_2 handlerSlot14, c_2 typeSlot15, g_2 handlerSlot15, c_2 typeSlot16, g_2 handlerSlot16, c_2 typeSlot17, g_2 handlerSlot17, c_2 typeSlot18, g_2 handlerSlot18, c_2 typeSlot19, g_2 handlerSlot19, c_2 typeSlot20, g_2 handlerSlot20, c_2 typeSlot21, g_2 handlerSlot21, c_2 typeSlot22, g_2 handlerSlot22, OrderDetail orderDetail2, int orderId) {
+    RemindDeliverClickListener3(OrderDetail orderDetail, ActivityHolder activityHolder, Lazy typeSlot1, KProperty handlerSlot1, Lazy typeSlot2, KProperty handlerSlot2, Lazy typeSlot3, KProperty handlerSlot3, Lazy typeSlot4, KProperty handlerSlot4, Lazy typeSlot5, KProperty handlerSlot5, Lazy typeSlot6, KProperty handlerSlot6, Lazy typeSlot7, KProperty handlerSlot7, Lazy typeSlot8, KProperty handlerSlot8, Lazy typeSlot9, KProperty handlerSlot9, Lazy typeSlot10, KProperty handlerSlot10, Lazy typeSlot11, KProperty handlerSlot11, Lazy typeSlot12, KProperty handlerSlot12, Lazy typeSlot13, KProperty handlerSlot13, Lazy typeSlot14, KProperty handlerSlot14, Lazy typeSlot15, KProperty handlerSlot15, Lazy typeSlot16, KProperty handlerSlot16, Lazy typeSlot17, KProperty handlerSlot17, Lazy typeSlot18, KProperty handlerSlot18, Lazy typeSlot19, KProperty handlerSlot19, Lazy typeSlot20, KProperty handlerSlot20, Lazy typeSlot21, KProperty handlerSlot21, Lazy typeSlot22, KProperty handlerSlot22, OrderDetail orderDetail2, int orderId) {
         this.orderDetail = orderDetail;
         this.presenter = activityHolder;
         this.typeSlot1 = typeSlot1;
@@ -74,50 +74,50 @@ final class RemindDeliverClickListener3 implements View.OnClickListener {
         this.position = orderId;
     }
 
-    final c_2 typeSlot1;
-    final g_2 handlerSlot1;
-    final c_2 typeSlot2;
-    final g_2 handlerSlot2;
-    final c_2 typeSlot3;
-    final g_2 handlerSlot3;
-    final c_2 typeSlot4;
-    final g_2 handlerSlot4;
-    final c_2 typeSlot5;
-    final g_2 handlerSlot5;
-    final c_2 typeSlot6;
-    final g_2 handlerSlot6;
-    final c_2 typeSlot7;
-    final g_2 handlerSlot7;
-    final c_2 typeSlot8;
-    final g_2 handlerSlot8;
-    final c_2 typeSlot9;
-    final g_2 handlerSlot9;
-    final c_2 typeSlot10;
-    final g_2 handlerSlot10;
-    final c_2 typeSlot11;
-    final g_2 handlerSlot11;
-    final c_2 typeSlot12;
-    final g_2 handlerSlot12;
-    final c_2 typeSlot13;
-    final g_2 handlerSlot13;
-    final c_2 typeSlot14;
-    final g_2 handlerSlot14;
-    final c_2 typeSlot15;
-    final g_2 handlerSlot15;
-    final c_2 typeSlot16;
-    final g_2 handlerSlot16;
-    final c_2 typeSlot17;
-    final g_2 handlerSlot17;
-    final c_2 typeSlot18;
-    final g_2 handlerSlot18;
-    final c_2 typeSlot19;
-    final g_2 handlerSlot19;
-    final c_2 typeSlot20;
-    final g_2 handlerSlot20;
-    final c_2 typeSlot21;
-    final g_2 handlerSlot21;
-    final c_2 typeSlot22;
-    final g_2 handlerSlot22;
+    final Lazy typeSlot1;
+    final KProperty handlerSlot1;
+    final Lazy typeSlot2;
+    final KProperty handlerSlot2;
+    final Lazy typeSlot3;
+    final KProperty handlerSlot3;
+    final Lazy typeSlot4;
+    final KProperty handlerSlot4;
+    final Lazy typeSlot5;
+    final KProperty handlerSlot5;
+    final Lazy typeSlot6;
+    final KProperty handlerSlot6;
+    final Lazy typeSlot7;
+    final KProperty handlerSlot7;
+    final Lazy typeSlot8;
+    final KProperty handlerSlot8;
+    final Lazy typeSlot9;
+    final KProperty handlerSlot9;
+    final Lazy typeSlot10;
+    final KProperty handlerSlot10;
+    final Lazy typeSlot11;
+    final KProperty handlerSlot11;
+    final Lazy typeSlot12;
+    final KProperty handlerSlot12;
+    final Lazy typeSlot13;
+    final KProperty handlerSlot13;
+    final Lazy typeSlot14;
+    final KProperty handlerSlot14;
+    final Lazy typeSlot15;
+    final KProperty handlerSlot15;
+    final Lazy typeSlot16;
+    final KProperty handlerSlot16;
+    final Lazy typeSlot17;
+    final KProperty handlerSlot17;
+    final Lazy typeSlot18;
+    final KProperty handlerSlot18;
+    final Lazy typeSlot19;
+    final KProperty handlerSlot19;
+    final Lazy typeSlot20;
+    final KProperty handlerSlot20;
+    final Lazy typeSlot21;
+    final KProperty handlerSlot21;
+    final Lazy typeSlot22;
+    final KProperty handlerSlot22;
     /**
      * A second OrderDetail kept apart from orderDetail; the order id for the action is never taken
      * from it in onClick.
@@ -132,9 +132,9 @@ final class RemindDeliverClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         PageTracker companion = PageTracker.Companion.getInstance();
         Activity activity = this.presenter.getActivity();
-        // The activity passes through i_2.a under the label "context" before trackEvent receives
+        // The activity passes through Intrinsics.checkExpressionValueIsNotNull under the label "context" before trackEvent receives
         // it.
-        i_2.a(activity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         // Unlike RemindDeliverNoCodeClickListener, this event is sent with one extra value.
         companion.trackEvent(activity, "1055012", new String[]{"1005"});
         // The order id comes from orderDetail, not from extraDetail.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the remind-delivery TextView in a row holder. Each invoke calls getView again.
  */
-final class RemindDeliveryViewLookup extends Lambda implements Function0<TextView> {
+final class RemindDeliveryViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.order;
 import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Toasts only for a non-null response that reports ok. Null or failed responses pass silently.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalnetia.app.model.login.BaseResponse;
 import app.http.JsonResponseHandler;
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows a success toast on the host's activity when the reminder request comes back ok.

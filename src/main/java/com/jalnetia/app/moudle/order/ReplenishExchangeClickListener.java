@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.order;
 
 import android.view.View;
 
-import lib.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.PageTracker;
 import com.jalnetia.app.model.order.OrderDetail;

@@ -16,9 +16,9 @@ import app.util.ObjectFileStore;
 
 final class ReportOrderClickListener implements View.OnClickListener {
    final OrderListActivity activity;
-   final h.c.b.s holder;
+   final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-   ReportOrderClickListener(OrderListActivity activity, h.c.b.s holder) {
+   ReportOrderClickListener(OrderListActivity activity, kotlin.jvm.internal.Ref.ObjectRef holder) {
       this.activity = activity;
       this.holder = holder;
    }
@@ -30,8 +30,8 @@ final class ReportOrderClickListener implements View.OnClickListener {
       HashMap<String, String> map;
       // Reuses the map from the stored record when there is one. Otherwise it starts with an empty
       // map.
-      if((OrderTime)this.holder.a != null && ((OrderTime)this.holder.a).getMap() != null) {
-         map = ((OrderTime)this.holder.a).getMap();
+      if((OrderTime)this.holder.element != null && ((OrderTime)this.holder.element).getMap() != null) {
+         map = ((OrderTime)this.holder.element).getMap();
       } else {
          map = new HashMap<>();
       }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the sale order amount TextView. The holder is captured when this lambda is built.
  */
-final class SaleAmountViewLookup extends Lambda implements Function0<TextView> {
+final class SaleAmountViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

@@ -11,7 +11,7 @@ import com.jalnetia.app.model.enetbus.EventBusScanning;
 import com.jalnetia.app.model.order.ScanSearchData;
 import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.QTitleLayout;
-import app.core.common.ViewIds;
+import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
 import app.util.IntentHelper;
 
@@ -44,9 +44,9 @@ public final class ScanSearchActivity extends BaseColorActivity {
           // The adapter wraps scanData itself. Results must go into this same list, obtained
           // through getScanData; a new list would not be shown.
           adapter = new ScanSearchAdapter(context, scanData, R.layout.item_scansearch_layout);
-        ListView listView = (LoadMoreListView) _$_findCachedViewById(ViewIds.lm_scan);
+        ListView listView = (LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_scan);
         listView.setAdapter(adapter);
-        ((LoadMoreListView) _$_findCachedViewById(ViewIds.lm_scan)).setCanload(true);
+        ((LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_scan)).setCanload(true);
 
     }
 
@@ -57,10 +57,10 @@ public final class ScanSearchActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ViewIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchBackListener(this));
-        ((LoadMoreListView) _$_findCachedViewById(ViewIds.lm_scan)).setOnLoadMoreListener(new ScanSearchLoadMoreListener(this));
-        ((LinearLayout) _$_findCachedViewById(ViewIds.ll_scan)).setOnClickListener(new ScanSearchScanClickListener(this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_add)).setOnClickListener(new ScanSearchAddClickListener(this));
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchBackListener(this));
+        ((LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_scan)).setOnLoadMoreListener(new ScanSearchLoadMoreListener(this));
+        ((LinearLayout) _$_findCachedViewById(ResourceIds.ll_scan)).setOnClickListener(new ScanSearchScanClickListener(this));
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_add)).setOnClickListener(new ScanSearchAddClickListener(this));
         // Needs the adapter created in initView, so initView must run first.
         adapter.setItemClickCallback(new ScanSearchItemClickListener(this));
     }

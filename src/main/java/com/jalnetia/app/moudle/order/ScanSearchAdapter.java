@@ -20,20 +20,20 @@ public final class ScanSearchAdapter extends BaseAdapter2<ScanSearchData> {
 
    @Override
    public void convert(int position, ViewHolder viewHolder, ScanSearchData item) {
-      Intrinsics.b(viewHolder, "viewHolder");
-      Intrinsics.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       TextView codeView = (TextView)viewHolder.getView(R.id.tv_code);
       TextView snView = (TextView)viewHolder.getView(R.id.tv_sn);
       TextView typeView = (TextView)viewHolder.getView(R.id.tv_type);
-      Intrinsics.a(codeView, "tv_code");
+      Intrinsics.checkExpressionValueIsNotNull(codeView, "tv_code");
       // Rows are numbered from 1. Position 0 shows "1" and position 9 shows "10".
       codeView.setText((CharSequence)String.valueOf(position + 1));
-      Intrinsics.a(snView, "tv_sn");
+      Intrinsics.checkExpressionValueIsNotNull(snView, "tv_sn");
       snView.setText((CharSequence)item.getSn());
-      Intrinsics.a(typeView, "tv_type");
+      Intrinsics.checkExpressionValueIsNotNull(typeView, "tv_type");
       // Every item is expected to carry a snLevel, because getText is called on it directly.
       Common snLevel = item.getSnLevel();
-      Intrinsics.a(snLevel, "snLevel");
+      Intrinsics.checkExpressionValueIsNotNull(snLevel, "snLevel");
       typeView.setText((CharSequence)snLevel.getText());
    }
 
@@ -42,7 +42,7 @@ public final class ScanSearchAdapter extends BaseAdapter2<ScanSearchData> {
     */
    public ScanSearchAdapter(Activity context, List<ScanSearchData> mDataList, int layoutId) {
       super(context, mDataList, layoutId);
-      Intrinsics.b(context, "context");
-      Intrinsics.b(mDataList, "mDataList");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(mDataList, "mDataList");
    }
 }

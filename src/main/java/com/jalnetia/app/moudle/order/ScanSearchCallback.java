@@ -8,7 +8,7 @@ import com.obratra.baselib.view.LoadMoreListView;
 import java.util.Collection;
 import java.util.List;
 
-import lib.core.app.Ids;
+import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 
@@ -31,9 +31,9 @@ public final class ScanSearchCallback
   {
     super.onFinish();
     // This only ends the loading state if the list is still loading.
-    LoadMoreListView localLoadMoreListView = (LoadMoreListView)activity._$_findCachedViewById(Ids.lm_scan);
+    LoadMoreListView localLoadMoreListView = (LoadMoreListView)activity._$_findCachedViewById(ResourceIds.lm_scan);
     if (localLoadMoreListView.isLoading()) {
-      ((LoadMoreListView)activity._$_findCachedViewById(Ids.lm_scan)).finishLoading();
+      ((LoadMoreListView)activity._$_findCachedViewById(ResourceIds.lm_scan)).finishLoading();
     }
   }
   

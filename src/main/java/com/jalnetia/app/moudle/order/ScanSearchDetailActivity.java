@@ -18,9 +18,9 @@ import com.jalnetia.app.model.user.User;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.TipsView;
 import com.obratra.baselib.view.ViewVisibilityUtils;
-import app.core.common.ViewIds;
+import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,12 +49,12 @@ public final class ScanSearchDetailActivity extends BaseColorActivity {
 
     @Override
     public void initView() {
-        ((TipsView) _$_findCachedViewById(ViewIds.tipsView)).show();
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
+        ((TipsView) _$_findCachedViewById(ResourceIds.tipsView)).show();
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // bindDetail notifies this adapter, so initView must run before the detail arrives.
         mTimeLineAdapter = new TimelineAdapter(timelineItems);
-        RecyclerView timelineView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
+        RecyclerView timelineView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
         timelineView.setAdapter(mTimeLineAdapter);
 
     }
@@ -66,7 +66,7 @@ public final class ScanSearchDetailActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ViewIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchDetailBackListener(this));
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchDetailBackListener(this));
     }
 
     private TimelineAdapter mTimeLineAdapter;
@@ -87,22 +87,22 @@ public final class ScanSearchDetailActivity extends BaseColorActivity {
     }
 
     private final void bindDetail(SnDetailData data) {
-        d.a.a.b_2 requestBuilder = d.a.a.k.a(this).a(data.getProductImage()).g();
-        requestBuilder.b_5(R.drawable.default_app);
-        requestBuilder.a((ImageView) _$_findCachedViewById(ViewIds.iv_logo));
+        com.bumptech.glide.BitmapTypeRequest requestBuilder = com.bumptech.glide.Glide.with(this).load(data.getProductImage()).asBitmap();
+        requestBuilder.placeholder(R.drawable.default_app);
+        requestBuilder.into((ImageView) _$_findCachedViewById(ResourceIds.iv_logo));
 
-        ((TextView) _$_findCachedViewById(ViewIds.tv_productName)).setText(data.getProductName());
-        ((TextView) _$_findCachedViewById(ViewIds.tv_spec)).setText(data.getProductSpecSize());
-        ViewVisibilityUtils.hide(_$_findCachedViewById(ViewIds.v_dliver));
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_productName)).setText(data.getProductName());
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_spec)).setText(data.getProductSpecSize());
+        ViewVisibilityUtils.hide(_$_findCachedViewById(ResourceIds.v_dliver));
         // The level must be non-null, since getText is called on it directly.
         Common snLevel = data.getSnLevel();
-        ((TextView) _$_findCachedViewById(ViewIds.tv_big)).setText(snLevel.getText());
-        ((TextView) _$_findCachedViewById(ViewIds.tv_sn)).setText(data.getSn());
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_big)).setText(snLevel.getText());
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_sn)).setText(data.getSn());
         // The child area is made visible only when there are children. Otherwise it keeps whatever
         // visibility the layout gives it.
         if (AppUtils.isNotEmpty((Collection)(data.getChilds()))) {
-            ViewVisibilityUtils.show((RelativeLayout) _$_findCachedViewById(ViewIds.rl_small));
-            ((LinearLayout) _$_findCachedViewById(ViewIds.ll_small)).removeAllViews();
+            ViewVisibilityUtils.show((RelativeLayout) _$_findCachedViewById(ResourceIds.rl_small));
+            ((LinearLayout) _$_findCachedViewById(ResourceIds.ll_small)).removeAllViews();
             Iterable childs = data.getChilds();
             Iterator childIterator = childs.iterator();
 
@@ -113,7 +113,7 @@ public final class ScanSearchDetailActivity extends BaseColorActivity {
                 // setTextSize with a float sets scaled pixels, so 14 means 14sp.
                 timeText.setTextSize(14);
                 timeText.setText(child.getSn());
-                ((LinearLayout) _$_findCachedViewById(ViewIds.ll_small)).addView(timeText);
+                ((LinearLayout) _$_findCachedViewById(ResourceIds.ll_small)).addView(timeText);
             }
 
         }

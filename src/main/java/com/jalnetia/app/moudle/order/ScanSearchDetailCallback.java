@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.order;
 
-import app.ViewIds;
+import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.order.SnDetailData;
@@ -17,11 +17,11 @@ public final class ScanSearchDetailCallback extends JsonResponseHandler<SuperReq
    public void onSuccess(int statusCode, SuperRequest<SnDetailData> body) {
       // A null or not-ok body does nothing, so the tips view stays shown and no detail is drawn.
       if(body != null && body.isOk()) {
-         ((TipsView)this.activity._$_findCachedViewById(ViewIds.tipsView)).hide();
+         ((TipsView)this.activity._$_findCachedViewById(ResourceIds.tipsView)).hide();
          ScanSearchDetailActivity detailActivity = this.activity;
          SnDetailData data = body.getData();
          // This path expects an ok body to carry data.
-         Intrinsics.a(data, "body.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
          ScanSearchDetailActivity.showDetail(detailActivity, data);
       }
 

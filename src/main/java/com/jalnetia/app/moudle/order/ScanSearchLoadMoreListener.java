@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.LoadMoreListView;
 
-import lib.core.app.Ids;
+import app.resources.id.ResourceIds;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 
@@ -25,7 +25,7 @@ final class ScanSearchLoadMoreListener
       ScanSearchActivity.reload(activity);
       return;
     }
-    ((LoadMoreListView)activity._$_findCachedViewById(Ids.lm_scan)).setCanload(false);
+    ((LoadMoreListView)activity._$_findCachedViewById(ResourceIds.lm_scan)).setCanload(false);
     AppUtils.showToast((Context)activity.context, activity.getString(R.string.xlistview_no_data));
   }
   

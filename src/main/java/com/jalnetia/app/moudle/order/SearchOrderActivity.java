@@ -16,14 +16,14 @@ import android.widget.ImageView;
 import com.alipay.sdk.app.PayTask;
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.net.OrderApi;
-import com.jalnetia.app.net.RequestCallback;
-import com.jalnetia.app.utils.ActivityJumpUtil;
-import com.jalnetia.app.utils.AppLogger;
-import com.jalnetia.app.utils.AppUtils;
+import app.http.PlatformApi;
+import app.http.JsonResponseHandler;
+import app.util.IntentHelper;
+import app.util.LogUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.utils.KeyboardUtil;
 import com.jalnetia.app.utils.OrderStatusManager;
-import com.jalnetia.app.utils.ProgressDialogUtil;
+import app.util.DialogUtil;
 import com.jalnetia.app.utils.WxPayLauncher;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.good.PayCharge;
@@ -31,7 +31,7 @@ import com.jalnetia.app.model.good.PayResult;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.AllSaleOrderData;
 import com.jalnetia.app.model.order.DeleteEvent;
-import com.jalnetia.app.model.order.Order;
+import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.order.UpgradeEvent;
 import com.jalnetia.app.model.pay.Qrdata;
 import com.jalnetia.app.model.pay.WxapppayBean;
@@ -62,10 +62,10 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
     private int totalCount = 0; //总数量
     private String keyword = ""; //关键字
 
-    Order selectedOrder; //选中的订单
+    OrderDetail selectedOrder; //选中的订单
 
     private WxapppayBean wxPayBean;
-    private List<Order> orders = new ArrayList<>();
+    private List<OrderDetail> orders = new ArrayList<>();
 
     private boolean needRefreshAfterPay = false; //微信支付后查询结果
 
@@ -87,7 +87,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //上报支付结果
-                        OrderApi.notifyAlipayResult(payResult, new RequestCallback() {
+                        PlatformApi.notifyAlipayResult(payResult, new JsonResponseHandler() {
                             @Override
                             public void onResponse(int taskId, Object response) {
                                 handleResponse(taskId, (BaseResponse) response);
@@ -139,10 +139,10 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
      * 微信支付查询结果
      */
     private void queryPayResult() {
-        ProgressDialogUtil.show(activity);
+        DialogUtil.show(activity);
         // wxPayBean is set in the WeChat branch together with needRefreshAfterPay, so it holds the
         // last WeChat charge whenever this runs.
-        OrderApi.queryWxPayResult(wxPayBean.getOutTradeNo(), new RequestCallback() {
+        PlatformApi.queryWxPayResult(wxPayBean.getOutTradeNo(), new JsonResponseHandler() {
             @Override
             public void onResponse(int taskId, Object response) {
                 handleResponse(taskId, (BaseResponse) response);
@@ -200,7 +200,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
         //删除订单
         adapter.setOnOrderDeleteListener(new OrderAdapter.OnOrderDeleteListener() {
             @Override
-            public void onOrderDelete(Order order) {
+            public void onOrderDelete(OrderDetail order) {
                 orders.remove(order);
                 adapter.notifyDataSetChanged();
 
@@ -286,8 +286,8 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // ListView positions count header views, so the header count is subtracted to
                 // index orders.
-                Order order = orders.get(position - listView.getHeaderViewsCount());
-                ActivityJumpUtil.startWithId(activity, order.getOrderId(), OrderDetailActivity.class);
+                OrderDetail order = orders.get(position - listView.getHeaderViewsCount());
+                IntentHelper.startWithId(activity, order.getOrderId(), OrderDetailActivity.class);
             }
         });
 
@@ -312,13 +312,13 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
         adapter.setOnOrderActionListener(new OrderAdapter.OnOrderActionListener() {
 
             @Override
-            public void onAction(int action, Order order) {
+            public void onAction(int action, OrderDetail order) {
                 // Kept so the payment callbacks know which order to drop from the list after a
                 // successful payment.
                 selectedOrder = order;
                 switch (action) {
                     case 1://阿里支付
-                        OrderApi.getAlipayCharge(new String[]{order.getOrderId() + ""}, new RequestCallback() {
+                        PlatformApi.getAlipayCharge(new String[]{order.getOrderId() + ""}, new JsonResponseHandler() {
 
                             @Override
                             public void onResponse(int taskId, Object response) {
@@ -350,11 +350,11 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                     case 2: //微信支付
                         // Without the WeChat app no charge is requested and no state is changed.
                         if (WXEntryActivity.getApi().isWXAppInstalled()) {
-                            if (AppLogger.isDebug()) {
-                                AppLogger.log("" + order.getOrderId());
+                            if (LogUtils.isDebug()) {
+                                LogUtils.log("" + order.getOrderId());
                             }
 
-                            OrderApi.getWxPayParams(new String[]{"" + order.getOrderId()}, new RequestCallback() {
+                            PlatformApi.getWxPayParams(new String[]{"" + order.getOrderId()}, new JsonResponseHandler() {
                                 @Override
                                 public void onResponse(int i, Object response) {
                                     handleResponse(i, (SuperRequest) response);
@@ -376,7 +376,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                         }
                         break;
                     case 3: //二维码支付
-                        OrderApi.getQrPayData(new String[]{"" + order.getOrderId()}, new RequestCallback() {
+                        PlatformApi.getQrPayData(new String[]{"" + order.getOrderId()}, new JsonResponseHandler() {
                             @Override
                             public void onResponse(int i, Object response) {
                                 handleResponse(i, (SuperRequest) response);
@@ -392,7 +392,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                                             // the code was generated, 2 when it failed.
                                             switch (msg.what){
                                                 case 1:
-                                                    ActivityJumpUtil.start(activity, QrcodePayActivity.class);
+                                                    IntentHelper.start(activity, QrcodePayActivity.class);
                                                     break;
                                                 case 2:
                                                     AppUtils.showToast((Context) activity, "生成二维码失败，请重试");
@@ -415,7 +415,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
      * @param name key
      */
     private void loadOrders(String name) {
-        OrderApi.searchOrders(pageOffset, name, new RequestCallback() {
+        PlatformApi.searchOrders(pageOffset, name, new JsonResponseHandler() {
             @Override
             public void onResponse(int taskId, Object response) {
                 handleResponse(taskId, (SuperRequest) response);
@@ -470,9 +470,9 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
         if (event != null) {
             // Uses the iterator to remove while looping, which avoids
             // ConcurrentModificationException. Every matching entry is removed.
-            Iterator<Order> iterator = orders.iterator();
+            Iterator<OrderDetail> iterator = orders.iterator();
             while (iterator.hasNext()) {
-                Order order = iterator.next();
+                OrderDetail order = iterator.next();
                 if (order.getOrderId() == event.getOrder()) {
                     iterator.remove();
                 }
@@ -483,7 +483,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
 
     public void onEvent(UpgradeEvent event) {
         if (event != null) {
-            for (Order order : orders) {
+            for (OrderDetail order : orders) {
                 // Reloads from the first page only when the upgraded order is currently in the
                 // list.
                 if (order.getOrderId() == event.getOrder()) {

@@ -33,7 +33,7 @@ public final class ShipSuccessCallback extends JsonResponseHandler<SuperRequest<
 
          // Runs in both branches: it sends an UpgradeEvent for the order, then closes
          // ShippingActivity and this screen.
-         f.a.a.e_2.a().a(new UpgradeEvent(ScanShipmentActivity.getOrderId(activity)));
+         de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ScanShipmentActivity.getOrderId(activity)));
          ActivityStackManager.getInstance().finishActivityByClass(ShippingActivity.class);
          this.activity.finish();
       }

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.order;
 
 import android.view.View;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.model.order.OrderDetail;
 
 /**

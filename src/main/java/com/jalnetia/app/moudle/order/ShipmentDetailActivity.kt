@@ -13,8 +13,8 @@ import com.jalnetia.app.model.order.OrderDetail
 import com.jalnetia.app.model.order.UpgradeEvent
 import com.jalnetia.app.model.pay.PayEvent
 import com.obratra.baselib.view.ViewVisibilityUtils
-import d.f.a.b.f_2
-import f.a.a.e_2
+import com.nostra13.universalimageloader.core.ImageLoader
+import de.greenrobot.event.EventBus
 import kotlinx.android.synthetic.main.activity_shiporderdetail_layout.*
 
 class ShipmentDetailActivity : BaseColorActivity() {
@@ -89,7 +89,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
             val v_dliver = view.findViewById<View>(R.id.v_dliver) as View
             allNum += childitems.quantity
 
-            f_2.a().a(childitems.productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
+            ImageLoader.getInstance().displayImage(childitems.productImage, iv_logo, AppUtils.buildDisplayOptions(R.drawable.default_app))
             tv_productName.text = childitems.productName
             tv_quantity.text = "x" + childitems.quantity
             tv_spec.text = childitems.size
@@ -264,7 +264,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
                 AppUtils.showToast(this, getString(R.string.pay_successfull))
                 // The UpgradeEvent carries isFinish = false, which onEvent(UpgradeEvent) treats as
                 // a request to reload the order.
-                e_2.a().a(UpgradeEvent(orderId, false))
+                EventBus.getDefault().post(UpgradeEvent(orderId, false))
             }
             1 -> if (payEvent.meg != null) {
                 AppUtils.showToast(this, payEvent.meg)

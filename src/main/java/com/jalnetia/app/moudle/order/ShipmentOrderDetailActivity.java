@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.OrderApi;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.order.UpgradeEvent;
-import com.jalnetia.app.utils.ActivityJumpUtil;
-import com.jalnetia.app.utils.AppUtils;
+import app.util.IntentHelper;
+import app.util.AppUtils;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.Serializable;
@@ -105,7 +105,7 @@ public class ShipmentOrderDetailActivity extends BaseActivity {
      */
     private void loadOrderDetail() {
 
-        OrderApi.getShipmentOrderDetail(orderId, new ApiCallback() {
+        PlatformApi.getShipmentOrderDetail(orderId, new JsonResponseHandler() {
             @Override
             public void onResponse(int i, Object o) {
                 handleResponse(i, (SuperRequest<OrderDetail>) o);
@@ -129,13 +129,13 @@ public class ShipmentOrderDetailActivity extends BaseActivity {
      */
     private void bindContact(final OrderDetail orderDetail) {
         //运费
-        ViewUtils.visible(rlFreight);
+        ViewVisibilityUtils.visible(rlFreight);
         // The branch compares the status display text, not a code, so a change in the server's
         // wording changes which branch runs.
         if (orderDetail.getShippingStatus().getText().equals("已发货")) {
-            ViewUtils.gone(tvSupplementFreight);
+            ViewVisibilityUtils.gone(tvSupplementFreight);
         } else {
-            ViewUtils.visible(tvSupplementFreight);
+            ViewVisibilityUtils.visible(tvSupplementFreight);
             if (!type.equals("LADING_BILL")) {
                 tvSupplementFreight.setText("确认发货");
             }
@@ -144,9 +144,9 @@ public class ShipmentOrderDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (type.equals("LADING_BILL")) {
-                    ActivityJumpUtil.startWithId(context, orderDetail.getOrderId(), SupplementFreightActivity.class);
+                    IntentHelper.startWithId(context, orderDetail.getOrderId(), SupplementFreightActivity.class);
                 } else {
-                    ActivityJumpUtil.startWithIdAndFlag(context, orderDetail.getOrderId(), false, ShippingActivity.class);
+                    IntentHelper.startWithIdAndFlag(context, orderDetail.getOrderId(), false, ShippingActivity.class);
                 }
             }
         });
@@ -216,7 +216,7 @@ public class ShipmentOrderDetailActivity extends BaseActivity {
             // Only the last row hides its divider; invisible keeps the divider's space in the
             // layout.
             if (i == data.getItems().size() - 1) {
-                ViewUtils.invisible(vDliver);
+                ViewVisibilityUtils.invisible(vDliver);
             }
             llAdd.addView(view);
         }

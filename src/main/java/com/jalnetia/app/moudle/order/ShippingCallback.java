@@ -34,7 +34,7 @@ class ShippingCallback extends JsonResponseHandler<SuperRequest<ShipResult>> {
 
          // Both branches post an UpgradeEvent for this order and close the activity, but only
          // after a successful response.
-         f.a.a.e_2.a().a(new UpgradeEvent(this.activity.orderId));
+         de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(this.activity.orderId));
          this.activity.finish();
       }
 

@@ -16,71 +16,71 @@ final class ShippingOrderTrackClickListener implements View.OnClickListener {
      * Each labelN is stored with the valueN declared after it, in the same order the constructor
      * takes them.
      */
-    final h.c_2 label1;
-    final h.e.g_2 value1;
+    final kotlin.Lazy label1;
+    final kotlin.reflect.KProperty value1;
 
-    final h.c_2 label2;
-    final h.e.g_2 value2;
+    final kotlin.Lazy label2;
+    final kotlin.reflect.KProperty value2;
 
-    final h.c_2 label3;
-    final h.e.g_2 value3;
+    final kotlin.Lazy label3;
+    final kotlin.reflect.KProperty value3;
 
-    final h.c_2 label4;
-    final h.e.g_2 value4;
+    final kotlin.Lazy label4;
+    final kotlin.reflect.KProperty value4;
 
-    final h.c_2 label5;
-    final h.e.g_2 value5;
+    final kotlin.Lazy label5;
+    final kotlin.reflect.KProperty value5;
 
-    final h.c_2 label6;
-    final h.e.g_2 value6;
+    final kotlin.Lazy label6;
+    final kotlin.reflect.KProperty value6;
 
-    final h.c_2 label7;
-    final h.e.g_2 value7;
+    final kotlin.Lazy label7;
+    final kotlin.reflect.KProperty value7;
 
-    final h.c_2 label8;
-    final h.e.g_2 value8;
+    final kotlin.Lazy label8;
+    final kotlin.reflect.KProperty value8;
 
-    final h.c_2 label9;
-    final h.e.g_2 value9;
+    final kotlin.Lazy label9;
+    final kotlin.reflect.KProperty value9;
 
-    final h.c_2 label10;
-    final h.e.g_2 value10;
+    final kotlin.Lazy label10;
+    final kotlin.reflect.KProperty value10;
 
-    final h.c_2 label11;
-    final h.e.g_2 value11;
+    final kotlin.Lazy label11;
+    final kotlin.reflect.KProperty value11;
 
-    final h.c_2 label12;
-    final h.e.g_2 value12;
+    final kotlin.Lazy label12;
+    final kotlin.reflect.KProperty value12;
 
-    final h.c_2 label13;
-    final h.e.g_2 value13;
+    final kotlin.Lazy label13;
+    final kotlin.reflect.KProperty value13;
 
-    final h.c_2 label14;
-    final h.e.g_2 value14;
+    final kotlin.Lazy label14;
+    final kotlin.reflect.KProperty value14;
 
-    final h.c_2 label15;
-    final h.e.g_2 value15;
+    final kotlin.Lazy label15;
+    final kotlin.reflect.KProperty value15;
 
-    final h.c_2 label16;
-    final h.e.g_2 value16;
+    final kotlin.Lazy label16;
+    final kotlin.reflect.KProperty value16;
 
-    final h.c_2 label17;
-    final h.e.g_2 value17;
+    final kotlin.Lazy label17;
+    final kotlin.reflect.KProperty value17;
 
-    final h.c_2 label18;
-    final h.e.g_2 value18;
+    final kotlin.Lazy label18;
+    final kotlin.reflect.KProperty value18;
 
-    final h.c_2 label19;
-    final h.e.g_2 value19;
+    final kotlin.Lazy label19;
+    final kotlin.reflect.KProperty value19;
 
-    final h.c_2 label20;
-    final h.e.g_2 value20;
+    final kotlin.Lazy label20;
+    final kotlin.reflect.KProperty value20;
 
-    final h.c_2 label21;
-    final h.e.g_2 value21;
+    final kotlin.Lazy label21;
+    final kotlin.reflect.KProperty value21;
 
-    final h.c_2 label22;
-    final h.e.g_2 value22;
+    final kotlin.Lazy label22;
+    final kotlin.reflect.KProperty value22;
     /**
      * Separate from orderDetail. The click uses orderDetail's id, not this one.
      */
@@ -94,50 +94,50 @@ final class ShippingOrderTrackClickListener implements View.OnClickListener {
     ShippingOrderTrackClickListener(
             OrderDetail orderDetail,
             ActivityHolder owner,
-            h.c_2 label1,
-            h.e.g_2 value1,
-            h.c_2 label2,
-            h.e.g_2 value2,
-            h.c_2 label3,
-            h.e.g_2 value3,
-            h.c_2 label4,
-            h.e.g_2 value4,
-            h.c_2 label5,
-            h.e.g_2 value5,
-            h.c_2 label6,
-            h.e.g_2 value6,
-            h.c_2 label7,
-            h.e.g_2 value7,
-            h.c_2 label8,
-            h.e.g_2 value8,
-            h.c_2 label9,
-            h.e.g_2 value9,
-            h.c_2 label10,
-            h.e.g_2 value10,
-            h.c_2 label11,
-            h.e.g_2 value11,
-            h.c_2 label12,
-            h.e.g_2 value12,
-            h.c_2 label13,
-            h.e.g_2 value13,
-            h.c_2 label14,
-            h.e.g_2 value14,
-            h.c_2 label15,
-            h.e.g_2 value15,
-            h.c_2 label16,
-            h.e.g_2 value16,
-            h.c_2 label17,
-            h.e.g_2 value17,
-            h.c_2 label18,
-            h.e.g_2 value18,
-            h.c_2 label19,
-            h.e.g_2 value19,
-            h.c_2 label20,
-            h.e.g_2 value20,
-            h.c_2 label21,
-            h.e.g_2 value21,
-            h.c_2 label22,
-            h.e.g_2 value22,
+            kotlin.Lazy label1,
+            kotlin.reflect.KProperty value1,
+            kotlin.Lazy label2,
+            kotlin.reflect.KProperty value2,
+            kotlin.Lazy label3,
+            kotlin.reflect.KProperty value3,
+            kotlin.Lazy label4,
+            kotlin.reflect.KProperty value4,
+            kotlin.Lazy label5,
+            kotlin.reflect.KProperty value5,
+            kotlin.Lazy label6,
+            kotlin.reflect.KProperty value6,
+            kotlin.Lazy label7,
+            kotlin.reflect.KProperty value7,
+            kotlin.Lazy label8,
+            kotlin.reflect.KProperty value8,
+            kotlin.Lazy label9,
+            kotlin.reflect.KProperty value9,
+            kotlin.Lazy label10,
+            kotlin.reflect.KProperty value10,
+            kotlin.Lazy label11,
+            kotlin.reflect.KProperty value11,
+            kotlin.Lazy label12,
+            kotlin.reflect.KProperty value12,
+            kotlin.Lazy label13,
+            kotlin.reflect.KProperty value13,
+            kotlin.Lazy label14,
+            kotlin.reflect.KProperty value14,
+            kotlin.Lazy label15,
+            kotlin.reflect.KProperty value15,
+            kotlin.Lazy label16,
+            kotlin.reflect.KProperty value16,
+            kotlin.Lazy label17,
+            kotlin.reflect.KProperty value17,
+            kotlin.Lazy label18,
+            kotlin.reflect.KProperty value18,
+            kotlin.Lazy label19,
+            kotlin.reflect.KProperty value19,
+            kotlin.Lazy label20,
+            kotlin.reflect.KProperty value20,
+            kotlin.Lazy label21,
+            kotlin.reflect.KProperty value21,
+            kotlin.Lazy label22,
+            kotlin.reflect.KProperty value22,
             OrderDetail extraOrderDetail,
             int index
     ) {

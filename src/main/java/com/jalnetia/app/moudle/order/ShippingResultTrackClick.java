@@ -15,7 +15,7 @@ final class ShippingResultTrackClick implements View.OnClickListener {
     public final void onClick(View view) {
         PageTracker instance = PageTracker.Companion.getInstance();
         Activity activity = this.activity.context;
-        h.c.b.i_2.a(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         instance.trackEvent(activity, "1010001", new String[0]);
         this.activity.finish();
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy lookup of the state TextView in a row holder. getView runs again on every invoke.
  */
-final class StateViewLookup extends Lambda implements Function0<TextView> {
+final class StateViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override

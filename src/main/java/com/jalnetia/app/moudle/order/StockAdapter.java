@@ -12,7 +12,7 @@ import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.order.StockItem;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class StockAdapter extends BaseAdapter2<StockItem> {
         TextView productName_tv = (TextView) viewHolder.getView(R.id.tv_productName);
         LinearLayout add_ll = (LinearLayout) viewHolder.getView(R.id.ll_add);
         final ImageView productChange_im = (ImageView) viewHolder.getView(R.id.iv_change);
-        f_2.a().a(data.getProductImage(), productIcon_im, AppUtils.buildDisplayOptions(R.drawable.default_app));
+        ImageLoader.getInstance().displayImage(data.getProductImage(), productIcon_im, AppUtils.buildDisplayOptions(R.drawable.default_app));
         productName_tv.setText(data.getProductName());
         // The item-level change icon is hidden on every bind; only the per-spec change buttons are
         // offered.

@@ -48,9 +48,9 @@ public final class StockBillAdapter extends BaseAdapter2<Stockbillitems>
       numView.setText(String.valueOf(item.getQuantity()));
       tagView.setImageResource(R.drawable.app_icon_out_stock);
     }
-    d.a.a.b_2 request = d.a.a.k.a(getContext()).a(item.getProductImage()).g();
-    request.b_5(R.drawable.default_app);
-    request.a(logoView);
+    com.bumptech.glide.BitmapTypeRequest request = com.bumptech.glide.Glide.with(getContext()).load(item.getProductImage()).asBitmap();
+    request.placeholder(R.drawable.default_app);
+    request.into(logoView);
     nameView.setText(item.getExtNickname());
     timeView.setText(AppUtils.formatDateTime(item.getCreateTime()));
     // reason and inventoryType are used without null checks, so every item must carry both.

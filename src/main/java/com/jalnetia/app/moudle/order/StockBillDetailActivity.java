@@ -10,7 +10,7 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.http.PlatformApi;
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 public class StockBillDetailActivity extends BaseColorActivity {
 

@@ -40,15 +40,15 @@ class StockBillFilterActivity : BaseColorActivity() {
      * zero-based, so 0 is January.
      */
     override fun initView() {
-        calendarview.b()
+        calendarview.removeDecorators()
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, 2016)
         calendar.set(Calendar.MONTH, 0)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
-        calendarview.setMinimumDate(calendar.time)
+        calendarview.state().edit().setMinimumDate(calendar.time).commit()
         // Taken once, so the maximum does not advance while the screen stays open.
-        calendarview.setMaximumDate(Calendar.getInstance().time)
-        calendarview.a(
+        calendarview.state().edit().setMaximumDate(Calendar.getInstance().time).commit()
+        calendarview.addDecorator(
                 SelectorDecorator(
                         context))
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ViewIds;
+import app.resources.id.ResourceIds;
 import com.jalnetia.app.model.agent.Product;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
@@ -22,10 +22,10 @@ final class StockBillFilterClearClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       StockBillFilterActivity.setSelectedProductSpec(this.activity, (Product.ProductSpec)null);
-      ViewVisibilityUtils.hide((LinearLayout)this.activity._$_findCachedViewById(ViewIds.ll_product));
-      ViewVisibilityUtils.hide((ImageView)this.activity._$_findCachedViewById(ViewIds.im_delete));
-      ViewVisibilityUtils.show((ImageView)this.activity._$_findCachedViewById(ViewIds.im_right));
-      ViewVisibilityUtils.show((TextView)this.activity._$_findCachedViewById(ViewIds.tv_good));
+      ViewVisibilityUtils.hide((LinearLayout)this.activity._$_findCachedViewById(ResourceIds.ll_product));
+      ViewVisibilityUtils.hide((ImageView)this.activity._$_findCachedViewById(ResourceIds.im_delete));
+      ViewVisibilityUtils.show((ImageView)this.activity._$_findCachedViewById(ResourceIds.im_right));
+      ViewVisibilityUtils.show((TextView)this.activity._$_findCachedViewById(ResourceIds.tv_good));
    }
 
    final StockBillFilterActivity activity;

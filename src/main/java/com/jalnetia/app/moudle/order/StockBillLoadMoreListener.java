@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.order;
 
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.LoadMoreListView;
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 
 /**

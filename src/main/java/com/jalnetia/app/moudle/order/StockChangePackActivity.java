@@ -13,10 +13,10 @@ import com.obratra.baselib.view.QTitleLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.LogUtils;
 import app.http.PlatformApi;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Converts one product's stock between two pack specs. packList always holds the current spec at
@@ -48,7 +48,7 @@ public class StockChangePackActivity extends BaseColorActivity {
 		tv_productName.setText(stockItem.getProductName());
 		tv_spec.setText("规格：" + stockItem.getProductSpecs().get(specPosition).getSize());
 		tv_quantity.setText("虚拟：" + stockItem.getProductSpecs().get(specPosition).getMyInventorys().get(0).getQuantity());
-		f_2.a().a(stockItem.getProductImage(), im_product, AppUtils.getImageOptions(R.drawable.default_app));
+		ImageLoader.getInstance().displayImage(stockItem.getProductImage(), im_product, AppUtils.getImageOptions(R.drawable.default_app));
 		sourcePackData.setProductName(stockItem.getProductName());
 		// Only the first inventory entry of the chosen spec is used, here and as the upper limit
 		// in every later check.

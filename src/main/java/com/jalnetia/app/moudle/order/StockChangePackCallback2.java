@@ -21,7 +21,7 @@ class StockChangePackCallback2 extends JsonResponseHandler<SuperRequest<BaseResp
         if (superRequest != null) {
             if (superRequest.isOk()) {
                 AppUtils.showToast((Context) this.activity.context, "包装转换成功");
-                f.a.a.e_2.a().a(new UpgradeEvent(this.activity.stockItem.getProductId()));
+                de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(this.activity.stockItem.getProductId()));
                 this.activity.finish();
             }
         }

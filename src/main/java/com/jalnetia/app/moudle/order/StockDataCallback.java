@@ -4,7 +4,7 @@ import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.order.StockData;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import app.http.JsonResponseHandler;
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 class StockDataCallback extends JsonResponseHandler<SuperRequest<StockData>> {
 

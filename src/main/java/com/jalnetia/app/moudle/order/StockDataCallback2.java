@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.order;
 
 import app.http.JsonResponseHandler;
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.order.StockData;

@@ -12,7 +12,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class StockItemAdapter extends BaseAdapter2<StockItem> {
 		ImageView im_product = (ImageView) helper.findView(R.id.im_product);
 		TextView tv_productName = (TextView) helper.findView(R.id.tv_productName);
 		LinearLayout ll_add = (LinearLayout) helper.findView(R.id.ll_add);
-		d.f.a.b.f_2.a().a(item.getProductImage(), im_product,
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getProductImage(), im_product,
 				AppUtils.getImageOptions(R.drawable.default_app));
 		tv_productName.setText(item.getProductName());
 		// Rows are recycled, so spec rows from an earlier bind must be cleared before adding;

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.order;
 
 import android.content.Context;
 
-import core.common.app.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 
 import com.jalnetia.app.R;

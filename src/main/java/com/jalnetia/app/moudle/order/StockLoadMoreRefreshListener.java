@@ -1,9 +1,9 @@
 package com.jalnetia.app.moudle.order;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-final class StockLoadMoreRefreshListener implements a_2 {
+final class StockLoadMoreRefreshListener implements OnLoadMoreListener {
     final StockBillListFragment stockFragment;
 
 
@@ -11,7 +11,7 @@ final class StockLoadMoreRefreshListener implements a_2 {
      * Load-more keeps the existing rows, unlike the refresh listener, which clears them first.
      */
     @Override
-    public final void b(h_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         StockBillListFragment.refresh(stockFragment);
     }
 

@@ -1,9 +1,9 @@
 package com.jalnetia.app.moudle.order;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-final class StockRefreshListener2 implements c_2 {
+final class StockRefreshListener2 implements OnRefreshListener {
     final StockBillListFragment stockFragment;
 
     /**
@@ -11,7 +11,7 @@ final class StockRefreshListener2 implements c_2 {
      * the old rows.
      */
     @Override
-    public final void a(h_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         StockBillListFragment.getStockItems(stockFragment).clear();
         StockBillListFragment.refresh(stockFragment);
     }

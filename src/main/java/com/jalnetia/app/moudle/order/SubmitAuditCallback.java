@@ -7,7 +7,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
 import app.util.AppUtils;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles the result of submitting payment proof.

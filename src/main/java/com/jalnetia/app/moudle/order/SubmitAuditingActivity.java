@@ -25,11 +25,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.http.PlatformApi;
-import base.common.app.image.loader.PickerImageLoader;
-import base.common.app.util.AppUtils;
+import app.image.loader.PickerImageLoader;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.KeyboardUtil;
-import d.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows the order's items and lets the user attach up to maxImgCount images. The images are
@@ -153,7 +153,7 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 			TextView tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
 			TextView tv_spec = (TextView) view.findViewById(R.id.tv_spec);
 			View v_dliver = (View) view.findViewById(R.id.v_dliver);
-			f_2.a().a(detail.getItems().get(i).getProductImage(), iv_logo,AppUtils.getImageOptions(R.drawable.default_app));
+			ImageLoader.getInstance().displayImage(detail.getItems().get(i).getProductImage(), iv_logo,AppUtils.getImageOptions(R.drawable.default_app));
 			tv_productName.setText(detail.getItems().get(i).getProductName());
 			tv_quantity.setText("x"+detail.getItems().get(i).getQuantity());
 			tv_spec.setText(AppUtils.formatDateTime(detail.getCreateTime()));

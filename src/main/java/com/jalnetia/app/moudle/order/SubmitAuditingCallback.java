@@ -6,7 +6,7 @@ import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 class SubmitAuditingCallback extends JsonResponseHandler<BaseResponse> {
     final SubmitAuditingActivity activity;
@@ -23,7 +23,7 @@ class SubmitAuditingCallback extends JsonResponseHandler<BaseResponse> {
             this.activity.finish();
             AppUtils.showToast((Context) this.activity.context, "凭证提交成功，请耐心等待审核");
             // The UpgradeEvent carries the audited order's id.
-            e_2.a().a(new UpgradeEvent(this.activity.orderDetail.getOrderId()));
+            EventBus.getDefault().post(new UpgradeEvent(this.activity.orderDetail.getOrderId()));
         }
     }
 }

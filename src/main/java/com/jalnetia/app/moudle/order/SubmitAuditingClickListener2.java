@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalnetia.app.model.order.OrderDetail;
 import app.util.IntentHelper;
-import h.c_2;
-import h.e.g_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens SubmitAuditingActivity with the order detail passed as an object.
@@ -15,93 +15,93 @@ final class SubmitAuditingClickListener2 implements View.OnClickListener {
 
     final ActivityHolder owner;
 
-    final c_2 row1Label;
+    final Lazy row1Label;
 
-    final g_2 row1Value;
+    final KProperty row1Value;
 
-    final c_2 row2Label;
+    final Lazy row2Label;
 
-    final g_2 row2Value;
+    final KProperty row2Value;
 
-    final c_2 row3Label;
+    final Lazy row3Label;
 
-    final g_2 row3Value;
+    final KProperty row3Value;
 
-    final c_2 row4Label;
+    final Lazy row4Label;
 
-    final g_2 row4Value;
+    final KProperty row4Value;
 
-    final c_2 row5Label;
+    final Lazy row5Label;
 
-    final g_2 row5Value;
+    final KProperty row5Value;
 
-    final c_2 row6Label;
+    final Lazy row6Label;
 
-    final g_2 row6Value;
+    final KProperty row6Value;
 
-    final c_2 row7Label;
+    final Lazy row7Label;
 
-    final g_2 row7Value;
+    final KProperty row7Value;
 
-    final c_2 row8Label;
+    final Lazy row8Label;
 
-    final g_2 row8Value;
+    final KProperty row8Value;
 
-    final c_2 row9Label;
+    final Lazy row9Label;
 
-    final g_2 row9Value;
+    final KProperty row9Value;
 
-    final c_2 row10Label;
+    final Lazy row10Label;
 
-    final g_2 row10Value;
+    final KProperty row10Value;
 
-    final c_2 row11Label;
+    final Lazy row11Label;
 
-    final g_2 row11Value;
+    final KProperty row11Value;
 
-    final c_2 row12Label;
+    final Lazy row12Label;
 
-    final g_2 row12Value;
+    final KProperty row12Value;
 
-    final c_2 row13Label;
+    final Lazy row13Label;
 
-    final g_2 row13Value;
+    final KProperty row13Value;
 
-    final c_2 row14Label;
+    final Lazy row14Label;
 
-    final g_2 row14Value;
+    final KProperty row14Value;
 
-    final c_2 row15Label;
+    final Lazy row15Label;
 
-    final g_2 row15Value;
+    final KProperty row15Value;
 
-    final c_2 row16Label;
+    final Lazy row16Label;
 
-    final g_2 row16Value;
+    final KProperty row16Value;
 
-    final c_2 row17Label;
+    final Lazy row17Label;
 
-    final g_2 row17Value;
+    final KProperty row17Value;
 
-    final c_2 row18Label;
+    final Lazy row18Label;
 
-    final g_2 row18Value;
+    final KProperty row18Value;
 
-    final c_2 row19Label;
+    final Lazy row19Label;
 
-    final g_2 row19Value;
+    final KProperty row19Value;
 
-    final c_2 row20Label;
+    final Lazy row20Label;
 
-    final g_2 row20Value;
+    final KProperty row20Value;
 
-    final c_2 row21Label;
+    final Lazy row21Label;
 
-    final g_2 row21Value;
+    final KProperty row21Value;
 
-    final c_2 row22Label;
+    final Lazy row22Label;
 
-    final g_2 row22Value;
+    final KProperty row22Value;
 
     final int position;
 
@@ -120,7 +120,7 @@ final class SubmitAuditingClickListener2 implements View.OnClickListener {
      * and position. Adjacent pairs share the same types, so swapping two rows still compiles and
      * fails silently.
      */
-    SubmitAuditingClickListener2(ActivityHolder owner,c_2 row1Label,g_2 row1Value,c_2 row2Label,g_2 row2Value,c_2 row3Label,g_2 row3Value,c_2 row4Label,g_2 row4Value,c_2 row5Label,g_2 row5Value,c_2 row6Label,g_2 row6Value,c_2 row7Label,g_2 row7Value,c_2 row8Label,g_2 row8Value,c_2 row9Label,g_2 row9Value,c_2 row10Label,g_2 row10Value,c_2 row11Label,g_2 row11Value,c_2 row12Label,g_2 row12Value,c_2 row13Label,g_2 row13Value,c_2 row14Label,g_2 row14Value,c_2 row15Label,g_2 row15Value,c_2 row16Label,g_2 row16Value,c_2 row17Label,g_2 row17Value,c_2 row18Label,g_2 row18Value,c_2 row19Label,g_2 row19Value,c_2 row20Label,g_2 row20Value,c_2 row21Label,g_2 row21Value,c_2 row22Label,g_2 row22Value,OrderDetail detail,int position) {
+    SubmitAuditingClickListener2(ActivityHolder owner,Lazy row1Label,KProperty row1Value,Lazy row2Label,KProperty row2Value,Lazy row3Label,KProperty row3Value,Lazy row4Label,KProperty row4Value,Lazy row5Label,KProperty row5Value,Lazy row6Label,KProperty row6Value,Lazy row7Label,KProperty row7Value,Lazy row8Label,KProperty row8Value,Lazy row9Label,KProperty row9Value,Lazy row10Label,KProperty row10Value,Lazy row11Label,KProperty row11Value,Lazy row12Label,KProperty row12Value,Lazy row13Label,KProperty row13Value,Lazy row14Label,KProperty row14Value,Lazy row15Label,KProperty row15Value,Lazy row16Label,KProperty row16Value,Lazy row17Label,KProperty row17Value,Lazy row18Label,KProperty row18Value,Lazy row19Label,KProperty row19Value,Lazy row20Label,KProperty row20Value,Lazy row21Label,KProperty row21Value,Lazy row22Label,KProperty row22Value,OrderDetail detail,int position) {
         // Every argument is stored as given; none is checked for null here.
         this.owner = owner;
         this.row1Label = row1Label;

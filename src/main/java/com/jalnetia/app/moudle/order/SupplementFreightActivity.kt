@@ -15,7 +15,7 @@ import com.jalnetia.app.model.order.UpgradeEvent
 import com.jalnetia.app.model.pay.BankDirPayEvent
 import com.jalnetia.app.model.pay.MiniWeChatEvent
 import com.jalnetia.app.model.pay.PayEvent
-import com.jalnetia.app.model.pay.PayResult
+import com.jalnetia.app.model.good.PayResult
 import com.jalnetia.app.model.pay.Qrdata
 import com.jalnetia.app.model.pay.WeChatMiniPayBean
 import com.jalnetia.app.model.pay.WxapppayBean

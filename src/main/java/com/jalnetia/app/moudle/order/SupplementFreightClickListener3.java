@@ -17,71 +17,71 @@ final class SupplementFreightClickListener3 implements View.OnClickListener {
     /**
      * onClick never reads the 22 ref/val pairs.
      */
-    final h.c_2 ref1;
-    final h.e.g_2 val1;
+    final kotlin.Lazy ref1;
+    final kotlin.reflect.KProperty val1;
 
-    final h.c_2 ref2;
-    final h.e.g_2 val2;
+    final kotlin.Lazy ref2;
+    final kotlin.reflect.KProperty val2;
 
-    final h.c_2 ref3;
-    final h.e.g_2 val3;
+    final kotlin.Lazy ref3;
+    final kotlin.reflect.KProperty val3;
 
-    final h.c_2 ref4;
-    final h.e.g_2 val4;
+    final kotlin.Lazy ref4;
+    final kotlin.reflect.KProperty val4;
 
-    final h.c_2 ref5;
-    final h.e.g_2 val5;
+    final kotlin.Lazy ref5;
+    final kotlin.reflect.KProperty val5;
 
-    final h.c_2 ref6;
-    final h.e.g_2 val6;
+    final kotlin.Lazy ref6;
+    final kotlin.reflect.KProperty val6;
 
-    final h.c_2 ref7;
-    final h.e.g_2 val7;
+    final kotlin.Lazy ref7;
+    final kotlin.reflect.KProperty val7;
 
-    final h.c_2 ref8;
-    final h.e.g_2 val8;
+    final kotlin.Lazy ref8;
+    final kotlin.reflect.KProperty val8;
 
-    final h.c_2 ref9;
-    final h.e.g_2 val9;
+    final kotlin.Lazy ref9;
+    final kotlin.reflect.KProperty val9;
 
-    final h.c_2 ref10;
-    final h.e.g_2 val10;
+    final kotlin.Lazy ref10;
+    final kotlin.reflect.KProperty val10;
 
-    final h.c_2 ref11;
-    final h.e.g_2 val11;
+    final kotlin.Lazy ref11;
+    final kotlin.reflect.KProperty val11;
 
-    final h.c_2 ref12;
-    final h.e.g_2 val12;
+    final kotlin.Lazy ref12;
+    final kotlin.reflect.KProperty val12;
 
-    final h.c_2 ref13;
-    final h.e.g_2 val13;
+    final kotlin.Lazy ref13;
+    final kotlin.reflect.KProperty val13;
 
-    final h.c_2 ref14;
-    final h.e.g_2 val14;
+    final kotlin.Lazy ref14;
+    final kotlin.reflect.KProperty val14;
 
-    final h.c_2 ref15;
-    final h.e.g_2 val15;
+    final kotlin.Lazy ref15;
+    final kotlin.reflect.KProperty val15;
 
-    final h.c_2 ref16;
-    final h.e.g_2 val16;
+    final kotlin.Lazy ref16;
+    final kotlin.reflect.KProperty val16;
 
-    final h.c_2 ref17;
-    final h.e.g_2 val17;
+    final kotlin.Lazy ref17;
+    final kotlin.reflect.KProperty val17;
 
-    final h.c_2 ref18;
-    final h.e.g_2 val18;
+    final kotlin.Lazy ref18;
+    final kotlin.reflect.KProperty val18;
 
-    final h.c_2 ref19;
-    final h.e.g_2 val19;
+    final kotlin.Lazy ref19;
+    final kotlin.reflect.KProperty val19;
 
-    final h.c_2 ref20;
-    final h.e.g_2 val20;
+    final kotlin.Lazy ref20;
+    final kotlin.reflect.KProperty val20;
 
-    final h.c_2 ref21;
-    final h.e.g_2 val21;
+    final kotlin.Lazy ref21;
+    final kotlin.reflect.KProperty val21;
 
-    final h.c_2 ref22;
-    final h.e.g_2 val22;
+    final kotlin.Lazy ref22;
+    final kotlin.reflect.KProperty val22;
 
     /**
      * This is the second OrderDetail argument. onClick uses detail, the first one, not this field.
@@ -105,7 +105,7 @@ final class SupplementFreightClickListener3 implements View.OnClickListener {
      * refk/valk. For example, fieldref45 and itemhandler46 become ref22/val22. Reordering the
      * parameters would silently swap fields.
      */
-    SupplementFreightClickListener3(OrderDetail orderdetail01, ActivityHolder activityholder02, h.c_2 fieldref03, h.e.g_2 itemhandler04, h.c_2 fieldref05, h.e.g_2 itemhandler06, h.c_2 fieldref07, h.e.g_2 itemhandler08, h.c_2 fieldref09, h.e.g_2 itemhandler10, h.c_2 fieldref11, h.e.g_2 itemhandler12, h.c_2 fieldref13, h.e.g_2 itemhandler14, h.c_2 fieldref15, h.e.g_2 itemhandler16, h.c_2 fieldref17, h.e.g_2 itemhandler18, h.c_2 fieldref19, h.e.g_2 itemhandler20, h.c_2 fieldref21, h.e.g_2 itemhandler22, h.c_2 fieldref23, h.e.g_2 itemhandler24, h.c_2 fieldref25, h.e.g_2 itemhandler26, h.c_2 fieldref27, h.e.g_2 itemhandler28, h.c_2 fieldref29, h.e.g_2 itemhandler30, h.c_2 fieldref31, h.e.g_2 itemhandler32, h.c_2 fieldref33, h.e.g_2 itemhandler34, h.c_2 fieldref35, h.e.g_2 itemhandler36, h.c_2 fieldref37, h.e.g_2 itemhandler38, h.c_2 fieldref39, h.e.g_2 itemhandler40, h.c_2 fieldref41, h.e.g_2 itemhandler42, h.c_2 fieldref43, h.e.g_2 itemhandler44, h.c_2 fieldref45, h.e.g_2 itemhandler46, OrderDetail orderDetail, int i) {
+    SupplementFreightClickListener3(OrderDetail orderdetail01, ActivityHolder activityholder02, kotlin.Lazy fieldref03, kotlin.reflect.KProperty itemhandler04, kotlin.Lazy fieldref05, kotlin.reflect.KProperty itemhandler06, kotlin.Lazy fieldref07, kotlin.reflect.KProperty itemhandler08, kotlin.Lazy fieldref09, kotlin.reflect.KProperty itemhandler10, kotlin.Lazy fieldref11, kotlin.reflect.KProperty itemhandler12, kotlin.Lazy fieldref13, kotlin.reflect.KProperty itemhandler14, kotlin.Lazy fieldref15, kotlin.reflect.KProperty itemhandler16, kotlin.Lazy fieldref17, kotlin.reflect.KProperty itemhandler18, kotlin.Lazy fieldref19, kotlin.reflect.KProperty itemhandler20, kotlin.Lazy fieldref21, kotlin.reflect.KProperty itemhandler22, kotlin.Lazy fieldref23, kotlin.reflect.KProperty itemhandler24, kotlin.Lazy fieldref25, kotlin.reflect.KProperty itemhandler26, kotlin.Lazy fieldref27, kotlin.reflect.KProperty itemhandler28, kotlin.Lazy fieldref29, kotlin.reflect.KProperty itemhandler30, kotlin.Lazy fieldref31, kotlin.reflect.KProperty itemhandler32, kotlin.Lazy fieldref33, kotlin.reflect.KProperty itemhandler34, kotlin.Lazy fieldref35, kotlin.reflect.KProperty itemhandler36, kotlin.Lazy fieldref37, kotlin.reflect.KProperty itemhandler38, kotlin.Lazy fieldref39, kotlin.reflect.KProperty itemhandler40, kotlin.Lazy fieldref41, kotlin.reflect.KProperty itemhandler42, kotlin.Lazy fieldref43, kotlin.reflect.KProperty itemhandler44, kotlin.Lazy fieldref45, kotlin.reflect.KProperty itemhandler46, OrderDetail orderDetail, int i) {
         detail = orderdetail01;
         host = activityholder02;
         ref1 = fieldref03;

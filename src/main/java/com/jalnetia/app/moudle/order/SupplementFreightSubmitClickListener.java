@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.model.user.Common;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * zero arity matches Function0.
  */
 final class SupplementFreightViewGetter
-  extends Lambda
+  extends Lambda<TextView>
   implements Function0<TextView>
 {
   @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy getter for the row's switch image, fetched from the holder each time invoke runs.
  */
 final class SwitchImageViewGetter
-  extends Lambda
+  extends Lambda<ImageView>
   implements Function0<ImageView>
 {
   @Override

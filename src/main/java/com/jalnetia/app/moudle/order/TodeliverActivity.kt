@@ -12,7 +12,7 @@ import com.jalnetia.app.model.order.TodeliverDetailData
 import com.obratra.baselib.view.LoadMoreListView
 import com.obratra.baselib.view.QTitleLayout
 import com.obratra.baselib.view.ViewVisibilityUtils
-import d.a.a.k
+import com.bumptech.glide.Glide
 
 /**
  * Shows one product spec's stock (current plus frozen) and a paged list of delivery details for
@@ -21,9 +21,9 @@ import d.a.a.k
 class TodeliverActivity : BaseColorActivity() {
     override fun initData() {
 
-        val imageRequest = k.a(this).a(stockItem!!.productImage).g()
-        imageRequest.b_5(R.drawable.default_app)
-        imageRequest.a(findViewById(ResourceIds.im_product) as ImageView)
+        val imageRequest = Glide.with(this).load(stockItem!!.productImage).asBitmap()
+        imageRequest.placeholder(R.drawable.default_app)
+        imageRequest.into(findViewById(ResourceIds.im_product) as ImageView)
         (findViewById(ResourceIds.tv_productName) as TextView).setText(stockItem!!.productName)
         // position selects the entry of productSpecs; requestDetails uses the same index, so the
         // summary and the fetched list always refer to the same spec.

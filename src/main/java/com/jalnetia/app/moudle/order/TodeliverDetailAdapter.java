@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class TodeliverDetailAdapter extends BaseAdapter2<TodeliverDetailData> {
    // property references of the lazily resolved views used in convert()
-   static final h.e.g_2[] delegatedProperties;
+   static final kotlin.reflect.KProperty[] delegatedProperties;
    /**
     * Expanded state keyed by adapter position, not by item. A missing key counts as collapsed.
     */
@@ -33,27 +33,27 @@ public final class TodeliverDetailAdapter extends BaseAdapter2<TodeliverDetailDa
    static {
       // Seven references, one per view read in convert(). The index order here must match the
       // delegatedProperties[n] reads there.
-      h.e.g_2[] properties = new h.e.g_2[7];
-      h.c.b.l nicknameRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "tv_nickname", "<v#0>");
-      h.c.b.t.a(nicknameRef);
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[7];
+      kotlin.jvm.internal.PropertyReference0Impl nicknameRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "tv_nickname", "<v#0>");
+      kotlin.jvm.internal.Reflection.property0(nicknameRef);
       properties[0] = nicknameRef;
-      h.c.b.l cellphoneRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "tv_cellphone", "<v#1>");
-      h.c.b.t.a(cellphoneRef);
+      kotlin.jvm.internal.PropertyReference0Impl cellphoneRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "tv_cellphone", "<v#1>");
+      kotlin.jvm.internal.Reflection.property0(cellphoneRef);
       properties[1] = cellphoneRef;
-      h.c.b.l currentRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "tv_current", "<v#2>");
-      h.c.b.t.a(currentRef);
+      kotlin.jvm.internal.PropertyReference0Impl currentRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "tv_current", "<v#2>");
+      kotlin.jvm.internal.Reflection.property0(currentRef);
       properties[2] = currentRef;
-      h.c.b.l frozenRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "tv_frozen", "<v#3>");
-      h.c.b.t.a(frozenRef);
+      kotlin.jvm.internal.PropertyReference0Impl frozenRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "tv_frozen", "<v#3>");
+      kotlin.jvm.internal.Reflection.property0(frozenRef);
       properties[3] = frozenRef;
-      h.c.b.l switchRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "im_switch", "<v#4>");
-      h.c.b.t.a(switchRef);
+      kotlin.jvm.internal.PropertyReference0Impl switchRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "im_switch", "<v#4>");
+      kotlin.jvm.internal.Reflection.property0(switchRef);
       properties[4] = switchRef;
-      h.c.b.l addLayoutRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "ll_add", "<v#5>");
-      h.c.b.t.a(addLayoutRef);
+      kotlin.jvm.internal.PropertyReference0Impl addLayoutRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "ll_add", "<v#5>");
+      kotlin.jvm.internal.Reflection.property0(addLayoutRef);
       properties[5] = addLayoutRef;
-      h.c.b.l containerRef = new h.c.b.l(h.c.b.t.a(TodeliverDetailAdapter.class), "container", "<v#6>");
-      h.c.b.t.a(containerRef);
+      kotlin.jvm.internal.PropertyReference0Impl containerRef = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TodeliverDetailAdapter.class), "container", "<v#6>");
+      kotlin.jvm.internal.Reflection.property0(containerRef);
       properties[6] = containerRef;
       delegatedProperties = properties;
    }
@@ -73,20 +73,20 @@ public final class TodeliverDetailAdapter extends BaseAdapter2<TodeliverDetailDa
 
    @Override
    public void convert(int position, ViewHolder viewHolder, TodeliverDetailData item) {
-      h.c_2 nicknameView = h.e_2.a(new NicknameTextGetter(viewHolder));
-      h.e.g_2 nicknameProperty = delegatedProperties[0];
-      h.c_2 cellphoneView = h.e_2.a(new CellphoneTextLazy(viewHolder));
-      h.e.g_2 cellphoneProperty = delegatedProperties[1];
-      h.c_2 currentView = h.e_2.a(new CurrentTextLazy(viewHolder));
-      h.e.g_2 currentProperty = delegatedProperties[2];
-      h.c_2 frozenView = h.e_2.a(new FrozenTextGetter(viewHolder));
-      h.e.g_2 frozenProperty = delegatedProperties[3];
-      h.c_2 switchView = h.e_2.a(new SwitchImageViewGetter(viewHolder));
-      h.e.g_2 switchProperty = delegatedProperties[4];
-      h.c_2 addLayout = h.e_2.a(new AddLayoutLazy(viewHolder));
-      h.e.g_2 addLayoutProperty = delegatedProperties[5];
-      h.c_2 containerView = h.e_2.a(new ContainerViewGetter(viewHolder));
-      h.e.g_2 containerProperty = delegatedProperties[6];
+      kotlin.Lazy nicknameView = kotlin.LazyKt.lazy(new NicknameTextGetter(viewHolder));
+      kotlin.reflect.KProperty nicknameProperty = delegatedProperties[0];
+      kotlin.Lazy cellphoneView = kotlin.LazyKt.lazy(new CellphoneTextLazy(viewHolder));
+      kotlin.reflect.KProperty cellphoneProperty = delegatedProperties[1];
+      kotlin.Lazy currentView = kotlin.LazyKt.lazy(new CurrentTextLazy(viewHolder));
+      kotlin.reflect.KProperty currentProperty = delegatedProperties[2];
+      kotlin.Lazy frozenView = kotlin.LazyKt.lazy(new FrozenTextGetter(viewHolder));
+      kotlin.reflect.KProperty frozenProperty = delegatedProperties[3];
+      kotlin.Lazy switchView = kotlin.LazyKt.lazy(new SwitchImageViewGetter(viewHolder));
+      kotlin.reflect.KProperty switchProperty = delegatedProperties[4];
+      kotlin.Lazy addLayout = kotlin.LazyKt.lazy(new AddLayoutLazy(viewHolder));
+      kotlin.reflect.KProperty addLayoutProperty = delegatedProperties[5];
+      kotlin.Lazy containerView = kotlin.LazyKt.lazy(new ContainerViewGetter(viewHolder));
+      kotlin.reflect.KProperty containerProperty = delegatedProperties[6];
 
       // A null entry and a FALSE entry both collapse the row. The drop icon marks an expanded row
       // and the up icon marks a collapsed one.

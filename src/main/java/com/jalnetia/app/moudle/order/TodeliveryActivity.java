@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.ApiClient;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.StockItem;
 import com.jalnetia.app.model.order.TodeliverData;
-import com.jalnetia.app.util.AppUtils;
-import com.jalnetia.app.util.LoadingHelper;
+import app.util.AppUtils;
+import app.util.DialogUtil;
 import com.obratra.baselib.view.DisplayUtils;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.QTitleLayout;
@@ -56,7 +56,7 @@ public class TodeliveryActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        com.c.a.b.d_2.a().a(stockItem.getProductImage(), productImage, AppUtils.getDisplayOptions(R.drawable.default_app));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(stockItem.getProductImage(), productImage, AppUtils.getDisplayOptions(R.drawable.default_app));
         productNameView.setText(stockItem.getProductName());
 
         // Clearing first keeps the container at exactly one spec row if initData runs again.
@@ -80,9 +80,9 @@ public class TodeliveryActivity extends BaseActivity {
         params.setMargins(0, DisplayUtils.dpToPx(context, 8), 0, 0);
         addView.setLayoutParams(params);
         specContainer.addView(addView);
-        LoadingHelper.show(context);
+        DialogUtil.show(context);
         // Deliveries are requested for the selected spec's id, not for the whole stock item.
-        ApiClient.getToDeliverList(stockItem.getProductSpecs().get(position).getProductSpecId(), new ApiCallback() {
+        PlatformApi.getToDeliverList(stockItem.getProductSpecs().get(position).getProductSpecId(), new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, BaseResponse response) {
                 handleDeliverList(statusCode, (SuperRequest<List<TodeliverData>>) response);

@@ -6,7 +6,7 @@ import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 public final class TransferDeliveryCallback extends JsonResponseHandler<BaseResponse> {
     final ExchangeConfirmListener owner;
@@ -23,7 +23,7 @@ public final class TransferDeliveryCallback extends JsonResponseHandler<BaseResp
             AppUtils.showToast((Context) this.owner.host.activity.context, "转保管人发货成功");
             this.owner.host.activity.finish();
             // The UpgradeEvent carries the order id from ExchangeDeleveryActivity's order detail.
-            e_2.a().a(new UpgradeEvent(ExchangeDeleveryActivity.getOrderDetail(this.owner.host.activity).getOrderId()));
+            EventBus.getDefault().post(new UpgradeEvent(ExchangeDeleveryActivity.getOrderDetail(this.owner.host.activity).getOrderId()));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 final class TransferDialogConfirmListener implements DialogInterface.OnClickListener {
     final VirtualTransferCallback owner;
-    final h.c.b.s dialogRef;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
 
     /**
      * "是" button of the dialog shown for a "400" reply: opens MyStoreActivity, closes the dialog,
@@ -21,11 +21,11 @@ final class TransferDialogConfirmListener implements DialogInterface.OnClickList
         HashMap parkKey = new HashMap();
         parkKey.put("type", 1);
         IntentHelper.startActivity(this.owner.owner.owner.activity.context, MyStoreActivity.class);
-        ((IosDialog) this.dialogRef.a).dismiss();
+        ((IosDialog) this.dialogRef.element).dismiss();
         PageTracker.Companion.getInstance().trackEvent(this.owner.owner.owner.activity.context, "1010004", new String[0]);
     }
 
-    TransferDialogConfirmListener(VirtualTransferCallback virtualTransferCallback, h.c.b.s dialogHolder) {
+    TransferDialogConfirmListener(VirtualTransferCallback virtualTransferCallback, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.owner = virtualTransferCallback;
         this.dialogRef = dialogHolder;
     }

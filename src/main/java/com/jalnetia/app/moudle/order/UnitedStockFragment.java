@@ -101,9 +101,9 @@ public class UnitedStockFragment extends BaseFragment {
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         if (z) {
-            f.a.a.e_2.a().a(new ChangeDataEvent(0));
+            de.greenrobot.event.EventBus.getDefault().post(new ChangeDataEvent(0));
         } else {
-            f.a.a.e_2.a().a(new ChangeDataEvent(1));
+            de.greenrobot.event.EventBus.getDefault().post(new ChangeDataEvent(1));
         }
     }
 

@@ -4,7 +4,7 @@ import app.http.JsonResponseHandler;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles the result of the delivery upgrade request.

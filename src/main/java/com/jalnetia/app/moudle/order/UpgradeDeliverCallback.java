@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.UpgradeEvent;
 import app.http.JsonResponseHandler;
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * On an ok response it shows a toast, finishes the activity, then posts an UpgradeEvent with the
@@ -32,7 +32,7 @@ public final class UpgradeDeliverCallback extends JsonResponseHandler<BaseRespon
             AppUtils.showToast((Context) this.owner.owner.activity.context, "转上级发货成功");
             this.owner.owner.activity.finish();
             // Posted after finish(). The order id is still read from the finishing activity.
-            f.a.a.e_2.a().a(new UpgradeEvent(ExchangeDeleveryActivity.getOrderDetail(this.owner.owner.activity).getOrderId()));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ExchangeDeleveryActivity.getOrderDetail(this.owner.owner.activity).getOrderId()));
          }
 
       }

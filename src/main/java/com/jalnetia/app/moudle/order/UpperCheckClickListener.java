@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.order;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.ViewIds;
+import app.resources.id.ResourceIds;
 
 /**
  * Keeps at most one keeper checkbox selected. It clears the previous one, then records the upper
@@ -22,14 +22,14 @@ final class UpperCheckClickListener implements View.OnClickListener {
         }
 
         ExchangeDeleveryActivity target = this.activity;
-        CheckBox upperBox = (CheckBox) target._$_findCachedViewById(ViewIds.checkboxUpper);
+        CheckBox upperBox = (CheckBox) target._$_findCachedViewById(ResourceIds.checkboxUpper);
         boolean checked = upperBox.isChecked();
         CheckBox selected = null;
         if (!checked) {
             ExchangeDeleveryActivity.setSelectedKeeperId(this.activity, null);
         } else {
             ExchangeDeleveryActivity.setSelectedKeeperId(this.activity, "upper");
-            selected = (CheckBox) this.activity._$_findCachedViewById(ViewIds.checkboxUpper);
+            selected = (CheckBox) this.activity._$_findCachedViewById(ResourceIds.checkboxUpper);
         }
 
         ExchangeDeleveryActivity.setSelectedCheckBox(target, selected);

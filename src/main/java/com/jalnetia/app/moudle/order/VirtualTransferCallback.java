@@ -32,12 +32,12 @@ public final class VirtualTransferCallback extends JsonResponseHandler<BaseRespo
                     if (code.equals("400")) {
                         // The holder gives both dialog listeners the same dialog, so either can
                         // close it.
-                        h.c.b.s dialogRef = new h.c.b.s<>();
-                        dialogRef.a = new IosDialog(this.owner.owner.activity.context);
-                        ((IosDialog) dialogRef.a).setTitle("提示");
-                        ((IosDialog) dialogRef.a).setContent(content.getMessage());
-                        ((IosDialog) dialogRef.a).setButtons("否", new ConfirmDialogClickListener(this, dialogRef), "是", new TransferDialogConfirmListener(this, dialogRef));
-                        ((IosDialog) dialogRef.a).show();
+                        kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        dialogRef.element = new IosDialog(this.owner.owner.activity.context);
+                        ((IosDialog) dialogRef.element).setTitle("提示");
+                        ((IosDialog) dialogRef.element).setContent(content.getMessage());
+                        ((IosDialog) dialogRef.element).setButtons("否", new ConfirmDialogClickListener(this, dialogRef), "是", new TransferDialogConfirmListener(this, dialogRef));
+                        ((IosDialog) dialogRef.element).show();
                         return;
                     }
                     break;

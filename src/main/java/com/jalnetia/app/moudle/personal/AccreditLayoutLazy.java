@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the accredit layout through findCachedView. That id must be a ConstraintLayout for the
  * cast.
  */
-final class AccreditLayoutLazy extends Lambda implements Function0<ConstraintLayout> {
+final class AccreditLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final ActivityHolder owner;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns ll_add from the row's ViewHolder. The cast fails unless that view is a LinearLayout.
  */
-final class AddLayoutLazy extends Lambda implements Function0<LinearLayout> {
+final class AddLayoutLazy extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     final ViewHolder owner;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens address management for a result, but only for users who are not area partners.
  */
 final class AddressManageClickListener implements View.OnClickListener {
-    final h.c.b.s activityRef;
+    final kotlin.jvm.internal.Ref.ObjectRef activityRef;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -19,11 +19,11 @@ final class AddressManageClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull((Object) user, "AppUtils.getUser()");
         // For area partners the click does nothing and shows no message.
         if (!user.isAreaPartner()) {
-            IntentHelper.startActivityForResult((NewUserInfoActivity) this.activityRef.a, AddressManageActivity.class);
+            IntentHelper.startActivityForResult((NewUserInfoActivity) this.activityRef.element, AddressManageActivity.class);
         }
     }
 
-    AddressManageClickListener(h.c.b.s activityRef) {
+    AddressManageClickListener(kotlin.jvm.internal.Ref.ObjectRef activityRef) {
         this.activityRef = activityRef;
     }
 }

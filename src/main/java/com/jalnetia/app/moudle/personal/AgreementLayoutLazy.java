@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the agreement layout through findCachedView. That id must be a ConstraintLayout for the
  * cast.
  */
-final class AgreementLayoutLazy extends Lambda implements Function0<ConstraintLayout> {
+final class AgreementLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final ActivityHolder owner;
 
     @Override

@@ -20,7 +20,7 @@ public final class AgreementListCallback extends JsonResponseHandler<SuperReques
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AgreementListCallback extends JsonResponseHandler<SuperReques
 
         ArrayList articles = activity.getArticles();
         SuperItems data = (SuperItems) body.getData();
-        h.c.b.i_2.a((Object) data, "body.data");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) data, "body.data");
         // Items are always appended, so the articles list must be cleared first to get a fresh
         // list.
         articles.addAll(((SuperItems) data).getItems());

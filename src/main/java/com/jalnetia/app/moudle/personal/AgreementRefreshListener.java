@@ -1,9 +1,9 @@
 package com.jalnetia.app.moudle.personal;
 
-final class AgreementRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class AgreementRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MyAgreementListActivity activity;
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2              it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout              it) {
         // Articles are cleared before reloading because AgreementListCallback appends, which would
         // otherwise duplicate them.
         activity.getArticles().clear();

@@ -12,40 +12,40 @@ import com.jalnetia.app.model.index.Article;
 import java.util.List;
 
 public final class ArticleAdapter extends BaseAdapter2<Article> {
-    static final h.e.g_2[] $$delegatedProperties;
+    static final kotlin.reflect.KProperty[] $$delegatedProperties;
     private List<? extends Article> mDatas;
 
     static {
         // Descriptors for the per-row title and lineView; convert reads them at indexes 0 and 1,
         // so this order must stay.
-        h.e.g_2[] properties = new h.e.g_2[2];
-        h.c.b.l titleProperty = new h.c.b.l(h.c.b.t.a(ArticleAdapter.class), "title", "<v#0>");
-        h.c.b.t.a(titleProperty);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
+        kotlin.jvm.internal.PropertyReference0Impl titleProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "title", "<v#0>");
+        kotlin.jvm.internal.Reflection.property0(titleProperty);
         properties[0] = titleProperty;
-        h.c.b.l lineViewProperty = new h.c.b.l(h.c.b.t.a(ArticleAdapter.class), "lineView", "<v#1>");
-        h.c.b.t.a(lineViewProperty);
+        kotlin.jvm.internal.PropertyReference0Impl lineViewProperty = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleAdapter.class), "lineView", "<v#1>");
+        kotlin.jvm.internal.Reflection.property0(lineViewProperty);
         properties[1] = lineViewProperty;
         $$delegatedProperties = properties;
     }
 
     public ArticleAdapter(Activity activity, List<? extends Article> list, int i) {
         super(activity, (List<Article>) list, i);
-        h.c.b.i_2.b(activity, "context");
-        h.c.b.i_2.b(list, "mDatas");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "mDatas");
         // Held here so convert can tell which row is last; it is the same list passed to super.
         this.mDatas = list;
     }
 
     @Override // com.obratra.baselib.view.adapter.BaseAdapter2
     public void convert(int i, ViewHolder viewHolder, Article article) {
-        h.c.b.i_2.b(viewHolder, "viewHolder");
-        h.c.b.i_2.b(article, "item");
-        h.c_2 titleLazy = h.e_2.a(new TitleLookup(viewHolder));
-        h.e.g_2 titleProperty = $$delegatedProperties[0];
-        h.c_2 lineViewLazy = h.e_2.a(new LineViewLookup(viewHolder));
-        h.e.g_2 lineViewProperty = $$delegatedProperties[1];
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(article, "item");
+        kotlin.Lazy titleLazy = kotlin.LazyKt.lazy(new TitleLookup(viewHolder));
+        kotlin.reflect.KProperty titleProperty = $$delegatedProperties[0];
+        kotlin.Lazy lineViewLazy = kotlin.LazyKt.lazy(new LineViewLookup(viewHolder));
+        kotlin.reflect.KProperty lineViewProperty = $$delegatedProperties[1];
         TextView textView = (TextView) titleLazy.getValue();
-        h.c.b.i_2.a((Object) textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "title");
         // Wraps the title in book-title marks, e.g. Foo becomes 《Foo》.
         textView.setText("《" + article.getTitle() + "》");
         // The last row hides its divider so the list ends without a trailing line. With 5

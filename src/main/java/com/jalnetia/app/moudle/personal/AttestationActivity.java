@@ -11,15 +11,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.OrderApi;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.config.AppConstants;
 import com.jalnetia.app.model.enetbus.EventObject12;
 import com.jalnetia.app.model.enetbus.EventObject13;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.user.LicensePicture;
 import com.jalnetia.app.model.user.UploadImageResponse;
-import com.jalnetia.app.utils.AppUtils;
+import app.util.AppUtils;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
 
@@ -164,7 +164,7 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
         params.put("companyAddress", address);
         params.put("licensePictures", list);
 
-        OrderApi.submitAttestation(params, new ApiCallback() {
+        PlatformApi.submitAttestation(params, new JsonResponseHandler() {
             @Override
             public void onResponse(int i, Object o) {
                 handleResponse(i, (BaseResponse) o);
@@ -243,7 +243,7 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
                 idCardBackImage.setImageURI(uri);
             }
 
-            OrderApi.uploadImage(new File(uri.getPath()), new ApiCallback() {
+            PlatformApi.uploadImage(new File(uri.getPath()), new JsonResponseHandler() {
                 @Override
                 public void onResponse(int i, Object o) {
                     handleResponse(i, (UploadImageResponse) o);

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.jalnetia.app.R;
 
-import f.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Switches the auditor list between the INVITER and UPPER roles.
@@ -24,11 +24,11 @@ class AuditorRoleCheckListener implements RadioGroup.OnCheckedChangeListener {
         switch (checkedId) {
             case R.id.rd_my:
                 activity.roleType = "INVITER";
-                EventBus.a().a(new ListRefreshEvent(1, activity.roleType));
+                EventBus.getDefault().post(new ListRefreshEvent(1, activity.roleType));
                 return;
             case R.id.rd_other:
                 activity.roleType = "UPPER";
-                EventBus.a().a(new ListRefreshEvent(1, activity.roleType));
+                EventBus.getDefault().post(new ListRefreshEvent(1, activity.roleType));
                 return;
             default:
                 return;

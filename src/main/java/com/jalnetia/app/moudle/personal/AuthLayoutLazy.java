@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the auth layout through findCachedView. The cast fails unless that id is a LinearLayout.
  */
-final class AuthLayoutLazy extends Lambda implements Function0<LinearLayout> {
+final class AuthLayoutLazy extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     final ActivityHolder owner;
 
     @Override

@@ -32,7 +32,7 @@ public class BlendInviteAdapter extends BaseAdapter2<BlendInviteData.ItemsBean> 
         TextView tv_costprice = holder.getView(R.id.tv_costprice);
 
         View view_driver = holder.getView(R.id.view_driver);
-        d.f.a.b.f_2.a().a(itemsBean.getProductImage(), draweeView, AppUtils.getImageOptions(R.drawable.default_app));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(itemsBean.getProductImage(), draweeView, AppUtils.getImageOptions(R.drawable.default_app));
         text_productName.setText(itemsBean.getProductName());
         // Amounts go through AppUtils.formatYuan, and then the yuan sign is put in front.
         tv_agentprice.setText("代理价：¥" + AppUtils.formatYuan(itemsBean.getPrice()));

@@ -12,8 +12,8 @@ import com.jalnetia.app.model.personal.BlendInviteData;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
-import d.f.a.b.ImageLoader;
-import lib.common.app.util.AppUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class BlendInviteAdapter2 extends BaseAdapter2<BlendInviteData> {
             TextView live = (TextView) rootview.findViewById(R.id.tv_costprice);
             View line = rootview.findViewById(R.id.view_driver);
             ViewVisibilityUtils.hide(live);
-            ImageLoader.a().a(item.getItems().get(i).getProductImage(), img_p, AppUtils.getImageOptions(R.drawable.default_app));
+            ImageLoader.getInstance().displayImage(item.getItems().get(i).getProductImage(), img_p, AppUtils.getImageOptions(R.drawable.default_app));
             tv_name.setText(item.getItems().get(i).getProductName());
 
             String agenPrice = "代理价：¥" + AppUtils.formatPrice(item.getItems().get(i).getPrice());

@@ -99,7 +99,7 @@ public class BlendInviteAdapter3 extends BaseAdapter2<BlendInviteData> {
             TextView bundleTag = (TextView) itemView.findViewById(R.id.bundle_tag);
             View dividerView = itemView.findViewById(R.id.view_driver);
             ViewVisibilityUtils.hide(costPriceText);
-            d.f.a.b.f_2.a().a(blendInviteData.getItems().get(index).getProductImage(), productImage, AppUtils.buildDisplayOptions((int) R.drawable.default_app));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(blendInviteData.getItems().get(index).getProductImage(), productImage, AppUtils.buildDisplayOptions((int) R.drawable.default_app));
             productNameText.setText(blendInviteData.getItems().get(index).getProductName());
             agentPriceText.setText("代理价：¥" + AppUtils.formatYuan(blendInviteData.getItems().get(index).getPrice()));
             salePriceText.setText("销售价：¥" + AppUtils.formatYuan(blendInviteData.getItems().get(index).getSalePrice()));

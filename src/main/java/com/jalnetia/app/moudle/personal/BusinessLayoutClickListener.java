@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.personal;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.view.AgencyPopup;
 
 final class BusinessLayoutClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the business layout through findCachedView. The cast fails unless that id is a
  * LinearLayout.
  */
-final class BusinessLayoutLazy extends Lambda implements Function0<LinearLayout> {
+final class BusinessLayoutLazy extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     final ActivityHolder owner;
 
     @Override

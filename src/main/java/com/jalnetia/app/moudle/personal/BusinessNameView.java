@@ -5,11 +5,11 @@ import android.widget.TextView;
 /**
  * Returns the tv_business_name TextView, looked up through the holder fragment's findView.
  */
-final class  BusinessNameView extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class  BusinessNameView extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final PersonalFragment holder;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
 
         return (TextView)holder.findView(com.jalnetia.app.R.id.tv_business_name);
     }

@@ -7,11 +7,11 @@ import com.jalnetia.app.R;
 /**
  * Returns the fragment's R.id.btn_chat view; the cast fails unless that view is a RelativeLayout.
  */
-final class ChatButtonLookup extends h.c.b.j implements h.c.a.a_2<RelativeLayout> {
+final class ChatButtonLookup extends kotlin.jvm.internal.Lambda<RelativeLayout> implements kotlin.jvm.functions.Function0<RelativeLayout> {
     final /* synthetic */ PersonalFragment receiver$0;
 
     @Override
-    public final RelativeLayout c() {
+    public final RelativeLayout invoke() {
         return (RelativeLayout) this.receiver$0.findView(R.id.btn_chat);
     }
 

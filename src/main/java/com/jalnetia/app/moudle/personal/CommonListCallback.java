@@ -32,7 +32,7 @@ public final class CommonListCallback extends JsonResponseHandler {
                         if (AppUtils.isNotEmpty((Collection) superRequest.getData())) {
                                 List<Common> commonList = host.getCommonList();
                                 Object data = superRequest.getData();
-                                h.c.b.i_2.a(data, "body.data");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
                                 commonList.addAll((Collection) data);
                                 host.getAdapter().notifyDataSetChanged();
                                 ((TipsView) host.findCachedView(ResourceIds.tipsView)).hide();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy view lookup. The layout is found each time invoke() is called.
  */
-final class ConstraintLayoutProvider extends Lambda implements Function0<ConstraintLayout> {
+final class ConstraintLayoutProvider extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final PersonalFragment owner;
 
     @Override

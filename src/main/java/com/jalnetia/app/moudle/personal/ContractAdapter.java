@@ -9,12 +9,12 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.BaseAdapter2;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
-import h.Lazy;
-import h.LazyKt;
-import h.c.b.Intrinsics;
-import h.c.b.Reflection;
-import h.c.b.l;
-import h.e.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -28,25 +28,25 @@ public final class ContractAdapter extends BaseAdapter2<ContractData> {
      * Descriptors for the three lazily fetched row views. Their order matches the indexes used in
      * convert.
      */
-    static final KProperty[] viewProperties = new KProperty[]{(KProperty) Reflection.a(new l(Reflection.a(ContractAdapter.class), "title", "<v#0>")), (KProperty) Reflection.a(new l(Reflection.a(ContractAdapter.class), "lineView", "<v#1>")), (KProperty) Reflection.a(new l(Reflection.a(ContractAdapter.class), "pic_mark", "<v#2>"))};
+    static final KProperty[] viewProperties = new KProperty[]{(KProperty) Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(ContractAdapter.class), "title", "<v#0>")), (KProperty) Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(ContractAdapter.class), "lineView", "<v#1>")), (KProperty) Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(ContractAdapter.class), "pic_mark", "<v#2>"))};
 
     @Override
     public void convert(int position, ViewHolder viewHolder, ContractData item) {
-        Lazy title$delegate = LazyKt.a(new TitleViewLookup(viewHolder));
+        Lazy title$delegate = LazyKt.lazy(new TitleViewLookup(viewHolder));
         KProperty titleProperty = viewProperties[0];
-        Lazy lineView$delegate = LazyKt.a(new LineViewGetter(viewHolder));
+        Lazy lineView$delegate = LazyKt.lazy(new LineViewGetter(viewHolder));
         KProperty lineViewProperty = viewProperties[1];
-        Lazy pic_mark$delegate = LazyKt.a(new PicMarkLookup(viewHolder));
+        Lazy pic_mark$delegate = LazyKt.lazy(new PicMarkLookup(viewHolder));
         KProperty picMarkProperty = viewProperties[2];
         // The mark is shown only when the status equals UNSIGNED.
-        if (!Intrinsics.a((Object) item.getSignmentStatus(), (Object) "UNSIGNED")) {
+        if (!Intrinsics.areEqual((Object) item.getSignmentStatus(), (Object) "UNSIGNED")) {
             ViewVisibilityUtils.hide((View) pic_mark$delegate.getValue());
         } else {
             ViewVisibilityUtils.show((View) pic_mark$delegate.getValue());
         }
 
         TextView title = (TextView) title$delegate.getValue();
-        Intrinsics.a(title, "title");
+        Intrinsics.checkExpressionValueIsNotNull(title, "title");
         // The title is wrapped as 《title》.
         title.setText((CharSequence) ("《" + item.getTitle() + "》"));
         // Compares against the list given to the constructor. Only the last row hides its divider.

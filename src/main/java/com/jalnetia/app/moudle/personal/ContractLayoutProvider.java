@@ -4,13 +4,13 @@ import android.support.constraint.ConstraintLayout;
 
 import com.jalnetia.app.R;
 
-import h.c.a.a_2;
-import h.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the contract layout of the host fragment.
  */
-final class ContractLayoutProvider extends j implements a_2<ConstraintLayout> {
+final class ContractLayoutProvider extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final PersonalFragment host;
 
     ContractLayoutProvider(PersonalFragment personalFragment) {
@@ -19,7 +19,7 @@ final class ContractLayoutProvider extends j implements a_2<ConstraintLayout> {
     }
 
     @Override
-    public final ConstraintLayout c() {
+    public final ConstraintLayout invoke() {
         // Looks up layout_contract on every call; the view must be a ConstraintLayout or the cast
         // throws.
         return (ConstraintLayout) this.host.findView(R.id.layout_contract);

@@ -24,7 +24,7 @@ public final class ContractListCallback
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
+        ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.utils.ImageUtils;
-import com.obratra.baselib.view.AppManager;
+import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.BaseActivity;
 
 import cropper.CropImageView;
@@ -91,7 +91,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
                 // receives "cropUri".
                 setResult(RESULT_OK, intent);
                 // close the photo picker as well
-                AppManager.getInstance().finishActivity(AddPhotoActivity.class);
+                ActivityStackManager.getInstance().finishActivity(AddPhotoActivity.class);
                 finish();
                 break;
             default:

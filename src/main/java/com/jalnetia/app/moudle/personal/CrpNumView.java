@@ -5,11 +5,11 @@ import android.widget.TextView;
 /**
  * Returns the tv_crp_num TextView, looked up through the holder fragment's findView.
  */
-final class  CrpNumView extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class  CrpNumView extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final PersonalFragment holder;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView)holder.findView(com.jalnetia.app.R.id.tv_crp_num);
     }
 

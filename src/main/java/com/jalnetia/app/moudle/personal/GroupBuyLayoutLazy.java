@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the group-buy layout through findCachedView. The cast is unchecked, so that id must be a
  * ConstraintLayout.
  */
-final class GroupBuyLayoutLazy extends Lambda implements Function0<ConstraintLayout> {
+final class GroupBuyLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final ActivityHolder owner;
 
     @Override

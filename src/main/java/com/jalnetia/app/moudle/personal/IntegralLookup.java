@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 
-final class IntegralLookup extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class IntegralLookup extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final /* synthetic */ PersonalFragment receiver$0;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.receiver$0.findView(R.id.btn_integral);
     }
 

@@ -27,23 +27,23 @@ public final class IntegralRuleAdapter extends BaseAdapter2<IntegralRuleData> {
 
     @Override
     public void convert(int position, ViewHolder viewHolder, IntegralRuleData item) {
-        h.c.b.i_2.b(viewHolder, "viewHolder");
-        h.c.b.i_2.b(item, "item");
-        h.c_2 imType = h.e_2.a(new TypeIconLazy(viewHolder));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
+        kotlin.Lazy imType = kotlin.LazyKt.lazy(new TypeIconLazy(viewHolder));
         // The entries of properties follow the order in the static block: 0 im_type, 1 tv_type, 2
         // tv_integral, 3 ll_add.
-        h.e.g_2 imTypeProperty = properties[0];
-        h.c_2 typeText = h.e_2.a(new TypeTextLazy(viewHolder));
-        h.e.g_2 typeTextProperty = properties[1];
-        h.c_2 integralText = h.e_2.a(new IntegralTextLazy(viewHolder));
-        h.e.g_2 integralTextProperty = properties[2];
-        h.c_2 addLayout = h.e_2.a(new AddLayoutLazy(viewHolder));
-        h.e.g_2 addLayoutProperty = properties[3];
+        kotlin.reflect.KProperty imTypeProperty = properties[0];
+        kotlin.Lazy typeText = kotlin.LazyKt.lazy(new TypeTextLazy(viewHolder));
+        kotlin.reflect.KProperty typeTextProperty = properties[1];
+        kotlin.Lazy integralText = kotlin.LazyKt.lazy(new IntegralTextLazy(viewHolder));
+        kotlin.reflect.KProperty integralTextProperty = properties[2];
+        kotlin.Lazy addLayout = kotlin.LazyKt.lazy(new AddLayoutLazy(viewHolder));
+        kotlin.reflect.KProperty addLayoutProperty = properties[3];
         TextView typeView = (TextView) typeText.getValue();
-        h.c.b.i_2.a(typeView, "tv_type");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(typeView, "tv_type");
         typeView.setText(item.getPointChangeType().getText());
         TextView integralView = (TextView) integralText.getValue();
-        h.c.b.i_2.a(integralView, "tv_integral");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(integralView, "tv_integral");
         // Shows a fixed label followed by the point total.
         integralView.setText("累计积分：" + item.getPoint());
         String changeTypeName = item.getPointChangeType().getName();
@@ -73,7 +73,7 @@ public final class IntegralRuleAdapter extends BaseAdapter2<IntegralRuleData> {
             detailView.setSingleLine(true);
             detailView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             Activity activity = getContext();
-            h.c.b.i_2.a(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
             detailView.setTextColor(activity.getResources().getColor(R.color.text_color_gray_1));
             // -2 is WRAP_CONTENT for both width and height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -84,23 +84,23 @@ public final class IntegralRuleAdapter extends BaseAdapter2<IntegralRuleData> {
         }
     }
 
-    static final h.e.g_2[] properties;
+    static final kotlin.reflect.KProperty[] properties;
 
     static {
         // Four entries, read by index in convert; changing the order changes which entry each
         // lookup gets.
-        h.e.g_2[] propertyArray = new h.e.g_2[4];
-        h.c.b.l imTypeReference = new h.c.b.l(h.c.b.t.a(IntegralRuleAdapter.class), "im_type", "<v#0>");
-        h.c.b.t.a(imTypeReference);
+        kotlin.reflect.KProperty[] propertyArray = new kotlin.reflect.KProperty[4];
+        kotlin.jvm.internal.PropertyReference0Impl imTypeReference = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntegralRuleAdapter.class), "im_type", "<v#0>");
+        kotlin.jvm.internal.Reflection.property0(imTypeReference);
         propertyArray[0] = imTypeReference;
-        h.c.b.l typeTextReference = new h.c.b.l(h.c.b.t.a(IntegralRuleAdapter.class), "tv_type", "<v#1>");
-        h.c.b.t.a(typeTextReference);
+        kotlin.jvm.internal.PropertyReference0Impl typeTextReference = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntegralRuleAdapter.class), "tv_type", "<v#1>");
+        kotlin.jvm.internal.Reflection.property0(typeTextReference);
         propertyArray[1] = typeTextReference;
-        h.c.b.l integralTextReference = new h.c.b.l(h.c.b.t.a(IntegralRuleAdapter.class), "tv_integral", "<v#2>");
-        h.c.b.t.a(integralTextReference);
+        kotlin.jvm.internal.PropertyReference0Impl integralTextReference = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntegralRuleAdapter.class), "tv_integral", "<v#2>");
+        kotlin.jvm.internal.Reflection.property0(integralTextReference);
         propertyArray[2] = integralTextReference;
-        h.c.b.l addLayoutReference = new h.c.b.l(h.c.b.t.a(IntegralRuleAdapter.class), "ll_add", "<v#3>");
-        h.c.b.t.a(addLayoutReference);
+        kotlin.jvm.internal.PropertyReference0Impl addLayoutReference = new kotlin.jvm.internal.PropertyReference0Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntegralRuleAdapter.class), "ll_add", "<v#3>");
+        kotlin.jvm.internal.Reflection.property0(addLayoutReference);
         propertyArray[3] = addLayoutReference;
         properties = propertyArray;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns tv_integral from the row's ViewHolder. The cast fails unless that view is a TextView.
  */
-final class IntegralTextLazy extends Lambda implements Function0<TextView> {
+final class IntegralTextLazy extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder owner;
 
     @Override

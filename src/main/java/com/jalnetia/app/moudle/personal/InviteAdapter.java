@@ -44,9 +44,9 @@ public class InviteAdapter extends BaseAdapter2<InviteData> {
                 // AppUtils.setLevelBackground.
                 textView2.setText(inviteData.getAgentLevel().getText());
                 AppUtils.setLevelBackground((View) textView2);
-                d.a.a.b_2 requestBuilder = d.a.a.k.a(getContext()).a(inviteData.getPhoto()).g();
-                requestBuilder.a_6(R.drawable.default_icon_person);
-                requestBuilder.a(circleImageView);
+                com.bumptech.glide.BitmapTypeRequest requestBuilder = com.bumptech.glide.Glide.with(getContext()).load(inviteData.getPhoto()).asBitmap();
+                requestBuilder.error(R.drawable.default_icon_person);
+                requestBuilder.into(circleImageView);
                 // tv_look is shown only when the invitee has a registration order id; both
                 // branches set it, because rows are recycled.
                 if (AppUtils.isBlank(inviteData.getRegistOrderId())) {

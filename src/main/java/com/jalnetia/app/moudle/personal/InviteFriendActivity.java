@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.b.ApiCallback;
-import com.jalnetia.app.b.OrderApi;
-import com.jalnetia.app.c.ActivityJumpUtil;
-import com.jalnetia.app.c.AppUtils;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.IntentHelper;
+import app.util.AppUtils;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.model.personal.InviteBean;
@@ -22,7 +22,7 @@ import com.jalnetia.app.moudle.banner.InviteBanner;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ScrollView;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 
 /**
  * Invite screen that lists gift packs per agent level for each product. It holds two banners over
@@ -72,7 +72,7 @@ public class InviteFriendActivity extends BaseActivity {
         topLayout = (RelativeLayout) findView(R.id.ll_top);
         inviteImage = (ImageView) findView(R.id.im_invite);
         // topLayout starts hidden, and only the scroll listener shows it.
-        ViewUtils.hide(topLayout);
+        ViewVisibilityUtils.hide(topLayout);
 
         firstLayout = (LinearLayout) findView(R.id.ll_first);
         twoLayout = (LinearLayout) findView(R.id.ll_two);
@@ -127,7 +127,7 @@ public class InviteFriendActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        OrderApi.getInviteInfo(new ApiCallback<SuperRequest<InviteBean>>() {
+        PlatformApi.getInviteInfo(new JsonResponseHandler<SuperRequest<InviteBean>>() {
             @Override
             public void onResult(int code, SuperRequest<InviteBean> superRequest) {
                 // A failed or null response leaves inviteInfo null, and the scroll listener checks
@@ -144,7 +144,7 @@ public class InviteFriendActivity extends BaseActivity {
         // With no products only the content banner is hidden. topBanner needs nothing, because
         // topLayout is never shown for an empty list.
         if (inviteInfo.getAgentLevelRuleProducts().size() == 0) {
-            ViewUtils.hide(banner);
+            ViewVisibilityUtils.hide(banner);
         } else {
             // Pages change only when the user swipes, and each swipe rebinds the level rows below.
             banner.setAutoPlay(false);
@@ -171,10 +171,10 @@ public class InviteFriendActivity extends BaseActivity {
      * share target.
      */
     private void bindLevel(final int index) {
-        ViewUtils.hide(firstLayout);
-        ViewUtils.hide(twoLayout);
-        ViewUtils.hide(threeLayout);
-        ViewUtils.hide(fourLayout);
+        ViewVisibilityUtils.hide(firstLayout);
+        ViewVisibilityUtils.hide(twoLayout);
+        ViewVisibilityUtils.hide(threeLayout);
+        ViewVisibilityUtils.hide(fourLayout);
         // Nothing to show when the server returned no products
         if (index >= inviteInfo.getAgentLevelRuleProducts().size()) {
             return;
@@ -184,7 +184,7 @@ public class InviteFriendActivity extends BaseActivity {
             // 3001 the third and 3100 the fourth.
             switch (rule.getAgentLevel().getCode()) {
                 case 3000:
-                    ViewUtils.show(firstLayout);
+                    ViewVisibilityUtils.show(firstLayout);
                     // Pack total is unit price times quantity: price 100 and quantity 3 give 300
                     // before formatPrice.
                     firstNameText.setText(rule.getAgentLevel().getText() + "礼包－" + AppUtils.formatPrice(rule.getPrice() * rule.getQuantity()) + "元");
@@ -203,7 +203,7 @@ public class InviteFriendActivity extends BaseActivity {
                     });
                     break;
                 case 3001:
-                    ViewUtils.show(threeLayout);
+                    ViewVisibilityUtils.show(threeLayout);
                     threeNameText.setText(rule.getAgentLevel().getText() + "礼包－" + AppUtils.formatPrice(rule.getPrice() * rule.getQuantity()) + "元");
                     threeDescText.setText(rule.getQuantity() + "件" + AppUtils.formatPrice(inviteInfo.getAgentLevelRuleProducts().get(index).getSalePrice()) + "元商品+晋升" + rule.getAgentLevel().getText());
                     threePriceText.setText("奖励金额" + AppUtils.formatPrice(rule.getSingleProfit() * rule.getQuantity()));
@@ -216,7 +216,7 @@ public class InviteFriendActivity extends BaseActivity {
                     });
                     break;
                 case 3003:
-                    ViewUtils.show(twoLayout);
+                    ViewVisibilityUtils.show(twoLayout);
                     twoNameText.setText(rule.getAgentLevel().getText() + "礼包－" + AppUtils.formatPrice(rule.getPrice() * rule.getQuantity()) + "元");
                     twoDescText.setText(rule.getQuantity() + "件" + AppUtils.formatPrice(inviteInfo.getAgentLevelRuleProducts().get(index).getSalePrice()) + "元商品+晋升" + rule.getAgentLevel().getText());
                     twoPriceText.setText("奖励金额" + AppUtils.formatPrice(rule.getSingleProfit() * rule.getQuantity()));
@@ -229,7 +229,7 @@ public class InviteFriendActivity extends BaseActivity {
                     });
                     break;
                 case 3100:
-                    ViewUtils.show(fourLayout);
+                    ViewVisibilityUtils.show(fourLayout);
                     fourNameText.setText(rule.getAgentLevel().getText() + "礼包－" + AppUtils.formatPrice(rule.getPrice() * rule.getQuantity()) + "元");
                     fourDescText.setText(rule.getQuantity() + "件" + AppUtils.formatPrice(inviteInfo.getAgentLevelRuleProducts().get(index).getSalePrice()) + "元商品+晋升" + rule.getAgentLevel().getText());
                     fourPriceText.setText("奖励金额" + AppUtils.formatPrice(rule.getSingleProfit() * rule.getQuantity()));
@@ -273,9 +273,9 @@ public class InviteFriendActivity extends BaseActivity {
                     // The header is pinned exactly when the scroll offset reaches the image
                     // height.
                     if (view.getScrollY() >= imageHeight) {
-                        ViewUtils.show(topLayout);
+                        ViewVisibilityUtils.show(topLayout);
                     } else {
-                        ViewUtils.hide(topLayout);
+                        ViewVisibilityUtils.hide(topLayout);
                     }
                 }
             }
@@ -340,13 +340,13 @@ public class InviteFriendActivity extends BaseActivity {
         ruleDescLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityJumpUtil.startActivity(activity, InviteDescriptionActivity.class);
+                IntentHelper.startActivity(activity, InviteDescriptionActivity.class);
             }
         });
         topRuleDescLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityJumpUtil.startActivity(activity, InviteDescriptionActivity.class);
+                IntentHelper.startActivity(activity, InviteDescriptionActivity.class);
 
             }
         });

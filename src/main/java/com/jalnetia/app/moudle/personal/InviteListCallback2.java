@@ -23,8 +23,8 @@ class InviteListCallback2 extends JsonResponseHandler<SuperRequest<SuperItems<In
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.refreshLayout.k();
-        fragment.refreshLayout.j();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -36,14 +36,14 @@ class InviteListCallback2 extends JsonResponseHandler<SuperRequest<SuperItems<In
         // An empty list means this is the first page: post the "/total" text for this tab type,
         // e.g. total 12 gives "/12".
         if (fragment.inviteList.size()==0) {
-            f.a.a.e_2.a().a(new ChangeDataEvent("/"+body.getData().getTotal(), fragment.type));
+            de.greenrobot.event.EventBus.getDefault().post(new ChangeDataEvent("/"+body.getData().getTotal(), fragment.type));
             fragment.inviteList.clear();
             if (!AppUtils.isNotEmpty((Collection) body.getData().getItems())) {
                 ViewVisibilityUtils.show(fragment.tipLayout);
             }
         }
         // Computed before addAll, so the size does not yet include the page just received.
-        fragment.refreshLayout.e(AppUtils.lessThan(fragment.inviteList.size(),                             body.getData().getTotal()));
+        fragment.refreshLayout.setEnableLoadMore(AppUtils.lessThan(fragment.inviteList.size(),                             body.getData().getTotal()));
         fragment.inviteList.addAll(body.getData().getItems());
         fragment.adapter.notifyDataSetChanged();
 

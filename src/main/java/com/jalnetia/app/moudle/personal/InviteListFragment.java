@@ -105,7 +105,7 @@ public class InviteListFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        refreshLayout.a(new RefreshListener2(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener2(this));
 
 
         // adapter is only assigned in initData, so initData must have run before this line.

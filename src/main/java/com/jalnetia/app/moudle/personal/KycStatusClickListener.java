@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.personal;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import com.jalnetia.app.model.user.Common;
 import com.jalnetia.app.model.user.User;
@@ -24,10 +24,10 @@ final class KycStatusClickListener implements View.OnClickListener {
         User user = AppUtils.getUser();
         Common status = user.getKycStatus();
         String statusName = status.getName();
-        if (h.g.g_2.a(statusName, "CERTIFIED", true)) {
+        if (kotlin.text.StringsKt.equals(statusName, "CERTIFIED", true)) {
             user = AppUtils.getUser();
             status = user.getBankCardKycStatus();
-            if (h.g.g_2.a(status.getName(), "CERTIFIED", true)) {
+            if (kotlin.text.StringsKt.equals(status.getName(), "CERTIFIED", true)) {
                 user = AppUtils.getUser();
                 if (!user.isPaypwdSet()) {
                     Intent intent = new Intent(this.owner.activity, NewPayPswActivity.class);
@@ -37,12 +37,12 @@ final class KycStatusClickListener implements View.OnClickListener {
             } else {
                 IntentHelper.startActivity(this.owner.activity, BankVerifiedActivity.class);
             }
-        } else if (h.g.g_2.a(statusName, "UNCERTIFIED", true)) {
+        } else if (kotlin.text.StringsKt.equals(statusName, "UNCERTIFIED", true)) {
             IntentHelper.startActivity(this.owner.activity, VerifiedTypeActivity.class);
-        } else if (h.g.g_2.a(statusName, "PENDING", true)) {
+        } else if (kotlin.text.StringsKt.equals(statusName, "PENDING", true)) {
             IntentHelper.startActivityWithString(this.owner.activity, "PENDING",
                     CompanyVerifiedResultActivity.class);
-        } else if (h.g.g_2.a(statusName, "REJECTED", true)) {
+        } else if (kotlin.text.StringsKt.equals(statusName, "REJECTED", true)) {
             IntentHelper.startActivityWithString(this.owner.activity, "REJECTED",
                     CompanyVerifiedResultActivity.class);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks the line view up in the holder each time invoke runs, not when the getter is created.
  * super(0) declares a function with no arguments.
  */
-final class LineViewGetter extends Lambda implements Function0<View> {
+final class LineViewGetter extends Lambda<View> implements Function0<View> {
 
   final ViewHolder holder;
 

@@ -29,7 +29,7 @@ final class MyCardClickListener implements View.OnClickListener {
         List<AuthorizationData> list = this.list;
         // Past this check the list must be non-null and non-empty; only its first entry is used.
         if (list == null) {
-            h.c.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else if (list.get(0).getAuthorizationStatus().getCode() != 1) {
             MyCardInfoActivity myCardInfoActivity = this.activity;
@@ -38,7 +38,7 @@ final class MyCardClickListener implements View.OnClickListener {
                 Common authorizationStatus = authorizationList.get(0).getAuthorizationStatus();
                 AppUtils.showToast((Context) myCardInfoActivity, authorizationStatus.getText());
             } else {
-                h.c.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else if (this.activity.getAuthorStatus() == 1) {

@@ -12,7 +12,7 @@ import com.jalnetia.app.model.authorization.AuthorizationData
 import com.jalnetia.app.model.personal.PersonalityData
 import com.jalnetia.app.moudle.chat.media.MediaManager
 import com.obratra.baselib.view.ViewVisibilityUtils
-import d.a.a.k
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_my_card_info.*
 import app.http.PlatformApi
 import app.util.AppUtils
@@ -74,9 +74,9 @@ class MyCardInfoActivity : BaseColorActivity() {
         user_name.text = AppUtils.getUser().nickname
         user_wechat.text = "微信号：${AppUtils.getUser().wechat ?: "暂无"}"
         user_cellphone.text = "手机号${AppUtils.getUser().cellphone}"
-        val request = k.a(this).a(AppUtils.getUser().photo).g()
-        request.a_6(R.drawable.default_icon_person)
-        request.a(user_photo)
+        val request = Glide.with(this).load(AppUtils.getUser().photo).asBitmap()
+        request.error(R.drawable.default_icon_person)
+        request.into(user_photo)
         if (AppUtils.hasCloseTime()) {
             ViewVisibilityUtils.hide(layout_hint)
         } else {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
-import shared.core.base.ViewIds;
+import app.resources.id.ResourceIds;
 import app.util.AppUtils;
 
 /**
@@ -18,7 +18,7 @@ final class MyCardLayoutHintListener implements View.OnClickListener {
    public final void onClick(View it) {
       // Records the close time with saveCloseTime, then hides layout_hint.
       AppUtils.saveCloseTime();
-      ViewVisibilityUtils.hide((LinearLayout)this.activity._$_findCachedViewById(ViewIds.layout_hint));
+      ViewVisibilityUtils.hide((LinearLayout)this.activity._$_findCachedViewById(ResourceIds.layout_hint));
    }
 
    MyCardLayoutHintListener(MyCardInfoActivity activity) {

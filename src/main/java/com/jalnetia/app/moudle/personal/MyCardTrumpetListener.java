@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.personal;
 import android.view.View;
 import android.widget.ImageView;
 
-import shared.core.base.ViewIds;
+import app.resources.id.ResourceIds;
 
 /**
  * Tap on the trumpet icon.
@@ -15,7 +15,7 @@ final class MyCardTrumpetListener implements View.OnClickListener {
    public final void onClick(View it) {
       // The trumpet animation starts first. Then the voice from getVoiceUrl() is played.
       MyCardInfoActivity owner = this.activity;
-      ImageView trumpet = (ImageView)owner._$_findCachedViewById(ViewIds.iv_trumpet);
+      ImageView trumpet = (ImageView)owner._$_findCachedViewById(ResourceIds.iv_trumpet);
       MyCardInfoActivity.startVoiceAnimation(owner, trumpet);
       MyCardInfoActivity.playVoiceFrom(this.activity, this.activity.getVoiceUrl());
    }

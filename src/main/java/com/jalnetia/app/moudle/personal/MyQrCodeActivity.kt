@@ -8,10 +8,10 @@ import com.obratra.baselib.view.ViewVisibilityUtils
 import com.obratra.baselib.view.imagepicker.view.CropImageView
 import com.obratra.baselib.view.picker.ImagePicker
 import com.obratra.baselib.view.picker.bean.ImageItem
-import d.f.a.b.f_2
+import com.nostra13.universalimageloader.core.ImageLoader
 import kotlinx.android.synthetic.main.activity_myqrcode_layout.*
 import app.http.PlatformApi
-import lib.common.app.image.loader.PickerImageLoader
+import app.image.loader.PickerImageLoader
 import app.util.AppUtils
 import java.io.File
 
@@ -82,8 +82,8 @@ class MyQrCodeActivity : BaseColorActivity() {
             // With false, the shown image and label stay as they are and only the action row
             // appears.
             if (needShowImage) {
-                f_2.a()
-                        .a(qrCode, im_qrcode, AppUtils.buildDisplayOptions(R.drawable.icon_qr_add))
+                ImageLoader.getInstance()
+                        .displayImage(qrCode, im_qrcode, AppUtils.buildDisplayOptions(R.drawable.icon_qr_add))
                 tv_save.text = "编辑"
                 ViewVisibilityUtils.hide(ll_action)
             } else

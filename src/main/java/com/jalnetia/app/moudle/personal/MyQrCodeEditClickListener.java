@@ -15,12 +15,12 @@ final class MyQrCodeEditClickListener implements View.OnClickListener {
 
         PageTracker.Companion.getInstance().trackEvent(activity.context, "1032_06001", new String[]{"1032_06"});
         TextView saveTv = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
-        h.c.b.i_2.a(saveTv, "tv_save");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(saveTv, "tv_save");
         // Toggles between edit mode and saving the edited QR code
-        if (h.c.b.i_2.a((Object) saveTv.getText(), (Object) "编辑")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) saveTv.getText(), (Object) "编辑")) {
             ViewVisibilityUtils.show((LinearLayout) activity._$_findCachedViewById(ResourceIds.ll_action));
             TextView saveTv2 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
-            h.c.b.i_2.a(saveTv2, "tv_save");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(saveTv2, "tv_save");
             // With the label set to 保存, the next click takes the save branch.
             saveTv2.setText("保存");
         } else {

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.http.PlatformApi
-import app.client.core.ui.image.ImageLoader
+import app.image.loader.PickerImageLoader
 import app.util.AppUtils
 import app.util.DialogUtil
 import app.util.ObjectFileStore
@@ -60,9 +60,9 @@ class NewUserInfoActivity : BaseColorActivity() {
      */
     private fun bindUserInfo() {
         //头像
-        val photoRequest = d.a.a.k.a(this).a(AppUtils.getUser().photo ?: "").g()
-        photoRequest.a(R.drawable.default_icon_person)
-        photoRequest.a(findViewById<CircleImageView>(R.id.iv_head_photo))
+        val photoRequest = com.bumptech.glide.Glide.with(this).load(AppUtils.getUser().photo ?: "").asBitmap()
+        photoRequest.error(R.drawable.default_icon_person)
+        photoRequest.into(findViewById<CircleImageView>(R.id.iv_head_photo))
         val user = AppUtils.getUser()
         val inviterUser = user.inviterUser
         if (null != inviterUser) {
@@ -158,7 +158,7 @@ class NewUserInfoActivity : BaseColorActivity() {
      */
     private fun initImagePicker() {
         val imagePicker = ImagePicker.getInstance()
-        imagePicker.imageLoader = ImageLoader()
+        imagePicker.imageLoader = PickerImageLoader()
         imagePicker.isMultiMode = true
         imagePicker.isShowCamera = true
         imagePicker.isCrop = false

@@ -8,15 +8,15 @@ import app.util.IntentHelper;
  * Opens the image picker.
  */
 final class NewUserInfoPhotoListener implements View.OnClickListener {
-   final h.c.b.s input;
+   final kotlin.jvm.internal.Ref.ObjectRef input;
 
    @Override
    public final void onClick(View it) {
       // Started for result with 201. The activity's result handling must use that same value.
-      IntentHelper.startImagePickerForResult((NewUserInfoActivity)this.input.a, 201, new boolean[0]);
+      IntentHelper.startImagePickerForResult((NewUserInfoActivity)this.input.element, 201, new boolean[0]);
    }
 
-   NewUserInfoPhotoListener(h.c.b.s input) {
+   NewUserInfoPhotoListener(kotlin.jvm.internal.Ref.ObjectRef input) {
       this.input = input;
    }
 }

@@ -15,8 +15,8 @@ class OfflineAuditorCallback extends JsonResponseHandler<SuperRequest<BizeOfOffl
     @Override
     public void onFinish() {
         super.onFinish();
-        this.outer.refreshLayout.k();
-        this.outer.refreshLayout.j();
+        this.outer.refreshLayout.finishRefresh();
+        this.outer.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -29,7 +29,7 @@ class OfflineAuditorCallback extends JsonResponseHandler<SuperRequest<BizeOfOffl
                 // Counts are posted as a type 2 ListRefreshEvent, only for page 1 and only while
                 // the fragment is user-visible.
                 if (this.outer.userVisible) {
-                    f.a.a.e_2.a().a(new ListRefreshEvent(2, superRequest.getData().getCounts()));
+                    de.greenrobot.event.EventBus.getDefault().post(new ListRefreshEvent(2, superRequest.getData().getCounts()));
                 }
                 this.outer.items.clear();
                 // Page 1 with no items shows the tip layout.
@@ -40,7 +40,7 @@ class OfflineAuditorCallback extends JsonResponseHandler<SuperRequest<BizeOfOffl
                 }
             }
             // 10 is the page size given to hasNextPage here.
-            this.outer.refreshLayout.e(
+            this.outer.refreshLayout.setEnableLoadMore(
                     AppUtils.hasNextPage(this.outer.page, 10, this.outer.total));
             this.outer.items.addAll(superRequest.getData().getWorkflows().getItems());
             this.outer.adapter.notifyDataSetChanged();

@@ -68,7 +68,7 @@ public class OfflineAuditorFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        this.refreshLayout.a(new RefreshListener(this));
+        this.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
         this.adapter.setOnItemClickCallback(new AuditorItemClickListener(this));
     }
 

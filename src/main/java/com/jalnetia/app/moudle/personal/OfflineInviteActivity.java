@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.http.PlatformApi;
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.personal.BizofBlendBean;

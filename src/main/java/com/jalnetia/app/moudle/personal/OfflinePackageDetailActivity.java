@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.http.PlatformApi;
-import app.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.personal.OfflineAuditorData;
-import com.jalnetia.app.model.personal.OrderProductInfos;
+import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.moudle.good.QviewGroupPic;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
@@ -110,7 +110,7 @@ public class OfflinePackageDetailActivity extends BaseColorActivity {
         long sum = 0;
         if (AppUtils.isNotEmpty(detailData.getOrderProductInfos())) {
             for (int i = 0; i < detailData.getOrderProductInfos().size(); i++) {
-                OrderProductInfos productInfos = detailData.getOrderProductInfos().get(i);
+                OrderDetail.ItemsBean productInfos = detailData.getOrderProductInfos().get(i);
                 View childView = getLayoutInflater().inflate(R.layout.add_order_layout, null);
                 ImageView logo = (ImageView) childView.findViewById(R.id.iv_logo);
                 TextView name = (TextView) childView.findViewById(R.id.tv_productName);
@@ -119,7 +119,7 @@ public class OfflinePackageDetailActivity extends BaseColorActivity {
                 TextView spec = (TextView) childView.findViewById(R.id.tv_spec);
                 View diliver = childView.findViewById(R.id.v_dliver);
                 sum = sum + productInfos.getSaleOrderAmount();
-                d.f.a.b.f_2.a().a(productInfos.getProductImage(), logo,
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(productInfos.getProductImage(), logo,
                         AppUtils.buildDisplayOptions(R.drawable.default_app));
                 name.setText(productInfos.getProductName());
                 quantity.setText("x" + productInfos.getQuantity());

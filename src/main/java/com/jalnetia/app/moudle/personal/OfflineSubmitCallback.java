@@ -20,8 +20,8 @@ class OfflineSubmitCallback extends JsonResponseHandler<BaseResponse> {
             return;
         }
         AppUtils.showToast((Context) this.activity.context, "提交成功");
-        // Sends ListRefreshEvent(3) through f.a.a.e_2, then closes the detail screen.
-        f.a.a.e_2.a().a(new ListRefreshEvent(3));
+        // Sends ListRefreshEvent(3) through de.greenrobot.event.EventBus, then closes the detail screen.
+        de.greenrobot.event.EventBus.getDefault().post(new ListRefreshEvent(3));
         this.activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.moudle.found.FoundListActivity;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
-import shared.core.base.ViewIds;
+import app.resources.id.ResourceIds;
 import app.util.IntentHelper;
 
 /**
@@ -20,7 +20,7 @@ final class PersonalChatOrderTipsListener implements View.OnClickListener {
    public final void onClick(View it) {
       // The tip is hidden first. Then FoundListActivity opens with the found_order_ntf string as
       // its argument.
-      ViewVisibilityUtils.hide((TextView)this.activity._$_findCachedViewById(ViewIds.tv_order_tips));
+      ViewVisibilityUtils.hide((TextView)this.activity._$_findCachedViewById(ResourceIds.tv_order_tips));
       IntentHelper.startActivityWithString(this.activity, this.activity.getString(R.string.found_order_ntf), FoundListActivity.class);
    }
 

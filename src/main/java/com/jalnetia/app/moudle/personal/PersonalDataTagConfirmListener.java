@@ -13,22 +13,22 @@ import app.util.PageTracker;
  */
 final class PersonalDataTagConfirmListener implements DialogInterface.OnClickListener {
    final PersonalDataActivity activity;
-   final h.c.b.s input;
+   final kotlin.jvm.internal.Ref.ObjectRef input;
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int i) {
       // Empty text is rejected with a toast. Otherwise the text is uploaded and a tracking event
       // is sent after the upload call.
-      if(TextUtils.isEmpty(((EditText)this.input.a).getText().toString())) {
+      if(TextUtils.isEmpty(((EditText)this.input.element).getText().toString())) {
          AppUtils.showToast((Context)this.activity.context, "不能添加空白标签");
       } else {
-         PersonalDataActivity.uploadFile(this.activity, ((EditText)this.input.a).getText().toString());
+         PersonalDataActivity.uploadFile(this.activity, ((EditText)this.input.element).getText().toString());
          PageTracker.Companion.getInstance().trackEvent(this.activity, "1032_04002", new String[]{"1032_04"});
       }
 
    }
 
-   PersonalDataTagConfirmListener(PersonalDataActivity activity, h.c.b.s input) {
+   PersonalDataTagConfirmListener(PersonalDataActivity activity, kotlin.jvm.internal.Ref.ObjectRef input) {
       this.activity = activity;
       this.input = input;
    }

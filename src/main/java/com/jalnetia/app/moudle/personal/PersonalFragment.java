@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import app.http.PlatformApi;
-import shared.core.app.api.RequestCallback;
+import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.UserRole;
@@ -297,7 +297,7 @@ public final class PersonalFragment extends BaseFragment {
     }
 
     private final void loadAgencyInfo() {
-        PlatformApi.getAgencyInfo((RequestCallback) new QtAuthCallback(this));
+        PlatformApi.getAgencyInfo((JsonResponseHandler) new QtAuthCallback(this));
     }
 
     private final void loadBadgeInfo() {
@@ -553,7 +553,7 @@ public final class PersonalFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        this.getSmartrefresh().a(new PersonalRefreshListener(this));
+        this.getSmartrefresh().setOnRefreshListener(new PersonalRefreshListener(this));
         this.getLayout_setting().setOnClickListener(new SettingClickListener(this));
         this.getLayout_help().setOnClickListener(new HelpClickListener(this));
         this.getLayout_questionnaire().setOnClickListener(new QuestionnaireClickListener(this));

@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.personal;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 final class PersonalRefreshListener implements OnRefreshListener {
     final PersonalFragment owner;
@@ -11,7 +11,7 @@ final class PersonalRefreshListener implements OnRefreshListener {
      * agency data.
      */
     @Override
-    public final void a(RefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         this.owner.setAuthTag(0);
         PersonalFragment.onLoadAuthRequested(this.owner);
         PersonalFragment.onLoadBadgeRequested(this.owner);

@@ -13,7 +13,7 @@ public final class PersonalUserCallback extends JsonResponseHandler<SuperRequest
    @Override
    public void onFinish() {
       super.onFinish();
-      this.owner.getSmartRefresh().k();
+      this.owner.getSmartRefresh().finishRefresh();
    }
 
    @Override

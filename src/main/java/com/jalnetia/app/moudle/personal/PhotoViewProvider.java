@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy view lookup. The view is found each time invoke() is called, not when the object is built.
  */
-final class PhotoViewProvider extends Lambda implements Function0<CircleImageView> {
+final class PhotoViewProvider extends Lambda<CircleImageView> implements Function0<CircleImageView> {
     final PersonalFragment owner;
 
     @Override

@@ -4,17 +4,17 @@ import android.widget.ImageView;
 
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the pic_mark image from a row holder. ContractAdapter wraps it in a Lazy.
  */
-final class PicMarkLookup extends Lambda implements Function0<ImageView> {
+final class PicMarkLookup extends Lambda<ImageView> implements Function0<ImageView> {
     final ViewHolder holder;
 
     @Override
-    public final ImageView c() {
+    public final ImageView invoke() {
         return (ImageView) this.holder.getView(R.id.pic_mark);
     }
 

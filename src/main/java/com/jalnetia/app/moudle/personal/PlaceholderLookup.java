@@ -7,11 +7,11 @@ import com.jalnetia.app.R;
 /**
  * Returns the fragment's R.id.view_placeholder as a plain View, so any view type works.
  */
-final class PlaceholderLookup extends h.c.b.j implements h.c.a.a_2<View> {
+final class PlaceholderLookup extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     final /* synthetic */ PersonalFragment receiver$0;
 
     @Override
-    public final View c() {
+    public final View invoke() {
         return (View) this.receiver$0.findView(R.id.view_placeholder);
     }
 

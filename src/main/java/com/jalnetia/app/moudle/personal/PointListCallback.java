@@ -17,8 +17,8 @@ public final class PointListCallback extends JsonResponseHandler<SuperRequest<Bi
     public void onFinish() {
         super.onFinish();
         // These two calls sit in onFinish, so they do not depend on the isOk check in onSuccess.
-        outer.getRefreshLayout().k();
-        outer.getRefreshLayout().j();
+        outer.getRefreshLayout().finishRefresh();
+        outer.getRefreshLayout().finishLoadMore();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PointListCallback extends JsonResponseHandler<SuperRequest<Bi
             }
             // 15 is the page size given to hasNextPage. The page count it is compared with is set
             // only from page 1's total.
-            outer.getRefreshLayout().e(AppUtils.hasNextPage(outer.getPage(), 15,
+            outer.getRefreshLayout().setEnableLoadMore(AppUtils.hasNextPage(outer.getPage(), 15,
                     outer.getPageCount()));
             // Runs after the page 1 clear, so page 1 shows only the new items.
             outer.getItems().addAll(superRequest.getData().getUserPointLogs().getItems());

@@ -120,8 +120,8 @@ public final class PointListFragment extends BaseFragment {
     public void initListeners() {
         // Both listeners are registered here, which needs initViews to have set refreshLayout
         // first.
-        refreshLayout.a(new PointRefreshListener(this));
-        refreshLayout.a(new PointLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new PointRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PointLoadMoreListener(this));
     }
 
     @Override

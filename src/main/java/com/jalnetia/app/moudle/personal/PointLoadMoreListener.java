@@ -3,12 +3,12 @@ package com.jalnetia.app.moudle.personal;
 /**
  * Load-more for PointListFragment. Pages after 1 are appended by PointListCallback.
  */
-final class PointLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class PointLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final PointListFragment outer;
 
     // Load more: request the next page.
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         outer.setPage(outer.getPage() + 1);
         outer.reload();
     }

@@ -3,12 +3,12 @@ package com.jalnetia.app.moudle.personal;
 /**
  * Pull-to-refresh for PointListFragment. Page 1 makes PointListCallback clear the old items.
  */
-final class PointRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class PointRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final PointListFragment outer;
 
     // Pull to refresh: reload from the first page.
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         outer.setPage(1);
         outer.reload();
     }

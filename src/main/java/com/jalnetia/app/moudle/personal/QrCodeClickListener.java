@@ -8,14 +8,14 @@ import app.util.IntentHelper;
  * Opens MyQrCodeActivity on click, from the NewUserInfoActivity cast out of activityRef.
  */
 final class QrCodeClickListener implements View.OnClickListener {
-    final h.c.b.s activityRef;
+    final kotlin.jvm.internal.Ref.ObjectRef activityRef;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IntentHelper.startActivity((NewUserInfoActivity) this.activityRef.a, MyQrCodeActivity.class);
+        IntentHelper.startActivity((NewUserInfoActivity) this.activityRef.element, MyQrCodeActivity.class);
     }
 
-    QrCodeClickListener(h.c.b.s activityRef) {
+    QrCodeClickListener(kotlin.jvm.internal.Ref.ObjectRef activityRef) {
         this.activityRef = activityRef;
     }
 }

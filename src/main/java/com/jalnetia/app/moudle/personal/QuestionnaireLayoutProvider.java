@@ -4,13 +4,13 @@ import android.support.constraint.ConstraintLayout;
 
 import com.jalnetia.app.R;
 
-import h.c.a.a_2;
-import h.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the questionnaire layout of the host fragment.
  */
-final class QuestionnaireLayoutProvider extends j implements a_2<ConstraintLayout> {
+final class QuestionnaireLayoutProvider extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final PersonalFragment host;
 
     QuestionnaireLayoutProvider(PersonalFragment personalFragment) {
@@ -19,7 +19,7 @@ final class QuestionnaireLayoutProvider extends j implements a_2<ConstraintLayou
     }
 
     @Override
-    public final ConstraintLayout c() {
+    public final ConstraintLayout invoke() {
         // Looks up layout_questionnaire on every call; the view must be a ConstraintLayout or the
         // cast throws.
         return (ConstraintLayout) this.host.findView(R.id.layout_questionnaire);

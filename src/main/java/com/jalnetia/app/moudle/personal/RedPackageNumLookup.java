@@ -8,11 +8,11 @@ import com.jalnetia.app.R;
  * Returns the fragment's R.id.tv_redpackage_num view; the cast fails unless that view is a
  * TextView.
  */
-final class RedPackageNumLookup extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class RedPackageNumLookup extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final /* synthetic */ PersonalFragment receiver$0;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.receiver$0.findView(R.id.tv_redpackage_num);
     }
 

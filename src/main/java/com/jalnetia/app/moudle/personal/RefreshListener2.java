@@ -1,12 +1,12 @@
 package com.jalnetia.app.moudle.personal;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-down and load-more handler for the invite list.
  */
-class RefreshListener2 implements d_2 {
+class RefreshListener2 implements OnRefreshLoadMoreListener {
     final InviteListFragment owner;
 
     RefreshListener2(InviteListFragment inviteListFragment) {
@@ -14,14 +14,14 @@ class RefreshListener2 implements d_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Empties the list first so the load starts from scratch; b appends to the current list.
         this.owner.inviteList.clear();
         this.owner.loadInvites();
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.owner.loadInvites();
     }
 }

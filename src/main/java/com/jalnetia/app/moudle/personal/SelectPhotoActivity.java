@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.c.AppUtils;
+import app.util.AppUtils;
 import com.jalnetia.app.model.enetbus.EventObject12;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
@@ -75,7 +75,7 @@ public class SelectPhotoActivity extends BaseActivity {
                     // finish() only schedules closing, so the next line still runs with the
                     // selection intact.
                     finish();
-                    b.a.a.c_2.a().c(new EventObject12(photoBundle.getPhotos().get(photoAdapter.selectedPosition), fromTag));
+                    de.greenrobot.event.EventBus.getDefault().post(new EventObject12(photoBundle.getPhotos().get(photoAdapter.selectedPosition), fromTag));
                 }
             }
         });

@@ -4,13 +4,13 @@ import android.support.constraint.ConstraintLayout;
 
 import com.jalnetia.app.R;
 
-import h.c.a.a_2;
-import h.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the settings layout of the host fragment.
  */
-final class SettingLayoutProvider extends j implements a_2<ConstraintLayout> {
+final class SettingLayoutProvider extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final PersonalFragment host;
 
     SettingLayoutProvider(PersonalFragment personalFragment) {
@@ -19,7 +19,7 @@ final class SettingLayoutProvider extends j implements a_2<ConstraintLayout> {
     }
 
     @Override
-    public final ConstraintLayout c() {
+    public final ConstraintLayout invoke() {
         // Looks up layout_setting on every call; the view must be a ConstraintLayout or the cast
         // throws.
         return (ConstraintLayout) this.host.findView(R.id.layout_setting);

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.AppUtils;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and opens the share dialog that invites someone to the tapped agent level.
@@ -26,67 +26,67 @@ public final class ShareItemClickListener extends ItemClickCallback<Common> {
 
         @Override
         public void onItemClick(Common common, int i, int i2) {
-                i_2.b(common, "item");
+                Intrinsics.checkParameterIsNotNull(common, "item");
                 // The base callback runs before the share data is built.
                 super.onItemClick(common, i, i2);
                 Product product = new Product();
                 User currentUser = AppUtils.getCurrentUser();
-                i_2.a(currentUser, "AppUtils.getUser()");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser, "AppUtils.getUser()");
                 // The title names the current user, the supplier and the level text of the tapped
                 // item.
                 String str = "我是" + currentUser.getNickname() + "邀请你成为“" + AppUtils.getSupplierNickname() + "”" + common.getText();
                 product.setPromotionWord("让自己的行为改变命运，成就一番完美的事业");
                 MbbAplication app = MbbAplication.getApp();
-                i_2.a(app, "MbbAplication.getAppContext()");
+                Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
                 User user = app.getCurrentUser();
                 // A missing current user throws here, before anything is shared.
                 if (user == null) {
-                        i_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                 }
                 SystemCofig systemConfig = user.getSystemConfig();
-                i_2.a(systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
+                Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
                 // A blank supplier logo leaves the share image null.
                 product.setProductImage(AppUtils.isBlank(systemConfig.getSupplierLogoUrl()) ? null : MbbAplication.getApp().getCurrentUser().getSystemConfig().getSupplierLogoUrl());
                 product.setProductName(str);
                 MbbAplication app2 = MbbAplication.getApp();
-                i_2.a(app2, "MbbAplication.getAppContext()");
+                Intrinsics.checkExpressionValueIsNotNull(app2, "MbbAplication.getAppContext()");
                 User currentUser2 = app2.getCurrentUser();
-                i_2.a(currentUser2, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser2, "MbbAplication.getAppContext().user");
                 SystemCofig systemConfig2 = currentUser2.getSystemConfig();
-                i_2.a(systemConfig2, "MbbAplication.getAppContext().user.systemConfig");
+                Intrinsics.checkExpressionValueIsNotNull(systemConfig2, "MbbAplication.getAppContext().user.systemConfig");
                 String inviteRegisterUrl = systemConfig2.getInviteRegisterUrl();
                 MbbAplication app3 = MbbAplication.getApp();
-                i_2.a(app3, "MbbAplication.getAppContext()");
+                Intrinsics.checkExpressionValueIsNotNull(app3, "MbbAplication.getAppContext()");
                 User currentUser3 = app3.getCurrentUser();
-                i_2.a(currentUser3, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser3, "MbbAplication.getAppContext().user");
                 // The query is appended straight onto the configured URL, so that URL must already
                 // end with "?" or "&". Example: "base?" gives
                 // "base?inviterUserId=7&agentLevel=3&agentLevelTitle=…".
                 product.setShareURL(inviteRegisterUrl + "inviterUserId=" + currentUser3.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
                 MbbAplication app4 = MbbAplication.getApp();
-                i_2.a(app4, "MbbAplication.getAppContext()");
+                Intrinsics.checkExpressionValueIsNotNull(app4, "MbbAplication.getAppContext()");
                 User currentUser4 = app4.getCurrentUser();
-                i_2.a(currentUser4, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser4, "MbbAplication.getAppContext().user");
                 SystemCofig systemConfig3 = currentUser4.getSystemConfig();
-                i_2.a(systemConfig3, "MbbAplication.getAppContext().user.systemConfig");
+                Intrinsics.checkExpressionValueIsNotNull(systemConfig3, "MbbAplication.getAppContext().user.systemConfig");
                 String inviteRegisterUrl2 = systemConfig3.getInviteRegisterUrl();
                 MbbAplication app5 = MbbAplication.getApp();
-                i_2.a(app5, "MbbAplication.getAppContext()");
+                Intrinsics.checkExpressionValueIsNotNull(app5, "MbbAplication.getAppContext()");
                 User currentUser5 = app5.getCurrentUser();
-                i_2.a(currentUser5, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser5, "MbbAplication.getAppContext().user");
                 // The detail URL is built the same way as the share URL, so both are equal.
                 product.setProductDetailURL(inviteRegisterUrl2 + "inviterUserId=" + currentUser5.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
                 // The extra map carries the share URL, title and level name, and is_gift_invite is
                 // always "F" here.
                 Map hashMap = new HashMap();
                 String shareURL = product.getShareURL();
-                i_2.a((Object) shareURL, "product.shareURL");
+                Intrinsics.checkExpressionValueIsNotNull((Object) shareURL, "product.shareURL");
                 hashMap.put("share_url", shareURL);
                 hashMap.put("Share_title", "邀请你成为“" + AppUtils.getSupplierNickname() + "”");
                 String str2 = "share_name";
                 String text = common.getText();
-                i_2.a((Object) text, "item.text");
+                Intrinsics.checkExpressionValueIsNotNull((Object) text, "item.text");
                 hashMap.put(str2, text);
                 hashMap.put("is_gift_invite", "F");
                 AppUtils.showShareDialog(this.owner.activity, product, hashMap, 1);

@@ -3,13 +3,13 @@ package com.jalnetia.app.moudle.personal;
 import com.jalnetia.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.c.a.a_2;
-import h.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the refresh layout of the host fragment.
  */
-final class SmartRefreshProvider extends j implements a_2<SmartRefreshLayout> {
+final class SmartRefreshProvider extends Lambda<SmartRefreshLayout> implements Function0<SmartRefreshLayout> {
     final PersonalFragment host;
 
     SmartRefreshProvider(PersonalFragment personalFragment) {
@@ -18,7 +18,7 @@ final class SmartRefreshProvider extends j implements a_2<SmartRefreshLayout> {
     }
 
     @Override
-    public final SmartRefreshLayout c() {
+    public final SmartRefreshLayout invoke() {
         // Looks up smartrefresh on every call; the view must be a SmartRefreshLayout or the cast
         // throws.
         return (SmartRefreshLayout) this.host.findView(R.id.smartrefresh);

@@ -19,7 +19,7 @@ class SubmitCallback extends JsonResponseHandler<BaseResponse> {
             // The toast, the event and finish() happen only after a successful response. On
             // failure the screen stays open.
             AppUtils.showToast((Context) activity.context, "提交成功");
-            f.a.a.e_2.a().a(new ListRefreshEvent(3));
+            de.greenrobot.event.EventBus.getDefault().post(new ListRefreshEvent(3));
             activity.finish();
         }
     }

@@ -9,11 +9,11 @@ import com.jalnetia.app.R;
  * Returns the row's R.id.title view from the given ViewHolder; the cast fails unless it is a
  * TextView.
  */
-final class TitleLookup extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class TitleLookup extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final /* synthetic */ ViewHolder receiver$0;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.receiver$0.findView(R.id.title);
     }
 

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
-import h.c.a.Function0;
-import h.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the title TextView from a row holder. ContractAdapter wraps it in a Lazy.
  */
-final class TitleViewLookup extends Lambda implements Function0<TextView> {
+final class TitleViewLookup extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder holder;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         return (TextView) this.holder.getView(R.id.title);
     }
 

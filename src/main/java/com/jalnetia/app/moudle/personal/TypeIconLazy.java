@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns im_type from the row's ViewHolder. The cast fails unless that view is an ImageView.
  */
-final class TypeIconLazy extends Lambda implements Function0<ImageView> {
+final class TypeIconLazy extends Lambda<ImageView> implements Function0<ImageView> {
     final ViewHolder owner;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns tv_type from the row's ViewHolder. The cast fails unless that view is a TextView.
  */
-final class TypeTextLazy extends Lambda implements Function0<TextView> {
+final class TypeTextLazy extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder owner;
 
     @Override

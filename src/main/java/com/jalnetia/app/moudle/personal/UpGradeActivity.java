@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.c.ActivityJumpUtil;
-import com.jalnetia.app.c.AppUtils;
+import app.util.IntentHelper;
+import app.util.AppUtils;
 import com.jalnetia.app.c.PrefUtils;
-import com.jalnetia.app.b.ApiCallback;
-import com.jalnetia.app.b.OrderApi;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.personal.InviteBean;
 import com.jalnetia.app.moudle.banner.InviteBanner;
@@ -17,7 +17,7 @@ import com.jalnetia.app.moudle.good.BuyWebView;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.OnItemViewClickListener;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class UpGradeActivity extends BaseActivity {
     }
 
     private void loadUpgradeData() {
-        OrderApi.getUpgradeInfo(new ApiCallback<SuperRequest<InviteBean>>() {
+        PlatformApi.getUpgradeInfo(new JsonResponseHandler<SuperRequest<InviteBean>>() {
             @Override
             public void onResult(int code, SuperRequest<InviteBean> superRequest) {
                 if (superRequest != null && superRequest.isOks()) {
@@ -110,14 +110,14 @@ public class UpGradeActivity extends BaseActivity {
 
     private void bindRules(int index) {
         // Hidden up front so it stays hidden when no rule matches the user's level.
-        ViewUtils.hide(commissionText);
+        ViewVisibilityUtils.hide(commissionText);
         rulesList.clear();
         rulesList.addAll(inviteBean.getAgentLevelRuleProducts().get(index).getAgentLevelRules());
         // The user's own level is shown as the purchase price instead of a list entry
         for (Iterator<InviteBean.AgentLevelRuleProductsBean.AgentLevelRulesBean> iterator = rulesList.iterator(); iterator.hasNext(); ) {
             InviteBean.AgentLevelRuleProductsBean.AgentLevelRulesBean bean = iterator.next();
             if (bean.getAgentLevel().getCode() == MbbAplication.getInstance().getUser().getAgentLevel().getCode()) {
-                ViewUtils.show(commissionText);
+                ViewVisibilityUtils.show(commissionText);
                 commissionText.setText("进货价：" + AppUtils.formatPrice(bean.getPrice()));
                 // Removal goes through the iterator to avoid ConcurrentModificationException. Only
                 // the first matching rule is removed.
@@ -164,7 +164,7 @@ public class UpGradeActivity extends BaseActivity {
                         // rule's level name becomes the web page title.
                         String url = MbbAplication.getInstance().getUser().getSystemConfig().getAgentLevelUpgradeUrl() + "ruleId=" + o.getId() + "&sourceUserId=" + MbbAplication.getInstance().getUser().getSupplierId() +
                                 "&shareToken=" + MbbAplication.getInstance().getUser().getShareToken() + "&token=" + PrefUtils.getString("token", "");
-                        ActivityJumpUtil.startWebActivity(activity, url, o.getAgentLevel().getText(), BuyWebView.class);
+                        IntentHelper.startWebActivity(activity, url, o.getAgentLevel().getText(), BuyWebView.class);
                         break;
                 }
             }

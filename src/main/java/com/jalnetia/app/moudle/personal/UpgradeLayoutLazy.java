@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the upgrade layout through findCachedView. That id must be a ConstraintLayout for the
  * cast.
  */
-final class UpgradeLayoutLazy extends Lambda implements Function0<ConstraintLayout> {
+final class UpgradeLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     final ActivityHolder owner;
 
     @Override

@@ -15,26 +15,26 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.activity.AgreementWebActivity;
 import com.jalnetia.app.activity.BaseActivity;
 import com.jalnetia.app.activity.VerifyCodeActivity;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.ApiClient;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.authorization.AuthorizationData;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.user.UploadImageResponse;
 import com.jalnetia.app.model.user.User;
-import com.jalnetia.app.moudle.picker.ImagePickerLoader;
+import app.image.loader.PickerImageLoader;
 import com.jalnetia.app.moudle.webview.BaseWebview;
-import com.jalnetia.app.util.AppUtils;
-import com.jalnetia.app.util.LoadingHelper;
-import com.jalnetia.app.util.Navigator;
+import app.util.AppUtils;
+import app.util.DialogUtil;
+import app.util.IntentHelper;
 import com.jalnetia.app.util.ObjectCache;
 import com.jalnetia.app.util.PrefsHelper;
 import com.jalnetia.app.util.ShareHelper;
 import com.jalnetia.app.wxapi.WXEntryActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ViewUtils;
+import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.dialog.CommonDialog;
 import com.obratra.baselib.view.imagepicker.b.b_2;
 import com.obratra.baselib.view.imagepicker.c_2;
@@ -106,7 +106,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void setupImagePicker() {
         c_2 imagePicker = c_2.a();
-        imagePicker.a(new ImagePickerLoader());
+        imagePicker.a(new PickerImageLoader());
         imagePicker.d(true);
         imagePicker.c(true);
         imagePicker.b(false);
@@ -142,14 +142,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // The agreement row appears only for supplier-agreement users. Setting null text leaves
         // the field blank when the agreement is not accepted.
         if(MbbAplication.getInstance().getUser().isSupplierAgreement()){
-            ViewUtils.show(agreementLayout);
+            ViewVisibilityUtils.show(agreementLayout);
             if(MbbAplication.getInstance().getUser().isAgreement()){
                 agreementInput.setText("已同意");
             }else {
                 agreementInput.setText(null);
             }
         }else {
-            ViewUtils.hide(agreementLayout);
+            ViewVisibilityUtils.hide(agreementLayout);
         }
     }
 
@@ -176,7 +176,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     private void fillUserInfo() {
         nicknameInput.setText(MbbAplication.getInstance().getUser().getNickname());
-        com.c.a.b.d_2.a().a(MbbAplication.getInstance().getUser().getPhoto(), avatarView, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(MbbAplication.getInstance().getUser().getPhoto(), avatarView, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
         wechatInput.setText(MbbAplication.getInstance().getUser().getWechat() == null ? "" : MbbAplication.getInstance().getUser().getWechat());
         nameInput.setText(MbbAplication.getInstance().getUser().getName() == null ? "" : MbbAplication.getInstance().getUser().getName());
         identityInput.setText(MbbAplication.getInstance().getUser().getIdentity() == null ? "" : MbbAplication.getInstance().getUser().getIdentity());
@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadAuthorizations() {
-        ApiClient.getAuthorizations(new ApiCallback() {
+        PlatformApi.getAuthorizations(new JsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, BaseResponse response) {
                 handleAuthorizations(statusCode, (SuperRequest) response);
@@ -239,7 +239,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * requestParams and redraws the form.
      */
     private void submitUserInfo(Map requestParams, final boolean isInfoUpdate) {
-        ApiClient.updateUserInfo(requestParams, new ApiCallback<BaseResponse>() {
+        PlatformApi.updateUserInfo(requestParams, new JsonResponseHandler<BaseResponse>() {
             @Override
             public void onSuccess(int statusCode, BaseResponse response) {
                 if (null != response && response.isOk()) {
@@ -278,7 +278,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         Map userParam;
         switch (view.getId()) {
             case R.id.rl_wx:
-                Navigator.open(context, MyQrCodeActivity.class);
+                IntentHelper.open(context, MyQrCodeActivity.class);
                 break;
             case R.id.tv_wxstatu:
 
@@ -308,15 +308,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if(MbbAplication.getInstance().getUser()!=null&&MbbAplication.getInstance().getUser().isAreaPartner()){
                     return;
                 }
-                Navigator.openForResult(context,AddressManageActivity.class);
+                IntentHelper.openForResult(context,AddressManageActivity.class);
                 break;
             case R.id.rl_photo:
                 // 201 is passed as the picker request code. The result is handled by result code
                 // in onActivityResult.
-                Navigator.openImagePicker(context, 201, new boolean[0]);
+                IntentHelper.openImagePicker(context, 201, new boolean[0]);
                 break;
             case R.id.et_agreement:
-                Navigator.open(context, AgreementWebActivity.class);
+                IntentHelper.open(context, AgreementWebActivity.class);
                 break;
             case R.id.et_mobile:
                 try {
@@ -324,7 +324,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     // already end in "?" or "&". Only the cellphone is URL-encoded; the token is
                     // appended as stored. UTF-8 is always supported in Java, so the catch is not
                     // reached in practice.
-                    Navigator.openUrl(context, MbbAplication.getInstance().getUser().getSystemConfig().getChangeCellphone()+ "cellPhone=" + URLEncoder.encode(MbbAplication.getInstance().getUser().getCellphone(), "UTF-8") + "&token=" + PrefsHelper.getString("token", ""), BaseWebview.class);
+                    IntentHelper.openUrl(context, MbbAplication.getInstance().getUser().getSystemConfig().getChangeCellphone()+ "cellPhone=" + URLEncoder.encode(MbbAplication.getInstance().getUser().getCellphone(), "UTF-8") + "&token=" + PrefsHelper.getString("token", ""), BaseWebview.class);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -357,7 +357,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             Map map = new HashMap<>();
                             map.put("cellphone", MbbAplication.getInstance().getUser().getCellphone());
                             map.put("bindwx", "bindwx");
-                            Navigator.openWithParams(context, map, VerifyCodeActivity.class);
+                            IntentHelper.openWithParams(context, map, VerifyCodeActivity.class);
                         }
                     });
             dialog.show();
@@ -365,7 +365,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void authorizeWechat() {
-        LoadingHelper.showWithMessage(context, "微信授权中...");
+        DialogUtil.showWithMessage(context, "微信授权中...");
         ShareHelper.doWechatAuth(context, new SocializeListeners.UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -374,18 +374,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onComplete(Bundle bundle, SHARE_MEDIA share_media) {
-                LoadingHelper.dismiss();
+                DialogUtil.dismiss();
                 // Binding proceeds only when the auth bundle has a non-empty "uid". The token and
                 // openid are read from the same bundle.
                 if ((null != bundle) && AppUtils.isNotEmpty(bundle.getString("uid"))) {
                     final String accessToken = bundle.getString("access_token");
                     final String openId = bundle.getString("openid");
 
-                    ApiClient.bindWechat(openId, accessToken, new ApiCallback<BaseResponse>() {
+                    PlatformApi.bindWechat(openId, accessToken, new JsonResponseHandler<BaseResponse>() {
                         @Override
                         public void onSuccess(int statusCode, BaseResponse response) {
                             if (null != response && response.isOk()) {
-                                LoadingHelper.dismiss();
+                                DialogUtil.dismiss();
                                 // The openId is set only on the in-memory user, so onResume keeps
                                 // showing the bound state.
                                 MbbAplication.getInstance().getUser().setWechatOpenId(openId);
@@ -399,13 +399,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(SocializeException e, SHARE_MEDIA share_media) {
-                LoadingHelper.dismiss();
+                DialogUtil.dismiss();
                 AppUtils.showToast((Context) context, "微信授权失败");
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media) {
-                LoadingHelper.dismiss();
+                DialogUtil.dismiss();
                 AppUtils.showToast((Context) context, "取消微信授权");
             }
         });
@@ -431,7 +431,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             // Only the first picked image is used. It is shown locally before the upload finishes.
             File imageFile = new File(images.get(0).b);
             avatarView.setImageURI(Uri.fromFile(imageFile));
-            ApiClient.uploadImage(imageFile, new ApiCallback() {
+            PlatformApi.uploadImage(imageFile, new JsonResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, BaseResponse response) {
                     handleUploadResult(statusCode, (UploadImageResponse) response);

@@ -16,16 +16,16 @@ public final class WeChatLoginCallback implements WeChatCallBack {
 
     @Override // com.jalnetia.app.wxapi.WeChatCallBack
     public void error(String msg) {
-        h.c.b.i_2.b(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         DialogUtil.dismissProgress();
         AppUtils.showToast((Context) this.activity.context, msg);
     }
 
     @Override // com.jalnetia.app.wxapi.WeChatCallBack
     public void success(String accessToken, String openid, String unionid) {
-        h.c.b.i_2.b(accessToken, "accessToken");
-        h.c.b.i_2.b(openid, "openid");
-        h.c.b.i_2.b(unionid, "unionid");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(openid, "openid");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unionid, "unionid");
         // openid is passed on so WeChatBindCallback can store it on the user once binding
         // succeeds.
         PlatformApi.bindWechat(openid, accessToken, unionid, new WeChatBindCallback(this, openid));

@@ -17,19 +17,19 @@ final class AmountFocusListener implements View.OnFocusChangeListener {
         // amount is left alone.
         if (!b) {
             EditText editText = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
-            Intrinsics.a(editText, "ev_amount");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "ev_amount");
             if (!TextUtils.isEmpty(editText.getText().toString())) {
                 EditText editText2 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
-                Intrinsics.a(editText2, "ev_amount");
+                Intrinsics.checkExpressionValueIsNotNull(editText2, "ev_amount");
                 float parseFloat = Float.parseFloat(editText2.getText().toString());
                 EditText editText3 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
-                Intrinsics.a(editText3, "ev_threshold");
+                Intrinsics.checkExpressionValueIsNotNull(editText3, "ev_threshold");
                 float parseFloat2;
                 // -1 marks an empty threshold.
                 if (TextUtils.isEmpty(editText3.getText().toString())) parseFloat2 = -1.0F;
                 else {
                     EditText editText4 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
-                    Intrinsics.a(editText4, "ev_threshold");
+                    Intrinsics.checkExpressionValueIsNotNull(editText4, "ev_threshold");
                     parseFloat2 = Float.parseFloat(editText4.getText().toString());
                 }
                 // Results come back as amount, then threshold.

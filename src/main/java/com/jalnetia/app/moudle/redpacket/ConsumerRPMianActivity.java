@@ -35,7 +35,7 @@ public final class ConsumerRPMianActivity extends BaseColorActivity {
 
         // The three list fragments differ only in their argument: "" under the first title, "TRUE"
         // under the second and "FALSE" under the third.
-        fragmentArray = h.a.g_2.a(new Fragment[]{
+        fragmentArray = kotlin.collections.CollectionsKt.arrayListOf(new Fragment[]{
                 ConsumerRpListFragment.companion.newInstance(""),
                 ConsumerRpListFragment.companion.newInstance("TRUE"),
                 ConsumerRpListFragment.companion.newInstance("FALSE")
@@ -43,28 +43,28 @@ public final class ConsumerRPMianActivity extends BaseColorActivity {
         FragmentManager fm = getSupportFragmentManager();
         ArrayList<Fragment> fragments = this.fragmentArray;
         if (fragments == null)
-            h.c.b.i_2.b("fragmentArray");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentArray");
         String[] titles = this.titleArray;
         if (titles == null)
-            h.c.b.i_2.b("titleArray");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleArray");
         pagerSlidingTabStripAdapter = new TabFragmentPagerAdapter(fm, fragments, titles);
         ViewPager viewpager = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewpager, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager, "viewpager");
         TabFragmentPagerAdapter tabFragmentPagerAdapter = this.pagerSlidingTabStripAdapter;
         if (tabFragmentPagerAdapter == null)
-            h.c.b.i_2.b("pagerSlidingTabStripAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerSlidingTabStripAdapter");
         viewpager.setAdapter(tabFragmentPagerAdapter);
         TabLayout tab_top = (TabLayout) _$_findCachedViewById(ResourceIds.tab_top);
         // Tabs are bound after the adapter is set, so their labels can come from the adapter's
         // titles.
         tab_top.setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewpager));
         ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewpager2, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager2, "viewpager");
         // currentTab is never assigned in this class, so the first tab is always selected on
         // start.
         viewpager2.setCurrentItem(currentTab);
         ViewPager viewpager3 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewpager3, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager3, "viewpager");
         // Keeps one neighbouring page alive on each side, so moving to an adjacent tab does not
         // rebuild its list.
         viewpager3.setOffscreenPageLimit(1);

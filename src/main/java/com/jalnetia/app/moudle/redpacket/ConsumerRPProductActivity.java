@@ -40,7 +40,7 @@ public final class ConsumerRPProductActivity extends BaseColorActivity {
     public final CrpProductAdapter getAdapter() {
         CrpProductAdapter crpProductAdapter = adapter;
         if (crpProductAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return crpProductAdapter;
     }
@@ -53,13 +53,13 @@ public final class ConsumerRPProductActivity extends BaseColorActivity {
     public void initData() {
         adapter = new CrpProductAdapter(products, R.layout.item_crp_select_product, false);
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(ResourceIds.listView);
-        h.c.b.i_2.a(listView, "listView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listView, "listView");
         listView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView listView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.listView);
-        h.c.b.i_2.a(listView2, "listView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listView2, "listView");
         CrpProductAdapter crpProductAdapter = adapter;
         if (crpProductAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         listView2.setAdapter(crpProductAdapter);
         // The request starts only after the list and adapter are set up, because its callback

@@ -114,9 +114,9 @@ public final class ConsumerRpGetFragment extends BaseFragment {
     @Override
     public void initListeners() {
         SmartRefreshLayout refreshLayout = this.smartRefresh;
-        refreshLayout.a(new ConsumerRpLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ConsumerRpLoadMoreListener(this));
         refreshLayout = this.smartRefresh;
-        refreshLayout.a(new ConsumerRpRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ConsumerRpRefreshListener(this));
     }
 
     @Override

@@ -136,13 +136,13 @@ public final class ConsumerRpListFragment extends BaseFragment {
         }
 
         // The load-more and refresh handlers both act on this fragment's page and list.
-        refreshLayout.a(new LoadMoreListener2(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener2(this));
         refreshLayout = this.smartRefreshLayout;
         if (refreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
         }
 
-        refreshLayout.a(new ConsumerRpRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ConsumerRpRefreshListener(this));
     }
 
     @Override

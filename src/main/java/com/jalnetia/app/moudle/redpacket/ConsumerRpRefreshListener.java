@@ -1,10 +1,10 @@
 package com.jalnetia.app.moudle.redpacket;
 
-final class ConsumerRpRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class ConsumerRpRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ConsumerRpGetFragment fragment;
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resets the page and empties the list before requesting, because the callback appends
         // whatever the server returns.
         fragment.setPage(1);

@@ -67,13 +67,13 @@ public final class ConsumerRpSearchActivity extends BaseColorActivity {
     public void initData() {
         adapter = new CrpProductAdapter(products, R.layout.item_crp_select_product, false, 4, null);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
-        h.c.b.i_2.a(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
-        h.c.b.i_2.a(recyclerView2, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recyclerView");
         CrpProductAdapter crpProductAdapter = adapter;
         if (crpProductAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView2.setAdapter(crpProductAdapter);
     }
@@ -90,19 +90,19 @@ public final class ConsumerRpSearchActivity extends BaseColorActivity {
         CrpProductAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.setItemClickListener(new SearchProductToggle(this));
-            ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh)).a(new SearchLoadMoreListener(this));
+            ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh)).setOnLoadMoreListener(new SearchLoadMoreListener(this));
             ((EditText) _$_findCachedViewById(ResourceIds.et_search)).addTextChangedListener(new SearchTextWatcher(this));
             ((TextView) _$_findCachedViewById(ResourceIds.btn_affirm)).setOnClickListener(new SearchConfirmClickListener(this));
             return;
         }
-        h.c.b.i_2.b("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
     }
 
     @Override
     public void initView() {
         SmartRefreshLayout smartrefresh = (SmartRefreshLayout) _$_findCachedViewById(ResourceIds.smartrefresh);
-        h.c.b.i_2.a(smartrefresh, "smartrefresh");
-        smartrefresh.g(false);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(smartrefresh, "smartrefresh");
+        smartrefresh.setEnableRefresh(false);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ConsumerRpSearchActivity extends BaseColorActivity {
     public final CrpProductAdapter getAdapter() {
         CrpProductAdapter crpProductAdapter = adapter;
         if (crpProductAdapter == null) {
-            h.c.b.i_2.b("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return crpProductAdapter;
     }
@@ -124,7 +124,7 @@ public final class ConsumerRpSearchActivity extends BaseColorActivity {
 
     public final void setKeyword(String str) {
         // The keyword must not be null.
-        h.c.b.i_2.b(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         keyword = str;
     }
 

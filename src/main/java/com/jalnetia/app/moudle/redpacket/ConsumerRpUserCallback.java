@@ -47,7 +47,7 @@ public final class ConsumerRpUserCallback extends JsonResponseHandler<SuperReque
             int limit = ((SuperItems) body.getData()).getLimit();
             // Whether more pages exist is worked out from the page, limit and total in this
             // response.
-            refreshLayout.e(AppUtils.hasNextPage(currentPage, limit, ((SuperItems) body.getData()).getTotal()));
+            refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(currentPage, limit, ((SuperItems) body.getData()).getTotal()));
             ArrayList dataList = this.fragment.getDataList();
             // Appends. Refresh clears dataList before asking for page 1.
             dataList.addAll(((SuperItems) body.getData()).getItems());

@@ -41,34 +41,34 @@ public final class ConsunmerRPGetActivity extends BaseColorActivity {
         titleArray = new String[]{"领取用户", "已用用户"};
 
         // Both fragments get the same status and differ only in the used/unused argument.
-        fragmentArray = h.a.g_2.a(new Fragment[]{
+        fragmentArray = kotlin.collections.CollectionsKt.arrayListOf(new Fragment[]{
                 ConsumerRpGetFragment.factory.newInstance("UNUSED", status),
                 ConsumerRpGetFragment.factory.newInstance("USED", status)
         });
         FragmentManager fm = getSupportFragmentManager();
         ArrayList<Fragment> fragments = this.fragmentArray;
         if (fragments == null)
-            h.c.b.i_2.b("fragmentArray");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentArray");
         String[] titles = this.titleArray;
         if (titles == null)
-            h.c.b.i_2.b("titleArray");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleArray");
         pagerSlidingTabStripAdapter = new TabFragmentPagerAdapter(fm, fragments, titles);
         ViewPager viewpager = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewpager, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager, "viewpager");
         TabFragmentPagerAdapter tabFragmentPagerAdapter = this.pagerSlidingTabStripAdapter;
         if (tabFragmentPagerAdapter == null)
-            h.c.b.i_2.b("pagerSlidingTabStripAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerSlidingTabStripAdapter");
         viewpager.setAdapter(tabFragmentPagerAdapter);
         TabLayout tab_top = (TabLayout) _$_findCachedViewById(ResourceIds.tab_top);
         // Tabs are bound after the adapter is set, so their labels can come from the adapter's
         // titles.
         tab_top.setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewpager));
         ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewpager2, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager2, "viewpager");
         // ViewPager clamps a value outside 0..1 into range.
         viewpager2.setCurrentItem(initialTab);
         ViewPager viewpager3 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        h.c.b.i_2.a(viewpager3, "viewpager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager3, "viewpager");
         // One neighbouring page is kept alive, so switching between the two tabs keeps both lists.
         viewpager3.setOffscreenPageLimit(1);
     }

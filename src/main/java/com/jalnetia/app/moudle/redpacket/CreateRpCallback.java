@@ -6,7 +6,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.redpacket.CrpProductEvent;
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 public final class CreateRpCallback extends JsonResponseHandler<BaseResponse> {
 
@@ -18,9 +18,9 @@ public final class CreateRpCallback extends JsonResponseHandler<BaseResponse> {
         // failure the screen stays open.
         if (baseResponse != null && baseResponse.isOk()) {
             AppUtils.showToast((Context) activity.context, "创建成功");
-            EventBus eventBus = EventBus.a();
+            EventBus eventBus = EventBus.getDefault();
             CrpProductEvent crpProductEvent = new CrpProductEvent();
-            eventBus.a(crpProductEvent);
+            eventBus.post(crpProductEvent);
             this.activity.finish();
         }
     }

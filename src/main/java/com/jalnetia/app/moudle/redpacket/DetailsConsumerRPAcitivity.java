@@ -50,7 +50,7 @@ public final class DetailsConsumerRPAcitivity extends BaseColorActivity {
     private final void saveRedPacket() {
         ConsumerRpBean consumerRpBean = this.consumerRpBean;
         if (consumerRpBean == null)
-            h.c.b.i_2.b("model");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
         PlatformApi.saveConsumerRp(consumerRpBean, new SaveResultCallback(this));
     }
 
@@ -60,11 +60,11 @@ public final class DetailsConsumerRPAcitivity extends BaseColorActivity {
 
     @Override
     public void initData() {
-        if (h.c.b.i_2.a((Object) mode, (Object) "DETAIL")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) mode, (Object) "DETAIL")) {
             ViewVisibilityUtils.gone((TextView) _$_findCachedViewById(ResourceIds.btn_affirm));
             ViewVisibilityUtils.gone((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_open));
             ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_layout)).setMidText("查看详情");
-        } else if (h.c.b.i_2.a((Object) mode, (Object) "EDIT")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) mode, (Object) "EDIT")) {
             ViewVisibilityUtils.visible((TextView) _$_findCachedViewById(ResourceIds.btn_affirm));
             ViewVisibilityUtils.visible((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_open));
             ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_layout)).setMidText("编辑现金券");
@@ -77,7 +77,7 @@ public final class DetailsConsumerRPAcitivity extends BaseColorActivity {
     public void initIntent() {
         rpId = getIntent().getIntExtra("value", -1);
         String str = getIntent().getStringExtra("type");
-        h.c.b.i_2.a((Object) str, "intent.getStringExtra(\"type\")");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) str, "intent.getStringExtra(\"type\")");
         // mode comes only from the intent. The default "DETAIL" holds just until this line.
         mode = str;
     }
@@ -101,13 +101,13 @@ public final class DetailsConsumerRPAcitivity extends BaseColorActivity {
     public final ConsumerRpBean getConsumerRpBean() {
         ConsumerRpBean consumerRpBean = this.consumerRpBean;
         if (consumerRpBean == null)
-            h.c.b.i_2.b("model");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
         return consumerRpBean;
     }
 
     public final void setConsumerRpBean(ConsumerRpBean consumerRpBean) {
         // A null bean is not accepted.
-        h.c.b.i_2.b(consumerRpBean, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(consumerRpBean, "<set-?>");
         this.consumerRpBean = consumerRpBean;
     }
 

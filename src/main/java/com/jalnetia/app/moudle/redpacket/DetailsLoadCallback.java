@@ -12,7 +12,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Fills the details form from the loaded red packet; a null or non-ok response leaves the form

@@ -22,7 +22,7 @@ final class EndTimeClickListener implements View.OnClickListener {
         activity.setAmountMode(false);
         DatePickerPopup timePop = activity.getTimePop();
         TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
-        Intrinsics.a(textView, "tv_end_time");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_end_time");
         timePop.show(textView);
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Hosts three tabs of red packets and, when allowed, a title entry leading to unclaimed packets.
@@ -67,7 +67,7 @@ public final class MyRedPacketActviity extends BaseColorActivity {
     private final void setupViewPager() {
         // Titles line up by index with the fragments built on the next line: valid, used, expired.
         this.titles = new String[]{"未使用", "已使用", "已过期"};
-        this.fragments = h.a.g_2.a(new Fragment[]{RedPacketListFragment.Companion.newInstance(validStatus), RedPacketListFragment.Companion.newInstance(usedStatus), RedPacketListFragment.Companion.newInstance(expiredStatus)});
+        this.fragments = kotlin.collections.CollectionsKt.arrayListOf(new Fragment[]{RedPacketListFragment.Companion.newInstance(validStatus), RedPacketListFragment.Companion.newInstance(usedStatus), RedPacketListFragment.Companion.newInstance(expiredStatus)});
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         this.pagerAdapter = new TabFragmentPagerAdapter(supportFragmentManager, this.fragments, this.titles);
         ViewPager viewPager = (ViewPager)this._$_findCachedViewById(ResourceIds.viewpager);

@@ -21,19 +21,19 @@ public final class MyRedPacketTitleCallback extends JsonResponseHandler<SuperReq
     // Shows the title's right text only when there are unclaimed red packets.
     @Override
     public void onSuccess(int i, SuperRequest<UnclaimedRp> body) {
-        Intrinsics.b(body, "body");
+        Intrinsics.checkParameterIsNotNull(body, "body");
         // A failed response, null data or a total of 0 all fall through to clearing the text
         // below.
         if (body.isOk()) {
             if (body.getData() != null && body.getData().getTotal() > 0) {
                 QTitleLayout qTitleLayout = (QTitleLayout) activity._$_findCachedViewById(ResourceIds.titleView);
-                Intrinsics.a(qTitleLayout, "titleView");
+                Intrinsics.checkExpressionValueIsNotNull(qTitleLayout, "titleView");
                 qTitleLayout.setRightText("领红包");
                 return;
             }
         }
         QTitleLayout qTitleLayout2 = (QTitleLayout) activity._$_findCachedViewById(ResourceIds.titleView);
-        Intrinsics.a(qTitleLayout2, "titleView");
+        Intrinsics.checkExpressionValueIsNotNull(qTitleLayout2, "titleView");
         // An empty string clears any label left by an earlier response.
         qTitleLayout2.setRightText("");
     }

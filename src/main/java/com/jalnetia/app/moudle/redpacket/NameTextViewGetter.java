@@ -6,11 +6,11 @@ import com.jalnetia.app.R;
 import com.obratra.baselib.view.adapter.ViewHolder;
 
 // Lazily resolves the name view of a list row.
-final  class NameTextViewGetter extends h.c.b.j implements h.c.a.a_2<TextView> {
+final  class NameTextViewGetter extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final ViewHolder holder;
 
     @Override
-    public final TextView c() {
+    public final TextView invoke() {
         // The row layout must hold R.id.tv_name as a TextView, or this cast fails on first access.
         return (TextView)this.holder.getView(R.id.tv_name);
     }

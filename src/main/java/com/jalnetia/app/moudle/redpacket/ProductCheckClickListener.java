@@ -27,23 +27,23 @@ final class ProductCheckClickListener extends Lambda implements Function3 {
 
     // Toggles the product's selection and updates the selected count.
     public final void onItemClick(CrpProductBean crpProductBean, int i, View view) {
-        Intrinsics.b(crpProductBean, "item");
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(crpProductBean, "item");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The checkbox is looked up in the clicked row, so only that row changes.
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_box);
         // selectedIds decides the new state, not the checkbox; a second click on the same product
         // deselects it and never adds a duplicate.
         if (activity.getSelectedIds().contains(Long.valueOf(crpProductBean.getProductId()))) {
             activity.getSelectedIds().remove(Long.valueOf(crpProductBean.getProductId()));
-            Intrinsics.a(checkBox, "checkBox");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBox");
             checkBox.setChecked(false);
         } else {
             activity.getSelectedIds().add(Long.valueOf(crpProductBean.getProductId()));
-            Intrinsics.a(checkBox, "checkBox");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBox");
             checkBox.setChecked(true);
         }
         TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_count);
-        Intrinsics.a(textView, "tv_count");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_count");
         // Shows the size after the toggle, e.g. two selected plus a click on a new product shows
         // 3.
         textView.setText(String.valueOf(activity.getSelectedIds().size()));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Adds one page of products to the search list; a null or non-ok response leaves the list and
@@ -31,7 +31,7 @@ public final class ProductPageCallback extends JsonResponseHandler<SuperRequest<
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                 int page = body.getData().getPage();
                 int limit = body.getData().getLimit();
-                refreshLayout.e(AppUtils.hasNextPage(page, limit, body.getData().getTotal()));
+                refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(page, limit, body.getData().getTotal()));
                 ArrayList products = this.activity.getProducts();
                 // Items are appended to the existing list rather than replacing it.
                 products.addAll(body.getData().getItems());

@@ -22,7 +22,7 @@ public final class RedPacketBuyCallback extends JsonResponseHandler<SuperRequest
     public void onSuccess(int i, SuperRequest<Long> superRequest) {
         Boolean isOk = superRequest != null ? superRequest.isOk() : null;
         if (isOk == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (isOk.booleanValue()) {
             // The base URL must already end in a query separator, since shareToken= is appended

@@ -39,9 +39,9 @@ class RedPacketListFragment : BaseFragment() {
     }
 
     override fun initListeners() {
-        smartRefreshLayout.a(RefreshListener(this))
+        smartRefreshLayout.setOnRefreshListener(RefreshListener(this))
 
-        smartRefreshLayout.a(LoadMoreListener(this))
+        smartRefreshLayout.setOnLoadMoreListener(LoadMoreListener(this))
     }
 
     override fun initViews(view: View?) {
@@ -52,10 +52,10 @@ class RedPacketListFragment : BaseFragment() {
         // Change and move animations both run for 300 ms.
         recyclerView.getItemAnimator().setChangeDuration(300)
         recyclerView.getItemAnimator().setMoveDuration(300)
-        smartRefreshLayout.c(false)
-        smartRefreshLayout.f(false)
-        smartRefreshLayout.d(true)
-        smartRefreshLayout.b(true)
+        smartRefreshLayout.setEnableFooterTranslationContent(false)
+        smartRefreshLayout.setEnableOverScrollBounce(false)
+        smartRefreshLayout.setEnableHeaderTranslationContent(true)
+        smartRefreshLayout.setEnableAutoLoadMore(true)
         recyclerView.layoutManager = LinearLayoutManager(fatherActivity)
         adapter = RedPacketAdapter(fatherActivity, type)
         recyclerView.adapter = adapter

@@ -8,7 +8,7 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import java.util.ArrayList;
 
 import app.http.JsonResponseHandler;
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 现金券列表
@@ -21,8 +21,8 @@ public final class RedPacketPageCallback extends JsonResponseHandler<SuperReques
     @Override
     public void onFinish() {
         super.onFinish();
-        listFragment.getSmartRefreshLayout().j();
-        listFragment.getSmartRefreshLayout().k();
+        listFragment.getSmartRefreshLayout().finishLoadMore();
+        listFragment.getSmartRefreshLayout().finishRefresh();
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class RedPacketPageCallback extends JsonResponseHandler<SuperReques
                 // The stored page follows the server's reply, or falls back to 1 when there is no
                 // data.
                 listFragment.setPage(data != null ? data.getPage() : 1);
-                listFragment.getSmartRefreshLayout().e(AppUtils.hasNextPage(
+                listFragment.getSmartRefreshLayout().setEnableLoadMore(AppUtils.hasNextPage(
                         body.getData().getPage(), body.getData().getLimit(), body.getData().getTotal()));
                 // Items are appended here. Only the refresh listener clears the list, before it
                 // reloads page 1.
                 ArrayList items = listFragment.getItems();
-                h.c.b.i_2.a((Object) body.getData(), "body.data");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) body.getData(), "body.data");
                 items.addAll(((SuperItems<ConsumerRpBean>)body.getData()).getItems());
                 listFragment.getAdapter().notifyDataSetChanged();
             }

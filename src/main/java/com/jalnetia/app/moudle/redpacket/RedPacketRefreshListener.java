@@ -4,12 +4,12 @@ package com.jalnetia.app.moudle.redpacket;
  * 刷新
  */
 
-final class RedPacketRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class RedPacketRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final ConsumerRpListFragment listFragment;
 
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh goes back to page 1 and empties the list first, so the reload replaces
         // the items instead of appending to them.
         listFragment.setPage(1);

@@ -28,7 +28,7 @@ class RpSelectProductAcitivty : BaseColorActivity() {
     }
 
     override fun initView() {
-        smartrefresh.g(false);
+        smartrefresh.setEnableRefresh(false);
     }
 
     override fun initListener() {
@@ -37,7 +37,7 @@ class RpSelectProductAcitivty : BaseColorActivity() {
 
         adapter.itemClickListener = ProductCheckClickListener(this)
 
-        smartrefresh.a(ProductLoadMoreListener(this))
+        smartrefresh.setOnLoadMoreListener(ProductLoadMoreListener(this))
         btn_affirm.setOnClickListener(ProductSelectConfirmListener(this))
     }
 

@@ -11,7 +11,7 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 
 import java.util.ArrayList;
 
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Lists the users of a red packet; which timestamp a row shows depends on usageType.
@@ -21,9 +21,9 @@ public final class RpUserAdapter extends BaseAdapter2<ConsumerRpUserBean> {
 
     @Override
     public void bindItem(int position, ViewHolder viewHolder, ConsumerRpUserBean item) {
-        h.c_2 headPhotoView = h.e_2.a(new HeadPhotoViewGetter(viewHolder));
-        h.c_2 timeView = h.e_2.a(new TimeTextViewGetter(viewHolder));
-        h.c_2 nameView = h.e_2.a(new NameTextViewGetter(viewHolder));
+        kotlin.Lazy headPhotoView = kotlin.LazyKt.lazy(new HeadPhotoViewGetter(viewHolder));
+        kotlin.Lazy timeView = kotlin.LazyKt.lazy(new TimeTextViewGetter(viewHolder));
+        kotlin.Lazy nameView = kotlin.LazyKt.lazy(new NameTextViewGetter(viewHolder));
         // Unused packets show when they were received, used ones when they were spent.
         if ("UNUSED".equals(this.usageType)) {
             TextView createTimeView = (TextView)timeView.getValue();
@@ -36,9 +36,9 @@ public final class RpUserAdapter extends BaseAdapter2<ConsumerRpUserBean> {
         // Any other usageType, including null, leaves the time view as it was.
         TextView nickNameView = (TextView)nameView.getValue();
         nickNameView.setText(item.getUserNickName());
-        d.a.a.b_2 requestBuilder = d.a.a.k.a(this.getContext()).a(item.getUserPhoto()).g();
-        requestBuilder.b_5(R.drawable.default_icon_person);
-        requestBuilder.a((ImageView)headPhotoView.getValue());
+        com.bumptech.glide.BitmapTypeRequest requestBuilder = com.bumptech.glide.Glide.with(this.getContext()).load(item.getUserPhoto()).asBitmap();
+        requestBuilder.placeholder(R.drawable.default_icon_person);
+        requestBuilder.into((ImageView)headPhotoView.getValue());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.redpacket.CrpProductEvent;
 
 import app.http.JsonResponseHandler;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 public final class SaveResultCallback extends JsonResponseHandler<BaseResponse> {
     final DetailsConsumerRPAcitivity activity;
@@ -18,7 +18,7 @@ public final class SaveResultCallback extends JsonResponseHandler<BaseResponse> 
                 AppUtils.showToast((Context)this.activity.context, "修改成功");
                 // A CrpProductEvent is posted before the screen closes; a failed or null response
                 // keeps the screen open.
-                f.a.a.e_2.a().a(new CrpProductEvent());
+                de.greenrobot.event.EventBus.getDefault().post(new CrpProductEvent());
                 this.activity.finish();
             }
         }

@@ -4,12 +4,12 @@ package com.jalnetia.app.moudle.redpacket;
  * 加载更多
  */
 
-final class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final ConsumerRpSearchActivity activity;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is raised before the request, so each load-more asks for the next page
         // with the same keyword.
         activity.setPageNo(activity.getPageNo() + 1);

@@ -10,20 +10,20 @@ import com.jalnetia.app.model.redpacket.CrpProductBean;
  *  选择商品
  */
 
-final class SearchProductToggle extends h.c.b.j implements h.c.a.d_2 {
+final class SearchProductToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     final ConsumerRpSearchActivity activity;
 
     @Override
-    public Object a(Object item, Object position, Object view) {
+    public Object invoke(Object item, Object position, Object view) {
         // Adapts the three-argument item click to toggleProduct.
         toggleProduct((CrpProductBean) item, ((Number) position).intValue(), (View) view);
-        return h.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void toggleProduct(CrpProductBean item, int position, View view) {
-        h.c.b.i_2.b(item, "item");
-        h.c.b.i_2.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_box);
         // Membership in selectedIds decides the checkbox, so the box follows the list and not its
         // previous checked state.
@@ -31,11 +31,11 @@ final class SearchProductToggle extends h.c.b.j implements h.c.a.d_2 {
             // The id is boxed as a Long so that remove(Object) is called. remove(int) would treat
             // the id as a list index.
             activity.getSelectedIds().remove(Long.valueOf(item.getProductId()));
-            h.c.b.i_2.a(checkBox, "checkBox");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBox");
             checkBox.setChecked(false);
         } else {
             activity.getSelectedIds().add(Long.valueOf(item.getProductId()));
-            h.c.b.i_2.a(checkBox, "checkBox");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBox");
             checkBox.setChecked(true);
         }
     }

@@ -36,7 +36,7 @@ public final class SelectProductCallback extends JsonResponseHandler<SuperReques
             // to be non-null.
             int currentPage = ((SuperItems) body.getData()).getPage();
             int limit = ((SuperItems) body.getData()).getLimit();
-            refreshLayout.e(AppUtils.hasNextPage(currentPage, limit, ((SuperItems) body.getData()).getTotal()));
+            refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(currentPage, limit, ((SuperItems) body.getData()).getTotal()));
             ArrayList products = activity.getProducts();
             // Items are appended, so a refresh must clear products first or rows repeat.
             products.addAll(((SuperItems) body.getData()).getItems());

@@ -22,7 +22,7 @@ final class StartTimeClickListener implements View.OnClickListener {
         activity.setAmountMode(true);
         DatePickerPopup timePop = activity.getTimePop();
         TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
-        Intrinsics.a(textView, "tv_start_time");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_start_time");
         timePop.show(textView);
     }
 

@@ -21,20 +21,20 @@ final class ThresholdFocusListener implements View.OnFocusChangeListener {
         // threshold is left alone.
         if (!z) {
             EditText editText = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
-            Intrinsics.a(editText, "ev_threshold");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "ev_threshold");
             if (!TextUtils.isEmpty(editText.getText().toString())) {
                 EditText editText2 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
-                Intrinsics.a(editText2, "ev_amount");
+                Intrinsics.checkExpressionValueIsNotNull(editText2, "ev_amount");
                 // -1 marks an empty amount.
                 if (TextUtils.isEmpty(editText2.getText().toString())) {
                     f = -1.0f;
                 } else {
                     EditText editText3 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
-                    Intrinsics.a(editText3, "ev_amount");
+                    Intrinsics.checkExpressionValueIsNotNull(editText3, "ev_amount");
                     f = Float.parseFloat(editText3.getText().toString());
                 }
                 EditText editText4 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
-                Intrinsics.a(editText4, "ev_threshold");
+                Intrinsics.checkExpressionValueIsNotNull(editText4, "ev_threshold");
                 // The mode is THRESHOLD here and AMOUNT in AmountFocusListener; the results come
                 // back in the same amount, threshold order.
                 Float[] adjustRangeFor = AddConsunmerRPActivity.adjustRangeFor(this.activity, f, Float.parseFloat(editText4.getText().toString()), "THRESHOLD");

@@ -24,24 +24,24 @@ final class TimePickCallback extends Lambda implements Function2 {
 
     // Writes the picked time into the start or the end field, whichever was opened.
     public final void onTimePicked(String s, long j) {
-        Intrinsics.b(s, "s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
         // amountMode is set by the click listeners: true means the start field was opened, false
         // the end field.
         if (activity.getAmountMode()) {
             TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
-            Intrinsics.a(textView, "tv_start_time");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_start_time");
             textView.setText(s);
             TextView textView2 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
-            Intrinsics.a(textView2, "tv_start_time");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_start_time");
             // The tag holds the picked time as a Long next to the displayed text.
             textView2.setTag(Long.valueOf(j));
             return;
         }
         TextView textView3 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
-        Intrinsics.a(textView3, "tv_end_time");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_end_time");
         textView3.setText(s);
         TextView textView4 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
-        Intrinsics.a(textView4, "tv_end_time");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_end_time");
         textView4.setTag(Long.valueOf(j));
     }
 

@@ -62,10 +62,10 @@ public final class UnclaimedRedPacketActivity extends BaseColorActivity {
         itemAnimator = recyclerView.getItemAnimator();
         itemAnimator.setMoveDuration(300L);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh);
-        refreshLayout.c(false);
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).f(false);
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).d(true);
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).b(true);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setEnableOverScrollBounce(false);
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setEnableHeaderTranslationContent(true);
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setEnableAutoLoadMore(true);
         recyclerView = (RecyclerView)this._$_findCachedViewById(ResourceIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new RedPacketAdapter(this, null, 2, null);
@@ -76,8 +76,8 @@ public final class UnclaimedRedPacketActivity extends BaseColorActivity {
     @Override
     public void initListener() {
         ((QTitleLayout)this._$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new UnclaimedRpBackListener(this));
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).a(new UnclaimedRpRefreshListener(this));
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).a(new UnclaimedRpLoadMoreListener(this));
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setOnRefreshListener(new UnclaimedRpRefreshListener(this));
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setOnLoadMoreListener(new UnclaimedRpLoadMoreListener(this));
     }
 
     @Override

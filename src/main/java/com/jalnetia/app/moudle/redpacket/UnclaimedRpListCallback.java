@@ -22,8 +22,8 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
     public void onFinish() {
         // The owner's refresh layout is finished here for every request, whatever onSuccess did.
         super.onFinish();
-        RedPacketListFragment.getRefreshLayout(owner).k();
-        RedPacketListFragment.getRefreshLayout(owner).j();
+        RedPacketListFragment.getRefreshLayout(owner).finishRefresh();
+        RedPacketListFragment.getRefreshLayout(owner).finishLoadMore();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
         // A null body never reaches the branches below; it ends in a thrown exception.
         Boolean isOk = body != null ? body.isOk() : null;
         if (isOk == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (isOk) {
             List<UnclaimedRp.RedPacket> list = null;
@@ -51,36 +51,36 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
                 ViewVisibilityUtils.show(RedPacketListFragment.getRefreshLayout(owner));
                 RedPacketListFragment redPacketListFragment = owner;
                 Object data = body.getData();
-                Intrinsics.a(data, "body.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
                 // The page comes from the server, so the next load-more counts on from the page
                 // actually returned.
                 redPacketListFragment.setPage(((SuperItems) data).getPage());
                 SmartRefreshLayout refreshLayout = RedPacketListFragment.getRefreshLayout(owner);
                 Object data2 = body.getData();
-                Intrinsics.a(data2, "body.data");
+                Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
                 int page = ((SuperItems) data2).getPage();
                 Object data3 = body.getData();
-                Intrinsics.a(data3, "body.data");
+                Intrinsics.checkExpressionValueIsNotNull(data3, "body.data");
                 int limit = ((SuperItems) data3).getLimit();
                 Object data4 = body.getData();
-                Intrinsics.a(data4, "body.data");
+                Intrinsics.checkExpressionValueIsNotNull(data4, "body.data");
                 // Whether more pages remain is derived from the returned page, limit and total.
-                refreshLayout.e(AppUtils.hasMorePages(page, limit, ((SuperItems) data4).getTotal()));
+                refreshLayout.setEnableLoadMore(AppUtils.hasMorePages(page, limit, ((SuperItems) data4).getTotal()));
                 // A refresh replaces the list, a further page is appended.
                 if (owner.isHasMore()) {
                     RedPacketAdapter adapter = owner.getAdapter();
                     Object data5 = body.getData();
-                    Intrinsics.a(data5, "body.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data5, "body.data");
                     List<UnclaimedRp.RedPacket> items = ((SuperItems) data5).getItems();
-                    Intrinsics.a(items, "body.data.items");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                     adapter.replaceRedPackets(items);
                     return;
                 }
                 RedPacketAdapter adapter2 = owner.getAdapter();
                 Object data6 = body.getData();
-                Intrinsics.a(data6, "body.data");
+                Intrinsics.checkExpressionValueIsNotNull(data6, "body.data");
                 List<UnclaimedRp.RedPacket> items2 = ((SuperItems) data6).getItems();
-                Intrinsics.a(items2, "body.data.items");
+                Intrinsics.checkExpressionValueIsNotNull(items2, "body.data.items");
                 adapter2.appendRedPackets(items2);
                 return;
             }

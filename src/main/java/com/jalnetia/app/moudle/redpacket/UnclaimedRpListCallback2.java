@@ -31,8 +31,8 @@ public final class UnclaimedRpListCallback2 extends JsonResponseHandler<SuperReq
    */
   @Override public void onFinish() {
     super.onFinish();
-    ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
-    ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).j();
+    ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
+    ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishLoadMore();
   }
 
   @Override public void onSuccess(int statusCode, SuperRequest<SuperItems<UnclaimedRp.RedPacket>> body) {
@@ -81,7 +81,7 @@ public final class UnclaimedRpListCallback2 extends JsonResponseHandler<SuperReq
         int limit = pageData.getLimit();
         pageData = body.getData();
         Intrinsics.checkExpressionValueIsNotNull(pageData, "body.data");
-        refreshLayout.e(AppUtils.hasNextPage(page, limit, pageData.getTotal()));
+        refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(page, limit, pageData.getTotal()));
         // When isHasMore is true the page replaces the adapter contents; otherwise it is appended.
         if (this.activity.isHasMore()) {
           RedPacketAdapter replaceAdapter = this.activity.getAdapter();

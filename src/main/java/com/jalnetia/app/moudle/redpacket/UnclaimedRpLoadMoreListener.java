@@ -1,10 +1,10 @@
 package com.jalnetia.app.moudle.redpacket;
 
-final class UnclaimedRpLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class UnclaimedRpLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final UnclaimedRedPacketActivity activity;
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // hasMore is cleared before asking for the next page. Refresh is the path that sets it
         // back to true.
         activity.setHasMore(false);

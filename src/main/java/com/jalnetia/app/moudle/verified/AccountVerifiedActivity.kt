@@ -12,7 +12,7 @@ import com.obratra.baselib.view.imagepicker.bean.ImageItem
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity
 import com.obratra.baselib.view.imagepicker.view.CropImageView
 import app.http.PlatformApi
-import core.common.app.image.loader.ImageLoader
+import app.image.loader.PickerImageLoader
 import app.util.AppUtils
 import app.util.DialogUtil
 import kotlinx.android.synthetic.main.activity_accountverified_layout.*
@@ -114,7 +114,7 @@ class AccountVerifiedActivity : BaseColorActivity() {
         // ImagePicker is a shared instance, so these settings also apply to later users of it.
         // That is why each screen sets them again.
         var imagePicker: ImagePicker = ImagePicker.getInstance()
-        imagePicker.setImageLoader(ImageLoader())   //设置图片加载器
+        imagePicker.setImageLoader(PickerImageLoader())   //设置图片加载器
         imagePicker.setMultiMode(true) //是否多选
         imagePicker.setShowCamera(false)  //是否显示拍照按钮
         imagePicker.setCrop(false)        //是否允许裁剪

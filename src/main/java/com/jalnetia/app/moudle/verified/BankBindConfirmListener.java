@@ -10,10 +10,10 @@ import com.obratra.baselib.view.dialog.IosDialog;
  */
 final class BankBindConfirmListener implements DialogInterface.OnClickListener {
    final BankData bankData;
-   final h.c.b.s dialog;
+   final kotlin.jvm.internal.Ref.ObjectRef dialog;
    final BankSelectItemClickListener owner;
 
-   BankBindConfirmListener(BankSelectItemClickListener owner, h.c.b.s dialog, BankData bankData) {
+   BankBindConfirmListener(BankSelectItemClickListener owner, kotlin.jvm.internal.Ref.ObjectRef dialog, BankData bankData) {
       this.owner = owner;
       this.dialog = dialog;
       this.bankData = bankData;
@@ -21,7 +21,7 @@ final class BankBindConfirmListener implements DialogInterface.OnClickListener {
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      ((IosDialog)this.dialog.a).dismiss();
+      ((IosDialog)this.dialog.element).dismiss();
       BankSelectActivity.loadBanks(this.owner.activity, String.valueOf(this.bankData.getUserBankCardId()), this.bankData.getBankAccountName());
    }
 }

@@ -26,12 +26,12 @@ public final class BankCreateCallback extends JsonResponseHandler<BaseResponse> 
          IntentHelper.startActivity(this.activity.context, VerifiedFinishActivity.class);
          ActivityStackManager.getInstance().finishActivityByClass(BankVerifiedActivity.class);
          this.activity.finish();
-      } else if(h.c.b.i_2.a(response != null?response.getCode():null, (Object)"1143")) {
-         h.c.b.s dialogRef = new h.c.b.s<>();
-         dialogRef.a = new MessageDialog(this.activity);
-         ((MessageDialog)dialogRef.a).setTitle("很抱歉");
-         ((MessageDialog)dialogRef.a).setMessage(response.getMessage());
-         ((MessageDialog)dialogRef.a).showPositiveButton("我知道了", new BankDialogDismissListener(dialogRef));
+      } else if(kotlin.jvm.internal.Intrinsics.areEqual(response != null?response.getCode():null, (Object)"1143")) {
+         kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+         dialogRef.element = new MessageDialog(this.activity);
+         ((MessageDialog)dialogRef.element).setTitle("很抱歉");
+         ((MessageDialog)dialogRef.element).setMessage(response.getMessage());
+         ((MessageDialog)dialogRef.element).showPositiveButton("我知道了", new BankDialogDismissListener(dialogRef));
       }
 
    }

@@ -8,14 +8,14 @@ import com.obratra.baselib.view.dialog.MessageDialog;
  * Closes the MessageDialog kept in the shared holder.
  */
 final class BankDialogDismissListener implements DialogInterface.OnClickListener {
-   final h.c.b.s dialog;
+   final kotlin.jvm.internal.Ref.ObjectRef dialog;
 
-   BankDialogDismissListener(h.c.b.s dialog) {
+   BankDialogDismissListener(kotlin.jvm.internal.Ref.ObjectRef dialog) {
       this.dialog = dialog;
    }
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      ((MessageDialog)this.dialog.a).dismiss();
+      ((MessageDialog)this.dialog.element).dismiss();
    }
 }

@@ -8,7 +8,7 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * Looks up the card-number TextView of a bank list row.
  */
-final class BankNumViewGetter extends h.c.b.j implements h.c.a.a_2<TextView> {
+final class BankNumViewGetter extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
    final ViewHolder viewHolder;
 
    BankNumViewGetter(ViewHolder viewHolder) {
@@ -17,7 +17,7 @@ final class BankNumViewGetter extends h.c.b.j implements h.c.a.a_2<TextView> {
    }
 
    @Override
-   public final TextView c() {
+   public final TextView invoke() {
       return (TextView)this.viewHolder.getView(R.id.bank_num);
    }
 }

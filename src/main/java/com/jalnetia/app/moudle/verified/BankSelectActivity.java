@@ -9,7 +9,7 @@ import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
 import app.util.DialogUtil;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseActivity;
@@ -31,7 +31,7 @@ public final class BankSelectActivity extends BaseActivity {
         if (bankSelectAdapter != null) {
             return bankSelectAdapter;
         }
-        i_2.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class BankSelectActivity extends BaseActivity {
             ((ImageView) _$_findCachedViewById(ResourceIds.im_close)).setOnClickListener(new BankSelectBackListener(this));
             return;
         }
-        i_2.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -68,17 +68,17 @@ public final class BankSelectActivity extends BaseActivity {
     public void initView() {
         Object viewGetters = BankSelectAdapter.Companion;
         Activity activity = this.context;
-        i_2.a(activity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         ArrayList<BankData> arrayList = this.bankList;
         // The adapter is built on bankList, which is still empty here; loadData fills it later.
         this.adapter = new BankSelectAdapter(activity, arrayList, R.layout.item_bankselect_layout);
         ListView listView = (ListView) _$_findCachedViewById(ResourceIds.lv_bank);
-        i_2.a(listView, "lv_bank");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "lv_bank");
         BankSelectAdapter bankSelectAdapter = this.adapter;
         if (bankSelectAdapter != null) {
             listView.setAdapter(bankSelectAdapter);
         } else {
-            i_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

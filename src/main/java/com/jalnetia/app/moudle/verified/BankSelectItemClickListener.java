@@ -16,16 +16,16 @@ public final class BankSelectItemClickListener extends ItemClickCallback<BankDat
 
    @Override
    public void onItemClick(BankData item, int position, int type) {
-      h.c.b.i_2.b(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
       super.onItemClick(item, position, type);
       if(item.getKycable()) {
          // The dialog is kept in a holder so the button listeners can dismiss it.
-         h.c.b.s dialogRef = new h.c.b.s<>();
-         dialogRef.a = new IosDialog(this.activity.context);
-         ((IosDialog)dialogRef.a).setTitle("温馨提示");
-         ((IosDialog)dialogRef.a).setMessage("你确定绑定这张银行卡");
-         ((IosDialog)dialogRef.a).setButtons("取消", new CancelDialogListener(dialogRef), "确定", new BankBindConfirmListener(this, dialogRef, item));
-         ((IosDialog)dialogRef.a).show();
+         kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+         dialogRef.element = new IosDialog(this.activity.context);
+         ((IosDialog)dialogRef.element).setTitle("温馨提示");
+         ((IosDialog)dialogRef.element).setMessage("你确定绑定这张银行卡");
+         ((IosDialog)dialogRef.element).setButtons("取消", new CancelDialogListener(dialogRef), "确定", new BankBindConfirmListener(this, dialogRef, item));
+         ((IosDialog)dialogRef.element).show();
       }
 
    }

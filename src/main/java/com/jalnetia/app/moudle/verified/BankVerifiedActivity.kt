@@ -21,7 +21,7 @@ import com.obratra.baselib.view.imagepicker.bean.ImageItem
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity
 import com.obratra.baselib.view.imagepicker.view.CropImageView
 import app.http.PlatformApi
-import core.common.app.image.loader.ImageLoader
+import app.image.loader.PickerImageLoader
 import app.util.AppUtils
 import app.util.DialogUtil
 import kotlinx.android.synthetic.main.activity_bankverified_layout.*
@@ -240,7 +240,7 @@ class BankVerifiedActivity : BaseColorActivity() {
     private fun configImagePicker() {
         // This is the same shared ImagePicker instance, so the settings are applied again here.
         var imagePicker: ImagePicker = ImagePicker.getInstance()
-        imagePicker.setImageLoader(ImageLoader())   //设置图片加载器
+        imagePicker.setImageLoader(PickerImageLoader())   //设置图片加载器
         imagePicker.setMultiMode(true) //是否多选
         imagePicker.setShowCamera(false)  //是否显示拍照按钮
         imagePicker.setCrop(false)        //是否允许裁剪

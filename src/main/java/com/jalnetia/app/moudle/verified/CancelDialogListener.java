@@ -11,14 +11,14 @@ final class CancelDialogListener implements DialogInterface.OnClickListener {
    /**
     * The holder's field is read at click time and must then hold an IosDialog, or the cast fails.
     */
-   final h.c.b.s holder;
+   final kotlin.jvm.internal.Ref.ObjectRef holder;
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      ((IosDialog)this.holder.a).dismiss();
+      ((IosDialog)this.holder.element).dismiss();
    }
 
-   CancelDialogListener(h.c.b.s holder) {
+   CancelDialogListener(kotlin.jvm.internal.Ref.ObjectRef holder) {
       this.holder = holder;
    }
 }

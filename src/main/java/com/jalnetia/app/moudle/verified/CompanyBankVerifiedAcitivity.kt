@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.http.PlatformApi
-import app.image.ImageLoader
+import app.image.loader.PickerImageLoader
 import app.util.DialogUtil
 import app.util.Preferences
 import app.util.StoragePaths
@@ -123,7 +123,7 @@ class CompanyBankVerifiedAcitivity : BaseColorActivity() {
 
     private fun initImagePicker() {
         val imagePicker = ImagePicker.getInstance()
-        imagePicker.setImageLoader(ImageLoader())
+        imagePicker.setImageLoader(PickerImageLoader())
         imagePicker.setShowCamera(true)
         imagePicker.setCrop(false)
         imagePicker.setCropOnSelect(false)

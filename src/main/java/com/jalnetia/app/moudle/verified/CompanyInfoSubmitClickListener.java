@@ -25,7 +25,7 @@ final class CompanyInfoSubmitClickListener implements View.OnClickListener {
       } else {
          // Merges businessLicenseUrl into the "corporateKyc" prefs map, so earlier KYC fields
          // there are kept.
-         PrefsHelper.mergeMap("corporateKyc", h.a.s.a(new h.h_2[]{h.k.a("businessLicenseUrl", CompanyInfoUpdateVerifiedAcitivity.getPhotoPath(this.activity))}));
+         PrefsHelper.mergeMap("corporateKyc", kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{kotlin.TuplesKt.to("businessLicenseUrl", CompanyInfoUpdateVerifiedAcitivity.getPhotoPath(this.activity))}));
          IntentHelper.startActivityWithBoolean(this.activity, true, VerifiedUploadActivity.class);
       }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
-import app.core.common.image.loader.ImageLoader;
+import app.image.loader.PickerImageLoader;
 import app.util.DialogUtil;
 import app.util.StoragePaths;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
@@ -87,8 +87,8 @@ public final class CompanyInfoUpdateVerifiedAcitivity extends BaseColorActivity 
      */
     private final void initImagePicker() {
         ImagePicker instance = ImagePicker.getInstance();
-        i_2.a(instance, "imagePicker");
-        instance.setImageLoader(new ImageLoader());
+        Intrinsics.checkExpressionValueIsNotNull(instance, "imagePicker");
+        instance.setImageLoader(new PickerImageLoader());
         instance.setShowCamera(true);
         instance.setMultiMode(false);
         instance.setCrop(false);

@@ -19,7 +19,7 @@ public final class CompanyInfoUploadCallback extends JsonResponseHandler<UploadI
          if(response.isOk()) {
             CompanyInfoUpdateVerifiedAcitivity target = this.activity;
             String url = response.getData()[0];
-            h.c.b.i_2.a(url, "body.data[0]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "body.data[0]");
             CompanyInfoUpdateVerifiedAcitivity.setPhotoPath(target, url);
          }
       }

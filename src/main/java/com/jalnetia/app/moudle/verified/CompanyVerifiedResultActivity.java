@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resources.id.ResourceIds;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
@@ -33,7 +33,7 @@ public final class CompanyVerifiedResultActivity extends BaseColorActivity {
         // getStringExtra returns null when "value" is absent, and initView calls
         // status.hashCode(), so a null here would fail there.
         String stringExtra = getIntent().getStringExtra("value");
-        i_2.a(stringExtra, "intent.getStringExtra(\"value\")");
+        Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(\"value\")");
         this.status = stringExtra;
     }
 
@@ -56,26 +56,26 @@ public final class CompanyVerifiedResultActivity extends BaseColorActivity {
             if (hashCode == 174130302 && str.equals("REJECTED")) {
                 ((ImageView) _$_findCachedViewById(ResourceIds.iv_state)).setImageResource(R.drawable.app_fork);
                 TextView textView = (TextView) _$_findCachedViewById(ResourceIds.tv_state_txt);
-                i_2.a(textView, "tv_state_txt");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tv_state_txt");
                 textView.setText("认证驳回");
                 textView = (TextView) _$_findCachedViewById(ResourceIds.tv_result_txt);
-                i_2.a(textView, "tv_result_txt");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tv_result_txt");
                 textView.setText("您的用户信息未通过审核，请重新认证！");
                 textView = (TextView) _$_findCachedViewById(ResourceIds.btn);
-                i_2.a(textView, "btn");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "btn");
                 textView.setText("重新认证");
             }
         } else if (str.equals("PENDING")) {
             ((ImageView) _$_findCachedViewById(ResourceIds.iv_state)).setImageResource(R.drawable.app_exclamation_point);
             // Pending: exclamation icon, a three-working-day notice and an acknowledge label.
             TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.tv_state_txt);
-            i_2.a(textView2, "tv_state_txt");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_state_txt");
             textView2.setText("提交成功，等待审核");
             TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.tv_result_txt);
-            i_2.a(textView3, "tv_result_txt");
+            Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_result_txt");
             textView3.setText("我们会在3个工作日内给出审核结果");
             TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.btn);
-            i_2.a(textView4, "btn");
+            Intrinsics.checkExpressionValueIsNotNull(textView4, "btn");
             textView4.setText("我知道了");
         }
     }

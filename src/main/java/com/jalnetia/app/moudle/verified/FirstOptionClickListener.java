@@ -3,20 +3,20 @@ package com.jalnetia.app.moudle.verified;
 import android.view.View;
 
 import com.jalnetia.app.view.AreaPickerPopup;
-import h.c.b.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 final class FirstOptionClickListener implements View.OnClickListener {
-    final s holder;
+    final ObjectRef holder;
 
     /**
      * Shows the held AreaPickerPopup with false; the second-option listener passes true.
      */
     @Override
     public final void onClick(View view) {
-        ((AreaPickerPopup) this.holder.a).show(view, false);
+        ((AreaPickerPopup) this.holder.element).show(view, false);
     }
 
-    FirstOptionClickListener(s holder) {
+    FirstOptionClickListener(ObjectRef holder) {
         this.holder = holder;
     }
 }

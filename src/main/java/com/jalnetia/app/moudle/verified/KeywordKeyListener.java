@@ -3,14 +3,14 @@ package com.jalnetia.app.moudle.verified;
 import android.view.KeyEvent;
 import android.view.View;
 
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class KeywordKeyListener implements View.OnKeyListener {
     final OpenBankKeywordFragment owner;
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        i_2.a(keyEvent, "keyEvent");
+        Intrinsics.checkExpressionValueIsNotNull(keyEvent, "keyEvent");
         // search when Enter is pressed (not on key release)
         if (keyEvent.getAction() != 1 && keyCode == 66) {
             OpenBankKeywordFragment owner = this.owner;

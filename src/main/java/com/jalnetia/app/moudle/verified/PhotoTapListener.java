@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes photo taps on to the adapter's own tap listener.
  */
-class PhotoTapListener implements uk.co.senab.photoview.f_2.d_2 {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
    final PhotoViewPageAdapter adapter;
 
    PhotoTapListener(final PhotoViewPageAdapter adapter) {
@@ -13,7 +13,7 @@ class PhotoTapListener implements uk.co.senab.photoview.f_2.d_2 {
    }
 
    @Override
-   public void a(View view, float x, float y) {
+   public void onPhotoTap(View view, float x, float y) {
       // The tap position is ignored. The tap is forwarded only when a listener is set and
       // isCanClick is true.
       if(this.adapter.onPhotoTapListener != null && this.adapter.isCanClick) {

@@ -2,20 +2,20 @@ package com.jalnetia.app.moudle.verified;
 
 import android.view.View;
 
-import h.c.b.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The held value must be a CitySelectPopup; anything else fails the cast on click.
  */
 final class PickerClickListener implements View.OnClickListener {
-    final s holder;
+    final ObjectRef holder;
 
     @Override
     public final void onClick(View view) {
-        ((CitySelectPopup) this.holder.a).show(view);
+        ((CitySelectPopup) this.holder.element).show(view);
     }
 
-    PickerClickListener(s holder) {
+    PickerClickListener(ObjectRef holder) {
         this.holder = holder;
     }
 }

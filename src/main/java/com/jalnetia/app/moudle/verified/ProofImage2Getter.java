@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for the second proof image. It looks the view up in the row's holder only when it
  * is first needed.
  */
-final class ProofImage2Getter extends Lambda implements Function0<ImageView> {
+final class ProofImage2Getter extends Lambda<ImageView> implements Function0<ImageView> {
     final ViewHolder viewFinder;
 
     ProofImage2Getter(ViewHolder viewHolder) {

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.verified;
 
 import android.content.Intent;
 
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.activity.SimplePreviewActivity;
 import com.jalnetia.app.model.verified.DirectPaymentProofs;
@@ -23,7 +23,7 @@ public final class ProofItemClickListener extends ItemClickCallback<DirectPaymen
         DirectPaymentProofs directPaymentProofs = data;
         // A null item never opens a preview.
         if (directPaymentProofs == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         intent.putExtra("memo", directPaymentProofs.getMemo());
@@ -31,7 +31,7 @@ public final class ProofItemClickListener extends ItemClickCallback<DirectPaymen
         ArrayList list = new ArrayList();
         // "urls" keeps the order of getPictures, so "index" points into this list.
         for (Pictures p : array) {
-            i_2.a(p, "p");
+            Intrinsics.checkExpressionValueIsNotNull(p, "p");
             list.add(p.getPictureUri());
         }
         intent.putExtra("urls", list);

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.verified;
 import android.widget.TextView;
 
 import app.resources.id.ResourceIds;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.view.AreaPickerPopup;
 
@@ -17,10 +17,10 @@ final class RegionTextSetter implements AreaPickerPopup.AreaSelectListener {
         // selection is dropped.
         if (isCity) {
             textView = (TextView) this.activity._$_findCachedViewById(ResourceIds.et_province);
-            i_2.a(textView, "et_province");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "et_province");
             if (textView.getText() != null) {
                 textView = (TextView) this.activity._$_findCachedViewById(ResourceIds.et_city);
-                i_2.a(textView, "et_city");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "et_city");
                 textView.setText(region);
                 return;
             }
@@ -28,7 +28,7 @@ final class RegionTextSetter implements AreaPickerPopup.AreaSelectListener {
         }
         // A province selection overwrites the province field and leaves the city field as is.
         textView = (TextView) this.activity._$_findCachedViewById(ResourceIds.et_province);
-        i_2.a(textView, "et_province");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "et_province");
         textView.setText(region);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.resources.id.ResourceIds;
 import app.http.JsonResponseHandler;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.model.SuperItems;
 import com.jalnetia.app.model.SuperRequest;
@@ -32,7 +32,7 @@ public final class SearchResultCallback extends JsonResponseHandler<SuperRequest
                         ViewVisibilityUtils.hide((ImageView) this.owner.findCachedViewById(ResourceIds.iv_search_hint));
                         ViewVisibilityUtils.show((TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint));
                         TextView textView = (TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint);
-                        i_2.a(textView, "tv_search_hint");
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_search_hint");
                         textView.setText(body.getMessage());
                     }
                 } else if (code.equals("200")) {
@@ -42,14 +42,14 @@ public final class SearchResultCallback extends JsonResponseHandler<SuperRequest
                         ViewVisibilityUtils.hide((ImageView) this.owner.findCachedViewById(ResourceIds.iv_search_hint));
                         ViewVisibilityUtils.show((TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint));
                         TextView textView2 = (TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint);
-                        i_2.a(textView2, "tv_search_hint");
+                        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_search_hint");
                         textView2.setText("抱歉，未搜索出结果，请重新调整关键词搜索，建议2～3个关键词搜索");
                     } else {
                         ViewVisibilityUtils.hide((TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint));
                         ViewVisibilityUtils.hide((ImageView) this.owner.findCachedViewById(ResourceIds.iv_search_hint));
                         ArrayList openBeanItems = this.owner.getOpenBeanItems();
                         Object data2 = body.getData();
-                        i_2.a(data2, "body.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
                         openBeanItems.addAll(((SuperItems) data2).getItems());
                         this.owner.getAdapter().notifyDataSetChanged();
                     }
@@ -61,8 +61,8 @@ public final class SearchResultCallback extends JsonResponseHandler<SuperRequest
     @Override
     public void onFinish() {
         super.onFinish();
-        this.owner.getRefreshLayout().k();
-        this.owner.getRefreshLayout().j();
+        this.owner.getRefreshLayout().finishRefresh();
+        this.owner.getRefreshLayout().finishLoadMore();
     }
 
     SearchResultCallback(OpenBankKeywordFragment owner) {

@@ -3,20 +3,20 @@ package com.jalnetia.app.moudle.verified;
 import android.view.View;
 
 import com.jalnetia.app.view.AreaPickerPopup;
-import h.c.b.s;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 final class SecondOptionClickListener implements View.OnClickListener {
-    final s holder;
+    final ObjectRef holder;
 
     /**
      * Shows the held AreaPickerPopup with true; the first-option listener passes false.
      */
     @Override
     public final void onClick(View view) {
-        ((AreaPickerPopup) this.holder.a).show(view, true);
+        ((AreaPickerPopup) this.holder.element).show(view, true);
     }
 
-    SecondOptionClickListener(s holder) {
+    SecondOptionClickListener(ObjectRef holder) {
         this.holder = holder;
     }
 }

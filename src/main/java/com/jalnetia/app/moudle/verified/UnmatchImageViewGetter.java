@@ -8,7 +8,7 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 /**
  * Looks up the not-matching marker ImageView of a bank list row.
  */
-final class UnmatchImageViewGetter extends h.c.b.j implements h.c.a.a_2<ImageView> {
+final class UnmatchImageViewGetter extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
    final ViewHolder viewHolder;
 
    UnmatchImageViewGetter(ViewHolder viewHolder) {
@@ -17,7 +17,7 @@ final class UnmatchImageViewGetter extends h.c.b.j implements h.c.a.a_2<ImageVie
    }
 
    @Override
-   public final ImageView c() {
+   public final ImageView invoke() {
       return (ImageView)this.viewHolder.getView(R.id.im_unmatch);
    }
 }

@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.verified;
 
 import app.http.JsonResponseHandler;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalnetia.app.model.user.UploadImageResponse;
 
@@ -15,7 +15,7 @@ public final class UploadImageCallback extends JsonResponseHandler<UploadImageRe
             // Only the first returned URL is kept; an empty data array throws
             // ArrayIndexOutOfBoundsException.
             String url = body.getData()[0];
-            i_2.a((Object) url, "body.data[0]");
+            Intrinsics.checkExpressionValueIsNotNull((Object) url, "body.data[0]");
             BankVerifiedActivity.setBankCardImageUrl(bankVerifiedActivity, url);
         }
     }

@@ -20,7 +20,7 @@ import com.obratra.baselib.view.imagepicker.view.CropImageView
 import app.util.DialogUtil
 import app.util.KeyboardUtil
 import app.http.PlatformApi
-import lib.common.app.image.loader.ImageLoader
+import app.image.loader.PickerImageLoader
 import java.io.File
 
 /**
@@ -116,7 +116,7 @@ class UploadVoucherActivity : BaseColorActivity(), OrderImageAdapter.OnItemClick
 
     private fun configImagePicker() {
         val imagePicker = ImagePicker.getInstance()
-        imagePicker.setImageLoader(ImageLoader())   // 设置图片加载器
+        imagePicker.setImageLoader(PickerImageLoader())   // 设置图片加载器
         imagePicker.isShowCamera = true             // 显示拍照按钮
         imagePicker.isCrop = true                   // 允许裁剪
         imagePicker.isSaveRectangle = false         // 是否按矩形区域保存

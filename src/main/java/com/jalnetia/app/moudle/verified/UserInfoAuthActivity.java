@@ -10,7 +10,7 @@ import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
-import com.jalnetia.app.model.verified.AuditType;
+import com.jalnetia.app.model.user.Common;
 import com.jalnetia.app.model.verified.UserInvitation;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
@@ -49,7 +49,7 @@ public final class UserInfoAuthActivity extends BaseColorActivity
     public void initListener()
     {
         ((QTitleLayout)_$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new UserInfoBackListener(this));
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).a(new UserInfoRefreshListener(this));
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setOnRefreshListener(new UserInfoRefreshListener(this));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class UserInfoAuthActivity extends BaseColorActivity
         textView.setText(text);
         // getAuditStatus() must not return null, or getName() throws. A null name leaves the
         // status views unchanged.
-        AuditType auditStatus = userInvitation.getAuditStatus();
+        Common auditStatus = userInvitation.getAuditStatus();
         String statusName = auditStatus.getName();
         if (statusName != null)
         {

@@ -43,7 +43,7 @@ public final class UserInfoCallback extends JsonResponseHandler<SuperRequest<Use
          }
 
          // Runs on every successful refresh, whichever screen was opened.
-         f.a.a.e_2.a().a(new VerifiedResponse());
+         de.greenrobot.event.EventBus.getDefault().post(new VerifiedResponse());
          this.activity.finish();
       }
 

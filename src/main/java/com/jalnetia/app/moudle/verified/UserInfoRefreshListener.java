@@ -3,11 +3,11 @@ package com.jalnetia.app.moudle.verified;
 /**
  * Reloads the user info each time the refresh layout calls back.
  */
-final class UserInfoRefreshListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class UserInfoRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    final UserInfoAuthActivity activity;
 
    @Override
-   public final void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+   public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       UserInfoAuthActivity.access$loadUserInfo(this.activity);
    }
 

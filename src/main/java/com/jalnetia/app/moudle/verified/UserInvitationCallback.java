@@ -18,7 +18,7 @@ public final class UserInvitationCallback extends JsonResponseHandler<SuperReque
      */
     @Override
     public void onFinish() {
-        ((SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).k();
+        ((SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh)).finishRefresh();
     }
 
     @Override

@@ -21,7 +21,7 @@ final class VerifiedFailedAccountClickListener implements View.OnClickListener {
       IntentHelper.startActivity(this.activity.context, AccountVerifiedActivity.class);
       PageTracker tracker = PageTracker.Companion.getInstance();
       Activity context = this.activity.context;
-      h.c.b.i_2.a(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       tracker.trackEvent(context, "1032_18002", new String[]{"1032_18"});
    }
 }

@@ -21,7 +21,7 @@ final class VerifiedFailedServiceClickListener implements View.OnClickListener {
       AppUtils.showCallPhoneDialog(this.activity.context, "400-000-0000");
       PageTracker tracker = PageTracker.Companion.getInstance();
       Activity context = this.activity.context;
-      h.c.b.i_2.a(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       tracker.trackEvent(context, "1032_18003", new String[]{"1032_18"});
    }
 }

@@ -16,7 +16,7 @@ import com.obratra.baselib.view.imagepicker.view.CropImageView;
 import com.obratra.baselib.view.picker.ImagePicker;
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
-import app.base.core.ui.image.ImageLoader;
+import app.image.loader.PickerImageLoader;
 import app.util.DialogUtil;
 import app.util.StoragePaths;
 
@@ -123,7 +123,7 @@ public final class VerifiedUploadActivity extends BaseColorActivity {
      */
     private final void configImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new ImageLoader());
+        imagePicker.setImageLoader(new PickerImageLoader());
         imagePicker.setShowCamera(true);
         imagePicker.setCrop(true);
         imagePicker.setMultiMode(false);

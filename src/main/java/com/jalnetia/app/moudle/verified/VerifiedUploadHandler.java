@@ -18,7 +18,7 @@ public final class VerifiedUploadHandler extends Handler {
 
    @Override
    public void handleMessage(Message msg) {
-      h.c.b.i_2.b(msg, "msg");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
       super.handleMessage(msg);
       Intent intent;
       switch(msg.what) {

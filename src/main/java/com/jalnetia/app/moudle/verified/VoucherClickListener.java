@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.util.PageTracker;
-import h.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class VoucherClickListener implements View.OnClickListener {
     final BankVerifiedActivity activity;
@@ -13,7 +13,7 @@ final class VoucherClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PageTracker companion = PageTracker.Companion.getInstance();
         Activity activity = this.activity.context;
-        i_2.a(activity, "context");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         // The event is logged on every click, even when the check below is skipped.
         companion.trackEvent(activity, "1032_17005", new String[]{"1032_17"});
         // The bank card is checked only once submit params exist.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for the voucher count text. It looks the view up in the row's holder only when it
  * is first needed.
  */
-final class VoucherCountViewGetter extends Lambda implements Function0<TextView> {
+final class VoucherCountViewGetter extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder viewFinder;
 
     VoucherCountViewGetter(ViewHolder viewHolder) {

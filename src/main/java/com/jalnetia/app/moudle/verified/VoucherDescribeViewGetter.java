@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for the voucher description text. It looks the view up in the row's holder only
  * when it is first needed.
  */
-final class VoucherDescribeViewGetter extends Lambda implements Function0<TextView> {
+final class VoucherDescribeViewGetter extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder viewFinder;
 
     VoucherDescribeViewGetter(ViewHolder viewHolder) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for the voucher image container. It looks the view up in the row's holder only
  * when it is first needed.
  */
-final class VoucherImageLayoutGetter extends Lambda implements Function0<LinearLayout> {
+final class VoucherImageLayoutGetter extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     final ViewHolder viewFinder;
 
     VoucherImageLayoutGetter(ViewHolder viewHolder) {

@@ -17,8 +17,8 @@ public final class AgentListCallback extends JsonResponseHandler<SuperRequest<Su
     @Override
     public void onFinish() {
         super.onFinish();
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.refreshLayout)).k();
-        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.refreshLayout)).j();
+        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishRefresh();
+        ((SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.refreshLayout)).finishLoadMore();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AgentListCallback extends JsonResponseHandler<SuperRequest<Su
                     hasMore = true;
                 }
 
-                refreshLayout.e(hasMore);
+                refreshLayout.setEnableLoadMore(hasMore);
                 this.activity.getAdapter().notifyDataSetChanged();
             }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument lambda that looks up the agent logo view in the holder each time it is invoked.
  */
-final class AgentLogoViewProvider extends Lambda implements Function0<CircleImageView> {
+final class AgentLogoViewProvider extends Lambda<CircleImageView> implements Function0<CircleImageView> {
     final ViewHolder holder;
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.wallet.BankCardBean;
 
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.jalnetia.app.model.wallet.CheckPaypswEvent;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.IntentHelper;
 import app.util.SmsCodeCountDownTimer;

@@ -39,7 +39,7 @@ public class BillActivity extends BaseColorActivity {
     public void initListener() {
         titleLayout.setOnLeftImageViewClickListener(
             new BillBackListener(this));
-        this.refreshLayout.a(new RefreshListener(this));
+        this.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
         this.listView.setOnItemClickListener(
             new BillItemClickListener(this));
     }

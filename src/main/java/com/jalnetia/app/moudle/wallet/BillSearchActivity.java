@@ -20,7 +20,7 @@ import com.obratra.baselib.view.calendar.SelectorDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.IntentHelper;
 import app.util.LogUtils;
@@ -119,14 +119,14 @@ public class BillSearchActivity extends BaseColorActivity implements View.OnClic
     public void initData() {
         // Field 1 is Calendar.YEAR. With month 0 and day 1, the earliest selectable day is the
         // first day of that year; the latest is today.
-        calendarView.b();
+        calendarView.removeDecorators();
         Calendar instance = Calendar.getInstance();
         instance.set(1, 2016);
         instance.set(Calendar.MONTH, 0);
         instance.set(Calendar.DATE, 1);
-        calendarView.setMinimumDate(instance.getTime());
-        calendarView.setMaximumDate(Calendar.getInstance().getTime());
-        calendarView.a(new SelectorDecorator(context));
+        calendarView.state().edit().setMinimumDate(instance.getTime()).commit();
+        calendarView.state().edit().setMaximumDate(Calendar.getInstance().getTime()).commit();
+        calendarView.addDecorator(new SelectorDecorator(context));
         billTypeAdapter = new BilltypeAdapter(billTypes, context);
     }
 
@@ -136,14 +136,14 @@ public class BillSearchActivity extends BaseColorActivity implements View.OnClic
             case R.id.tv_startime:
                 pickedDate = null;
                 pickerTarget = 1;
-                calendarView.a();
+                calendarView.clearSelection();
                 ViewVisibilityUtils.show(calendarLayout);
                 showPanel(panelLayout);
                 break;
             case R.id.tv_endtime:
                 pickedDate = null;
                 pickerTarget = 2;
-                calendarView.a();
+                calendarView.clearSelection();
                 ViewVisibilityUtils.show(calendarLayout);
                 showPanel(panelLayout);
                 break;

@@ -10,12 +10,12 @@ import app.util.AppUtils;
  * Stores each tapped date as formatted text. The selected flag is ignored, so a deselect also
  * overwrites pickedDate.
  */
-class BillSearchDateListener implements com.prolificinteractive.materialcalendarview.q {
+class BillSearchDateListener implements com.prolificinteractive.materialcalendarview.OnDateSelectedListener {
     final BillSearchActivity activity;
 
     @Override
-    public void a( @NonNull MaterialCalendarView widget,  @NonNull CalendarDay date, boolean selected) {
-        this.activity.pickedDate = AppUtils.formatDate(date.b().getTime());
+    public void onDateSelected( @NonNull MaterialCalendarView widget,  @NonNull CalendarDay date, boolean selected) {
+        this.activity.pickedDate = AppUtils.formatDate(date.getDate().getTime());
     }
 
     BillSearchDateListener(BillSearchActivity activity) {

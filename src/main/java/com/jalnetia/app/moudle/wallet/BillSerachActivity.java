@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.OrderApi;
-import com.jalnetia.app.util.ActivityJumpUtil;
-import com.jalnetia.app.util.AppUtils;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.IntentHelper;
+import app.util.AppUtils;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.wallet.PaymentBook;
 import com.jalnetia.app.model.wallet.PaymentBookData;
@@ -111,11 +111,11 @@ public class BillSerachActivity extends BaseActivity {
                 // Type is matched by substring, checked in the order CASH, AGENT, ORDER. A type
                 // containing none of these opens nothing.
                 if (book.getType().indexOf("CASH")>=0)
-                    ActivityJumpUtil.start(activity, book.getPaymentBookId(), BillofWithActivity.class);
+                    IntentHelper.start(activity, book.getPaymentBookId(), BillofWithActivity.class);
                 else if (book.getType().indexOf("AGENT")>=0)
-                    ActivityJumpUtil.start(activity,book.getPaymentBookId(), BillofAgentActivity.class);
+                    IntentHelper.start(activity,book.getPaymentBookId(), BillofAgentActivity.class);
                 else if (book.getType().indexOf("ORDER")>=0)
-                    ActivityJumpUtil.start(activity, book.getPaymentBookId(), BillofOrderActivity.class);
+                    IntentHelper.start(activity, book.getPaymentBookId(), BillofOrderActivity.class);
 
             }
         });
@@ -181,7 +181,7 @@ public class BillSerachActivity extends BaseActivity {
     }
 
     private void loadBills(String keyword){
-        OrderApi.searchPaymentBooks(pageOffset, new ApiCallback(){
+        PlatformApi.searchPaymentBooks(pageOffset, new JsonResponseHandler(){
             @Override
             public void onResult(int ticket, Object obj) {
                 this.handleResponse(ticket, (SuperRequest<PaymentBookData>) obj);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.api.ApiCallback;
-import com.jalnetia.app.api.OrderApi;
-import com.jalnetia.app.util.AppUtils;
+import app.http.JsonResponseHandler;
+import app.http.PlatformApi;
+import app.util.AppUtils;
 import com.jalnetia.app.util.PaymentTypeFormatter;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.wallet.PaymentBook;
@@ -44,7 +44,7 @@ public class BillofAgentActivity extends BaseActivity {
     }
 
     private void loadBook(){
-        OrderApi.getPaymentBook(""+bookId, new ApiCallback() {
+        PlatformApi.getPaymentBook(""+bookId, new JsonResponseHandler() {
             @Override
             public void onResult(int ticket, Object obj) {
                 this.handleResponse(ticket, (SuperRequest<PaymentBook>) obj);

@@ -11,7 +11,7 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Detail view of one payment record. The id comes from the "value" extra, with -1 when absent.

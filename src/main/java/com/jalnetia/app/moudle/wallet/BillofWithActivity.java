@@ -11,7 +11,7 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.http.PlatformApi;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Withdrawal detail. It uses the same getPaymentBook request, with the id from the "value" extra.

@@ -18,8 +18,8 @@ class BillsLoadCallback extends JsonResponseHandler<SuperRequest<BizofPaymentBoo
     @Override
     public void onFinish() {
         super.onFinish();
-        this.activity.refreshLayout.k();
-        this.activity.refreshLayout.j();
+        this.activity.refreshLayout.finishRefresh();
+        this.activity.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -41,7 +41,7 @@ class BillsLoadCallback extends JsonResponseHandler<SuperRequest<BizofPaymentBoo
             }
             // 10 is passed together with pageNo and the stored total to decide whether more can be
             // loaded.
-            this.activity.refreshLayout.e(AppUtils.hasNextPage(this.activity.pageNo, 10, this.activity.pageCount));
+            this.activity.refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.pageNo, 10, this.activity.pageCount));
             this.activity.paymentBooks.addAll(superRequest.getData().getPaymentBookVoPage().getItems());
             this.activity.adapter.notifyDataSetChanged();
         }

@@ -13,7 +13,7 @@ import com.jalnetia.app.activity.BaseActivity;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.wallet.CheckPaypswEvent;
 import com.obratra.baselib.view.ViewVisibilityUtils;
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Pay-password entry screen drawn over a transparent background. A back key press is reported to

@@ -19,9 +19,9 @@ class DeleteBankCardCallback extends JsonResponseHandler<BaseResponse> {
     }
 
     @Override
-    public void onFailure(int statusCode, e.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
-        this.activity.passwordView.a();
+        this.activity.passwordView.clearPassword();
     }
 
     @Override
@@ -32,7 +32,7 @@ class DeleteBankCardCallback extends JsonResponseHandler<BaseResponse> {
             ActivityStackManager.getInstance().finishActivityByClass(DeleteBankCardActivity.class);
             this.activity.finish();
         } else {
-            this.activity.passwordView.a();
+            this.activity.passwordView.clearPassword();
         }
 
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin lambda of arity 1 that receives the date string chosen in DatePopup and writes it into
  * tv_end_time.
  */
-final class EndTimeSelectCallback extends Lambda implements Function1<String, Unit> {
+final class EndTimeSelectCallback extends Lambda<Unit> implements Function1<String, Unit> {
     final EndTimeClickListener owner;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin lambda that looks up item_tv in the given holder. The 0 passed to super is the arity of
  * Function0.
  */
-final class ItemTextViewLazy extends Lambda implements Function0<TextView> {
+final class ItemTextViewLazy extends Lambda<TextView> implements Function0<TextView> {
     final ViewHolder viewHolder;
 
     @Override

@@ -19,7 +19,7 @@ import com.jalnetia.app.moudle.order.TabFragmentPagerAdapter;
 import com.obratra.baselib.view.CircleView;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import app.http.PlatformApi;
-import app.util.Analytics;
+import app.util.PageTracker;
 import app.util.AppUtils;
 import app.util.IndexNavigator;
 import app.util.IntentHelper;
@@ -173,7 +173,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     AppUtils.showRealNameDialog(context);
                     return;
                 }
-                Analytics.PageTracker.getInstance().trackEvent(context, "1025006", new String[]{"1025"});
+                PageTracker.getInstance().trackEvent(context, "1025006", new String[]{"1025"});
                 IntentHelper.startActivity(context, BankCardActivity.class);
                 break;
             case R.id.rl_income: // 收入明细

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity-2 lambda for the status popup. k is the status key and v is its label.
  */
-final class OrderIdActionCallback extends Lambda implements Function2<String, String, Unit> {
+final class OrderIdActionCallback extends Lambda<Unit> implements Function2<String, String, Unit> {
     final OrderActionCallback owner;
 
     @Override

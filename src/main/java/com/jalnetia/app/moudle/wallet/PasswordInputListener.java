@@ -3,9 +3,9 @@ package com.jalnetia.app.moudle.wallet;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 /**
- * a ignores its input. Only b triggers a password check.
+ * onTextChanged ignores its input. Only onInputFinish triggers a password check.
  */
-class PasswordInputListener implements GridPasswordView.a_2 {
+class PasswordInputListener implements GridPasswordView.OnPasswordChangedListener {
 
     final CheckPswActivity activity;
     PasswordInputListener(CheckPswActivity checkPswActivity) {
@@ -13,11 +13,11 @@ class PasswordInputListener implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void a(String s) {}
+    public void onTextChanged(String s) {}
 
 
     @Override
-    public void b(String s) {
+    public void onInputFinish(String s) {
         activity.verifyPassword(s);
     }
 

@@ -5,7 +5,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 /**
  * Feeds the pay-password grid to the activity.
  */
-class PayPswInputListener implements GridPasswordView.a_2 {
+class PayPswInputListener implements GridPasswordView.OnPasswordChangedListener {
     final PayPswActivity activity;
 
     PayPswInputListener(PayPswActivity activity) {
@@ -13,11 +13,11 @@ class PayPswInputListener implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void a(String password) {
+    public void onTextChanged(String password) {
     }
 
     @Override
-    public void b(String password) {
+    public void onInputFinish(String password) {
         this.activity.verifyPassword(password);
     }
 }

@@ -18,7 +18,7 @@ class PswCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends a CheckPaypswEvent of type 2 and then closes. The success path sends
         // activity.eventType instead.
-        f.a.a.e_2.a().a(new CheckPaypswEvent(2));
+        de.greenrobot.event.EventBus.getDefault().post(new CheckPaypswEvent(2));
         activity.finish();
     }
 

@@ -21,12 +21,12 @@ class PswVerifyCallback extends JsonResponseHandler<BaseResponse> {
             // On success the tracking event is sent first, then the event carrying
             // activity.eventType, then the screen closes.
             PageTracker.Companion.getInstance().sendPageEvent(activity.context, "1002", "1002009");
-            f.a.a.e_2.a().a(new CheckPaypswEvent(activity.eventType));
+            de.greenrobot.event.EventBus.getDefault().post(new CheckPaypswEvent(activity.eventType));
             activity.finish();
         }else {
-            // A null or not-ok response keeps the screen open, calls passwordView.a() and sends a
+            // A null or not-ok response keeps the screen open, calls passwordView.clearPassword() and sends a
             // separate tracking event.
-            activity.passwordView.a();
+            activity.passwordView.clearPassword();
             PageTracker.Companion.getInstance().sendPageEvent(activity.context, "1002", "1002008");
         }
     }

@@ -74,8 +74,8 @@ public final class SelectAgentActivity extends BaseColorActivity{
         AgentUserAdapter adapter = this.adapter;
 
         adapter.setOnItemClickListener(new AgentItemClickListener(this));
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout)).a(new SearchRefreshListener(this));
-        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout)).a(new AgentLoadMoreListener(this));
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new SearchRefreshListener(this));
+        ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new AgentLoadMoreListener(this));
     }
 
     public void initIntent() {

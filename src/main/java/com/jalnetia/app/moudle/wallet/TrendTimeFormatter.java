@@ -4,7 +4,7 @@ import com.jalnetia.app.model.order.ManageBean;
 
 import java.util.List;
 
-class TrendTimeFormatter implements d.b.a.a.d.d_2 {
+class TrendTimeFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     final WealthManageActivity activity;
     final List items;
     TrendTimeFormatter(WealthManageActivity activity, List items){
@@ -17,7 +17,7 @@ class TrendTimeFormatter implements d.b.a.a.d.d_2 {
      * reads item 2.
      */
     @Override
-    public String a(float value, d.b.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         if (value > items.size() - 1) return "";
         return ((ManageBean) items.get((int) value)).getTrendTime();
     }

@@ -12,7 +12,7 @@ class UnWithDrawResponseHandler extends JsonResponseHandler<SuperRequest<UnWithD
     final UnWithDrawActivity activity;
 
     @Override
-    public void onFailure(int statusCode, e.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
         ViewVisibilityUtils.hide(this.activity.listView);
         ViewVisibilityUtils.show(this.activity.emptyLayout);

@@ -11,7 +11,7 @@ import com.jalnetia.app.model.wallet.WalletScrollEvent;
 import com.obratra.baselib.view.BaseFragment;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.WalletPieView;
-import f.a.a.e_2;
+import de.greenrobot.event.EventBus;
 import app.http.PlatformApi;
 import app.util.AppUtils;
 
@@ -87,18 +87,18 @@ public class WalletChartFragment extends BaseFragment{
 
             if(type.equals("BOOKED")){
                 if(chartData != null) {
-                    e_2.a().a(new WalletScrollEvent(chartData.getTotalPaymentBookAmount(), "总收入"));
+                    EventBus.getDefault().post(new WalletScrollEvent(chartData.getTotalPaymentBookAmount(), "总收入"));
                     totalPosted = true;
                 } else {
-                    e_2.a().a(new WalletScrollEvent("总收入"));
+                    EventBus.getDefault().post(new WalletScrollEvent("总收入"));
                     totalPosted = false;
                 }
             } else {
                 if(chartData != null) {
-                    e_2.a().a(new WalletScrollEvent(chartData.getTotalPaymentBookAmount(), "总支出"));
+                    EventBus.getDefault().post(new WalletScrollEvent(chartData.getTotalPaymentBookAmount(), "总支出"));
                     totalPosted = true;
                 } else {
-                    e_2.a().a(new WalletScrollEvent("总支出"));
+                    EventBus.getDefault().post(new WalletScrollEvent("总支出"));
                     totalPosted = false;
                 }
             }
@@ -122,7 +122,7 @@ public class WalletChartFragment extends BaseFragment{
 
         //可见且尚未发送过总额时发送总额
         if(!totalPosted && getUserVisibleHint()){
-            e_2.a().a(new WalletScrollEvent(chartData.getTotalPaymentBookAmount()));
+            EventBus.getDefault().post(new WalletScrollEvent(chartData.getTotalPaymentBookAmount()));
         }
     }
 

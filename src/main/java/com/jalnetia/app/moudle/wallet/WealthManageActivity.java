@@ -104,38 +104,38 @@ public class WealthManageActivity extends BaseActivity {
         chart.setDoubleTapToZoomEnabled(false);
         chart.setHighlightPerDragEnabled(false);
 
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
 
-        chart.getLegend().a(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setTouchEnabled(false);
 
-        d.b.a.a.c.i_2 xAxis = chart.getXAxis();
-        xAxis.a(true);
-        xAxis.b(true);
-        xAxis.c(false);
-        xAxis.d(true);
-        xAxis.a(d.b.a.a.c.i_2.a_2.BOTTOM);
-        xAxis.a(11f);
-        xAxis.a(Color.WHITE);
-        xAxis.c(Color.WHITE);
-        xAxis.f(true);
-        xAxis.d(Color.WHITE);
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setAxisLineColor(Color.WHITE);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setGridColor(Color.WHITE);
 
 
         // Despite its name, leftAxis holds the right-hand axis, and leftAxis1 is the left one.
-        d.b.a.a.c.j leftAxis = chart.getAxisRight();
-        leftAxis.a(false);
-        d.b.a.a.c.j leftAxis1 = chart.getAxisLeft();
-        leftAxis1.a(true);
-        leftAxis1.b(true);
-        leftAxis1.d(Color.WHITE);
-        leftAxis1.c(Color.WHITE);
-        leftAxis1.c(true);
-        leftAxis1.d(true);
-        leftAxis1.a(d.b.a.a.c.j.b_2.OUTSIDE_CHART);
-        leftAxis1.a(11f);
-        leftAxis1.a(Color.WHITE);
+        com.github.mikephil.charting.components.YAxis leftAxis = chart.getAxisRight();
+        leftAxis.setEnabled(false);
+        com.github.mikephil.charting.components.YAxis leftAxis1 = chart.getAxisLeft();
+        leftAxis1.setEnabled(true);
+        leftAxis1.setDrawAxisLine(true);
+        leftAxis1.setGridColor(Color.WHITE);
+        leftAxis1.setAxisLineColor(Color.WHITE);
+        leftAxis1.setDrawGridLines(true);
+        leftAxis1.setDrawLabels(true);
+        leftAxis1.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis1.setTextSize(11f);
+        leftAxis1.setTextColor(Color.WHITE);
 
         // Kept for showChart, which uses it as the line fill when the API level check passes.
         fadeDrawable = ContextCompat.getDrawable(this, R.drawable.fade_white);
@@ -163,43 +163,43 @@ public class WealthManageActivity extends BaseActivity {
      */
     final void showChart(List<ManageBean> tempList) {
         if (AppUtils.isNotEmpty(tempList)) {
-            chart.e();
+            chart.fitScreen();
 
             ArrayList<Entry> values = new ArrayList<>();
             for (int i = 0; i < tempList.size(); i++) {
                 values.add(new Entry(i, (float) tempList.get(i).getTotalAmount()));
             }
 
-            com.github.mikephil.charting.data.j set1 = new com.github.mikephil.charting.data.j(values, "");
-            if (d.b.a.a.i.i_2.d() >= 18) {
+            com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(values, "");
+            if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
-                set1.a(fadeDrawable);
-                set1.c(true);
+                set1.setFillDrawable(fadeDrawable);
+                set1.setDrawFilled(true);
             } else {
-                set1.c(false);
+                set1.setDrawFilled(false);
             }
-            set1.a(false);
+            set1.setDrawIcons(false);
 
-            set1.e(Color.WHITE);
+            set1.setColor(Color.WHITE);
 
-            set1.b(true);
-            set1.h(Color.WHITE);
-            set1.f(Color.WHITE);
-            set1.c(1f);
-            set1.d(2f);
-            set1.b(true);
-            set1.b(9f);
+            set1.setDrawValues(true);
+            set1.setCircleColor(Color.WHITE);
+            set1.setValueTextColor(Color.WHITE);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(2f);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(9f);
 
             // TrendTimeFormatter gets the same list, so x value i maps back to tempList.get(i).
-            chart.getXAxis().a(new TrendTimeFormatter(this, tempList));
-            chart.getAxisLeft().a(new WealthManageValueFormatter(this));
+            chart.getXAxis().setValueFormatter(new TrendTimeFormatter(this, tempList));
+            chart.getAxisLeft().setValueFormatter(new WealthManageValueFormatter(this));
 
-            com.github.mikephil.charting.data.i_2 data = new com.github.mikephil.charting.data.i_2(set1);
-            chart.getAxisLeft().b(set1.g());
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(set1);
+            chart.getAxisLeft().setAxisMinimum(set1.getYMin());
             chart.setData(data);
-            chart.a(1500, 1500);
+            chart.animateXY(1500, 1500);
         } else {
-            chart.f();
+            chart.clear();
         }
     }
 

@@ -5,7 +5,7 @@ import app.util.AppUtils;
 /**
  * Axis label formatter for the wealth chart.
  */
-class WealthManageValueFormatter implements d.b.a.a.d.d_2 {
+class WealthManageValueFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
 
     final WealthManageActivity activity;
     WealthManageValueFormatter(WealthManageActivity wealthManageActivity) {
@@ -13,7 +13,7 @@ class WealthManageValueFormatter implements d.b.a.a.d.d_2 {
     }
 
     @Override
-    public String a(float v, d.b.a.a.c.a_2 axisBase) {
+    public String getFormattedValue(float v, com.github.mikephil.charting.components.AxisBase axisBase) {
         return AppUtils.formatYuanOrZero((long)v);
     }
 

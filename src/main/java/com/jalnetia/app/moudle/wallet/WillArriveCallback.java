@@ -18,7 +18,7 @@ class WillArriveCallback extends JsonResponseHandler<SuperRequest<WillArriveBean
     }
 
     @Override
-    public void onFailure(int statusCode, e.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
         // On a failed request the list is hidden and the empty layout shown.
         super.onFailure(statusCode, headers, responseBody, error);
         ViewVisibilityUtils.hide(activity.listView);

@@ -54,7 +54,7 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
      * Keys are status codes sent as settlementStatus. Values are the labels shown for them.
      */
     private final Map<String, String> buildStatusLabels() {
-        return h.a.s.b(h.k.a("WAITING", "申请提现"), h.k.a("PROCESSING", "处理中"), h.k.a("SUCCESS", "已完成"), h.k.a("REJECTED", "已驳回"));
+        return kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("WAITING", "申请提现"), kotlin.TuplesKt.to("PROCESSING", "处理中"), kotlin.TuplesKt.to("SUCCESS", "已完成"), kotlin.TuplesKt.to("REJECTED", "已驳回"));
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
      * same filter values are passed to getWithdrawApplications.
      */
     public final void searchWithdraws() {
-        h.c.b.s urlHolder = new h.c.b.s<>();
+        kotlin.jvm.internal.Ref.ObjectRef urlHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
         MbbAplication app = MbbAplication.getApp();
         User user = app.getCurrentUser();
         SystemCofig systemConfig = user.getSystemConfig();
         String s = systemConfig.getWithdrawAppUrl() + "token=" + AppUtils.getToken();
-        urlHolder.a = s;
+        urlHolder.element = s;
 
         // 搜索金额
 
@@ -100,7 +100,7 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
             // what the request receives.
             settlementAmount = String.valueOf(Long.parseLong(settlementAmount) * 10000);
             if (settlementAmount != null) {
-                urlHolder.a = (String) urlHolder.a + "&amount=" + settlementAmount;
+                urlHolder.element = (String) urlHolder.element + "&amount=" + settlementAmount;
             }
         }
 
@@ -118,7 +118,7 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
             // included.
             settlementStartTimeStr = settlementStartTimeStr + "T00:00:00";
             if (settlementStartTimeStr != null) {
-                urlHolder.a = (String) urlHolder.a + "&startTime=" + settlementStartTimeStr;
+                urlHolder.element = (String) urlHolder.element + "&startTime=" + settlementStartTimeStr;
             }
         }
 
@@ -134,7 +134,7 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
         if (settlementEndTimeStr != null) {
             settlementEndTimeStr = settlementEndTimeStr + "T23:59:59";
             if (settlementEndTimeStr != null) {
-                urlHolder.a = (String) urlHolder.a + "&endTime=" + settlementEndTimeStr;
+                urlHolder.element = (String) urlHolder.element + "&endTime=" + settlementEndTimeStr;
             }
         }
 
@@ -150,7 +150,7 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
         if (settlementStatusStr != null) {
             settlementStatusStr = settlementStatusStr.toString();
             if (settlementStatusStr != null) {
-                urlHolder.a = (String) urlHolder.a + "&settlementStatus=" + settlementStatusStr;
+                urlHolder.element = (String) urlHolder.element + "&settlementStatus=" + settlementStatusStr;
             }
         }
 
@@ -162,8 +162,8 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
         // An empty order number is treated as absent, like the other filters.
         if (settlementOrdercode == null || settlementOrdercode.length() == 0) settlementOrdercode = null;
         if (settlementOrdercode != null) {
-            String s2 = (String) urlHolder.a;
-            urlHolder.a = s2 + "&settlementOrderCode=" + settlementOrdercode;
+            String s2 = (String) urlHolder.element;
+            urlHolder.element = s2 + "&settlementOrderCode=" + settlementOrdercode;
         }
 
         // The callback receives the built URL in urlHolder together with the query results.

@@ -24,7 +24,7 @@ class WithdrawLoadCallback extends JsonResponseHandler<SuperRequest<WithDrawBean
      * A network failure always ends on the empty layout.
      */
     @Override
-    public void onFailure(int statusCode, e.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
         ViewVisibilityUtils.hide(this.activity.listView);
         ViewVisibilityUtils.show(this.activity.emptyLayout);

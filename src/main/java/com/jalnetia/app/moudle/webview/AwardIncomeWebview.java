@@ -12,7 +12,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.activity.LoginActivity;
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.AppManager;
+import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.resources.id.ResourceIds;
@@ -33,7 +33,7 @@ public final class AwardIncomeWebview extends BaseColorActivity {
         @JavascriptInterface
         public final void appLogout() {
             MbbAplication.getApp().logout();
-            AppManager mManager = AppManager.getInstance();
+            ActivityStackManager mManager = ActivityStackManager.getInstance();
             IntentHelper.startActivityNewTask(mManager.getTopActivity(), LoginActivity.class);
         }
 

@@ -6,7 +6,7 @@ import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.agent.Product;
 import com.obratra.baselib.view.QTitleLayout;
 
-import app.common.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.jalnetia.app.activity.LoginActivity;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.index.Article;
 import com.jalnetia.app.moudle.personal.MyInfoActivity;
-import com.obratra.baselib.view.AppManager;
+import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.http.ApiClient;
@@ -154,7 +154,7 @@ public class BaseWebview extends BaseColorActivity {
         @JavascriptInterface
         public void changeCellphone() {
             MbbAplication.getApp().logout();
-            IntentHelper.startActivityNewTask(AppManager.getInstance().getTopActivity(), LoginActivity.class);
+            IntentHelper.startActivityNewTask(ActivityStackManager.getInstance().getTopActivity(), LoginActivity.class);
         }
 
         //方法中的参数是通过js发送过来的
@@ -169,7 +169,7 @@ public class BaseWebview extends BaseColorActivity {
         @JavascriptInterface
         public void appLogout() {
             MbbAplication.getApp().logout();
-            IntentHelper.startActivityNewTask(AppManager.getInstance().getTopActivity(), LoginActivity.class);
+            IntentHelper.startActivityNewTask(ActivityStackManager.getInstance().getTopActivity(), LoginActivity.class);
         }
 
     }

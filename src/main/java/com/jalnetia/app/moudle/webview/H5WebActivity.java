@@ -15,10 +15,10 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.activity.LoginActivity;
 import com.jalnetia.app.activity.BaseActivity;
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.util.ActivityNavigator;
-import com.jalnetia.app.util.LogUtils;
+import app.util.IntentHelper;
+import app.util.LogUtils;
 import com.jalnetia.app.moudle.wallet.WithdrawFilterActivity;
-import com.obratra.baselib.view.AppManager;
+import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QTitleLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,7 @@ public final class H5WebActivity extends BaseActivity {
         ((QTitleLayout)this._$_findCachedViewById(R.id.h5_title)).setOnRightImageViewClickListener((QTitleLayout.OnRightImageViewClickListener)(new QTitleLayout.OnRightImageViewClickListener() {
             @Override
             public final void onClick() {
-                ActivityNavigator.startActivity(H5WebActivity.this.context, WithdrawFilterActivity.class);
+                IntentHelper.startActivity(H5WebActivity.this.context, WithdrawFilterActivity.class);
             }
         }));
     }
@@ -170,9 +170,9 @@ public final class H5WebActivity extends BaseActivity {
         @JavascriptInterface
         public final void appLogout() {
             MbbAplication.getInstance().logout();
-            AppManager appManager = AppManager.getInstance();
+            ActivityStackManager appManager = ActivityStackManager.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(appManager, "AppManager.getInstance()");
-            ActivityNavigator.switchToActivity(appManager.currentActivity(), LoginActivity.class);
+            IntentHelper.switchToActivity(appManager.currentActivity(), LoginActivity.class);
         }
 
         @JavascriptInterface

@@ -14,7 +14,7 @@ import com.jalnetia.app.activity.LoginActivity;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.model.user.User;
 import com.jalnetia.app.moudle.personal.MyInfoActivity;
-import com.obratra.baselib.view.AppManager;
+import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.resources.id.ResourceIds;
@@ -31,7 +31,7 @@ public final class H5WebHelpActivity extends BaseColorActivity {
         @JavascriptInterface
         public final void appLogout() {
             MbbAplication.getApp().logout();
-            AppManager mManager = AppManager.getInstance();
+            ActivityStackManager mManager = ActivityStackManager.getInstance();
             IntentHelper.startActivityNewTask(mManager.getTopActivity(), LoginActivity.class);
         }
 

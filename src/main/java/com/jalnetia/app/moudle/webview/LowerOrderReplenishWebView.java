@@ -20,7 +20,7 @@ import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QTitleLayout;
 
 import app.resources.id.ResourceIds;
-import app.resources.id.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.LogUtils;
 

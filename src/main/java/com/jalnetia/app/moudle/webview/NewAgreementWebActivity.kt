@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.webview
 
 import android.os.Build
 import android.webkit.WebSettings
-import app.resources.id.util.AppUtils
+import app.util.AppUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseColorActivity
 import com.jalnetia.app.model.index.Article

@@ -18,7 +18,7 @@ import com.jalnetia.app.moudle.good.PayWayChooseActivity;
 import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.QTitleLayout;
 
-import app.common.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.IntentHelper;
 import app.util.LogUtils;
 

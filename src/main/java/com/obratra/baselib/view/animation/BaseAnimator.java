@@ -3,7 +3,7 @@ package com.obratra.baselib.view.animation;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import d.e.a.d_2;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /********************************************************************
  * 功能: 动画基类
@@ -13,7 +13,7 @@ public abstract class BaseAnimator {
    * Default 500; a subclass may overwrite it in its constructor, as ScaleAnimator sets 200.
    */
   protected long duration  = 500;
-  protected d_2 animator = new d_2();
+  protected AnimatorSet animator = new AnimatorSet();
   private   Interpolator interpolator;
   private   long         startDelay;
 
@@ -23,34 +23,34 @@ public abstract class BaseAnimator {
    * Puts the eight values back to fixed ones, three at 1.0 and five at 0.0, before every run.
    */
   public static void resetView(View target) {
-    d.e.c.a_2.a(target, 1.0F);
-    d.e.c.a_2.e(target, 1.0F);
-    d.e.c.a_2.f(target, 1.0F);
-    d.e.c.a_2.g(target, 0.0F);
-    d.e.c.a_2.h(target, 0.0F);
-    d.e.c.a_2.b(target, 0.0F);
-    d.e.c.a_2.d(target, 0.0F);
-    d.e.c.a_2.c(target, 0.0F);
+    com.nineoldandroids.view.ViewHelper.setAlpha(target, 1.0F);
+    com.nineoldandroids.view.ViewHelper.setScaleX(target, 1.0F);
+    com.nineoldandroids.view.ViewHelper.setScaleY(target, 1.0F);
+    com.nineoldandroids.view.ViewHelper.setTranslationX(target, 0.0F);
+    com.nineoldandroids.view.ViewHelper.setTranslationY(target, 0.0F);
+    com.nineoldandroids.view.ViewHelper.setRotation(target, 0.0F);
+    com.nineoldandroids.view.ViewHelper.setRotationY(target, 0.0F);
+    com.nineoldandroids.view.ViewHelper.setRotationX(target, 0.0F);
   }
 
   /**
    * The order is resetView, then animateView, then duration, the interpolator if set, the delay
-   * only if above zero, the adapter only if a listener exists, and animator.b() last.
+   * only if above zero, the adapter only if a listener exists, and animator.start() last.
    */
   protected void animate(View target) {
     resetView(target);
     animateView(target);
-    animator.a_4(duration);
+    animator.setDuration(duration);
     if (interpolator != null) {
-      animator.a(interpolator);
+      animator.setInterpolator(interpolator);
     }
     if (startDelay > 0) {
-      animator.b(startDelay);
+      animator.setStartDelay(startDelay);
     }
     if (listener != null) {
-      animator.a(new AnimatorListenerAdapter(this));
+      animator.addListener(new AnimatorListenerAdapter(this));
     }
-    animator.b();
+    animator.start();
   }
 
   public abstract void animateView(View target);
@@ -65,10 +65,10 @@ public abstract class BaseAnimator {
   }
 
   public interface AnimatorListener {
-    void onAnimationStart(d.e.a.a_2 animation);
+    void onAnimationStart(com.nineoldandroids.animation.Animator animation);
 
-    void onAnimationEnd(d.e.a.a_2 animation);
+    void onAnimationEnd(com.nineoldandroids.animation.Animator animation);
 
-    void onAnimationCancel(d.e.a.a_2 animation);
+    void onAnimationCancel(com.nineoldandroids.animation.Animator animation);
   }
 }

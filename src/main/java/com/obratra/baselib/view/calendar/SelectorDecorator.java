@@ -4,17 +4,17 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.g_2;
-import com.prolificinteractive.materialcalendarview.h_2;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import app.res.drawable.DrawableResIds;
 
-public class SelectorDecorator implements g_2 {
+public class SelectorDecorator implements DayViewDecorator {
 
   private final Drawable selectorDrawable;
 
   /**
-   * The drawable is loaded once, and the same instance goes to every view passed to a(h_2).
+   * The drawable is loaded once, and the same instance goes to every view passed to decorate(DayViewFacade).
    */
   public SelectorDecorator(Context context) {
     this.selectorDrawable = context.getResources().getDrawable(DrawableResIds.my_selector);
@@ -24,12 +24,12 @@ public class SelectorDecorator implements g_2 {
    * Returns true for every CalendarDay, with no date check.
    */
   @Override
-  public boolean a(CalendarDay day) {
+  public boolean shouldDecorate(CalendarDay day) {
     return true;
   }
 
   @Override
-  public void a(h_2 view) {
-    view.b(selectorDrawable);
+  public void decorate(DayViewFacade view) {
+    view.setSelectionDrawable(selectorDrawable);
   }
 }

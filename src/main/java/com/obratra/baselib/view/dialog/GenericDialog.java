@@ -9,9 +9,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleRes;
+import app.resources.id.ResourceIds;
+import com.jalnetia.app.R;
 
 /**
  * Not cancelable by default, and onClick never dismisses, so each button listener must dismiss the
@@ -38,7 +37,7 @@ public class GenericDialog extends Dialog implements View.OnClickListener {
   private OnClickListener  listener3;
 
   public GenericDialog(Context context) {
-    super(context, StyleRes.Theme_Light_FullScreenDialogAct);
+    super(context, R.style.Theme_Light_FullScreenDialogAct);
     this.context = context;
     Window window = getWindow();
     // Dialog width is 80% of the display width: 1080 px gives 864.
@@ -46,7 +45,7 @@ public class GenericDialog extends Dialog implements View.OnClickListener {
     android.view.ViewGroup.LayoutParams layoutParams = new android.view.ViewGroup.LayoutParams (
         (int) (width * 0.8), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
     LayoutInflater inflater = LayoutInflater.from(context);
-    View view = inflater.inflate(LayoutRes.common_base_dialog, null);
+    View view = inflater.inflate(R.layout.common_base_dialog, null);
     setContentView(view, layoutParams);
     // Fields stay null until initViews runs, so it must come before bindListeners and every
     // setter.
@@ -63,17 +62,17 @@ public class GenericDialog extends Dialog implements View.OnClickListener {
   }
 
   private void initViews() {
-    rootLayout = (LinearLayout) findViewById(IdRes2.dialog_generic_layout_root);
-    topLayout = (LinearLayout) findViewById(IdRes2.dialog_generic_layout_top);
-    titleLayout = (LinearLayout) findViewById(IdRes2.dialog_generic_layout_title);
-    titleView = (TextView) findViewById(IdRes2.dialog_generic_htv_title);
-    titleLine = findViewById(IdRes2.dialog_generic_view_titleline);
-    contentLayout = (LinearLayout) findViewById(IdRes2.dialog_generic_layout_content);
-    messageView = (TextView) findViewById(IdRes2.dialog_generic_htv_message);
-    bottomLayout = (LinearLayout) findViewById(IdRes2.dialog_generic_layout_bottom);
-    button1 = (Button) findViewById(IdRes2.dialog_generic_btn_button1);
-    button2 = (Button) findViewById(IdRes2.dialog_generic_btn_button2);
-    button3 = (Button) findViewById(IdRes2.dialog_generic_btn_button3);
+    rootLayout = (LinearLayout) findViewById(ResourceIds.dialog_generic_layout_root);
+    topLayout = (LinearLayout) findViewById(ResourceIds.dialog_generic_layout_top);
+    titleLayout = (LinearLayout) findViewById(ResourceIds.dialog_generic_layout_title);
+    titleView = (TextView) findViewById(ResourceIds.dialog_generic_htv_title);
+    titleLine = findViewById(ResourceIds.dialog_generic_view_titleline);
+    contentLayout = (LinearLayout) findViewById(ResourceIds.dialog_generic_layout_content);
+    messageView = (TextView) findViewById(ResourceIds.dialog_generic_htv_message);
+    bottomLayout = (LinearLayout) findViewById(ResourceIds.dialog_generic_layout_bottom);
+    button1 = (Button) findViewById(ResourceIds.dialog_generic_btn_button1);
+    button2 = (Button) findViewById(ResourceIds.dialog_generic_btn_button2);
+    button3 = (Button) findViewById(ResourceIds.dialog_generic_btn_button3);
     rootLayout.setVisibility(View.VISIBLE);
     setTitleLineVisibility(View.VISIBLE);
   }
@@ -83,15 +82,15 @@ public class GenericDialog extends Dialog implements View.OnClickListener {
    */
   @Override public void onClick(View v) {
     int id = v.getId();
-    if (id == IdRes2.dialog_generic_btn_button1) {
+    if (id == ResourceIds.dialog_generic_btn_button1) {
       if (listener1 != null) {
         listener1.onClick(instance, 0);
       }
-    } else if (id == IdRes2.dialog_generic_btn_button2) {
+    } else if (id == ResourceIds.dialog_generic_btn_button2) {
       if (listener2 != null) {
         listener2.onClick(instance, 1);
       }
-    } else if (id == IdRes2.dialog_generic_btn_button3) {
+    } else if (id == ResourceIds.dialog_generic_btn_button3) {
       if (listener3 != null) {
         listener3.onClick(instance, 2);
       }

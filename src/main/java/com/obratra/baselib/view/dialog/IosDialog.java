@@ -14,9 +14,8 @@ import android.widget.TextView;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.SpringProgressView;
 
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleRes;
+import app.resources.id.ResourceIds;
+import com.jalnetia.app.R;
 
 /********************************************************************
  * 功能:弹出框对象
@@ -42,7 +41,7 @@ public class IosDialog extends Dialog implements View.OnClickListener {
 
 
     public IosDialog(Context context) {
-        super(context, StyleRes.Theme_Light_FullScreenDialogAct);
+        super(context, R.style.Theme_Light_FullScreenDialogAct);
         this.context = context;
         Window window = getWindow();
         // Dialog width is 75% of the display width: 1080 px gives 810. Back and outside touch
@@ -51,7 +50,7 @@ public class IosDialog extends Dialog implements View.OnClickListener {
         android.view.ViewGroup.LayoutParams layoutParams = new android.view.ViewGroup.LayoutParams(
                 (int) (width * 0.75), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(LayoutRes.dialog_ios_layout, null);
+        View view = inflater.inflate(R.layout.dialog_ios_layout, null);
         setContentView(view, layoutParams);
         initViews();
         bindListeners();
@@ -67,16 +66,16 @@ public class IosDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(IdRes2.title);
-        tipView = (TextView) findViewById(IdRes2.tv_tip);
-        contentView = (TextView) findViewById(IdRes2.content);
-        noButton = (android.widget.Button) findViewById(IdRes2.bt_no);
-        yesButton = (android.widget.Button) findViewById(IdRes2.bt_ys);
-        loadingLayout = (RelativeLayout) findViewById(IdRes2.rl_load);
-        addLayout = (LinearLayout) findViewById(IdRes2.ll_add);
-        progressView = (SpringProgressView) findViewById(IdRes2.spring_view);
-        buttonLayout = (LinearLayout) findViewById(IdRes2.ll_bt);
-        lineView = findViewById(IdRes2.line_view);
+        titleView = (TextView) findViewById(ResourceIds.title);
+        tipView = (TextView) findViewById(ResourceIds.tv_tip);
+        contentView = (TextView) findViewById(ResourceIds.content);
+        noButton = (android.widget.Button) findViewById(ResourceIds.bt_no);
+        yesButton = (android.widget.Button) findViewById(ResourceIds.bt_ys);
+        loadingLayout = (RelativeLayout) findViewById(ResourceIds.rl_load);
+        addLayout = (LinearLayout) findViewById(ResourceIds.ll_add);
+        progressView = (SpringProgressView) findViewById(ResourceIds.spring_view);
+        buttonLayout = (LinearLayout) findViewById(ResourceIds.ll_bt);
+        lineView = findViewById(ResourceIds.line_view);
         // Progress starts at 0 out of a maximum of 100.
         progressView.setCurrentCount(0F);
         progressView.setMaxCount(100F);
@@ -120,11 +119,11 @@ public class IosDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes2.bt_no) {//取消
+        if (id == ResourceIds.bt_no) {//取消
             if (noListener != null) {
                 noListener.onClick(this, 0);
             }
-        } else if (id == IdRes2.bt_ys) {//确定
+        } else if (id == ResourceIds.bt_ys) {//确定
             if (yesListener != null) {
                 yesListener.onClick(this, 1);
             }

@@ -3,8 +3,8 @@ package com.obratra.baselib.view.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
+import app.resources.id.ResourceIds;
+import com.jalnetia.app.R;
 
 public class MessageDialog extends GenericDialog {
 
@@ -14,8 +14,8 @@ public class MessageDialog extends GenericDialog {
         super(context);
         // This replaces the base content children, so tv_alert_message can only be looked up after
         // it.
-        setContentLayout(LayoutRes.common_alert_dialogs);
-        messageView2 = (TextView) findViewById(IdRes2.tv_alert_message);
+        setContentLayout(R.layout.common_alert_dialogs);
+        messageView2 = (TextView) findViewById(ResourceIds.tv_alert_message);
         // These override the false values set by the GenericDialog constructor.
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
-import app.res.drawable.IdRes2;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleRes;
+import app.resources.id.ResourceIds;
+import com.jalnetia.app.R;
 
 /********************************************************************
  * 功能:分享弹出框
@@ -29,8 +28,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     public ShareDialog(Context context) {
         // A full-width sheet at the bottom of the screen; back cancels it but an outside touch
         // does not.
-        super(context, StyleRes.bottomDialog);
-        setContentView(LayoutRes.dialog_share_layout);
+        super(context, R.style.bottomDialog);
+        setContentView(R.layout.dialog_share_layout);
         Window dialogWindow = this.getWindow();
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -70,11 +69,11 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        shareLinkView = (TextView) findViewById(IdRes2.tv_sharelink);
-        shareQrView = (TextView) findViewById(IdRes2.tv_shareqr);
-        copyLinkView = (TextView) findViewById(IdRes2.tv_copylink);
-        saveQrView = (TextView) findViewById(IdRes2.tv_saveqr);
-        cancelView = (TextView) findViewById(IdRes2.tv_cancel);
+        shareLinkView = (TextView) findViewById(ResourceIds.tv_sharelink);
+        shareQrView = (TextView) findViewById(ResourceIds.tv_shareqr);
+        copyLinkView = (TextView) findViewById(ResourceIds.tv_copylink);
+        saveQrView = (TextView) findViewById(ResourceIds.tv_saveqr);
+        cancelView = (TextView) findViewById(ResourceIds.tv_cancel);
 
     }
 
@@ -86,19 +85,19 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         dismiss();
         int id = v.getId();
-        if (id == IdRes2.tv_sharelink) {//分享链接
+        if (id == ResourceIds.tv_sharelink) {//分享链接
             if (listener != null) {
                 listener.onShareSelected(1);
             }
-        } else if (id == IdRes2.tv_copylink) {//复制链接
+        } else if (id == ResourceIds.tv_copylink) {//复制链接
             if (listener != null) {
                 listener.onShareSelected(3);
             }
-        } else if (id == IdRes2.tv_shareqr) {//分享二维码
+        } else if (id == ResourceIds.tv_shareqr) {//分享二维码
             if (listener != null) {
                 listener.onShareSelected(2);
             }
-        } else if (id == IdRes2.tv_saveqr) {//保存二维码
+        } else if (id == ResourceIds.tv_saveqr) {//保存二维码
             if (listener != null) {
                 listener.onShareSelected(4);
             }

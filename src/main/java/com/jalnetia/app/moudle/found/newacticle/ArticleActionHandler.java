@@ -7,7 +7,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 import com.obratra.baselib.view.dialog.IosDialog;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.PageTracker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
      */
     @Override
     public void onDelete(FindArticleBean bean, int position) {
-        Intrinsics.b(bean, "bean");
+        Intrinsics.checkParameterIsNotNull(bean, "bean");
         ArticleFragment.toggleFavoriteFor(this.fragment, bean, position);
         PageTracker tracker = PageTracker.Companion.getInstance();
         Activity activity = this.fragment.activity;
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         tracker.trackEvent(activity, "1016003", new String[]{"1016"});
     }
 
@@ -40,7 +40,7 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
      */
     @Override
     public void onShare(FindArticleBean bean, int position) {
-        Intrinsics.b(bean, "bean");
+        Intrinsics.checkParameterIsNotNull(bean, "bean");
 
         IosDialog dialog = new IosDialog(fragment.activity);
         dialog.setTitle("温馨提示");
@@ -57,7 +57,7 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
      */
     @Override
     public void onCollect(FindArticleBean bean, int position) {
-        Intrinsics.b(bean, "bean");
+        Intrinsics.checkParameterIsNotNull(bean, "bean");
         AppUtils.sendMessageByType(bean.getDocumentId(), 1);
 
         ArrayList urls = new ArrayList();
@@ -91,7 +91,7 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
         this.fragment.activity.overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
         PageTracker tracker = PageTracker.Companion.getInstance();
         Activity activity = this.fragment.activity;
-        Intrinsics.a(activity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         tracker.trackEvent(activity, "1016007", new String[]{"1016"});
     }
 

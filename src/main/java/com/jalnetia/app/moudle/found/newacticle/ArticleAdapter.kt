@@ -63,10 +63,10 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
             val bean = beans[position]
             bindItem(holder, position, bean)
             if (holder is CommodityViewHolder) {
-                d.a.a.k.b(context)
-                        .a(bean.productVo?.productImage)
-                        .g()
-                        .a(holder.coverImage)
+                com.bumptech.glide.Glide.with(context)
+                        .load(bean.productVo?.productImage)
+                        .asBitmap()
+                        .into(holder.coverImage)
                 holder.titleText.text = bean.productVo?.productName
                 holder.commodityLayout.setOnClickListener { openBuyWebView(bean.productVo?.id?.toString()) }
             } else if (holder is PictureViewHolder) {
@@ -77,10 +77,10 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
                     previewImages(extractPictureUris(beans[position].pictures), index, bean.description)
                 }
             } else if (holder is CommodityPictureViewHolder) {
-                d.a.a.k.b(context)
-                        .a(bean.productVo?.productImage)
-                        .g()
-                        .a(holder.coverImage)
+                com.bumptech.glide.Glide.with(context)
+                        .load(bean.productVo?.productImage)
+                        .asBitmap()
+                        .into(holder.coverImage)
                 holder.titleText.text = bean.productVo?.productName
                 holder.nineGrid.adapter = ImagePagerAdapter(context, bean.pictures)
                 holder.commodityLayout.setOnClickListener { openBuyWebView(bean.productVo?.id?.toString()) }
@@ -150,13 +150,13 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
     }
 
     private fun bindItem(holder: ArticleViewHolder, position: Int, bean: FindArticleBean) {
-        d.a.a.k.b(context)
-                .a(bean.owner.photo)
+        com.bumptech.glide.Glide.with(context)
+                .load(bean.owner.photo)
                 .apply {
-                    c_4()
-                    b_5(R.drawable.default_icon_person)
+                    dontAnimate()
+                    placeholder(R.drawable.default_icon_person)
                 }
-                .a(holder.userHeadPhoto)
+                .into(holder.userHeadPhoto)
 
         holder.userName.text = bean.owner.nickname
         holder.time.text = AppUtils.formatDateTime(bean.publishTime)

@@ -91,8 +91,8 @@ class ArticleFragment : BaseFragment() {
     override fun initListeners() {
         recyclerView.addOnScrollListener(ArticleScrollListener(this))
         adapter.setListener(ArticleActionHandler(this))
-        smartRefreshLayout.a(ArticleRefreshListener(this))
-        smartRefreshLayout.a(ArticleLoadMoreListener(this))
+        smartRefreshLayout.setOnRefreshListener(ArticleRefreshListener(this))
+        smartRefreshLayout.setOnLoadMoreListener(ArticleLoadMoreListener(this))
     }
 
     override fun initViews(view: View?) {
@@ -135,7 +135,7 @@ class ArticleFragment : BaseFragment() {
 
     override fun initData() {
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        smartRefreshLayout.b(true)
+        smartRefreshLayout.setEnableAutoLoadMore(true)
         recyclerView.layoutManager = LinearLayoutManager(fatherActivity)
         recyclerView.addItemDecoration(ItemSpaceDecoration(fatherActivity))
         adapter = ArticleAdapter(fatherActivity)

@@ -6,7 +6,7 @@ import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.http.JsonResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,9 @@ public final class ArticleListLoadCallback extends JsonResponseHandler<SuperRequ
     public void onFinish() {
         super.onFinish();
         SmartRefreshLayout layout = fragment.getSmartRefreshLayout();
-        layout.j();
+        layout.finishLoadMore();
         layout = fragment.getSmartRefreshLayout();
-        layout.k();
+        layout.finishRefresh();
     }
 
     @Override
@@ -52,21 +52,21 @@ public final class ArticleListLoadCallback extends JsonResponseHandler<SuperRequ
                     // that value.
                     fragment.setPage(body.getData().getPage());
                     SmartRefreshLayout layout = fragment.getSmartRefreshLayout();
-                    layout.e(AppUtils.hasMorePages(body.getData().getPage(), body.getData().getLimit(), body.getData().getTotal()));
+                    layout.setEnableLoadMore(AppUtils.hasMorePages(body.getData().getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     ArticleAdapter adapter;
                     // hasMore is true after a pull-to-refresh and false after load-more. A refresh
                     // therefore replaces the list, and a later page is appended.
                     if (fragment.isHasMore()) {
                         adapter = fragment.getAdapter();
                         items = body.getData().getItems();
-                        Intrinsics.a(items, "body.data.items");
+                        Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                         adapter.replaceItems(items);
                         return;
                     }
 
                     adapter = fragment.getAdapter();
                     items = body.getData().getItems();
-                    Intrinsics.a(items, "body.data.items");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                     adapter.appendItems(items);
                     return;
                 }

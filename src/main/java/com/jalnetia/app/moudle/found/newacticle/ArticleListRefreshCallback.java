@@ -6,7 +6,7 @@ import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.http.JsonResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +27,9 @@ public final class ArticleListRefreshCallback extends JsonResponseHandler<SuperR
     public void onFinish() {
         super.onFinish();
         SmartRefreshLayout layout = this.fragment.getSmartRefreshLayout();
-        layout.j();
+        layout.finishLoadMore();
         layout = this.fragment.getSmartRefreshLayout();
-        layout.k();
+        layout.finishRefresh();
     }
 
     @Override
@@ -50,21 +50,21 @@ public final class ArticleListRefreshCallback extends JsonResponseHandler<SuperR
                     // Overwrites the locally incremented page with the page the server returned.
                     this.fragment.setPage(body.getData().getPage());
                     SmartRefreshLayout layout = this.fragment.getSmartRefreshLayout();
-                    layout.e(AppUtils.hasMorePages(body.getData().getPage(), body.getData().getLimit(), body.getData().getTotal()));
+                    layout.setEnableLoadMore(AppUtils.hasMorePages(body.getData().getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     ArticleAdapter adapter;
                     // True after a refresh, so the first page replaces the old items. False after
                     // load-more, so the items are appended.
                     if (this.fragment.isHasMore()) {
                         adapter = this.fragment.getAdapter();
                         items = body.getData().getItems();
-                        Intrinsics.a(items, "body.data.items");
+                        Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                         adapter.replaceItems(items);
                         return;
                     }
 
                     adapter = this.fragment.getAdapter();
                     items = body.getData().getItems();
-                    Intrinsics.a(items, "body.data.items");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                     adapter.appendItems(items);
                     return;
                 }

@@ -7,12 +7,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Load-more asks for the next page, e.g. page 3 after page 2. It clears hasMore so the callback
  * appends the result.
  */
-final class ArticleLoadMoreListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class ArticleLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final ArticleFragment fragment;
 
 
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.setPage(this.fragment.getPage() + 1);
         this.fragment.setHasMore(false);
         if(this.fragment.activity instanceof MainActivity) {

@@ -18,12 +18,12 @@ public final class ArticleScrollListener extends RecyclerView.OnScrollListener {
             // 0 is RecyclerView.SCROLL_STATE_IDLE. Dragging, settling and any other state go to
             // the second branch.
             case 0:
-                Glide.with(fragment.activity).e();
+                Glide.with(fragment.activity).resumeRequests();
                 break;
             case 1:
             case 2:
             default:
-                Glide.with(fragment.activity).d();
+                Glide.with(fragment.activity).pauseRequests();
         }
 
     }

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.found.newacticle;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-import d.a.a.d.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key made of a string plus a signature key. Two keys are equal only when both parts are

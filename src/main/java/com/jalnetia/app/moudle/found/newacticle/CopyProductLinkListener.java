@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.found.newacticle;
 import android.content.Context;
 import android.view.View;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.PageTracker;
 
 /**

@@ -9,8 +9,8 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import f.a.a.EventBus;
-import h.c.b.Intrinsics;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a successful favorite toggle to the item at position. Flips the flag, shows a toast,

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.found.newacticle;
 import java.util.concurrent.ExecutorService;
 
 import com.jalnetia.app.moudle.found.newacticle.view.dragView.ImageGridAdapter;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an image is removed from the grid, queues a SaveTask on the activity's executor with the

@@ -10,7 +10,7 @@ import app.util.AppUtils
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseActivity
 import com.jalnetia.app.moudle.found.newacticle.view.dragView.ImageGridAdapter
-import com.obratra.baselib.view.CacheKeyUtil
+import app.util.ImageUtils
 import com.obratra.baselib.view.dialog.MessageDialog
 import com.obratra.baselib.view.imagepicker.bean.ImageItem
 import com.obratra.baselib.view.permission.RxPermissions
@@ -125,7 +125,7 @@ class FindArticleShareActivity: BaseActivity() {
         rxPermissions?.apply {
             // Asks for write-storage access and hands the result, with the message code, to
             // PermissionResultCallback.
-            this.request(storagePermission).a(PermissionResultCallback(this, this@FindArticleShareActivity, position))
+            this.request(storagePermission).subscribe(PermissionResultCallback(this, this@FindArticleShareActivity, position))
         }
     }
 
@@ -187,7 +187,7 @@ class FindArticleShareActivity: BaseActivity() {
         override fun run() {
             when (position) {
                 getMsgDelete() -> {
-                    val cacheKey = CacheKeyUtil.toCacheKey(str)
+                    val cacheKey = ImageUtils.toCacheKey(str)
                     // An uncached image sends no message at all; an IOException reports false.
                     if (ImageCache.hasImage(cacheKey)) {
                         try {

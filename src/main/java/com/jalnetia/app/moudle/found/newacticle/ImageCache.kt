@@ -12,7 +12,6 @@ import app.util.LogUtils
 import app.util.StoragePaths
 import com.bumptech.glide.disklrucache.DiskLruCache
 import com.bumptech.glide.signature.EmptySignature
-import com.obratra.baselib.view.Md5Util
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -151,11 +150,11 @@ class ImageCache {
             // the download fails. Other non-empty entries pass through unchanged.
             list?.forEachIndexed { index, s ->
                 if (s.startsWith("http")) {
-                    val key = Md5Util.md5(s)
+                    val key = ImageUtils.md5(s)
                     if (hasImage(key)) {
                         result.add(index, imagePath(key))
                     } else {
-                        val file = File(ensureDir(cacheImageDir), Md5Util.toFileName(s) + ".jpg")
+                        val file = File(ensureDir(cacheImageDir), ImageUtils.md5(s) + ".jpg")
                         if (ImageCache.downloadImage(s, file)) {
                             result.add(index, imagePath(key))
                         } else {
@@ -219,7 +218,7 @@ class ImageCache {
          * is skipped when already cached, and copy errors are ignored.
          */
         fun cacheImage(path: String, context: Context) {
-            val key = Md5Util.md5(path)
+            val key = ImageUtils.md5(path)
             if (!hasImage(key)) {
                 val src = getCachedFile(context, path)
                 val dst = File(ensureDir(cacheImageDir), "$key.jpg")

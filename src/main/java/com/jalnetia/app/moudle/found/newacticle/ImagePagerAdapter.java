@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 
-import d.a.a.DrawableTypeRequest;
-import d.a.a.Glide;
-import d.a.a.d.b.DiskCacheStrategy;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.AppUtils;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.found.newacticle;
 import android.app.Dialog;
 
 import com.obratra.baselib.view.dialog.MessageDialog;
-import i.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Receives the rationale result after the storage permission was refused. When it is false, builds

@@ -3,8 +3,8 @@ package com.jalnetia.app.moudle.found.newacticle;
 import android.app.Dialog;
 
 import com.obratra.baselib.view.permission.RxPermissions;
-import h.c.b.Intrinsics;
-import i.b.Action1;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles the storage permission result. On grant, dismisses the dialog and sends requestCode to

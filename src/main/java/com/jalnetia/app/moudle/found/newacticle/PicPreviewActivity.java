@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.resources.id.ResourceIds;
-import d.a.a.Glide;
-import h.c.b.Intrinsics;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen preview of the image URLs from the intent, opened at the given index. ImageWatcher

@@ -27,7 +27,7 @@ final class PictureClickLambda extends Lambda implements Function2 {
 
     public final void openPictureViewer(int index, View view) {
 
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         ArticleAdapter adapter = this.adapter;
         // Uses the bean held by the Ref at click time. Its description is passed along with the
         // picture urls.

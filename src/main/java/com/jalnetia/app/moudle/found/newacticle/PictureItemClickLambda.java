@@ -25,7 +25,7 @@ final class PictureItemClickLambda extends Lambda implements Function2 {
 
     public final void openPictureViewer(int index, View view) {
 
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         ArticleAdapter adapter = this.adapter;
         // The bean is read from the Ref at click time, not at binding time.
         adapter.previewImages(adapter.toPictureUrls(((FindArticleBean) this.beanRef.element).getPictures()), index, ((FindArticleBean) this.beanRef.element).getDescription());

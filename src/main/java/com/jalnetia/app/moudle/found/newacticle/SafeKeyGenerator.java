@@ -4,9 +4,9 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import d.a.a.d.Key;
-import d.a.a.j.LruCache;
-import d.a.a.j.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 /**
  * Computes SHA-256 hex strings for keys and caches the results.

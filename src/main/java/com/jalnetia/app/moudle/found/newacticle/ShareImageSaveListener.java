@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnetia.app.moudle.found.newacticle.view.dragView.ImageGridAdapter;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DialogUtil;
 
 /**

@@ -4,7 +4,7 @@ import com.jalnetia.app.model.login.BaseResponse;
 
 import app.http.JsonResponseHandler;
 import app.util.LogUtils;
-import h.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response handler that only logs the status code. onFinish does nothing.

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.view.Surface
 import android.widget.ImageView
 import app.resources.id.ResourceIds
-import app.resources.id.util.AppUtils
+import app.util.AppUtils
 import com.jalnetia.app.R
 import com.obratra.baselib.view.ViewVisibilityUtils
 import com.obratra.baselib.view.imagepicker.bean.ImageItem

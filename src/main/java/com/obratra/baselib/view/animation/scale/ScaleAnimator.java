@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obratra.baselib.view.animation.BaseAnimator;
 
-import d.e.a.j;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /********************************************************************
  * 功能: 缩放动画
@@ -19,8 +19,8 @@ public class ScaleAnimator extends BaseAnimator {
    * scaleX and scaleY get the same 1f to 1.5f values, so the two axes stay in proportion.
    */
   @Override public void animateView(View target) {
-    animator.a(j.a(target, "scaleX", new float[]{1f, 1.5f}),
-        j.a(target, "scaleY", new float[]{1f, 1.5f})
+    animator.playTogether(ObjectAnimator.ofFloat(target, "scaleX", new float[]{1f, 1.5f}),
+        ObjectAnimator.ofFloat(target, "scaleY", new float[]{1f, 1.5f})
     );
   }
 }

@@ -2,8 +2,8 @@ package com.jalnetia.app.moudle.found.newacticle.view;
 
 import android.view.View;
 
-import h.c.b.q;
-import h.c.b.s;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
 final class NineGridClickListener implements View.OnClickListener {
 
     final NineGridView grid;
-    final q position;
-    final s holder;
+    final IntRef position;
+    final ObjectRef holder;
 
     @Override
     public final void onClick(View view) {
         if (grid.getMListener() != null) {
             Function2<Integer, View, Unit> listener = grid.getMListener();
-            Integer index = position.a;
-            View itemView = (View) holder.a;
+            Integer index = position.element;
+            View itemView = (View) holder.element;
             listener.invoke(index, itemView);
         }
 
     }
 
-    NineGridClickListener(NineGridView grid, q position, s holder) {
+    NineGridClickListener(NineGridView grid, IntRef position, ObjectRef holder) {
         this.grid = grid;
         this.position = position;
         this.holder = holder;

@@ -327,7 +327,7 @@ public class DragGridView extends GridView {
                 new float[]{paramFloat1, paramFloat2});
         ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "translationY", new float[]{paramFloat3, paramFloat4});
         AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.a(localObjectAnimator1, localObjectAnimator2);
+        localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
         return localAnimatorSet;
     }
 
@@ -366,11 +366,11 @@ public class DragGridView extends GridView {
 
         AnimatorSet reorderAnimName = new AnimatorSet();
 
-        reorderAnimName.a(mAnimatorList);
-        reorderAnimName.a_4(300);
+        reorderAnimName.playTogether(mAnimatorList);
+        reorderAnimName.setDuration(300);
         reorderAnimName.setInterpolator(new AccelerateDecelerateInterpolator());
-        reorderAnimName.a(new DragGridViewAnimListener(this));
-        reorderAnimName.b();
+        reorderAnimName.addListener(new DragGridViewAnimListener(this));
+        reorderAnimName.start();
     }
 
     private void onDragEnd() {

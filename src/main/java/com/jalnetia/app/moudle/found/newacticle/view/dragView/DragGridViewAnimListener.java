@@ -1,6 +1,6 @@
 package com.jalnetia.app.moudle.found.newacticle.view.dragView;
 
-class DragGridViewAnimListener extends d.e.a.b_2 {
+class DragGridViewAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final DragGridView gridView;
 
     DragGridViewAnimListener(DragGridView gridView) {
@@ -8,12 +8,12 @@ class DragGridViewAnimListener extends d.e.a.b_2 {
     }
 
     @Override
-    public void b(d.e.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         this.gridView.isReorderable = false;
     }
 
     @Override
-    public void c(d.e.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         this.gridView.isReorderable = true;
     }
 }

@@ -15,7 +15,7 @@ import com.jalnetia.app.app.MbbAplication;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
 import com.obratra.baselib.view.picker.ImagePicker;
 
-import app.image.loader.ImageLoader;
+import app.image.loader.PickerImageLoader;
 import app.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -75,12 +75,12 @@ public class ImageGridAdapter extends BaseAdapter implements DragGridAdapter {
          findItemProgressbar.setVisibility(8);
       } else {
          delImgView.setVisibility(0);
-         d.a.a.f_2 request = Glide.b(MbbAplication.getApp()).a(this.items.get(position));
-         request.a_8(DiskCacheStrategy.SOURCE);
-         request.a_10(80, 80);
-         request.a_7(new ImageLoadListener(this, findItemProgressbar));
-         request.a_6(R.drawable.default_app);
-         request.a(imgView);
+         com.bumptech.glide.DrawableTypeRequest request = Glide.with(MbbAplication.getApp()).load(this.items.get(position));
+         request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+         request.override(80, 80);
+         request.listener(new ImageLoadListener(this, findItemProgressbar));
+         request.error(R.drawable.default_app);
+         request.into(imgView);
       }
 
       delImgView.setOnClickListener(new DeleteClickListener(this, position));
@@ -96,7 +96,7 @@ public class ImageGridAdapter extends BaseAdapter implements DragGridAdapter {
 
    private void configPicker() {
       ImagePicker imagePicker = ImagePicker.getInstance();
-      imagePicker.setImageLoader(new ImageLoader());
+      imagePicker.setImageLoader(new PickerImageLoader());
       imagePicker.setShowCamera(true);
       imagePicker.setCrop(true);
       imagePicker.setMultiMode(false);

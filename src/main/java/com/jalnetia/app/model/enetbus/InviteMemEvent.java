@@ -1,0 +1,4 @@
+package com.jalnetia.app.model.enetbus;
+
+public class InviteMemEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalnetia.app.model.index;
+
+/**
+ * One row of the day's sales list.
+ */
+public class DaysaleBean {
+}

@@ -1,0 +1,7 @@
+package com.jalnetia.app.model.order;
+
+/**
+ * Reply of exchangeUnitedInventoryV2.
+ */
+public class NewChangeData {
+}

@@ -1,0 +1,9 @@
+package com.jalnetia.app.model.order;
+
+public class ShippingCompanyBean {
+    private String companyName;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalnetia.app.model.order;
+
+public class UpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalnetia.app.model.personal;
+
+/**
+ * Reply of the app version check.
+ */
+public class UpdateInfo {
+}

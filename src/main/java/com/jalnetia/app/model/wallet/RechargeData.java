@@ -1,0 +1,4 @@
+package com.jalnetia.app.model.wallet;
+
+public class RechargeData {
+}
