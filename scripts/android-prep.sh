@@ -6,7 +6,8 @@
 #   MANIFEST          src/main/AndroidManifest.xml
 #   RES_DIR           src/main/res
 #   BASEDIR           the repo root (src/main/java and stubs/ are the sources)
-#   EXCLUDES          build-excludes.txt: source files kept out of the build, one path from BASEDIR a line
+#   EXCLUDES          build-excludes.txt: source files kept out of the build, one path from BASEDIR a line,
+#                     each followed by "# reason"
 #   EXTRA_R_PACKAGES  colon-separated packages that get an R class besides the manifest package
 #   $BUILD_DIR/aar-compile.txt, aar-test.txt: AAR paths in Maven resolution order (dependency:build-classpath)
 # Output:
@@ -40,7 +41,7 @@ rm -rf "$SRC"; mkdir -p "$SRC"
 for root in src/main/java stubs; do
   [ -d "$BASEDIR/$root" ] || continue
   (cd "$BASEDIR/$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' |
-    { grep -vxF -f <(sed -n "s#^$root/##p" "${EXCLUDES:-/dev/null}" | sed '/^$/d'; echo '//none') || true; } |
+    { grep -vxF -f <(sed -e 's/[[:space:]]*#.*//' "${EXCLUDES:-/dev/null}" | sed -n "s#^$root/##p"; echo '//none') || true; } |
     while read -r f; do mkdir -p "$SRC/$(dirname "$f")"; ln -s "$BASEDIR/$root/$f" "$SRC/$f"; done
 done
 

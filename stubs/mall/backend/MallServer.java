@@ -22,9 +22,12 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MallServer {
-    /** Answers one request: the state, the query parameters and the JSON body (null if none); returns "data". */
+    /**
+     * Answers one request: the state, the query parameters, the JSON body (null if none) and the account whose token
+     * the request carries (null if none); returns "data".
+     */
     public interface Route {
-        JsonElement answer(JsonObject state, Map<String, String> query, JsonObject body) throws ApiError;
+        JsonElement answer(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError;
     }
 
     /** A failed request: the code and message go back in the answer. */
@@ -45,28 +48,211 @@ public class MallServer {
     public MallServer() {
         InputStream seed = MallServer.class.getResourceAsStream("seed.json");
         state = new JsonParser().parse(new InputStreamReader(seed, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        route("GET", "/platform/promotion/appstartup", (s, q, b) -> s.get("appStartupPromotions"));
+        route("GET", "/platform/promotion/appstartup", (s, q, b, me) -> s.get("appStartupPromotions"));
         route("POST", "/platform/auth/v2", MallServer::login);
+        route("POST", "/platform/phoneCode/v2", MallServer::sendPhoneCode);
+        route("PUT", "/platform/account/resetPassword", MallServer::resetPassword);
+        route("POST", "/platform/chat", MallServer::sendChat);
+        route("GET", "/platform/chat", MallServer::chatLog);
+        route("GET", "/platform/article/search", MallServer::searchArticles);
+        route("GET", "/platform/inventoryOrder/list", MallServer::searchOrders);
+        route("POST", "/platform/pay/ALI_APP/sign", MallServer::signAlipay);
+    }
+
+    private static long userId(JsonObject account) {
+        return account.getAsJsonObject("user").get("userId").getAsLong();
+    }
+
+    /** The logged-in account's orders (as buyer or provider) whose products or counterpart match nickname, paged. */
+    static JsonElement searchOrders(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
+        account(me);
+        String keyword = query.get("nickname");
+        java.util.List<JsonElement> found = new java.util.ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            boolean mine = order.get("userId").getAsLong() == userId(me) || order.get("providerId").getAsLong() == userId(me);
+            if (mine && (keyword == null || order.toString().contains(keyword))) {
+                found.add(order);
+            }
+        }
+        return page(found, query);
+    }
+
+    /** Signs an Alipay charge for the logged-in buyer's unpaid orders; the charge string names them and their total. */
+    static JsonElement signAlipay(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
+        account(me);
+        long total = 0;
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement id : body == null || !body.has("orderIds") ? new com.google.gson.JsonArray() : body.getAsJsonArray("orderIds")) {
+            JsonObject order = null;
+            for (JsonElement element : state.getAsJsonArray("orders")) {
+                if (element.getAsJsonObject().get("orderId").getAsString().equals(id.getAsString())) {
+                    order = element.getAsJsonObject();
+                }
+            }
+            if (order == null || order.get("userId").getAsLong() != userId(me)
+                    || order.getAsJsonObject("paymentStatus").get("code").getAsInt() != 210) {
+                throw new ApiError("400", "order " + id.getAsString() + " can't be paid");
+            }
+            total += order.get("totalAmount").getAsLong();
+            ids.append(ids.length() == 0 ? "" : ",").append(id.getAsString());
+        }
+        if (ids.length() == 0) {
+            throw new ApiError("400", "no orders");
+        }
+        JsonObject charge = new JsonObject();
+        charge.addProperty("param", "out_trade_no=" + ids + "&total_amount=" + total + "&subject=orders");
+        return charge;
+    }
+
+    /** One page (offset, limit) of a list, in the app's paging shape. */
+    static JsonObject page(java.util.List<JsonElement> all, Map<String, String> query) {
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("total", all.size());
+        page.addProperty("offset", offset);
+        page.addProperty("limit", limit);
+        page.addProperty("end", offset + limit >= all.size());
+        return page;
+    }
+
+    /** Articles of the articleType whose title holds the keywords, paged. */
+    static JsonElement searchArticles(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) {
+        java.util.List<JsonElement> found = new java.util.ArrayList<>();
+        String type = query.get("articleType"), keywords = query.get("keywords");
+        for (JsonElement element : state.getAsJsonArray("articles")) {
+            JsonObject article = element.getAsJsonObject();
+            if ((type == null || type.equals(article.get("articleType").getAsString()))
+                    && (keywords == null || article.get("title").getAsString().contains(keywords))) {
+                found.add(article);
+            }
+        }
+        return page(found, query);
+    }
+
+    private static String account(JsonObject me) throws ApiError {
+        if (me == null) {
+            throw new ApiError("401", "not logged in");
+        }
+        return me.getAsJsonObject("user").get("account").getAsString();
+    }
+
+    /** Keeps a message from the logged-in account to each receiver. */
+    static JsonElement sendChat(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
+        String from = account(me);
+        if (body == null || !body.has("receivers") || text(body, "msgContent") == null) {
+            throw new ApiError("400", "receivers and msgContent needed");
+        }
+        if (!state.has("chats")) {
+            state.add("chats", new com.google.gson.JsonArray());
+        }
+        com.google.gson.JsonArray chats = state.getAsJsonArray("chats");
+        for (JsonElement receiver : body.getAsJsonArray("receivers")) {
+            JsonObject message = new JsonObject();
+            message.addProperty("msgId", chats.size() + 1);
+            message.addProperty("sendId", from);
+            message.addProperty("toUser", receiver.getAsString());
+            message.addProperty("msgType", text(body, "msgType"));
+            message.addProperty("msgContent", text(body, "msgContent"));
+            message.addProperty("extContent", text(body, "extContent"));
+            message.addProperty("createTime", System.currentTimeMillis());
+            chats.add(message);
+        }
+        return null;
+    }
+
+    /** Pages (offset, limit) through the messages between the logged-in account and toUser, newest first. */
+    static JsonElement chatLog(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
+        String self = account(me);
+        String other = query.get("toUser");
+        java.util.List<JsonObject> between = new java.util.ArrayList<>();
+        if (state.has("chats")) {
+            for (JsonElement element : state.getAsJsonArray("chats")) {
+                JsonObject m = element.getAsJsonObject();
+                String from = m.get("sendId").getAsString(), to = m.get("toUser").getAsString();
+                if (from.equals(self) && to.equals(other) || from.equals(other) && to.equals(self)) {
+                    JsonObject row = m.deepCopy();
+                    row.addProperty("ownMsg", from.equals(self));
+                    between.add(0, row);
+                }
+            }
+        }
+        return page(new java.util.ArrayList<JsonElement>(between), query);
+    }
+
+    private JsonObject byToken(String token) {
+        for (JsonElement element : state.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (token != null && account.has("token") && token.equals(account.get("token").getAsString())) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body == null || !body.has(key) || body.get(key).isJsonNull() ? null : body.get(key).getAsString();
+    }
+
+    private static JsonObject account(JsonObject state, String key, String id) {
+        for (JsonElement element : state.getAsJsonArray("accounts")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
+            if (id != null && user.has(key) && id.equals(user.get(key).getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Makes a six-digit code for the cellphone; it stands where the SMS would go, in phoneCodes. */
+    static JsonElement sendPhoneCode(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
+        String cellphone = text(body, "cellphone");
+        if (cellphone == null) {
+            throw new ApiError("400", "cellphone missing");
+        }
+        if (!state.has("phoneCodes")) {
+            state.add("phoneCodes", new JsonObject());
+        }
+        state.getAsJsonObject("phoneCodes").addProperty(cellphone, String.format("%06d", new java.util.Random().nextInt(1000000)));
+        return null;
+    }
+
+    /** Sets a new password when the phone code sent to that cellphone matches. */
+    static JsonElement resetPassword(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
+        String cellphone = text(body, "cellphone");
+        JsonObject codes = state.getAsJsonObject("phoneCodes");
+        if (cellphone == null || codes == null || !codes.has(cellphone) || !codes.get(cellphone).getAsString().equals(text(body, "phoneCode"))) {
+            throw new ApiError("400", "wrong phone code");
+        }
+        JsonObject account = account(state, "cellphone", cellphone);
+        if (account == null || text(body, "newPassword") == null) {
+            throw new ApiError("400", "no such account");
+        }
+        account.addProperty("password", text(body, "newPassword"));
+        codes.remove(cellphone);
+        return null;
     }
 
     /** Logs in by cellphone or user id with the password; answers the user and a new token. */
-    static JsonElement login(JsonObject state, Map<String, String> query, JsonObject body) throws ApiError {
+    static JsonElement login(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws ApiError {
         String key = body != null && body.has("cellphone") ? "cellphone" : "userId";
-        String id = body == null || !body.has(key) ? null : body.get(key).getAsString();
-        for (JsonElement element : state.getAsJsonArray("accounts")) {
-            JsonObject account = element.getAsJsonObject();
-            JsonObject user = account.getAsJsonObject("user");
-            if (id != null && user.has(key) && id.equals(user.get(key).getAsString())) {
-                if (!account.get("password").getAsString().equals(body.has("password") ? body.get("password").getAsString() : null)) {
-                    throw new ApiError("400", "wrong password");
-                }
-                String token = java.util.UUID.randomUUID().toString();
-                account.addProperty("token", token);
-                JsonObject data = new JsonObject();
-                data.addProperty("token", token);
-                data.add("user", user);
-                return data;
+        JsonObject account = account(state, key, text(body, key));
+        if (account != null) {
+            if (!account.get("password").getAsString().equals(text(body, "password"))) {
+                throw new ApiError("400", "wrong password");
             }
+            String token = java.util.UUID.randomUUID().toString();
+            account.addProperty("token", token);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", token);
+            data.add("user", account.getAsJsonObject("user"));
+            return data;
         }
         throw new ApiError("400", "no such account");
     }
@@ -116,7 +302,7 @@ public class MallServer {
             try {
                 JsonElement data;
                 synchronized (state) {
-                    data = route.answer(state, query, body);
+                    data = route.answer(state, query, body, byToken(exchange.getRequestHeaders().getFirst("token")));
                 }
                 answer.addProperty("code", "200");
                 answer.addProperty("message", "success");

@@ -22,7 +22,9 @@ public class EMChat {
                     .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
             Bundle meta = info.metaData;
             if (meta != null && meta.getString("EASEMOB_APPKEY") != null) {
-                appKey = meta.getString("EASEMOB_APPKEY");
+                // "org#app": the app's broadcasts carry the part after '#'
+                String key = meta.getString("EASEMOB_APPKEY");
+                appKey = key.substring(key.indexOf('#') + 1);
             }
         } catch (PackageManager.NameNotFoundException e) {
             appKey = "";

@@ -53,7 +53,7 @@ import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.model.user.SystemCofig;
 import com.jalnetia.app.model.user.User;
 import com.jalnetia.app.model.wallet.BankCardBean;
-import com.jalnetia.app.view.ShareRuleDialog;
+import com.jalnetia.app.view.InviteCodeProvider;
 import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.CommonToast;
 import com.obratra.baselib.view.DensityUtils;
@@ -967,7 +967,7 @@ public class AppUtils {
                 .centerCrop()
                 .override(200, 200)
                 .error(R.drawable.default_app)
-                .into(new ProductThumbnailTarget(product));
+                .into(new WeChatShareTarget(product));
     }
 
     public static void setImageByName(Context context, String name, ImageView imageView) {
@@ -1168,7 +1168,7 @@ public class AppUtils {
 
     public static void shareProductImage(Activity activity, Product product, String text) {
         DialogUtil.show(activity);
-        Glide.with(MbbAplication.getApp()).load(product.getProductImage()).asBitmap().into(new ProductImageShareTarget(text, product));
+        Glide.with(MbbAplication.getApp()).load(product.getProductImage()).asBitmap().into(new WechatMiniProgramTarget(text, product));
     }
 
     /**
@@ -1202,13 +1202,13 @@ public class AppUtils {
         }
         ShareDialog dialog;
         if (isMiniProgram) {
-            dialog = new ShareDialog(activity, ShareDialog.MODE_MINI_PROGRAM);
+            dialog = new ShareDialog(activity, ShareDialog.MINI_PROGRAM_TYPE);
         } else {
             dialog = new ShareDialog(activity);
         }
         dialog.show();
         // The listener is attached after show; the dialog is already visible when it receives it.
-        dialog.setOnShareListener(new ShareChannelListener(activity, shareUrl, params, requestCode, product, isMiniProgram));
+        dialog.setShareListener(new ShareHandler(activity, shareUrl, params, requestCode, product, isMiniProgram));
     }
 
     public static void showShareDialog(Activity activity, Product product, Map<String, String> params, int requestCode,
@@ -1222,12 +1222,12 @@ public class AppUtils {
         }
         ShareDialog dialog;
         if (isMiniProgram) {
-            dialog = new ShareDialog(activity, ShareDialog.MODE_MINI_PROGRAM);
+            dialog = new ShareDialog(activity, ShareDialog.MINI_PROGRAM_TYPE);
         } else {
             dialog = new ShareDialog(activity);
         }
         dialog.show();
-        dialog.setOnShareListener(new ShareChannelCallbackListener(activity, shareUrl, params, requestCode, product,
+        dialog.setShareListener(new ShareHandler(activity, shareUrl, params, requestCode, product,
                 isMiniProgram, callback));
     }
 
@@ -1237,16 +1237,16 @@ public class AppUtils {
      */
     public static void showRuleShareDialog(Activity activity, Product product, Map<String, String> params) {
         String shareUrl = params.get("share_url");
-        ShareRuleDialog dialog = new ShareRuleDialog(activity);
-        dialog.setRuleId(params.get("ruleId"));
+        InviteCodeProvider dialog = new InviteCodeProvider(activity);
+        dialog.setInviteCode(params.get("ruleId"));
         dialog.show();
-        dialog.setOnShareListener(new RuleShareListener(dialog, params, product, shareUrl, activity));
+        dialog.setListener(new RuleShareListener(dialog, params, product, shareUrl, activity));
     }
 
     public static void showMiniProgramShareDialog(Activity activity, Product product, String text) {
-        ShareDialog dialog = new ShareDialog(activity, ShareDialog.MODE_MINI_PROGRAM);
+        ShareDialog dialog = new ShareDialog(activity, ShareDialog.MINI_PROGRAM_TYPE);
         dialog.show();
-        dialog.setOnShareListener(new MiniProgramShareListener(activity, product, text));
+        dialog.setShareListener(new MiniProgramShareListener(activity, product, text));
     }
 
     /**
@@ -1264,7 +1264,7 @@ public class AppUtils {
         }
         ShareDialog dialog = new ShareDialog(activity);
         dialog.show();
-        dialog.setOnShareListener(new InviteShareListener(activity, product));
+        dialog.setShareListener(new ShareMenuListener(activity, product));
     }
 
     /**
@@ -1294,8 +1294,8 @@ public class AppUtils {
         Button callButton = (Button) view.findViewById(R.id.camera_btn);
         Button cancelButton = (Button) view.findViewById(R.id.cancel_btn);
         callButton.setText(phone);
-        callButton.setOnClickListener(new CallPhoneClickListener(dialog, activity, phone));
-        cancelButton.setOnClickListener(new CallDialogCancelListener(dialog));
+        callButton.setOnClickListener(new DismissAndOpenUrlListener(dialog, activity, phone));
+        cancelButton.setOnClickListener(new DismissClickListener(dialog));
     }
 
     public static void showSaveImageDialog(Activity activity, Handler handler) {
@@ -1315,17 +1315,17 @@ public class AppUtils {
         TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
         originalButton.setText("保存原图");
         thumbnailButton.setText("保存缩略图");
-        originalButton.setOnClickListener(new SaveOriginalImageListener(handler, dialog));
-        thumbnailButton.setOnClickListener(new SaveThumbnailImageListener(handler, dialog));
-        cancelView.setOnClickListener(new DocumentDialogCancelListener(dialog));
+        originalButton.setOnClickListener(new DismissOnClickListener(handler, dialog));
+        thumbnailButton.setOnClickListener(new SendDismissClickListener(handler, dialog));
+        cancelView.setOnClickListener(new DialogDismissClickListener(dialog));
     }
 
     public static void showInfoDialog(Context context, String title, String message) {
         IosDialog dialog = new IosDialog(context);
-        dialog.setCancelOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.setMessage(message);
         dialog.setTitle(title);
-        dialog.setSingleButton("我知道了", new NoticeConfirmListener());
+        dialog.setSingleButton("我知道了", new DismissDialogListener());
         dialog.show();
     }
 
@@ -1333,8 +1333,8 @@ public class AppUtils {
         IosDialog dialog = new IosDialog(activity);
         dialog.setTitle("温馨提示");
         dialog.setMessage("若要使用此功能，请先完成个人页面的信息审核流程，认证后即可进入!");
-        dialog.setButtons("返回", new CertificationCancelListener(dialog), "去认证",
-                new CertificationConfirmListener(activity, dialog));
+        dialog.setButtons("返回", new DialogDismissListener(dialog), "去认证",
+                new OpenMainTabListener(activity, dialog));
         dialog.show();
     }
 
@@ -1375,7 +1375,7 @@ public class AppUtils {
             manager.notify(notifyId, builder.getNotification());
             // 应用在前台时，1.5 秒后自动取消通知
             if (!isRunningInBackground(MbbAplication.getApp())) {
-                new Timer().schedule(new CancelNotificationTask(manager, notifyId), 1500L);
+                new Timer().schedule(new ClearNotificationTask(manager, notifyId), 1500L);
             }
         }
     }
@@ -1418,7 +1418,7 @@ public class AppUtils {
     public static void downloadQrImage(String url, Handler handler, String... flags) {
         String path = flags != null && flags.length != 0 ? StoragePaths.getImageDir() + File.separator + "qr_share.jpg"
                 : StoragePaths.getImageDir() + File.separator + "qr_pay.jpg";
-        new QrImageDownloadTask(url, path, handler).execute(new Void[0]);
+        new LogoSaveTask(url, path, handler).execute(new Void[0]);
     }
 
     /**
@@ -1913,7 +1913,7 @@ public class AppUtils {
     }
 
     /**
-     * Downloads the code image to qr_pay.jpg; the handler gets 1 on success, 2 on failure.
+     * Encodes url as a QR image in qr_pay.jpg; the handler gets 1 (with the path) on success, 2 on failure.
      */
     public static void createQrCode(String url, Handler handler) {
         downloadQrImage(url, handler);

@@ -52,8 +52,8 @@ public final class ImageCompressor implements Runnable {
                 w = metrics.widthPixels;
                 h = metrics.heightPixels;
             }
-            BitmapLoader.LoadedBitmap lb = BitmapLoader.load(context,uri,(int)w,(int)h);
-            Bitmap bt = BitmapLoader.load(context,lb.bitmap,uri).bitmap;
+            BitmapUtils.LoadedBitmap lb = BitmapUtils.load(context,uri,(int)w,(int)h);
+            Bitmap bt = BitmapUtils.load(context,lb.bitmap,uri).bitmap;
 
             // The timestamp prefix keeps successive files from overwriting each other.
             File file = new File(context.getCacheDir(),System.currentTimeMillis()+"msg.jpg");

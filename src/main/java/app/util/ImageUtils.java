@@ -60,6 +60,19 @@ public class ImageUtils {
     /**
      * 回收
      */
+    /**
+     * Writes the bitmap to the file as a JPEG, creating its folder first.
+     */
+    public static void saveBitmapToFile(File file, Bitmap bitmap) throws java.io.IOException {
+        file.getParentFile().mkdirs();
+        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
+    }
+
     public static void recycleBitmap(Bitmap bitmap) {
         if(bitmap!=null&&!bitmap.isRecycled()) {
             bitmap.recycle();

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import app.common.image.saver.ImageSaver;
+import app.widget.qrcode.encode.ImageSaver;
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
 

@@ -254,33 +254,33 @@ public final class PageTracker {
         Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
 
         // userId and supplierId are added only while a user is logged in.
-        if (app.getUser() != null) {
+        if (app.getCurrentUser() != null) {
             app = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
-            User user = app.getUser();
+            User user = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(user, "MbbAplication.getAppContext().user");
             user.getUserId();
 
             app = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
-            User currentUser = app.getUser();
+            User currentUser = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             map.put("userId", currentUser.getUserId());
         }
 
         app = MbbAplication.getAppContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
-        if (app.getUser() != null) {
+        if (app.getCurrentUser() != null) {
 
             app = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
-            User user = app.getUser();
+            User user = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(user, "MbbAplication.getAppContext().user");
             user.getSupplierId();
 
             app = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
-            User currentUser = app.getUser();
+            User currentUser = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             map.put("supplierId", currentUser.getSupplierId());
         }

@@ -8,6 +8,8 @@ import com.obratra.baselib.view.dialog.ShareDialog.ShareListener;
 
 import java.util.Map;
 
+import app.callback.IntCallback;
+
 /**
  * Dispatches the chosen share option: 1 is link, 2 is QR share, 3 copies the link and 4 saves the
  * QR image. Any other value does nothing.
@@ -26,6 +28,9 @@ final class ShareHandler implements ShareListener {
 
     final boolean miniProgram;// 是否为小程序
 
+    /** Told the chosen option before it is carried out; may be null. */
+    IntCallback callback;
+
     ShareHandler(Activity activity, String url, Map params, int type, Product product, boolean miniProgram) {
         this.activity = activity;
         this.url = url;
@@ -35,8 +40,17 @@ final class ShareHandler implements ShareListener {
         this.miniProgram = miniProgram;
     }
 
+    ShareHandler(Activity activity, String url, Map params, int type, Product product, boolean miniProgram,
+                 IntCallback callback) {
+        this(activity, url, params, type, product, miniProgram);
+        this.callback = callback;
+    }
+
     @Override
     public void onShareSelected(int i) {
+        if (callback != null) {
+            callback.onResult(i);
+        }
         switch (i) {
             case 1:             // 按照链接分享
                 // product.toString() runs before either branch, so product must be non-null for

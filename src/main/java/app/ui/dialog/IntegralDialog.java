@@ -49,7 +49,7 @@ public final class IntegralDialog extends Dialog {
         NumberAnimTextView integralView = (NumberAnimTextView) this.findViewById(ResourceIds.tv_integral);
         MbbAplication app = MbbAplication.getAppContext();
         // Needs a logged-in user with a system config, otherwise this throws.
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         SystemCofig systemConfig = user.getSystemConfig();
         String byLogin = systemConfig.getBY_LOGIN();
         String points = byLogin;

@@ -42,7 +42,7 @@ public class ApprenticeActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                finish();

@@ -29,7 +29,7 @@ public final class AuditStatusCallback extends JsonResponseHandler<SuperRequest<
             if (auditStatus.hashCode() != 35394935) {
                 if (auditStatus.hashCode() != 174130302) {
                     if (auditStatus.hashCode() == 1967871671 && auditStatus.equals("APPROVED")) {
-                        OffRegisterActivity.setStep(this.activity, 3);
+                        this.activity.updateStep(3);
                     }
                 } else if (auditStatus.equals("REJECTED")) {
                     OffRegisterActivity offRegisterActivity = this.activity;
@@ -37,10 +37,10 @@ public final class AuditStatusCallback extends JsonResponseHandler<SuperRequest<
                     String memo = ((OrderAuditorStatu) data2).getMemo();
                     // The rejection memo is stored before moving to step 5.
                     offRegisterActivity.setMemo(memo);
-                    OffRegisterActivity.setStep(this.activity, 5);
+                    this.activity.updateStep(5);
                 }
             } else if (auditStatus.equals("PENDING")) {
-                OffRegisterActivity.setStep(this.activity, 2);
+                this.activity.updateStep(2);
             }
         }
     }

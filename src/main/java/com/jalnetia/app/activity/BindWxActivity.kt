@@ -58,9 +58,9 @@ class BindWxActivity : BaseColorActivity() {
     /**
      * 点击绑定
      */
-    private fun toBind() {
+    fun toBind() {
         //埋点绑定
-        PageTracker.getInstance().trackEvent(context, "1030_01001", arrayOf("1030_01"))
+        PageTracker.getInstance().trackEvent(context, "1030_01001", *arrayOf("1030_01"))
         val etMobile = findViewById(R.id.et_mobile) as EditText
 
         // Only emptiness is checked here. The mobile field is tested before the password, so at

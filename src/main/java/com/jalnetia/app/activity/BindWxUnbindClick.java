@@ -10,10 +10,10 @@ final class BindWxUnbindClick implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the activity's static submit, passing the activity explicitly.
+     * Starts the bind on the activity.
      */
     @Override
     public final void onClick(View view) {
-        BindWxActivity.submit(this.activity);
+        this.activity.toBind();
     }
 }

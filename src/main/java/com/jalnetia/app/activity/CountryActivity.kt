@@ -16,15 +16,15 @@ import com.obratra.baselib.view.country.SideBar
 import java.util.Collections
 
 class CountryActivity : BaseColorActivity() {
-    private lateinit var adapter: CountryAdapter
-    private val countries = ArrayList<CountrySortModel>()
-    private val filteredCountries = ArrayList<CountrySortModel>()
+    lateinit var adapter: CountryAdapter
+    val countries = ArrayList<CountrySortModel>()
+    val filteredCountries = ArrayList<CountrySortModel>()
     private val comparator = CountryComparator()
-    private val pinyinHelper = CountryFilter()
+    val pinyinHelper = CountryFilter()
     private val nameConverter = CountryNameConverter()
 
     private lateinit var headerRoot: View
-    private lateinit var headerView: LinearLayout
+    lateinit var headerView: LinearLayout
     private lateinit var rlHotChina: RelativeLayout
     private lateinit var rlHotHongkong: RelativeLayout
     private lateinit var rlHotMacao: RelativeLayout

@@ -21,7 +21,7 @@ final class CountrySideBarListener implements SideBar.OnTouchingLetterChangedLis
             position = 0;
             ((ListView) this.activity._$_findCachedViewById(ResourceIds.country_lv_list)).setSelection(position);
         } else {
-            position = CountryActivity.getAdapter(this.activity).getPositionForSection(letter.charAt(0));
+            position = this.activity.getAdapter().getPositionForSection(letter.charAt(0));
             // Other entries use their first character, so an empty letter would throw. -1 means no
             // section starts with it, and the selection is left unchanged.
             if (position != -1) {

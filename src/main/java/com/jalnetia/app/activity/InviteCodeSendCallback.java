@@ -15,7 +15,7 @@ class InviteCodeSendCallback extends JsonResponseHandler<BaseResponse> {
     public void onSuccess(int statusCode, BaseResponse body) {
         // Only a valid code advances; a failure leaves the screen open for another attempt.
         if (body != null && body.isOk()) {
-            this.owner.activity.onInviteCodeValid();
+            this.owner.activity.requestWxPay();
         }
 
     }

@@ -306,6 +306,13 @@ public class MainActivity extends FragmentActivity implements TabWidget.OnTabSel
         PlatformApi.getProfile(new UserInfoCallback(this));
     }
 
+    /**
+     * Shows the cooperation agreements not yet agreed to; the red packet guide follows on dismiss.
+     */
+    final void loadHomeData() {
+        PlatformApi.getDisagreedCooperationAgreements(new ArticleListCallback(this));
+    }
+
     private void initPush() {
         PushManager.getInstance().initialize(this.getApplicationContext(), userPushService);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), GetuiIntentService.class);

@@ -23,7 +23,8 @@ class MainPermissionListener implements ResultDispatcher.ResultListener {
                 }
                 break;
             case 2000:
-                activity.tabWidget.selectTab(activity, 3, true);
+                activity.tabWidget.selectTab(activity, 3);
+                activity.onTabSelected(3);
                 break;
             case 3000:
                 if(activity.indexFragment != null) {

@@ -25,7 +25,7 @@ class OffRegisterActivity : BaseColorActivity() {
      * Only the first order is shown, so the list must hold at least one order or list[0] throws.
      * This runs again on every refresh.
      */
-    internal fun renderOrder(list: List<OrderDetail>) {
+    fun renderOrder(list: List<OrderDetail>) {
         ViewVisibilityUtils.show(findViewById<View>(ResourceIds.item_order))
         val order = list[0]
         // Hide every action button first so that buttons from an earlier status do not stay on
@@ -61,7 +61,7 @@ class OffRegisterActivity : BaseColorActivity() {
                 ViewVisibilityUtils.show(findViewById<View>(ResourceIds.tv_copy) as TextView)
                 // The delivery buttons and the pending-shipment text appear only when the current
                 // user ships this order.
-                if (order.deliveryBy == MbbAplication.getAppContext().user.userId) {
+                if (order.deliveryBy == MbbAplication.getAppContext().currentUser.userId) {
                     ViewVisibilityUtils.show(findViewById<View>(ResourceIds.tv_delivery) as TextView)
                     ViewVisibilityUtils.show(findViewById<View>(ResourceIds.tv_delivery_up) as TextView)
                     if (order.isUpgradeShipping) {
@@ -75,7 +75,7 @@ class OffRegisterActivity : BaseColorActivity() {
                 // The buyer sees upload progress. For an offline payment, the payment status picks
                 // the step. CONFIRMING gives step 2. REJECTED gives step 1 with the reject button.
                 // Any other status gives step 1 with the button to add a proof.
-                if (order.userId == MbbAplication.getAppContext().user.userId) {
+                if (order.userId == MbbAplication.getAppContext().currentUser.userId) {
                     (findViewById<View>(ResourceIds.tv_oemname) as TextView).text = Html.fromHtml("进货" + "<font color = '#bfbfbf'><h>(${"收件人：${order.receiveName}"})</h></font>")
                     if (order.paymentType.name.equals("offline", true)) {
                         if (order.paymentStatus.name.equals("CONFIRMING", ignoreCase = true)) {
@@ -96,7 +96,7 @@ class OffRegisterActivity : BaseColorActivity() {
                 } else {
                     // If the current user ships but did not buy, only the auditing label can
                     // appear, and only while an offline payment is CONFIRMING.
-                    if (order.deliveryBy == MbbAplication.getAppContext().user.userId) {
+                    if (order.deliveryBy == MbbAplication.getAppContext().currentUser.userId) {
 
                         if (order.paymentType.name.equals("offline", true)) {
                             if (order.paymentStatus.name.equals("CONFIRMING", ignoreCase = true)) {
@@ -159,7 +159,7 @@ class OffRegisterActivity : BaseColorActivity() {
      * This resets to the first step image and hides the order card until the response arrives.
      * Only uncancelled orders are requested.
      */
-    internal fun getData() {
+    fun getData() {
         //第一步：提交订单状态图片
         (findViewById<View>(ResourceIds.im_step) as ImageView).setImageLevel(1)
         //隐藏订单卡片
@@ -182,12 +182,12 @@ class OffRegisterActivity : BaseColorActivity() {
         setContentView(R.layout.activity_offregister_layout)
     }
 
-    internal fun loadOrder(orderId: Long, type: Int) {
+    fun loadOrder(orderId: Long, type: Int) {
         // type is passed to the callback unchanged.
         PlatformApi.getOrderDetail(orderId, OrderDetailCallback(this, type))
     }
 
-    internal fun loadUserInfo() {
+    fun loadUserInfo() {
         PlatformApi.getUserAuditStatus(AuditStatusCallback(this@OffRegisterActivity))
     }
 
@@ -196,7 +196,7 @@ class OffRegisterActivity : BaseColorActivity() {
      * 3, 3 gives level 4 with the join button, and 5 gives level 2 with the rejection reason.
      * Other numbers change nothing.
      */
-    internal fun updateStep(no: Int) {
+    fun updateStep(no: Int) {
         when (no) {
             1 -> {
                 (findViewById<View>(ResourceIds.tv_ordertip) as TextView).text = "已提交订单，待上传凭证"

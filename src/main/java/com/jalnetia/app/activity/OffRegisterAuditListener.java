@@ -8,22 +8,21 @@ import com.jalnetia.app.moudle.order.SubmitAuditingActivity;
 import app.util.IntentHelper;
 
 /**
- * Opens SubmitAuditingActivity and passes it the whole OrderDetail from the holder.
+ * Opens SubmitAuditingActivity and passes it the whole OrderDetail it was given.
  */
 final class OffRegisterAuditListener implements View.OnClickListener {
 
 
     @Override
     public final void onClick(View view) {
-        // The holder's value is read only at click time.
-        IntentHelper.startActivityWithObject(offRegisterActivity.context, (OrderDetail) orderDetailHolder.element, SubmitAuditingActivity.class);
+        IntentHelper.startActivityWithObject(offRegisterActivity.context, orderDetail, SubmitAuditingActivity.class);
     }
 
-    OffRegisterAuditListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
+    OffRegisterAuditListener(OffRegisterActivity offRegisterActivity, OrderDetail orderDetail) {
         this.offRegisterActivity = offRegisterActivity;
-        this.orderDetailHolder = dialogHolder;
+        this.orderDetail = orderDetail;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
+    final OrderDetail orderDetail;
 }

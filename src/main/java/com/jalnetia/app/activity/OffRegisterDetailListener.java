@@ -17,16 +17,16 @@ final class OffRegisterDetailListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The same id and type are used when a cancelled-list item is opened.
-        IntentHelper.startActivityWithLongAndType(offRegisterActivity.context, ((OrderDetail) orderDetailHolder.element).getOrderId(), "1", OrderDetailActivity.class);
+        IntentHelper.startActivityWithLongAndType(offRegisterActivity.context, orderDetail.getOrderId(), "1", OrderDetailActivity.class);
 
 
     }
 
-    OffRegisterDetailListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
+    OffRegisterDetailListener(OffRegisterActivity offRegisterActivity, OrderDetail orderDetail) {
         this.offRegisterActivity = offRegisterActivity;
-        this.orderDetailHolder = dialogHolder;
+        this.orderDetail = orderDetail;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
+    final OrderDetail orderDetail;
 }

@@ -12,17 +12,16 @@ final class OffRegisterModeOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The holder is read at click time, so this uses whatever order it holds then.
-        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.element).getOrderId(), 1);
+        offRegisterActivity.loadOrder(orderDetail.getOrderId(), 1);
 
 
     }
 
-    OffRegisterModeOneListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
+    OffRegisterModeOneListener(OffRegisterActivity offRegisterActivity, OrderDetail orderDetail) {
         this.offRegisterActivity = offRegisterActivity;
-        this.orderDetailHolder = dialogHolder;
+        this.orderDetail = orderDetail;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
+    final OrderDetail orderDetail;
 }

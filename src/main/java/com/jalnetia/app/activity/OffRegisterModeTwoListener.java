@@ -13,16 +13,15 @@ final class OffRegisterModeTwoListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // The holder is read when clicked, not when the listener was built.
-        OffRegisterActivity.refreshOrder(offRegisterActivity, ((OrderDetail) orderDetailHolder.element).getOrderId(), 2);
+        offRegisterActivity.loadOrder(orderDetail.getOrderId(), 2);
 
     }
 
-    OffRegisterModeTwoListener(OffRegisterActivity offRegisterActivity, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
+    OffRegisterModeTwoListener(OffRegisterActivity offRegisterActivity, OrderDetail orderDetail) {
         this.offRegisterActivity = offRegisterActivity;
-        this.orderDetailHolder = dialogHolder;
+        this.orderDetail = orderDetail;
     }
 
     final OffRegisterActivity offRegisterActivity;
-    final kotlin.jvm.internal.Ref.ObjectRef orderDetailHolder;
+    final OrderDetail orderDetail;
 }

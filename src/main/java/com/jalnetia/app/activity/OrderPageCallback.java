@@ -34,13 +34,13 @@ public final class OrderPageCallback extends JsonResponseHandler<SuperRequest<Su
     public void onSuccess(int i, SuperRequest<SuperItems<OrderDetail>> superRequest) {
         if (superRequest != null && superRequest.isOk()) {
             Object data = superRequest.getData();
-            // Only a non-empty item list is passed to showOrder. An empty or failed result leaves
+            // Only a non-empty item list is passed to renderOrder. An empty or failed result leaves
             // the current display as it is.
             if (AppUtils.isNotEmpty((Collection) ((SuperItems) data).getItems())) {
                 OffRegisterActivity offRegisterActivity = this.activity;
                 Object data2 = superRequest.getData();
                 List items = ((SuperItems) data2).getItems();
-                OffRegisterActivity.showOrder(offRegisterActivity, items);
+                offRegisterActivity.renderOrder(items);
             }
         }
     }

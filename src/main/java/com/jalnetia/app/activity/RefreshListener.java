@@ -8,7 +8,7 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.listener.O
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        OffRegisterActivity.reloadData(this.activity);
+        this.activity.getData();
     }
 
     RefreshListener(OffRegisterActivity offRegisterActivity) {

@@ -13,7 +13,7 @@ final class SaveImageRunnable implements Runnable {
     @Override
     public final void run() {
         Ref.BooleanRef resultHolder = new Ref.BooleanRef();
-        resultHolder.element = ImageCache.companion.saveImageToGallery(
+        resultHolder.element = ImageCache.Companion.saveImageToGallery(
                 owner.parent.activity,
                 owner.imageUrl != null ? owner.imageUrl : ""
         );

@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity {
     public void initView() {
         banner = (GuideBanner) findViewById(R.id.sgb);
         // The banner is configured and started in one chain, using the images from getGuideImages.
-        banner.e(6.0f).d(6.0f).c(12.0f).b(3.5f).a( ScaleAnimator.class).a(0.0f, 20.0f, 0.0f, 20.0f).a(getGuideImages()).f();
+        banner.setIndicatorWidth(6.0f).setIndicatorHeight(6.0f).setIndicatorGap(12.0f).setIndicatorCornerRadius(3.5f).setSelectAnimClass(ScaleAnimator.class).setBarPadding(0.0f, 20.0f, 0.0f, 20.0f).setSource(getGuideImages()).startScroll();
     }
 
     @Override

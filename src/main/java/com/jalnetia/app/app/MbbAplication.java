@@ -1,5 +1,6 @@
 package com.jalnetia.app.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -18,6 +19,7 @@ import app.util.ObjectFileStore;
 import lib.common.base.util.AppImageDownloader;
 import app.util.ChatManager;
 import app.util.LogUtils;
+import com.obratra.baselib.view.ActivityStackManager;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -28,6 +30,8 @@ import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Stack;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -71,10 +75,6 @@ public class MbbAplication extends Application {
 		currentChat = cellphone;
 	}
 
-	public User getUser() {
-		return getCurrentUser();
-	}
-	
 	
 	private IWXAPI registerWxApi(){
 		wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true);
@@ -119,6 +119,19 @@ public class MbbAplication extends Application {
 	}
     
 	
+	/** Finishes every activity on the stack except keep. */
+	public void removeAllActivitysExcept(Activity keep) {
+		Stack<Activity> stack = ActivityStackManager.getInstance().getStack();
+		if (stack == null) {
+			return;
+		}
+		for (Activity activity : new ArrayList<>(stack)) {
+			if (activity != keep) {
+				ActivityStackManager.getInstance().finishActivity(activity);
+			}
+		}
+	}
+
 	public User getCurrentUser() {
 		return currentUser == null ? null : currentUser;
 	}

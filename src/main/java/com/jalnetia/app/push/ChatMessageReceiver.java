@@ -20,7 +20,7 @@ import app.http.PlatformApi;
 import lib.common.core.util.AlertTimer;
 import app.util.AppUtils;
 import app.util.LogUtils;
-import lib.common.core.util.ObjectCache;
+import app.util.ObjectFileStore;
 
 import de.greenrobot.event.EventBus;
 
@@ -60,7 +60,7 @@ public class ChatMessageReceiver extends BroadcastReceiver {
                 String to = message.getTo();
                 // Cached group names let the group be named without a server call. No cache, or a
                 // group missing from it, triggers a reload through GroupListCallback.
-                GroupInfo groupInfo = ObjectCache.load(GroupInfo.class);
+                GroupInfo groupInfo = ObjectFileStore.loadObject(GroupInfo.class);
                 boolean getGroupMessage = false;
                 if (groupInfo != null) {
                     if (groupInfo.getMaps().get(to) != null) {
@@ -73,7 +73,7 @@ public class ChatMessageReceiver extends BroadcastReceiver {
                                 LogUtils.debug("处理当前页面群聊聊天");
                             }
                         } else {//推送群聊消息
-                            NOgroupinfo noGroupInfo = (NOgroupinfo) ObjectCache.loadByKey(to, NOgroupinfo.class);
+                            NOgroupinfo noGroupInfo = (NOgroupinfo) ObjectFileStore.readObjectFile(to, NOgroupinfo.class);
                             boolean isNoShow = noGroupInfo == null ? false : noGroupInfo.isShow();
                             if (receiver.getType().equals("IMG")) {
                                 AppUtils.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "[图片]", createMainIntent(context), isNoShow, 274);

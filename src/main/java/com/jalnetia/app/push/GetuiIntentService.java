@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import app.http.PlatformApi;
 import app.util.AppUtils;
 import app.util.LogUtils;
-import lib.common.core.util.PreferenceUtil;
+import app.util.PrefsHelper;
 
 import java.util.Arrays;
 
@@ -47,21 +47,21 @@ public final class GetuiIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String s) {
         LogUtils.log("push", "clientId:" + s);
-        PreferenceUtil.put("clientId", s);
+        PrefsHelper.put("clientId", s);
         PlatformApi.registerPushClient(new BaseResponseCallback());
         try {
             MbbAplication app = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
             // With no logged-in user only the registration above happens; no tags are sent.
-            if (app.getUser() == null) {
+            if (app.getCurrentUser() == null) {
                 return;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            Long oldTime = PreferenceUtil.get("pushTagTime", 0L);
-            String[] oldTags = PreferenceUtil.getStringArray("tagArray");
+            Long oldTime = PrefsHelper.get("pushTagTime", 0L);
+            String[] oldTags = PrefsHelper.getStringArray("tagArray");
             MbbAplication app2 = MbbAplication.getAppContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) app2, "MbbAplication.getAppContext()");
-            User user = app2.getUser();
+            User user = app2.getCurrentUser();
             if (user == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -71,14 +71,14 @@ public final class GetuiIntentService extends GTIntentService {
             if (user.getTags() != null) {
                 MbbAplication app3 = MbbAplication.getAppContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) app3, "MbbAplication.getAppContext()");
-                User user1 = app3.getUser();
+                User user1 = app3.getCurrentUser();
                 if (user1 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (user1.getTags().length > 0) {
                     MbbAplication app4 = MbbAplication.getAppContext();
                     Intrinsics.checkExpressionValueIsNotNull((Object) app4, "MbbAplication.getAppContext()");
-                    User user2 = app4.getUser();
+                    User user2 = app4.getCurrentUser();
                     if (user2 != null) {
                         tags = user2.getTags();
                     } else {
@@ -96,8 +96,8 @@ public final class GetuiIntentService extends GTIntentService {
                 if (currentTimeMillis - oldTime.longValue() >= ((long) 3600000)) {
                     // The stored array and time are written before setTag runs, so a failing
                     // setTag still blocks another attempt for an hour.
-                    PreferenceUtil.putStringArray("tagArray", tags);
-                    PreferenceUtil.put("pushTagTime", Long.valueOf(currentTimeMillis));
+                    PrefsHelper.putStringArray("tagArray", tags);
+                    PrefsHelper.put("pushTagTime", Long.valueOf(currentTimeMillis));
                     // A null tags goes to throwNpe after the preferences were written; the empty
                     // catch below swallows it, so Getui is not called.
                     if (tags != null) {

@@ -14,7 +14,7 @@ import com.jalnetia.app.model.enetbus.GroupInfo;
 import lib.common.core.util.AlertTimer;
 import app.util.AppUtils;
 import app.util.LogUtils;
-import lib.common.core.util.ObjectCache;
+import app.util.ObjectFileStore;
 
 import de.greenrobot.event.EventBus;
 
@@ -51,7 +51,7 @@ class GroupListCallback implements EMValueCallBack<List<EMGroup>> {
         }
         GroupInfo groupInfo = new GroupInfo();
         groupInfo.setMaps(groupMaps);
-        ObjectCache.save(groupInfo);
+        ObjectFileStore.saveObject(groupInfo);
         // The open chat screen is this group: only the event is posted, with no notification.
         if (MbbAplication.getAppContext().getCurrentChat() != null && MbbAplication.getAppContext().getCurrentChat().equals(to)) {//当前页面群聊聊天
             EventBus.getDefault().post(new CurrentMsgEvent(receiver, from, to, groupMaps.get(to)));
@@ -62,7 +62,7 @@ class GroupListCallback implements EMValueCallBack<List<EMGroup>> {
             // If the group is still unknown after the reload, the message gets neither a
             // notification nor an event.
             if (groupMaps.get(to) != null) {
-                NOgroupinfo noGroupInfo = (NOgroupinfo) ObjectCache.loadByKey(to, NOgroupinfo.class);
+                NOgroupinfo noGroupInfo = (NOgroupinfo) ObjectFileStore.readObjectFile(to, NOgroupinfo.class);
                 // Without a cached NOgroupinfo for the group, the flag passed to showNotification
                 // is false.
                 boolean isNoShow = noGroupInfo == null ? false : noGroupInfo.isShow();

@@ -19,8 +19,8 @@ import com.jalnetia.app.app.MbbAplication;
 import app.util.AppUtils;
 import app.util.ChatMemberDatabase;
 import app.util.LogUtils;
-import com.jalnetia.app.util.ObjectCache;
-import com.jalnetia.app.util.VibrationHelper;
+import app.util.ObjectFileStore;
+import lib.common.core.util.AlertTimer;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatBean;
 import com.jalnetia.app.model.circle.ChatGroupUser;
@@ -73,7 +73,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 final String to = msg.getTo();
                 // The cached GroupInfo maps group id to group name. A hit gives the name without a
                 // server call.
-                GroupInfo groupInfo = ObjectCache.get(GroupInfo.class);
+                GroupInfo groupInfo = ObjectFileStore.loadObject(GroupInfo.class);
                 if (groupInfo != null) {
                     if (groupInfo.getMaps().get(to) != null) {
                         // While this group's chat is open, only the event is posted, with no
@@ -84,7 +84,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                         } else {
                             // The cached per-group flag becomes the fourth notification argument.
                             // It is false when nothing is cached for the group.
-                            NOgroupinfo nOgroupinfo = (NOgroupinfo) ObjectCache.get(to,NOgroupinfo.class);
+                            NOgroupinfo nOgroupinfo = (NOgroupinfo) ObjectFileStore.readObjectFile(to, NOgroupinfo.class);
                             boolean isShow=false;
                             if(nOgroupinfo!=null){
                                isShow= nOgroupinfo.isShow();
@@ -100,7 +100,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                             } else if (groupReceiver.getType().equals("VOICE")) {
                                 AppUtils.showNotification(groupInfo.getMaps().get(to) + "有" + EMChatManager.getInstance().getConversation(to).getUnreadMsgCount() + "条新的群组消息", "语音", createMainIntent(context), isShow,274);
                             }
-                            VibrationHelper.getInstance().vibrate(3000, true);
+                            AlertTimer.getInstance().vibrate(3000, true);
                             EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, msg.getFrom(), to, "" + groupInfo.getMaps().get(to)));
                         }
                         flag = true;
@@ -124,7 +124,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                     if (LogUtils.isEnabled()) LogUtils.log("收到新通知：-----------------通知");
                     AppUtils.showNotification("通知消息", "您有新的通知消息",  createMainIntent(context), true,273);
                     EventBus.getDefault().post(new NewNotifycationEvent());
-                    VibrationHelper.getInstance().vibrate(2000, true);
+                    AlertTimer.getInstance().vibrate(2000, true);
                 } else if (msgArray[0].equals("2")) {
                     if (LogUtils.isEnabled()) LogUtils.log("收到新信息：-----------------聊天");
                     // The sender profile comes from ChatUserCache. On a miss it is loaded from the
@@ -178,7 +178,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 groupInfo1.setMaps(maps);
                 // Overwrites the whole cached map, so only groups returned by this call remain in
                 // it.
-                ObjectCache.put(groupInfo1);
+                ObjectFileStore.saveObject(groupInfo1);
                 if (MbbAplication.getInstance().getCurrentChatTarget()!=null&&MbbAplication.getInstance().getCurrentChatTarget().equals(groupId)) {
                     EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, from, groupId,maps.get(groupId)));
                     if (LogUtils.isEnabled()) LogUtils.log("处理当前页面群聊聊天");
@@ -186,12 +186,12 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                     // A group id the server does not list is ignored, with no event and no
                     // notification.
                     if (maps.get(groupId) != null){
-                        NOgroupinfo nOgroupinfo = (NOgroupinfo) ObjectCache.get(groupId,NOgroupinfo.class);
+                        NOgroupinfo nOgroupinfo = (NOgroupinfo) ObjectFileStore.readObjectFile(groupId, NOgroupinfo.class);
                         boolean isShow=false;
                         if(nOgroupinfo!=null){
                             isShow= nOgroupinfo.isShow();
                         }
-                        VibrationHelper.getInstance().vibrate(3000, true);
+                        AlertTimer.getInstance().vibrate(3000, true);
                         if (groupReceiver.getType().equals("IMG")) {
                             AppUtils.showNotification(maps.get(groupId) + "有" + EMChatManager.getInstance().getConversation(groupId).getUnreadMsgCount() + "条新的群组消息", "[图片]", createMainIntent(context), isShow,274);
                         } else if (groupReceiver.getType().equals("TEXT")) {
@@ -258,7 +258,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                             MsgContent msgContent = AppUtils.fromJson(baseResponse.getData().getMsgContent(), MsgContent.class);
                             AppUtils.showNotification(nickName+"给您发了"+ EMChatManager.getInstance().getConversation(from).getUnreadMsgCount()+"条消息","[链接]"+msgContent.getTitle(),createMainIntent(context),true,272);
                         }
-                        VibrationHelper.getInstance().vibrate(1000, true);
+                        AlertTimer.getInstance().vibrate(1000, true);
                     }
 
                 }

@@ -13,11 +13,11 @@ import com.jalnetia.app.activity.WrapperActivity;
 import com.jalnetia.app.app.MbbAplication;
 import app.util.AppUtils;
 import app.util.LogUtils;
-import com.jalnetia.app.util.PrefsHelper;
+import app.util.PrefsHelper;
 import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.push.PushData;
 import com.jalnetia.app.model.push.PushMessage;
-import com.jalnetia.app.moudle.found.CopywritingFragment;
+import com.jalnetia.app.moudle.found.FoundFragment;
 import com.jalnetia.app.moudle.index.GoodRecommendDetailsActivity;
 import com.jalnetia.app.moudle.order.DeliverydetailActivity;
 import com.jalnetia.app.moudle.order.OrderDetailActivity;
@@ -97,7 +97,7 @@ public class PushReceiver extends BroadcastReceiver {
                                 Intent intents = new Intent(context, WrapperActivity.class);
                                 int id=message.getId() + (int)(Math.random() * 100);
                                 intents.putExtra("id",id);
-                                intents.putExtra("className",CopywritingFragment.class.getName());
+                                intents.putExtra("className",FoundFragment.class.getName());
                                 intents.putExtra("title","中央文案");
                                 AppUtils.showNotification(context,id , message.getTitle(), intents);
                             }else if(pushData.getNotiType().equalsIgnoreCase("ARTICLE_AGENT_APP_RECOMMAND")){
@@ -136,15 +136,15 @@ public class PushReceiver extends BroadcastReceiver {
                 });
                 // Failures in tag syncing are swallowed, so the client id is still logged below.
                 try {
-                    if (MbbAplication.getInstance().getPushInfo() != null) {
+                    if (MbbAplication.getInstance().getCurrentUser() != null) {
                         long now = System.currentTimeMillis();
                         // Defaults to 0, so the first sync always passes the time check.
                         long timeLast = PrefsHelper.get("pushTagTime", (long) 0);
                         //本地储存的tag数组
                         String[] tags = PrefsHelper.getStringArray("tagArray");
                         String[] newTag = null;
-                        if (MbbAplication.getInstance().getPushInfo().getTags() != null && MbbAplication.getInstance().getPushInfo().getTags().length > 0) {
-                            newTag = MbbAplication.getInstance().getPushInfo().getTags();
+                        if (MbbAplication.getInstance().getCurrentUser().getTags() != null && MbbAplication.getInstance().getCurrentUser().getTags().length > 0) {
+                            newTag = MbbAplication.getInstance().getCurrentUser().getTags();
                         }
                         // Tags are resent only when they differ from the stored array, or none is
                         // stored. At least 3600000 ms (one hour) must also have passed since the

@@ -87,4 +87,12 @@ class AgencyPopup(context: Context) : PopupBase(context) {
     fun setSelectListener(selectListener: (choseKey: String, choseValue: String) -> Unit) {
         this.selectListener = selectListener
     }
+
+    companion object {
+        @JvmStatic
+        fun getSelectListener(popup: AgencyPopup) = popup.selectListener
+
+        @JvmStatic
+        fun findKey(popup: AgencyPopup, value: String) = popup.findKeyByValue(value)
+    }
 }

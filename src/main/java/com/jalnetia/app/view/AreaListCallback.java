@@ -28,8 +28,8 @@ class AreaListCallback extends JsonResponseHandler<SuperRequest<List<AreaData>>>
         owner.provinceIndex = 0;
         owner.provinces.clear();
         owner.provinces.addAll(superRequest.getData());
-        owner.onProvinceLoaded(owner.provinces, owner.provinceIndex);
-        owner.onCityLoad(owner.provinces.get(owner.provinceIndex).getAreaId());
+        owner.fillWheel(owner.provinces, owner.provinceIndex);
+        owner.loadCities(owner.provinces.get(owner.provinceIndex).getAreaId());
         owner.showPopup();
     }
 }

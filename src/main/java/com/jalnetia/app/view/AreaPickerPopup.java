@@ -152,14 +152,14 @@ public class AreaPickerPopup implements View.OnClickListener, WheelView.OnSelect
         PlatformApi.getAreas(new AreaListCallback(this));
     }
 
-    private void loadCities(int id) {
+    void loadCities(int id) {
         PlatformApi.getAreaDetail(id, new BizAreaCallback(this));
     }
 
     /**
      * Wheel positions match list indexes one to one, so a stored index points straight into data.
      */
-    private void fillWheel(List<AreaData> data, int index) {
+    void fillWheel(List<AreaData> data, int index) {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             list.add(data.get(i).getName());

@@ -31,6 +31,6 @@ class BizAreaCallback extends JsonResponseHandler<SuperRequest<BizofAreaData>> {
             return;
         }
 
-        owner.callback.onAreaSelected(true, owner.cities.get(owner.cityIndex).getName());
+        owner.callback.onSelected(true, owner.cities.get(owner.cityIndex).getName());
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.widget.popup.BasePopupWindow;
+import app.ui.popup.PopupBase;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  * Bottom popup with year, month, day, hour and minute wheels. Wheel entries are strings with a
  * Chinese unit suffix, and the selected* fields hold the parsed numbers, so "03月" is month 3.
  */
-public final class DatePickerPopup extends BasePopupWindow {
+public final class DatePickerPopup extends PopupBase {
     static final KProperty[] delegatedProperties;
     private final Lazy calendarHolder;
     /**
@@ -250,7 +250,7 @@ public final class DatePickerPopup extends BasePopupWindow {
     /**
      * Static entry into the private applyPickedValue.
      */
-    public static final void applyValueOf(DatePickerPopup popup, String type, String text) {
+    public static final void applyField(DatePickerPopup popup, String type, String text) {
         popup.applyPickedValue(type, text);
     }
 
@@ -509,7 +509,7 @@ public final class DatePickerPopup extends BasePopupWindow {
      * Applies one wheel's value, then rebuilds the days for the selected year and month so the day
      * count follows month length and leap years.
      */
-    public final void setPickedValue(String t, String text) {
+    public final void updateField(String t, String text) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(text, "text");
         this.applyPickedValue(t, text);

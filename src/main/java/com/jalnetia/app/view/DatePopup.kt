@@ -43,12 +43,9 @@ class DatePopup(context: Context) : PopupBase(context) {
 
 
         // The selector is initialised before its current year, month and day are read below.
-        dateSelector.initSelector(true)
-        dateSelector.setOnChangeValue {
-            // The selector's own string replaces the initial value, so its format is whatever the
-            // selector emits.
-            selectedDate = it
-        }
+        dateSelector.setDayVisible(true)
+        @Suppress("UNCHECKED_CAST")
+        dateSelector.setOnChangeValue(DateFormatAction(this) as (Int, Int, Int) -> Unit)
 
         // Month and day are zero-padded to two digits, so month 3 and day 7 become "-03-07".
         // Confirming without scrolling returns this date.
@@ -66,5 +63,10 @@ class DatePopup(context: Context) : PopupBase(context) {
 
     fun setDateListener(dateListener: (date: String) -> Unit) {
         this.dateListener = dateListener
+    }
+
+    companion object {
+        @JvmStatic
+        fun getDateListener(popup: DatePopup) = popup.dateListener
     }
 }

@@ -63,7 +63,7 @@ public final class DateSelectorView extends RelativeLayout {
         this.monthItems = months;
         ArrayList<String> days = new ArrayList<>();
         this.dayItems = days;
-        Function3<? super Integer, ? super Integer, ? super Integer, Unit> defaultListener = NoopDateAction.INSTANCE;
+        Function3<? super Integer, ? super Integer, ? super Integer, Unit> defaultListener = NoopDateAction.instance;
         this.changeValueListener = defaultListener;
         this.initView();
     }
@@ -78,7 +78,7 @@ public final class DateSelectorView extends RelativeLayout {
         this.monthItems = months;
         ArrayList<String> days = new ArrayList<>();
         this.dayItems = days;
-        Function3<? super Integer, ? super Integer, ? super Integer, Unit> defaultListener = NoopDateAction.INSTANCE;
+        Function3<? super Integer, ? super Integer, ? super Integer, Unit> defaultListener = NoopDateAction.instance;
         this.changeValueListener = defaultListener;
         this.initView();
     }
@@ -93,7 +93,7 @@ public final class DateSelectorView extends RelativeLayout {
         this.monthItems = months;
         ArrayList<String> days = new ArrayList<>();
         this.dayItems = days;
-        Function3<? super Integer, ? super Integer, ? super Integer, Unit> defaultListener = NoopDateAction.INSTANCE;
+        Function3<? super Integer, ? super Integer, ? super Integer, Unit> defaultListener = NoopDateAction.instance;
         this.changeValueListener = defaultListener;
         this.initView();
     }
@@ -293,7 +293,7 @@ public final class DateSelectorView extends RelativeLayout {
     }
 
     // Static entry point to applySelected.
-    public static final void applySelectedOn(DateSelectorView view, String type, String text) {
+    public static final void applyField(DateSelectorView view, String type, String text) {
         view.applySelected(type, text);
     }
 
@@ -402,7 +402,7 @@ public final class DateSelectorView extends RelativeLayout {
      * the day in range. For example, with day 31 selected, switching to month 2 of a non-leap year
      * gives 28 items, so the wheel moves to index 27 and selectDay becomes 28.
      */
-    public final void updateWheel(String t, String text) {
+    public final void updateField(String t, String text) {
         this.applySelected(t, text);
         this.fillDays(this.selectYear, this.selectMonth);
         this.dayView.updateData(this.dayItems);

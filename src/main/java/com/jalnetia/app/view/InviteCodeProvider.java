@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jalnetia.app.R;
-import com.obratra.baselib.view.StatusBarUtil;
+import app.util.TitleBarHelper;
 import com.obratra.baselib.view.dialog.ShareDialog;
 
 import app.util.AppUtils;
@@ -62,7 +62,7 @@ public class InviteCodeProvider extends Dialog implements View.OnClickListener {
         // ClassCastException.
         if (Build.VERSION.SDK_INT >= 19) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            StatusBarUtil statusBarUtil = new StatusBarUtil((Activity) context);
+            TitleBarHelper statusBarUtil = new TitleBarHelper((Activity) context);
             statusBarUtil.setColor(context.getResources().getColor(R.color.transparent));
             statusBarUtil.setLightMode(true);
         }

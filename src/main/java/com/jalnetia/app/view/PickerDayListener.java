@@ -27,10 +27,10 @@ public final class PickerDayListener implements WheelView.OnSelectListener {
 		// The day goes through applyField rather than updateField. It is stored before the
 		// callback reads all five fields.
 		DatePickerPopup.applyField(this.picker, "d", text);
-		Function5 changeValue = this.picker.getChangeValue();
+		Function5 changeValue = this.picker.getDateTimeCallback();
 		// The change callback is optional. When it is unset, nothing is notified.
 		if (changeValue != null) {
-			Unit result = (Unit)changeValue.invoke(this.picker.getSelectYear(), this.picker.getSelectMonth(), this.picker.getSelectDay(), this.picker.getSelectHour(), this.picker.getSelectMinute());
+			Unit result = (Unit)changeValue.invoke(this.picker.getSelectedYear(), this.picker.getSelectedMonth(), this.picker.getSelectedDay(), this.picker.getSelectedHour(), this.picker.getSelectedMinute());
 		}
 
 	}

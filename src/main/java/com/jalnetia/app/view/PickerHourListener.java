@@ -27,10 +27,10 @@ public final class PickerHourListener implements WheelView.OnSelectListener {
 		// The hour is stored under "h" through applyField before the callback reads all five
 		// fields.
 		DatePickerPopup.applyField(this.picker, "h", text);
-		Function5 changeValue = this.picker.getChangeValue();
+		Function5 changeValue = this.picker.getDateTimeCallback();
 		// The change callback is optional. When it is unset, nothing is notified.
 		if (changeValue != null) {
-			Unit result = (Unit)changeValue.invoke(this.picker.getSelectYear(), this.picker.getSelectMonth(), this.picker.getSelectDay(), this.picker.getSelectHour(), this.picker.getSelectMinute());
+			Unit result = (Unit)changeValue.invoke(this.picker.getSelectedYear(), this.picker.getSelectedMonth(), this.picker.getSelectedDay(), this.picker.getSelectedHour(), this.picker.getSelectedMinute());
 		}
 
 	}

@@ -27,10 +27,10 @@ public final class PickerMinuteListener implements WheelView.OnSelectListener {
 		// Minute uses the key "mm", because "m" belongs to the month wheel. It is stored before
 		// the callback runs.
 		DatePickerPopup.applyField(this.picker, "mm", text);
-		Function5 changeValue = this.picker.getChangeValue();
+		Function5 changeValue = this.picker.getDateTimeCallback();
 		// The change callback is optional. When it is unset, nothing is notified.
 		if (changeValue != null) {
-			Unit result = (Unit)changeValue.invoke(this.picker.getSelectYear(), this.picker.getSelectMonth(), this.picker.getSelectDay(), this.picker.getSelectHour(), this.picker.getSelectMinute());
+			Unit result = (Unit)changeValue.invoke(this.picker.getSelectedYear(), this.picker.getSelectedMonth(), this.picker.getSelectedDay(), this.picker.getSelectedHour(), this.picker.getSelectedMinute());
 		}
 
 	}

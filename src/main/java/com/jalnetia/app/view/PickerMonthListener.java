@@ -27,10 +27,10 @@ public final class PickerMonthListener implements WheelView.OnSelectListener {
 		// The month key is "m". Minute uses "mm", so the two stay apart. The month is stored
 		// before the callback reads it.
 		this.picker.updateField("m", text);
-		Function5 changeValue = this.picker.getChangeValue();
+		Function5 changeValue = this.picker.getDateTimeCallback();
 		// The change callback is optional. When it is unset, nothing is notified.
 		if (changeValue != null) {
-			Unit result = (Unit)changeValue.invoke(this.picker.getSelectYear(), this.picker.getSelectMonth(), this.picker.getSelectDay(), this.picker.getSelectHour(), this.picker.getSelectMinute());
+			Unit result = (Unit)changeValue.invoke(this.picker.getSelectedYear(), this.picker.getSelectedMonth(), this.picker.getSelectedDay(), this.picker.getSelectedHour(), this.picker.getSelectedMinute());
 		}
 
 	}

@@ -27,10 +27,10 @@ public final class PickerYearListener implements WheelView.OnSelectListener {
 		// The year is stored first, so the callback reads the new year with the current month,
 		// day, hour and minute.
 		this.picker.updateField("y", text);
-		Function5 changeValue = this.picker.getChangeValue();
+		Function5 changeValue = this.picker.getDateTimeCallback();
 		// The change callback is optional. When it is unset, nothing is notified.
 		if (changeValue != null) {
-			Unit result = (Unit)changeValue.invoke(this.picker.getSelectYear(), this.picker.getSelectMonth(), this.picker.getSelectDay(), this.picker.getSelectHour(), this.picker.getSelectMinute());
+			Unit result = (Unit)changeValue.invoke(this.picker.getSelectedYear(), this.picker.getSelectedMonth(), this.picker.getSelectedDay(), this.picker.getSelectedHour(), this.picker.getSelectedMinute());
 		}
 
 	}

@@ -65,7 +65,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
         // Assigned before the QR request because the bitmap target later writes into qrCodeView.
         qrCodeView = shareView.findViewById(R.id.iv_qrcode);
         String path = AppUtils.getCurrentUser().getPhoto() == null ? "" : AppUtils.getCurrentUser().getPhoto();
-        File photoFile = ImageCache.viewCache.getCachedFile(context, path);
+        File photoFile = ImageCache.Companion.getCachedFile(context, path);
         if (photoFile != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
             mIvHeadImg.setImageBitmap(bitmap);
@@ -170,7 +170,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
         // Share_title and share_name must be present, because toString on a missing key throws.
         tvSupplierName.setText("" + params.get("Share_title").toString());
         tvPosition.setText("" + params.get("share_name").toString());
-        File photoFile = ImageCache.viewCache.getCachedFile(context, AppUtils.getCurrentUser().getSupplier().getPhoto());
+        File photoFile = ImageCache.Companion.getCachedFile(context, AppUtils.getCurrentUser().getSupplier().getPhoto());
         if (photoFile != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
             ivSupplierLogo.setImageBitmap(bitmap);
@@ -179,7 +179,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
         }
         if (shareUrl.startsWith("pages") && params.get("scene") != null) {
             String scene = (String) params.get("scene");
-            PlatformApi.getMiniProgramQrCode("YOUR_AGENCY_WECHAT_APP_ID", shareUrl, scene, new AgencyQrCallback(this));
+            PlatformApi.getMiniProgramQrCode("YOUR_AGENCY_WECHAT_APP_ID", shareUrl, scene, new QrCodeCallback2(this));
         } else {
             runShareTask();
         }
@@ -198,7 +198,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
         tvCommodityDescribe.setText("" + params.get("Share_describe").toString());
         tvCommodityPrise.setText("￥" + params.get("Share_money").toString());
         String path = AppUtils.getCurrentUser().getPhoto() == null ? "" : AppUtils.getCurrentUser().getPhoto();
-        File photoFile = ImageCache.viewCache.getCachedFile(context, path);
+        File photoFile = ImageCache.Companion.getCachedFile(context, path);
         if (photoFile != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
             ivUserLogo.setImageBitmap(bitmap);
@@ -214,7 +214,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
             }
             Glide.with(context).load(params.get("share_img").toString())
                     .asBitmap()
-                    .into(new CommodityImageTarget(this, ivCommodityLogo, scene));
+                    .into(new WxShareImageTarget(this, ivCommodityLogo, scene));
         } else {
             // This object is passed as the listener. Its a(String, View, Bitmap) override is what
             // starts runShareTask.
@@ -228,7 +228,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
         qrCodeView = shareView.findViewById(R.id.iv_qrcode);
         tvName.setText(AppUtils.getCurrentUser().getNickname());
         String path = AppUtils.getCurrentUser().getPhoto() == null ? "" : AppUtils.getCurrentUser().getPhoto();
-        File photoFile = ImageCache.viewCache.getCachedFile(context, path);
+        File photoFile = ImageCache.Companion.getCachedFile(context, path);
         if (photoFile != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
             ivHeadPhoto.setImageBitmap(bitmap);
@@ -256,7 +256,7 @@ public class ShareImageGenerator implements ImageLoadingListener {
     }
 
     public void runShareTask() {
-        new ShareImageTask(this).execute();
+        new PosterBitmapTask(this).execute();
     }
 
     /**

@@ -18,6 +18,10 @@ public abstract class BaseFragment extends Fragment {
 	public View rootView;
 	public boolean isVisible;
 	public Activity mActivity;
+	/** The host activity, same as mActivity. */
+	public Activity fatherActivity;
+	/** The host activity, same as mActivity. */
+	public Activity activity;
 
 	/** 抽象方法区 */
 	public abstract View createView(LayoutInflater inflater,
@@ -58,6 +62,16 @@ public abstract class BaseFragment extends Fragment {
 		return (T) view;
 	}
 
+	/** The content view, from createView on (the framework's own is set only once onCreateView returns). */
+	@Override
+	public View getView() {
+		return rootView != null ? rootView : super.getView();
+	}
+
+	public <T extends View> T getView(int resId) {
+		return (T) rootView.findViewById(resId);
+	}
+
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
@@ -67,6 +81,8 @@ public abstract class BaseFragment extends Fragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mActivity = getActivity();
+		fatherActivity = mActivity;
+		this.activity = mActivity;
 		Log.i(TAG, "Activity life cycle onAttach "
 				+ this.getClass().getSimpleName());
 	}

@@ -34,4 +34,54 @@ public class ChineseNumerals {
         digitValues.put('千',1000);
     }
 
+
+    /**
+     * Writes a non-negative int in Chinese numerals: 3 gives "三", 12 gives "十二", 105 gives
+     * "一百零五", 10001 gives "一万零一".
+     */
+    public String convert(int number) {
+        if (number == 0) {
+            return digitNames[0];
+        }
+        String text = "";
+        int unit = 0;
+        boolean needZero = false;
+        while (number > 0) {
+            int section = number % 10000;
+            if (needZero) {
+                text = digitNames[0] + text;
+            }
+            String part = sectionToChinese(section);
+            if (section != 0) {
+                part += bigUnits[unit];
+            }
+            text = part + text;
+            needZero = section > 0 && section < 1000;
+            number /= 10000;
+            unit++;
+        }
+        // 10 to 19 read "十…" rather than "一十…"
+        return text.startsWith("一十") ? text.substring(1) : text;
+    }
+
+    private String sectionToChinese(int section) {
+        String text = "";
+        boolean zero = true;
+        int pos = 0;
+        while (section > 0) {
+            int digit = section % 10;
+            if (digit == 0) {
+                if (!zero) {
+                    zero = true;
+                    text = digitNames[0] + text;
+                }
+            } else {
+                zero = false;
+                text = digitNames[digit] + smallUnits[pos] + text;
+            }
+            pos++;
+            section /= 10;
+        }
+        return text;
+    }
 }

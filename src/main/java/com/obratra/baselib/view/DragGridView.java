@@ -140,9 +140,9 @@ public class DragGridView extends GridView {
     }
     private Rect dragBounds;
     private Vibrator vibrator;
-    OnDragListener dragCallback;
+    com.obratra.baselib.view.OnDragListener dragCallback;
 
-    public void setDragCallback(OnDragListener d){
+    public void setDragCallback(com.obratra.baselib.view.OnDragListener d){
         this.dragCallback = d;
     }
     BitmapDrawable dragDrawable; // Drawable共用一屏幕的画布，我们在dispatchDraw的时候同样在画布上添加我们需要拖动的Drawable，

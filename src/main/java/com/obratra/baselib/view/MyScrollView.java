@@ -9,7 +9,7 @@ import android.view.Display;
 /**
  * Scroll view whose height is capped at a third of the screen height.
  */
-public class MyScrollView extends BaseScrollView {
+public class MyScrollView extends ScrollView {
     // 重写 scrollView
 
     private Context context;

@@ -18,11 +18,11 @@ class SmoothScrollRunnable implements  Runnable{
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            wheelView.moveItems(distance > 0 ? i : -i);
+            wheelView.applyOffsetAndNotify(distance > 0 ? i : -i);
         }
         // Settles at the last offset actually applied, which is one step below the exit value of
         // i.
-        wheelView.settleItems(distance > 0 ? i-10 : -i+10);
+        wheelView.scrollToItem(distance > 0 ? i-10 : -i+10);
         wheelView.ensureSelection();
     }
 }

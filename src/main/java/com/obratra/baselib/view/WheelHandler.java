@@ -21,7 +21,7 @@ class WheelHandler extends Handler{
                 // With no listener, the selection is dropped.
                 if(wheelView.onSelectListener != null){
                     WheelView.Item item = (WheelView.Item) msg.obj;
-                    wheelView.onSelectListener.onValueChange(item.index,item.text);
+                    wheelView.onSelectListener.onItemSelected(item.index,item.text);
                 }
                 break;
             default:

@@ -180,7 +180,7 @@ public class WheelView extends View {
 	 * drag to the last. Its distance is read before the drag is committed, because it already
 	 * includes tempOffset.
 	 */
-	private void scrollToItem(int offset) {
+	void scrollToItem(int offset) {
 		int lastScrollOffset = 0;
 		if (offset > 0) {
 			for (int i = 0; i < items.size(); i++) {
@@ -466,7 +466,7 @@ public class WheelView extends View {
 		invalidate();
 	}
 
-	private void applyOffsetAndNotify(int offset) {
+	void applyOffsetAndNotify(int offset) {
 		for (Item item : items) {
 			item.setTempOffset(offset);
 		}

@@ -86,6 +86,10 @@ public class Product implements Serializable {
         return productSpecs;
     }
 
+    public Long getCustomMoney() {
+        return customMoney;
+    }
+
     public void setCustomMoney(Long customMoney) {
         this.customMoney = customMoney;
     }

@@ -15,7 +15,7 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.adapter.ItemClickCallback;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
-import com.obratra.baselib.view.pulltorefresh.PtrHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
@@ -163,7 +163,7 @@ public final class GoodRecommendListActivity extends BaseColorActivity {
         });
         PtrClassicFrameLayout ptrLayout = findViewById(R.id.ptr_good_recom);
 
-        ptrLayout.setPtrHandler(new PtrHandler() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // With no network the spinner is closed at once, and offset and the list are left

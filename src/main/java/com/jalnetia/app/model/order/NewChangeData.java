@@ -3,5 +3,5 @@ package com.jalnetia.app.model.order;
 /**
  * Reply of exchangeUnitedInventoryV2.
  */
-public class NewChangeData {
+public class NewChangeData extends ChangeData {
 }

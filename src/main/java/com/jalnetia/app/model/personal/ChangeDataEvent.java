@@ -16,4 +16,8 @@ public class ChangeDataEvent {
     public int getType() {
         return type;
     }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -31,12 +31,15 @@ public class User implements Serializable {
     private CommonAddress commonAddress;
     private SystemCofig systemConfig;
     private User supplier;
+    private User inviterUser;
+    private User superior;
     private boolean agreement;
     private boolean supplierAgreement;
     private boolean areaPartner;
     private boolean enableAgent;
     private boolean haveBankCards;
     private boolean paypwdSet;
+    private int directTeamSize;
 
     public long getUserId() {
         return userId;
@@ -88,6 +91,10 @@ public class User implements Serializable {
 
     public String getIdentity() {
         return identity;
+    }
+
+    public void setIdentity(String identity) {
+        this.identity = identity;
     }
 
     public String getWechat() {
@@ -158,6 +165,14 @@ public class User implements Serializable {
         return systemConfig;
     }
 
+    public User getInviterUser() {
+        return inviterUser;
+    }
+
+    public User getSuperior() {
+        return superior;
+    }
+
     public User getSupplier() {
         return supplier;
     }
@@ -192,5 +207,9 @@ public class User implements Serializable {
 
     public boolean isPaypwdSet() {
         return paypwdSet;
+    }
+
+    public int getDirectTeamSize() {
+        return directTeamSize;
     }
 }

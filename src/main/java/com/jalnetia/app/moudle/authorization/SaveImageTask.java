@@ -3,10 +3,10 @@ package com.jalnetia.app.moudle.authorization;
 import android.os.AsyncTask;
 
 import com.jalnetia.app.app.MbbAplication;
-import com.jalnetia.app.view.stick.StickerUtils;
 
 import app.util.AppUtils;
 import app.util.DialogUtil;
+import app.util.ImageUtils;
 import app.util.StoragePaths;
 
 import java.io.File;
@@ -29,14 +29,14 @@ class SaveImageTask extends AsyncTask<Integer, Void, Boolean> {
         try {
             if (params != null) {
                 if (params[0] == 1) {
-                    StickerUtils.saveBitmapToFile(new File(StoragePaths.getImagesDir() + "auhorization.jpg"),
+                    ImageUtils.saveBitmapToFile(new File(StoragePaths.getImagesDir() + "auhorization.jpg"),
                             activity.saveStickerView.exportBitmap(activity.bitmapWidth, activity.bitmapHeight));
                     AppUtils.showToast(activity.context, StoragePaths.getImagesDir() + "auhorization.jpg");
                 } else if (params[0] == 2) {
                     activity.saveStickerView.exportToFile(new File(MbbAplication.getApp().getFilesDir() + "auhorization.jpg"),
                             activity.bitmapWidth, activity.bitmapHeight);
                 } else if (params[0] == 3) {
-                    StickerUtils.saveBitmapToFile(new File(StoragePaths.getImagesDir() + "auhorization.jpg"),
+                    ImageUtils.saveBitmapToFile(new File(StoragePaths.getImagesDir() + "auhorization.jpg"),
                             activity.saveStickerView.exportBitmap(activity.bitmapWidth, activity.bitmapHeight));
                 }
             }

@@ -10,7 +10,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.Picture;
 import com.obratra.baselib.view.banner.BannerView;
 
-import lib.core.app.media.audio.AudioPlayer;
+import com.jalnetia.app.moudle.chat.media.MediaManager;
 import app.util.AppUtils;
 
 /**
@@ -74,7 +74,7 @@ public class AudioBanner extends BannerView<Picture, AudioBanner> {
         try {
             // Playback failures are swallowed; the caller has already switched the icon to the
             // stop image.
-            AudioPlayer.play(context, url);
+            MediaManager.play(context, url);
         } catch (Exception e) {
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.jalnetia.app.R;
 import com.jalnetia.app.model.found.Picture;
 
-import lib.core.app.media.audio.AudioPlayer;
+import com.jalnetia.app.moudle.chat.media.MediaManager;
 
 class AudioPlayClickListener implements View.OnClickListener {
     final AudioBanner audioBanner;
@@ -37,11 +37,11 @@ class AudioPlayClickListener implements View.OnClickListener {
             // resets it to -1.
             if (audioBanner.pausedPosition != position) {
                 audioBanner.pausedPosition = position;
-                AudioPlayer.getInstance().pause();
+                MediaManager.getInstance().pause();
                 im_play.setImageResource(R.drawable.app_audio_play);
             } else {
                 audioBanner.pausedPosition = -1;
-                AudioPlayer.getInstance().start();
+                MediaManager.getInstance().start();
                 im_play.setImageResource(R.drawable.app_audio_stop);
             }
         }

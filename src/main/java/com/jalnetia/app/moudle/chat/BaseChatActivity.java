@@ -12,9 +12,9 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.moudle.chat.media.MediaManager;
-import com.obratra.baselib.view.SystemBarTint;
+import app.util.TitleBarHelper;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
-import com.obratra.baselib.view.picker.ImagePicker;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
 
 public class BaseChatActivity extends BaseColorActivity {
 
@@ -42,7 +42,7 @@ public class BaseChatActivity extends BaseColorActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            SystemBarTint tintManager = new SystemBarTint(this);
+            TitleBarHelper tintManager = new TitleBarHelper(this);
             tintManager.setTintColor(getResources().getColor(R.color.two_title_color));
             tintManager.setStatusBarTintEnabled(true);
         }

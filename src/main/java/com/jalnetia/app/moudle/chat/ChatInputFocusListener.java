@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
-import com.jalnetia.app.moudle.chat.panel.util.PanelHelper;
+import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper;
 
 import app.resources.id.ResourceIds;
 
@@ -27,24 +27,24 @@ final class ChatInputFocusListener
     if (paramBoolean)
     {
       // Leave voice mode before showing the panel
-      if (activity.isRefreshing())
+      if (activity.getRefreshing())
       {
         // While isRefreshing() is true the voice button is shown, so it is swapped back to the
         // text field. The flag itself is not cleared here.
-        paramView = (AudioRecorderButton)activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+        paramView = (AudioRecorderButton)activity.findViewById(ResourceIds.send_voice_btn);
         paramView.setVisibility(8);
-        paramView = (EditText)activity._$_findCachedViewById(ResourceIds.send_edt);
+        paramView = (EditText)activity.findViewById(ResourceIds.send_edt);
         paramView.setVisibility(0);
       }
-      ((EditText)activity._$_findCachedViewById(ResourceIds.send_edt)).clearFocus();
-      RecyclerView localRecyclerView = (RecyclerView)activity._$_findCachedViewById(ResourceIds.recyclerview);
-      ChatMessageAdapter localChatMessageAdapter = activity.configureImagePicker();
+      ((EditText)activity.findViewById(ResourceIds.send_edt)).clearFocus();
+      RecyclerView localRecyclerView = (RecyclerView)activity.findViewById(ResourceIds.recyclerview);
+      ChatMessageAdapter localChatMessageAdapter = activity.getAdapter();
       // Scrolls to itemCount - 1, the newest message.
       localRecyclerView.scrollToPosition((localChatMessageAdapter != null ? Integer.valueOf(localChatMessageAdapter.getItemCount()) : null).intValue() - 1);
     }
     else
     {
-      ((EditText)activity._$_findCachedViewById(ResourceIds.send_edt)).requestFocus();
+      ((EditText)activity.findViewById(ResourceIds.send_edt)).requestFocus();
     }
   }
 }

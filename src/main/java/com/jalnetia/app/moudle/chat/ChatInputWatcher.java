@@ -24,16 +24,16 @@ public final class ChatInputWatcher
     if ((paramEditable == null) || (paramEditable.length() == 0))
     {
       // A null Editable is treated the same as empty text.
-      ImageView localImageView = (ImageView)activity._$_findCachedViewById(ResourceIds.plus_iv);
+      ImageView localImageView = (ImageView)activity.findViewById(ResourceIds.plus_iv);
       localImageView.setVisibility(0);
-      TextView localTextView = (TextView)activity._$_findCachedViewById(ResourceIds.send_btn);
+      TextView localTextView = (TextView)activity.findViewById(ResourceIds.send_btn);
       localTextView.setVisibility(8);
       return;
     }
     // Any non-empty text shows the send button, including text made only of spaces.
-    ImageView localImageView = (ImageView)activity._$_findCachedViewById(ResourceIds.plus_iv);
+    ImageView localImageView = (ImageView)activity.findViewById(ResourceIds.plus_iv);
     localImageView.setVisibility(8);
-    TextView localTextView = (TextView)activity._$_findCachedViewById(ResourceIds.send_btn);
+    TextView localTextView = (TextView)activity.findViewById(ResourceIds.send_btn);
     localTextView.setVisibility(0);
   }
   

@@ -10,23 +10,22 @@ import com.jalnetia.app.model.circle.Link;
 import com.jalnetia.app.model.circle.MsgContent;
 import com.jalnetia.app.moudle.order.OrderDetailActivity;
 import com.jalnetia.app.moudle.webview.BaseWebview;
-import kotlin.jvm.internal.Ref;
 
 final class ChatLinkClickListener implements View.OnClickListener {
 
     final ChatMessageAdapter adapter;
-    final Ref.ObjectRef msgRef;
+    final MsgContent msg;
 
-    ChatLinkClickListener(ChatMessageAdapter adapter, Ref.ObjectRef msgRef) {
+    ChatLinkClickListener(ChatMessageAdapter adapter, MsgContent msg) {
         super();
         this.adapter = adapter;
-        this.msgRef = msgRef;
+        this.msg = msg;
     }
 
     @Override
     public final void onClick(View view) {
         // A link either opens a native screen or a web page
-        Link link = ((MsgContent) msgRef.element).getLink();
+        Link link = msg.getLink();
         String linkView;
         Boolean isNative;
         if (link != null && (linkView = link.getView()) != null) {
@@ -35,7 +34,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
             isNative = null;
         }
         if (isNative) {
-            Link typeLink = ((MsgContent) msgRef.element).getLink();
+            Link typeLink = msg.getLink();
             String type;
             Boolean isRookieGift;
             if (typeLink != null && (type = typeLink.getType()) != null) {
@@ -44,10 +43,10 @@ final class ChatLinkClickListener implements View.OnClickListener {
                 isRookieGift = null;
             }
             if (isRookieGift) {
-                Link paramLink = ((MsgContent) msgRef.element).getLink();
-                ChatMessageAdapter.loadChatLogByGroup(adapter, paramLink != null ? paramLink.getParam() : null);
+                Link paramLink = msg.getLink();
+                adapter.loadChatLogByGroup(paramLink != null ? paramLink.getParam() : null);
             } else {
-                Link orderLink = ((MsgContent) msgRef.element).getLink();
+                Link orderLink = msg.getLink();
                 String orderType;
                 Boolean isOrderDetail;
                 if (orderLink != null && (orderType = orderLink.getType()) != null) {
@@ -57,11 +56,11 @@ final class ChatLinkClickListener implements View.OnClickListener {
                 }
                 if (isOrderDetail) {
                     Activity activity = (Activity) adapter.getContext();
-                    Link paramLink = ((MsgContent) msgRef.element).getLink();
+                    Link paramLink = msg.getLink();
                     Long orderId = AppUtils.parseLongSafe(paramLink != null ? paramLink.getParam() : null);
                     IntentHelper.startActivityWithLong(activity, orderId.longValue(), OrderDetailActivity.class);
                 } else {
-                    Link inventoryLink = ((MsgContent) msgRef.element).getLink();
+                    Link inventoryLink = msg.getLink();
                     String inventoryType;
                     Boolean isInventoryOrder;
                     if (inventoryLink != null && (inventoryType = inventoryLink.getType()) != null) {
@@ -70,14 +69,14 @@ final class ChatLinkClickListener implements View.OnClickListener {
                         isInventoryOrder = null;
                     }
                     if (isInventoryOrder) {
-                        Link paramLink = ((MsgContent) msgRef.element).getLink();
+                        Link paramLink = msg.getLink();
                         Long orderId = AppUtils.parseLongSafe(paramLink != null ? paramLink.getParam() : null);
                         adapter.loadChatLog(orderId.longValue());
                     }
                 }
             }
         } else {
-            Link webLink = ((MsgContent) msgRef.element).getLink();
+            Link webLink = msg.getLink();
             String webView;
             Boolean isWeb;
             if (webLink != null && (webView = webLink.getView()) != null) {
@@ -87,7 +86,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
             }
             if (isWeb) {
                 Context context = adapter.getContext();
-                Link paramLink = ((MsgContent) msgRef.element).getLink();
+                Link paramLink = msg.getLink();
                 IntentHelper.startActivityFromContextWithString(context, AppUtils.appendTokenParam(paramLink != null ? paramLink.getParam() : null), BaseWebview.class);
             }
         }

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.chat;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jalnetia.app.moudle.chat.panel.util.KeyboardHelper;
+import com.jalnetia.app.moudle.chat.keyboard.util.KeyboardHelper;
 
 import app.resources.id.ResourceIds;
 
@@ -23,8 +23,8 @@ final class ChatLoadStateListener
     if (paramBoolean)
     {
       // Keep the latest message in view
-      RecyclerView localRecyclerView = (RecyclerView)activity._$_findCachedViewById(ResourceIds.recyclerview);
-      ChatMessageAdapter localChatMessageAdapter = activity.configureImagePicker();
+      RecyclerView localRecyclerView = (RecyclerView)activity.findViewById(ResourceIds.recyclerview);
+      ChatMessageAdapter localChatMessageAdapter = activity.getAdapter();
       // Scrolls to the last item. For example, 12 messages scroll to index 11.
       localRecyclerView.scrollToPosition((localChatMessageAdapter != null ? Integer.valueOf(localChatMessageAdapter.getItemCount()) : null).intValue() - 1);
     }

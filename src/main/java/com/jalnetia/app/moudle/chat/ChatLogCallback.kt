@@ -25,8 +25,8 @@ class ChatLogCallback(private val activity: NewChatActivity, private val keepPos
             // The total is set before the messages are added. keepPosition becomes clearHistory,
             // so true keeps the list on the current message.
             val total = request.data.total
-            activity.setTotal(total)
-            val actionAdapter = activity.actionAdapter
+            activity.total = total
+            val actionAdapter = activity.adapter
             actionAdapter?.addMessages(request.data?.items as ArrayList<ChatBean>, keepPosition)
         }
     }

@@ -19,7 +19,7 @@ import com.jalnetia.app.app.MbbAplication
 import com.jalnetia.app.model.circle.ChatBean
 import com.jalnetia.app.model.circle.CircleFriendBean
 import com.jalnetia.app.model.circle.MsgContent
-import com.jalnetia.app.moudle.chat.audio.MediaManager
+import com.jalnetia.app.moudle.chat.media.MediaManager
 import com.jalnetia.app.moudle.chat.emoji.EmojiHelper
 import com.obratra.baselib.view.BubbleImageView.BubbleImageView
 import com.obratra.baselib.view.CircleImageView
@@ -52,7 +52,7 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
      * Any view type other than the two above yields a null holder, which onBindViewHolder then
      * skips.
      */
-    override fun onCreateViewHolder(group: ViewGroup?, i: Int): ChatMessageViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): ChatMessageViewHolder {
 
         val holder: ChatMessageViewHolder?
         if (i == leftType) {
@@ -66,7 +66,7 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
         } else {
             holder = null
         }
-        return holder
+        return holder!!
     }
 
     inner class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -109,7 +109,7 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
     /**
      * The animation is reset to frame 0 so the icon does not freeze mid-animation.
      */
-    private fun stopPlaying() {
+    fun stopPlaying() {
         if (playingAnimation != null) {
             playingAnimation!!.stop()
             playingAnimation!!.selectDrawable(0)
@@ -119,7 +119,7 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
     /**
      * If playback throws, the animation is stopped so the icon does not keep running.
      */
-    private fun sendMessage(voicePath: String) {
+    fun sendMessage(voicePath: String) {
         try {
             MediaManager.play(voicePath, MediaCompletionListener(this))
         } catch (e: Exception) {
@@ -159,22 +159,22 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
      * @param pageNo
      */
     fun loadChatLog(pageNo: Long) {
-        PlatformApi.getOrderDetail(pageNo, ChatLogHandler(this, pageNo))
+        PlatformApi.getOrderDetail(pageNo, OrderDetailCallback(this, pageNo))
     }
 
     /**
      * 群聊
      */
-    private fun loadChatLogByGroup(pageNo: String) {
+    fun loadChatLogByGroup(pageNo: String) {
         //加载聊天记录
-        PlatformApi.getArticle(pageNo, GroupChatLogHandler(this))
+        PlatformApi.getArticle(pageNo, ArticleDetailCallback(this))
     }
 
     /**
      * The name is shown only for other people's messages in a group chat. A missing photo is
      * passed on as an empty string.
      */
-    private fun loadAvatarAndName(isOwn: Boolean, senderId: String, groupId: String, nameView: TextView, avatarView: CircleImageView) {
+    private fun loadAvatarAndName(isOwn: Boolean, senderId: String?, groupId: String?, nameView: TextView, avatarView: CircleImageView) {
         ViewVisibilityUtils.hide(nameView)
         if (isOwn) {
             val user = MbbAplication.getApp()?.currentUser
@@ -210,7 +210,7 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
         }
     }
 
-    override fun onBindViewHolder(holder: ChatMessageViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ChatMessageViewHolder, position: Int) {
         // The holder can be null because onCreateViewHolder returns null for an unknown type.
         if (holder != null && position < messages.size) {
             val bean = messages[position]
@@ -312,7 +312,7 @@ class ChatMessageAdapter(val context: Context, private val recyclerView: Recycle
      *
      * @param view
      */
-    private fun startVoiceAnimation(view: ImageView) {
+    fun startVoiceAnimation(view: ImageView) {
         if (null != playingAnimation) {
             playingAnimation?.stop()
             playingAnimation?.selectDrawable(0)

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.jalnetia.app.moudle.chat.kpswitch.widget.KPSwitchPanelLinearLayout;
-import com.jalnetia.app.moudle.chat.panel.util.PanelHelper;
+import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper;
 
 import app.resources.id.ResourceIds;
 
@@ -23,7 +23,7 @@ final class ChatPanelTouchListener
   {
     // Action 1 is ACTION_UP, so panel and keyboard hide only when the finger lifts.
     if (motionEvent.getAction() == 1) {
-      PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity._$_findCachedViewById(ResourceIds.panel_root));
+      PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity.findViewById(ResourceIds.panel_root));
     }
     // Returning false leaves the event unconsumed, so the touched view still scrolls and handles
     // its own clicks.

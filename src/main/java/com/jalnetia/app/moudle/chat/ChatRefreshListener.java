@@ -17,19 +17,19 @@ final class ChatRefreshListener
   @Override
   public final void onRefresh()
   {
-    ChatMessageAdapter localChatMessageAdapter = activity.configureImagePicker();
+    ChatMessageAdapter localChatMessageAdapter = activity.getAdapter();
     if (localChatMessageAdapter != null)
     {
       // Load older messages while not all of them are shown yet
       if (localChatMessageAdapter.getMessages().size() < activity.getTotal())
       {
         activity.setOffset(localChatMessageAdapter.getMessages().size());
-        NewChatActivity.loadMessages(activity, true);
+        activity.fetchMessages(true);
       }
       else
       {
         // Nothing older is left, so the spinner is stopped here because no load will end it.
-        SwipeRefreshLayout local = (SwipeRefreshLayout)activity._$_findCachedViewById(ResourceIds.swipe_refresh);
+        SwipeRefreshLayout local = (SwipeRefreshLayout)activity.findViewById(ResourceIds.swipe_refresh);
         local.setRefreshing(false);
       }
     }

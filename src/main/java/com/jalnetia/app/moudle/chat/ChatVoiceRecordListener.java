@@ -21,7 +21,7 @@ final class ChatVoiceRecordListener
   @Override
   public final void onRecordFinished(float paramFloat, String filePath)
   {
-    ChatMessageAdapter adapter = activity.configureImagePicker();
+    ChatMessageAdapter adapter = activity.getAdapter();
     if (adapter != null)
     {
       // The message is shown locally right away, marked as own, before the upload starts.
@@ -33,10 +33,10 @@ final class ChatVoiceRecordListener
       adapter.appendMessage(chatBean);
       // The event carries the contact's phone, nickname and photo from applyStatusBarTint() along
       // with the new message.
-      EventBus.getDefault().post(new CurrentEvent("\u8bed\u97f3", activity.applyStatusBarTint().getCellphone(), activity.applyStatusBarTint().getAgentNickName(), true, activity.applyStatusBarTint().getPhoto(), chatBean));
+      EventBus.getDefault().post(new CurrentEvent("\u8bed\u97f3", activity.getCircleFriendBean().getCellphone(), activity.getCircleFriendBean().getAgentNickName(), true, activity.getCircleFriendBean().getPhoto(), chatBean));
       // The upload reads the recorded file at filePath, the same path stored as the message
       // content.
-      NewChatActivity.uploadFile(activity, new File(filePath), "VOICE");
+      activity.uploadFile(new File(filePath), "VOICE");
     }
   }
 }

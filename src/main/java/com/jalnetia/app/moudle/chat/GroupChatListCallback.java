@@ -22,7 +22,7 @@ public final class GroupChatListCallback extends JsonResponseHandler<SuperReques
     public void onFinish() {
         super.onFinish();
 
-        SwipeRefreshLayout swipe_refresh = (SwipeRefreshLayout) activity._$_findCachedViewById(ResourceIds.swipe_refresh);
+        SwipeRefreshLayout swipe_refresh = (SwipeRefreshLayout) activity.findViewById(ResourceIds.swipe_refresh);
         swipe_refresh.setRefreshing(false);
     }
 
@@ -31,13 +31,13 @@ public final class GroupChatListCallback extends JsonResponseHandler<SuperReques
         int i;
         SuperRequest<GroupChatData> it = body;
         if (it != null && it.isOk()) {
-            if (NewGroupChatActivity.hasNewMessagesFor(activity, it.getData().getItems())) {
-                NewGroupChatActivity.loadHistoryFor(activity);
+            if (activity.hasNewMessages(it.getData().getItems())) {
+                activity.loadHistory();
             }
 
             ChatMessageAdapter adapter = activity.getAdapter();
             GroupChatData data = it.getData();
-            adapter.addMessages(NewGroupChatActivity.convertMessages(activity, data != null ? data.getItems() : null), scrollToBottom);
+            adapter.addMessages(activity.convertToChatBeans(data != null ? data.getItems() : null), scrollToBottom);
             i = it.getData().getTotal();
         } else {
             i = activity.getTotal();

@@ -16,6 +16,6 @@ final class GroupInfoClickListener implements QTitleLayout.OnRightClickListener 
 
     @Override
     public final void onClick() {
-        IntentHelper.startActivityFromContextWithObject(this.activity.context, this.activity.getChatGroup(), GroupInfoActivity.class);
+        IntentHelper.startActivityFromContextWithObject(this.activity.context, this.activity.getGroupData(), GroupInfoActivity.class);
     }
 }

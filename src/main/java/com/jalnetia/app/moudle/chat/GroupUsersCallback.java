@@ -24,10 +24,10 @@ public final class GroupUsersCallback extends JsonResponseHandler<SuperRequest<L
         if (body != null && body.isOk()) {
             ChatMemberDatabase memberDb = ChatMemberDatabase.getInstance();
             List<ChatGroupUser> members = body.getData();
-            ChatGroup group = activity.getChatGroup();
+            ChatGroup group = activity.getGroupData();
             memberDb.saveMembersInBackground(members, group != null ? group.getId() : null);
         } else if (body != null && Intrinsics.areEqual((Object) body.getCode(), (Object) "9020")) {
-            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(activity.getChatGroup().getImGroupId()));
+            de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(activity.getGroupData().getImGroupId()));
         }
     }
 }

@@ -18,24 +18,24 @@ final class InputFocusListener implements PanelHelper.PanelFocusListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean hasFocus) {
+    public final void onSwitchClick(View view, boolean hasFocus) {
         if (hasFocus) {
-            if (activity.isHasMore()) {
-                AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+            if (activity.getHasMore()) {
+                AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity.findViewById(ResourceIds.send_voice_btn);
 
                 send_voice_btn.setVisibility(View.GONE);
-                EditText send_edt = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+                EditText send_edt = (EditText) activity.findViewById(ResourceIds.send_edt);
 
                 send_edt.setVisibility(View.VISIBLE);
             }
 
-            EditText send_edt2 = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+            EditText send_edt2 = (EditText) activity.findViewById(ResourceIds.send_edt);
             send_edt2.clearFocus();
-            RecyclerView recyclerview2 = (RecyclerView) activity._$_findCachedViewById(ResourceIds.recyclerview);
+            RecyclerView recyclerview2 = (RecyclerView) activity.findViewById(ResourceIds.recyclerview);
             ChatMessageAdapter adapter2 = activity.getAdapter();
             recyclerview2.scrollToPosition(adapter2.getItemCount() - 1);
         } else {
-            EditText send_edt = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+            EditText send_edt = (EditText) activity.findViewById(ResourceIds.send_edt);
             send_edt.requestFocus();
         }
     }

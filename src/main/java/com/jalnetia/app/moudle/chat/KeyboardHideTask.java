@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.chat;
 import android.widget.EditText;
 
 import com.jalnetia.app.moudle.chat.kpswitch.widget.KPSwitchPanelLinearLayout;
-import com.jalnetia.app.moudle.chat.panel.util.PanelHelper;
+import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper;
 
 import app.resources.id.ResourceIds;
 
@@ -23,7 +23,7 @@ final class KeyboardHideTask
   @Override
   public final void run()
   {
-    PanelHelper.showKeyboard((KPSwitchPanelLinearLayout)owner.activity._$_findCachedViewById(ResourceIds.panel_root), (EditText)owner.activity._$_findCachedViewById(ResourceIds.send_edt));
+    PanelHelper.showKeyboard((KPSwitchPanelLinearLayout)owner.activity.findViewById(ResourceIds.panel_root), (EditText)owner.activity.findViewById(ResourceIds.send_edt));
     // The flag stays true until this runs, 200 ms after the switch back to text.
     owner.activity.setRefreshing(false);
   }

@@ -17,10 +17,10 @@ final class KeyboardStateListener implements KeyboardHelper.KeyboardVisibilityLi
     @Override
     public final void onVisibilityChanged(boolean isOpen) {
         if (isOpen) {
-            RecyclerView recyclerview = (RecyclerView) activity._$_findCachedViewById(ResourceIds.recyclerview);
+            RecyclerView recyclerview = (RecyclerView) activity.findViewById(ResourceIds.recyclerview);
             ChatMessageAdapter adapter = this.activity.getAdapter();
             recyclerview.scrollToPosition(adapter.getItemCount() - 1);
         }
-        this.activity.setEditMode (this.activity.isEditMode());
+        this.activity.setEditMode(isOpen);
     }
 }

@@ -20,13 +20,13 @@ final class LoadMoreRefreshListener implements SwipeRefreshLayout.OnRefreshListe
             // Everything is loaded already: just stop the refresh indicator
             if (adapter.getMessages().size() >= activity.getTotal())
             {
-                SwipeRefreshLayout swipe_refresh = (SwipeRefreshLayout) activity._$_findCachedViewById(ResourceIds.swipe_refresh);
+                SwipeRefreshLayout swipe_refresh = (SwipeRefreshLayout) activity.findViewById(ResourceIds.swipe_refresh);
                 swipe_refresh.setRefreshing(false);
                 return;
             }
 
             activity.setOffset(adapter.getMessages().size());
-            NewGroupChatActivity.loadMessagesFor(activity, true);
+            activity.loadMessages(true);
         }
     }
 }

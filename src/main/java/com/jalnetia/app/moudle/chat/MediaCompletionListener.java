@@ -18,6 +18,6 @@ final class MediaCompletionListener
   @Override
   public final void onCompletion(MediaPlayer paramMediaPlayer)
   {
-    ChatMessageAdapter.stopPlayingFor(adapter);
+    adapter.stopPlaying();
   }
 }

@@ -19,7 +19,7 @@ final class MessageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatMessageAdapter.startVoiceAnimationFor(adapter, viewHolder.getTrumpetIcon());
-        ChatMessageAdapter.sendMessageFor(adapter, this.chatBean != null ? this.chatBean.getMsgContent() : null);
+        adapter.startVoiceAnimation(viewHolder.getTrumpetIcon());
+        adapter.sendMessage(this.chatBean != null ? this.chatBean.getMsgContent() : null);
     }
 }

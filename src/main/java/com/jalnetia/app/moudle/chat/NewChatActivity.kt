@@ -25,7 +25,7 @@ import com.jalnetia.app.model.circle.SendOrderMessage
 import com.jalnetia.app.model.circle.SendProductMessage
 import com.jalnetia.app.model.enetbus.CurrentEvent
 import com.jalnetia.app.moudle.chat.View.AudioRecorderButton
-import com.jalnetia.app.moudle.chat.audio.MediaManager
+import com.jalnetia.app.moudle.chat.media.MediaManager
 import com.jalnetia.app.moudle.chat.keyboard.util.KeyboardHelper
 import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper
 import com.jalnetia.app.moudle.chat.emoji.EmojiView
@@ -170,7 +170,7 @@ class NewChatActivity : BaseChatActivity() {
      * offset selects the page of the log. isPull tells the callback whether this load came from
      * swipe-to-refresh.
      */
-    private fun fetchMessages(isPull: Boolean) {
+    fun fetchMessages(isPull: Boolean) {
         PlatformApi.getChatLog(offset, circleFriendBean.cellphone, ChatLogCallback(this, isPull))
     }
 
@@ -220,13 +220,13 @@ class NewChatActivity : BaseChatActivity() {
     /**
      * A null file is dropped without any message or callback.
      */
-    private fun uploadFile(file: File?, msg_type: String) {
+    fun uploadFile(file: File?, msg_type: String) {
         if (file != null) {
             PlatformApi.uploadFile(file, SendImageChatCallback(this, msg_type))
         }
     }
 
-    private fun sendRequest(request: SendChatRequest) {
+    fun sendRequest(request: SendChatRequest) {
         PlatformApi.sendChatMessage(request, ToastResponseCallback())
     }
 
@@ -234,7 +234,7 @@ class NewChatActivity : BaseChatActivity() {
      * Blank input sends nothing. Otherwise the bubble is shown and the input is cleared before the
      * request leaves, so a failed send does not give the text back.
      */
-    private fun sendTextMessage(text: String) {
+    fun sendTextMessage(text: String) {
         if (AppUtils.isNotBlank(text)) {
             val sBean = ChatBean()
             sBean.setCreateTime(System.currentTimeMillis())

@@ -17,7 +17,7 @@ import com.jalnetia.app.model.circle.GroupReceiver
 import com.jalnetia.app.model.enetbus.CurrentMsgEvent
 import com.jalnetia.app.model.enetbus.EditGroupEventbus
 import com.jalnetia.app.model.enetbus.RefreshGruopListEvent
-import com.jalnetia.app.moudle.chat.audio.MediaManager
+import com.jalnetia.app.moudle.chat.media.MediaManager
 import com.jalnetia.app.moudle.chat.keyboard.util.KeyboardHelper
 import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper
 import com.obratra.baselib.view.imagepicker.bean.ImageItem
@@ -95,7 +95,7 @@ class NewGroupChatActivity : BaseChatActivity() {
         swipe_refresh.setColorSchemeColors(resources.getColor(R.color.line_view_color))
         recyclerview.isFocusable = false
         emoji_view.setSendEditView(send_edt)
-        emoji_view.setup(false)
+        emoji_view.setToolbarVisible(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -128,11 +128,11 @@ class NewGroupChatActivity : BaseChatActivity() {
 
     }
 
-    private fun loadMessages(isPush: Boolean) {
+    fun loadMessages(isPush: Boolean) {
         PlatformApi.getChatGroupMessages(groupData?.id, offset, GroupChatListCallback(this, isPush))
     }
 
-    private fun loadHistory() {
+    fun loadHistory() {
         PlatformApi.getChatGroupUsers(groupData?.id, GroupUsersCallback(this))
     }
 
@@ -140,11 +140,11 @@ class NewGroupChatActivity : BaseChatActivity() {
     /**
      * Builds an own message stamped with the device clock in milliseconds.
      */
-    private fun createMessage(content: String, type: String): ChatBean = ChatBean().apply {
+    fun createMessage(content: String, type: String): ChatBean = ChatBean().apply {
         msgType = type
         msgContent = content
         createTime = System.currentTimeMillis()
-        ownMsg = true
+        isOwnMsg = true
         sendId = AppUtils.getAccount2()
         groupId = groupData.id
     }
@@ -157,10 +157,10 @@ class NewGroupChatActivity : BaseChatActivity() {
     /**
      * True when any sender has no local member record for this group.
      */
-    private fun hasNewMessages(messages: List<GroupChatBean>) =
+    fun hasNewMessages(messages: List<GroupChatBean>) =
             messages.any { ChatMemberDatabase.getInstance().findByImUserIdAndGroup("" + it.fromUser, groupData.id) == null }
 
-    private fun sendText(text: String) {
+    fun sendText(text: String) {
         // Clearing the field makes SendInputWatcher show the plus button again.
         send_edt.setText("")
         adapter.appendMessage(createMessage(text, "TEXT"))
@@ -207,7 +207,7 @@ class NewGroupChatActivity : BaseChatActivity() {
             msgType = event.content.type
             createTime = System.currentTimeMillis();
             msgContent = event.content.content
-            ownMsg = event.isMy
+            isOwnMsg = event.isMy
             groupId = groupData.id
             adapter.appendMessage(this);
             // A sender unknown to the local member records triggers a reload of the group's users.
@@ -225,7 +225,7 @@ class NewGroupChatActivity : BaseChatActivity() {
         finish()
     }
 
-    private fun convertToChatBeans(response: List<GroupChatBean>?): ArrayList<ChatBean> {
+    fun convertToChatBeans(response: List<GroupChatBean>?): ArrayList<ChatBean> {
         val result = ArrayList<ChatBean>()
         // A null response gives an empty list; a null type gives a null msgType.
         if (response != null) {
@@ -235,7 +235,7 @@ class NewGroupChatActivity : BaseChatActivity() {
                 msg.msgContent = chatBean.content
                 msg.createTime = chatBean.createTime
                 // A message counts as own when its sender matches getAccount2().
-                msg.ownMsg = chatBean.fromUser == AppUtils.getAccount2()
+                msg.isOwnMsg = chatBean.fromUser == AppUtils.getAccount2()
                 msg.sendId = chatBean.fromUser
                 msg.groupId = groupData.id
                 result.add(msg)
@@ -244,7 +244,7 @@ class NewGroupChatActivity : BaseChatActivity() {
         return result
     }
 
-    private fun sendMessage(type: String, message: String) {
+    fun sendMessage(type: String, message: String) {
         PlatformApi.sendChatGroupMessage(type, groupData.imGroupId, message, ResponseCheckCallback())
 
     }

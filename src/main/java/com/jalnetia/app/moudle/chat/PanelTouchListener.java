@@ -19,7 +19,7 @@ final class PanelTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            KPSwitchPanelLinearLayout panel_root = (KPSwitchPanelLinearLayout) activity._$_findCachedViewById(ResourceIds.panel_root);
+            KPSwitchPanelLinearLayout panel_root = (KPSwitchPanelLinearLayout) activity.findViewById(ResourceIds.panel_root);
             PanelHelper.hidePanel(panel_root);
         }
         return false;

@@ -19,7 +19,7 @@ public final class SendGroupImageCallback extends JsonResponseHandler<UploadImag
         if (body != null && body.isOks()) {
             String[] image = body.getData();
             // send to server
-            NewGroupChatActivity.sendMessageFor(activity, msgType, image[0]);
+            activity.sendMessage(msgType, image[0]);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SendImageChatCallback extends JsonResponseHandler<UploadImage
             request.setMsgContent(image[0]);
             request.setMsgType(msgType);
             request.setReceivers(activity.getReceivers());
-            NewChatActivity.sendRequest(activity, request);
+            activity.sendRequest(request);
         }
     }
 }

@@ -16,7 +16,7 @@ final class SendTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditText send_edt = (EditText) this.activity._$_findCachedViewById(ResourceIds.send_edt);
-        NewGroupChatActivity.sendTextFor(this.activity, send_edt.getText().toString());
+        EditText send_edt = (EditText) this.activity.findViewById(ResourceIds.send_edt);
+        this.activity.sendText(send_edt.getText().toString());
     }
 }

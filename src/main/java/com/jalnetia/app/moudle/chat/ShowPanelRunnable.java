@@ -17,8 +17,8 @@ final class ShowPanelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        KPSwitchPanelLinearLayout panel_root = (KPSwitchPanelLinearLayout) toggler.activity._$_findCachedViewById(ResourceIds.panel_root);
-        EditText send_edt = (EditText) toggler.activity._$_findCachedViewById(ResourceIds.send_edt);
+        KPSwitchPanelLinearLayout panel_root = (KPSwitchPanelLinearLayout) toggler.activity.findViewById(ResourceIds.panel_root);
+        EditText send_edt = (EditText) toggler.activity.findViewById(ResourceIds.send_edt);
         PanelHelper.showPanel(panel_root, send_edt);
         toggler.activity.setHasMore (false);
     }

@@ -17,10 +17,10 @@ final class VoiceRecordListener implements AudioRecorderButton.RecordFinishCallb
     }
 
     @Override
-    public final void onRecordFinish(float seconds, String filePath) {
+    public final void onRecordFinished(float seconds, String filePath) {
         ChatMessageAdapter adapter = activity.getAdapter();
-        adapter.appendMessage(NewGroupChatActivity.createMessageFor(activity, filePath, "VOICE"));
-        de.greenrobot.event.EventBus.getDefault().post(new CurrentMsgEvent(new GroupReceiver("VOICE", "[语音]"), MbbAplication.getApp().getCurrentUser().getCellphone(), activity.getChatGroup().getImGroupId(), activity.getChatGroup().getName(), true));
-        NewGroupChatActivity.uploadFileFor(activity, new File(filePath), "VOICE");
+        adapter.appendMessage(activity.createMessage(filePath, "VOICE"));
+        de.greenrobot.event.EventBus.getDefault().post(new CurrentMsgEvent(new GroupReceiver("VOICE", "[语音]"), MbbAplication.getApp().getCurrentUser().getCellphone(), activity.getGroupData().getImGroupId(), activity.getGroupData().getName(), true));
+        activity.uploadFile(new File(filePath), "VOICE");
     }
 }

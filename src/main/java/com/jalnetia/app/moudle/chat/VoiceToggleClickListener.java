@@ -20,18 +20,18 @@ final class VoiceToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!activity.isHasMore()) {
-            AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+        if (!activity.getHasMore()) {
+            AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity.findViewById(ResourceIds.send_voice_btn);
             send_voice_btn.setVisibility(View.VISIBLE);
-            EditText send_edt = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+            EditText send_edt = (EditText) activity.findViewById(ResourceIds.send_edt);
             send_edt.setVisibility(View.GONE);
-            KPSwitchPanelLinearLayout panel_root = (KPSwitchPanelLinearLayout) activity._$_findCachedViewById(ResourceIds.panel_root);
+            KPSwitchPanelLinearLayout panel_root = (KPSwitchPanelLinearLayout) activity.findViewById(ResourceIds.panel_root);
             PanelHelper.hidePanel(panel_root);
             activity.setHasMore (true);
         } else {
-            AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+            AudioRecorderButton send_voice_btn = (AudioRecorderButton) activity.findViewById(ResourceIds.send_voice_btn);
             send_voice_btn.setVisibility(View.GONE);
-            EditText send_edt = (EditText) activity._$_findCachedViewById(ResourceIds.send_edt);
+            EditText send_edt = (EditText) activity.findViewById(ResourceIds.send_edt);
             send_edt.setVisibility(View.VISIBLE);
             // Give the text field a moment to become visible before switching the panel back
             Handler handler = new Handler();

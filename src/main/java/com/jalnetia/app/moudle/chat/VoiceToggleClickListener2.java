@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.jalnetia.app.moudle.chat.View.AudioRecorderButton;
 import com.jalnetia.app.moudle.chat.kpswitch.widget.KPSwitchPanelLinearLayout;
-import com.jalnetia.app.moudle.chat.panel.util.PanelHelper;
+import com.jalnetia.app.moudle.chat.keyboard.util.PanelHelper;
 
 import app.resources.id.ResourceIds;
 
@@ -25,23 +25,23 @@ final class VoiceToggleClickListener2
   {
     // isRefreshing() tracks voice mode here. It is set to true on entering voice mode and cleared
     // later by KeyboardHideTask.
-    if (!activity.isRefreshing())
+    if (!activity.getRefreshing())
     {
       // Switch to voice input
-      paramView = (AudioRecorderButton)activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+      paramView = (AudioRecorderButton)activity.findViewById(ResourceIds.send_voice_btn);
       // 0 is VISIBLE and 8 is GONE. The voice button and the text field are never shown together.
       paramView.setVisibility(0);
-      paramView = (EditText)activity._$_findCachedViewById(ResourceIds.send_edt);
+      paramView = (EditText)activity.findViewById(ResourceIds.send_edt);
       paramView.setVisibility(8);
-      PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity._$_findCachedViewById(ResourceIds.panel_root));
+      PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity.findViewById(ResourceIds.panel_root));
       activity.setRefreshing(true);
     }
     else
     {
       // Switch back to text input
-      paramView = (AudioRecorderButton)activity._$_findCachedViewById(ResourceIds.send_voice_btn);
+      paramView = (AudioRecorderButton)activity.findViewById(ResourceIds.send_voice_btn);
       paramView.setVisibility(8);
-      paramView = (EditText)activity._$_findCachedViewById(ResourceIds.send_edt);
+      paramView = (EditText)activity.findViewById(ResourceIds.send_edt);
       paramView.setVisibility(0);
       // The flag is still true for these 200 ms, so a second tap in that window takes this branch
       // again and posts another task.

@@ -26,18 +26,18 @@ public final class ArticleDetailActivity extends BaseArticleActivity {
         super.initData();
         // Non-audio articles use NotiBanner and audio articles use AudioBanner. Each call touches
         // only one of the two.
-        if (!isAudio()) {
+        if (!isBoolean()) {
             if (AppUtils.isNotEmpty(getArticle().getPictures())) {//设置照片
                 ViewVisibilityUtils.show((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner));
                 // A single picture stops auto-scroll and hides the indicator; several pictures
                 // scroll automatically.
                 if (getArticle().getPictures().size() == 1) {
-                    ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setAutoScroll(false);
-                    ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setIndicatorVisible(false);
+                    ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setAutoScrollEnable(false);
+                    ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setIndicatorShow(false);
                 } else {
-                    ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setAutoScroll(true);
+                    ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setAutoScrollEnable(true);
                 }
-                ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setPictures(getArticle().getPictures());
+                ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setSource(getArticle().getPictures());
                 ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).startScroll();
                 ((NotiBanner) _$_findCachedViewById(ResourceIds.notibanner)).setOnItemClickL(new ArticlePictureClickListener(this));
             } else {
@@ -48,12 +48,12 @@ public final class ArticleDetailActivity extends BaseArticleActivity {
             if (AppUtils.isNotEmpty(getArticle().getPictures())) {//设置音频
                 ViewVisibilityUtils.show((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner));
                 if (getArticle().getPictures().size() == 1) {
-                    ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setAutoScroll(false);
-                    ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setIndicatorVisible(false);
+                    ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setAutoScrollEnable(false);
+                    ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setIndicatorShow(false);
                 } else {
-                    ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setAutoScroll(true);
+                    ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setAutoScrollEnable(true);
                 }
-                ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setPictures(getArticle().getPictures());
+                ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setSource(getArticle().getPictures());
                 ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).startScroll();
                 ((AudioBanner) _$_findCachedViewById(ResourceIds.articlebanner)).setResetView(new ArticleBannerPageListener(this));
             } else {

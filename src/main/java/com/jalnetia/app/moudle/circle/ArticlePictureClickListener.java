@@ -1,17 +1,17 @@
 package com.jalnetia.app.moudle.circle;
 
 import app.util.IntentHelper;
-import com.obratra.baselib.view.widget.picture.PictureLayout;
+import com.obratra.baselib.view.banner.BannerView;
 
-final class ArticlePictureClickListener implements PictureLayout.OnPictureClickListener {
+final class ArticlePictureClickListener implements BannerView.OnItemClickL {
 
     final ArticleDetailActivity activity;
 
     @Override
-    public final void onPictureClick(int position) {
+    public final void onItemClick(int position) {
         // position must be a valid index into the detail's picture list; only that picture is
         // passed to NotiPrewActivity.
-        IntentHelper.startActivity(activity.context, activity.getArticleDetail().getPictures().get(position), NotiPrewActivity.class);
+        IntentHelper.startActivity(activity.context, activity.getArticle().getPictures().get(position), NotiPrewActivity.class);
     }
 
     ArticlePictureClickListener(ArticleDetailActivity activity) {

@@ -17,7 +17,7 @@ import com.obratra.baselib.view.QTitleLayout
 abstract class BaseArticleActivity : BaseColorActivity() {
     lateinit var qTitleLayout: QTitleLayout
     lateinit var webView: WebView
-    internal lateinit var article: Article
+    lateinit var article: Article
     protected var isBoolean: Boolean = false
 
     override fun initIntent() {}

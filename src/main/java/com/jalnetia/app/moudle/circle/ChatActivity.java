@@ -33,7 +33,7 @@ import com.jalnetia.app.app.MbbAplication;
 import app.util.EmojiMap;
 import app.util.LogUtils;
 import app.util.ImageCompressor;
-import com.jalnetia.app.utils.KeyboardUtils;
+import app.util.KeyboardUtil;
 import app.util.IntentHelper;
 import app.util.PageTracker;
 import com.jalnetia.app.model.SuperRequest;
@@ -51,11 +51,11 @@ import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.jalnetia.app.model.user.UploadImageResponse;
 import app.image.loader.PickerImageLoader;
-import com.jalnetia.app.moudle.audio.AudioPlayerManager;
+import com.jalnetia.app.moudle.chat.media.MediaManager;
 import com.jalnetia.app.moudle.audio.DurationFormatter;
 import com.obratra.baselib.view.InputPanelHelper;
 import com.obratra.baselib.view.QTitleLayout;
-import com.obratra.baselib.view.ScreenUtils;
+import com.obratra.baselib.view.DensityUtils;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
@@ -202,17 +202,17 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void configImagePicker() {
-        com.obratra.baselib.view.imagepicker.c_2 imagePicker = com.obratra.baselib.view.imagepicker.c_2.a();
-        imagePicker.a(new PickerImageLoader());
-        imagePicker.d(false);
-        imagePicker.c(false);
-        imagePicker.b(false);
-        imagePicker.e(true);
-        imagePicker.a(CropImageView.c_2.RECTANGLE);
-        imagePicker.d(400);
-        imagePicker.e(400);
-        imagePicker.b(800);
-        imagePicker.c(800);
+        com.obratra.baselib.view.imagepicker.ImagePicker imagePicker = com.obratra.baselib.view.imagepicker.ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setShowCamera(false);
+        imagePicker.setCrop(false);
+        imagePicker.setMultiMode(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(400);
+        imagePicker.setFocusHeight(400);
+        imagePicker.setOutPutX(800);
+        imagePicker.setOutPutY(800);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void initListener() {
         // 标题栏返回按钮
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -248,12 +248,12 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         audioButton.setOnClickListener(this);
 
         // 下拉加载更早的聊天记录
-        refreshLayout.setPtrHandler(new com.obratra.baselib.view.pulltorefresh.b_2() {
+        refreshLayout.setPtrHandler(new com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.c_2 frame) {
+            public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.PtrFrameLayout frame) {
                 // Offline, nothing is requested.
                 if (!AppUtils.isConnected()) {
-                    refreshLayout.d();
+                    refreshLayout.refreshComplete();
                     return;
                 }
                 // Each pull asks for the next 15 older messages while the list is short of
@@ -263,13 +263,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     pageOffset += 15;
                     loadChatLog();
                 } else {
-                    refreshLayout.d();
+                    refreshLayout.refreshComplete();
                     AppUtils.showToast((Context) context, "没有更多数据");
                 }
             }
 
         });
-        refreshLayout.a(true);
+        refreshLayout.setPullEnabled(true);
 
         chatList.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -278,7 +278,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // hides the keyboard and the emotion panel.
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     // 隐藏键盘
-                    KeyboardUtils.hideSoftInput(context);
+                    KeyboardUtil.hideSoftInput(context);
                     // 隐藏面板
                     ViewVisibilityUtils.gone(emotionPanel);
                 }
@@ -301,7 +301,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
                         // Any message audio that is playing is stopped before a new recording
                         // starts.
-                        AudioPlayerManager.stop();
+                        MediaManager.stop();
 
                         // Kept so the volume callback can show the time elapsed since the press.
                         recordStartTime = System.currentTimeMillis();
@@ -394,14 +394,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     inputEdit.setFocusable(true);
                     inputEdit.setFocusableInTouchMode(true);
                     inputEdit.requestFocus();
-                    KeyboardUtils.showSoftInput((Context) context);
+                    KeyboardUtil.showSoftInput((Context) context);
                 } else {// 当前未语音模式
                     audioMode = true;
                     audioButton.setImageResource(R.drawable.ic_jp);// 切换按钮显示
                     inputEdit.clearFocus();// 输入框失去焦点
                     ViewVisibilityUtils.gone(inputEdit);// 隐藏文本输入框
                     ViewVisibilityUtils.show(touchButton);// 显示语音输入按钮
-                    KeyboardUtils.hideSoftInput(context); // 关闭键盘
+                    KeyboardUtil.hideSoftInput(context); // 关闭键盘
                     if (emotionPanel.isShown()) {// 如果表情框打开
                         ViewVisibilityUtils.gone(emotionPanel);
                     }
@@ -478,7 +478,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             chatList.smoothScrollToPosition(chatList.getCount() - 1);
 
             SendChatRequest request = new SendChatRequest();
-            request.setSendId(MbbAplication.getInstance().getUser().getCellphone());
+            request.setSendId(MbbAplication.getInstance().getCurrentUser().getCellphone());
             request.setExtContent("");
             request.setMsgContent(msg);
             request.setMsgType("TEXT");
@@ -498,8 +498,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     // 初始化表情viewPager
     private void initEmotionGrid() {
-        int screenWidth = ScreenUtils.screenWidth;
-        int columnPadding = ScreenUtils.dp2px(this, 20);
+        int screenWidth = DensityUtils.screenWidth;
+        int columnPadding = DensityUtils.dp2px(this, 20);
         int column = 6;
 
         // Six columns need seven paddings: left, right and five gaps between cells. For example, a
@@ -537,7 +537,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         gridView.setNumColumns(6);
         gridView.setPadding(padding, padding, padding, padding);
         gridView.setHorizontalSpacing(padding);
-        gridView.setVerticalSpacing(ScreenUtils.dp2px(context, 8));
+        gridView.setVerticalSpacing(DensityUtils.dp2px(context, 8));
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(screenWidth, gridHeight);
         gridView.setLayoutParams(params);
 
@@ -608,7 +608,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             public void handleChatLog(int status, SuperRequest<ChatLogData> response) {
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 if (response != null && response.isOk()) {
                     // The newest page resets the total and replaces whatever the list held.
                     if (pageOffset == 0) {
@@ -651,7 +651,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         String[] data = response.getData();
 
                         SendChatRequest request = new SendChatRequest();
-                        request.setSendId(MbbAplication.getInstance().getUser().getCellphone());
+                        request.setSendId(MbbAplication.getInstance().getCurrentUser().getCellphone());
                         request.setExtContent("");
                         // The first entry of the returned array becomes the message content.
                         // Nothing is sent unless the upload response is ok.
@@ -670,7 +670,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AudioPlayerManager.stop();
+        MediaManager.stop();
         // Pairs with initIntent, so the app no longer records this cellphone as the open chat.
         MbbAplication.getInstance().setCurrentChatCellphone((String) null);
     }
@@ -779,11 +779,11 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // input panel.
         if (resultCode == 1004) {
             if (data != null && requestCode == 201) {
-                ArrayList<com.obratra.baselib.view.imagepicker.b.b_2> images = (ArrayList<com.obratra.baselib.view.imagepicker.b.b_2>) data
+                ArrayList<com.obratra.baselib.view.imagepicker.bean.ImageItem> images = (ArrayList<com.obratra.baselib.view.imagepicker.bean.ImageItem>) data
                         .getSerializableExtra("extra_result_items");
                 if (AppUtils.isNotEmpty(images)) {
                     // Only the first selected image is used.
-                    Uri uri = Uri.fromFile(new File(images.get(0).b));
+                    Uri uri = Uri.fromFile(new File(images.get(0).path));
 
                     ChatBean chatBean = new ChatBean();
                     chatBean.setCreateTime(System.currentTimeMillis());

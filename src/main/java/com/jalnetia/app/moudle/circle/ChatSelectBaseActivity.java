@@ -38,15 +38,15 @@ public abstract class ChatSelectBaseActivity extends BaseActivity
     @Override
     public void initListener()
     {
-        ((EditText)_$_findCachedViewById(ResourceIds.et_search)).clearFocus();
-        ((ImageView)_$_findCachedViewById(ResourceIds.im_close)).setOnClickListener(new ChatSelectCloseListener(this));
-        ((EditText)_$_findCachedViewById(ResourceIds.et_search)).setOnEditorActionListener(new SearchEditorActionListener(this));
+        ((EditText)findCachedViewById(ResourceIds.et_search)).clearFocus();
+        ((ImageView)findCachedViewById(ResourceIds.im_close)).setOnClickListener(new ChatSelectCloseListener(this));
+        ((EditText)findCachedViewById(ResourceIds.et_search)).setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
     @Override
     public void initView()
     {
-        ((LoadMoreListView)_$_findCachedViewById(ResourceIds.lm_list)).setCanload(true);
+        ((LoadMoreListView)findCachedViewById(ResourceIds.lm_list)).setCanload(true);
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class ChatSelectBaseActivity extends BaseActivity
         setContentView(R.layout.public_chatselect_layout);
     }
 
-    public View _$_findCachedViewById(int i)
+    public View findCachedViewById(int i)
     {
         // The cache is created lazily, keyed by view id, and never cleared.
         if(viewCache == null)

@@ -40,23 +40,23 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
 
     @Override
     public void initData() {
-        TextView tv_tip = (TextView) _$_findCachedViewById(ResourceIds.tv_tip);
+        TextView tv_tip = (TextView) findCachedViewById(ResourceIds.tv_tip);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv_tip, "tv_tip");
         tv_tip.setText("选择商品");
 
-        EditText et_search = (EditText) _$_findCachedViewById(ResourceIds.et_search);
+        EditText et_search = (EditText) findCachedViewById(ResourceIds.et_search);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(et_search, "et_search");
         et_search.setHint("请输入商品名称或关键词");
 
         // Row divider is 1 pixel high.
-        ListView lm_list = (LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_list);
+        ListView lm_list = (LoadMoreListView) findCachedViewById(ResourceIds.lm_list);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lm_list, "lm_list");
         lm_list.setDividerHeight(1);
 
         // The adapter is attached before the first page is requested, starting from pageIndex,
         // which is 0 on a fresh screen.
         adapter = new ProductListAdapter(context, products, R.layout.item_goods_layout);
-        ListView lm_list2 = (LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_list);
+        ListView lm_list2 = (LoadMoreListView) findCachedViewById(ResourceIds.lm_list);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lm_list2, "lm_list");
         ProductListAdapter listAdapter = adapter;
         if (listAdapter != null) {
@@ -74,11 +74,11 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        LoadMoreListView lm_list = (LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_list);
+        LoadMoreListView lm_list = (LoadMoreListView) findCachedViewById(ResourceIds.lm_list);
         lm_list.setOnLoadMoreListener(new ChatSelectGoodsLoadMoreListener(this));
         ProductListAdapter listAdapter = adapter;
         if (listAdapter != null) {
-            listAdapter.setItemClickListener(new ProductSelectClickListener(this));
+            listAdapter.setItemClickCallback(new ProductSelectClickListener(this));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw new NullPointerException();
@@ -90,12 +90,12 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
      */
     @Override
     protected void loadSearchResults(int pageIndex) {
-        ((LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_list)).setCanload(true);
+        ((LoadMoreListView) findCachedViewById(ResourceIds.lm_list)).setCanload(true);
         ChatSelectGoodsCallback callback = new ChatSelectGoodsCallback(this, pageIndex);
         // The search text goes in as the single keyword; an empty box still sends a one-element
         // array.
         String[] keywords = new String[1];
-        EditText et_search = (EditText) _$_findCachedViewById(ResourceIds.et_search);
+        EditText et_search = (EditText) findCachedViewById(ResourceIds.et_search);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(et_search, "et_search");
         Editable searchText = et_search.getText();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(searchText, "et_search.text");
@@ -108,7 +108,7 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
      * again on the next call.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache2 == null) {
             this.viewCache2 = new HashMap();
         }

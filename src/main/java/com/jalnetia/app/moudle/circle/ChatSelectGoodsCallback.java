@@ -20,8 +20,8 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
     @Override
     public void onFinish() {
         super.onFinish();
-        if (((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list)).isLoading()) {
-            ((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list)).finishLoading();
+        if (((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list)).isLoading()) {
+            ((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list)).finishLoading();
         }
     }
 
@@ -49,8 +49,8 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
                 return;
             }
         }
-        ViewVisibilityUtils.hide((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list));
-        ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
+        ViewVisibilityUtils.hide((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
+        ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).show();
     }
 
     ChatSelectGoodsCallback(ChatSelectGoodsActivity ChatSelectGoodsActivity, int i) {

@@ -24,7 +24,7 @@ final class ChatSelectGoodsLoadMoreListener implements LoadMoreListView.OnLoadMo
             ChatSelectGoodsActivity.loadSearchResults(ChatSelectGoodsActivity.getPageIndex(ChatSelectGoodsActivity));
             return;
         } else {
-            ((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list)).setCanload(false);
+            ((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list)).setCanload(false);
             AppUtils.showToast((Context) activity.context, activity.getString(R.string.xlistview_no_data));
             return;
         }

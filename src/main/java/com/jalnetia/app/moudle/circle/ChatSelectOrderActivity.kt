@@ -14,11 +14,11 @@ import com.obratra.baselib.view.LoadMoreListView
 
 class ChatSelectOrderActivity : ChatSelectBaseActivity() {
 
-    internal var page = 0
-    internal lateinit var orderAdapter: OrderListAdapter
+    var page = 0
+    lateinit var orderAdapter: OrderListAdapter
     private var value: String = ""
-    internal var orderDetails: List<OrderDetail> = ArrayList()
-    internal var pageCount: Int = 0
+    var orderDetails: List<OrderDetail> = ArrayList()
+    var pageCount: Int = 0
 
     override fun initData() {
         val listView = findViewById<ListView>(ResourceIds.lm_list)

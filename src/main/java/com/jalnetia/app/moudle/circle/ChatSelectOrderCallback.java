@@ -21,8 +21,8 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
     public void onFinish() {
         // Ends the load-more spinner after any outcome.
         super.onFinish();
-        if (((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list)).isLoading()) {
-            ((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list)).finishLoading();
+        if (((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list)).isLoading()) {
+            ((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list)).finishLoading();
         }
     }
 
@@ -34,18 +34,18 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
             if (AppUtils.isNotEmpty((Collection<?>) allOrderData.getItems())) {
                 // reloadFlag 0 clears earlier orders; otherwise new orders are appended.
                 if (reloadFlag == 0) {
-                    ChatSelectOrderActivity.getOrderDetails(activity).clear();
+                    activity.getOrderDetails().clear();
                 }
                 // Unlike the goods callback, no page count is updated here.
-                Collection<OrderDetail> collection = (Collection<OrderDetail>) (ChatSelectOrderActivity.getOrderDetails(activity));
+                Collection<OrderDetail> collection = (Collection<OrderDetail>) (activity.getOrderDetails());
                 allOrderData = (AllSaleOrderData) body.getData();
                 collection.addAll(allOrderData.getItems());
-                ChatSelectOrderActivity.getOrderAdapter(activity).notifyDataSetChanged();
+                activity.getOrderAdapter().notifyDataSetChanged();
                 return;
             }
         }
-        ViewVisibilityUtils.hide((LoadMoreListView) activity._$_findCachedViewById(ResourceIds.lm_list));
-        ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
+        ViewVisibilityUtils.hide((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
+        ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).show();
     }
 
     ChatSelectOrderCallback(ChatSelectOrderActivity ChatSelectOrderActivity, int i) {

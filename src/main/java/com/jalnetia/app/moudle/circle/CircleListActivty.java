@@ -78,7 +78,7 @@ public class CircleListActivty extends BaseActivity {
 	public void initListener() {
 		listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
 			@Override
-			public void onLoadMore() {
+			public void loadMore() {
 				// Total comes from the latest paged response. With total 25, pages load at offsets
 				// 0, 10 and 20. Once 25 rows are held, load-more is switched off.
 				if(friends.size()<total){
@@ -91,9 +91,9 @@ public class CircleListActivty extends BaseActivity {
 				}
 			}
 		});
-		titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+		titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
 			@Override
-			public void onLeftImageViewClick() {
+			public void onClick() {
 				finish();
 			}
 		});
@@ -190,7 +190,7 @@ public class CircleListActivty extends BaseActivity {
 				 public void onFinish() {
 					 super.onFinish();
 					 if(listView.isLoading()){
-						 listView.loadComplete();
+						 listView.finishLoading();
 					 }
 				 }
 				},1);

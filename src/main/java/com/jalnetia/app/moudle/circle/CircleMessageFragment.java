@@ -122,7 +122,7 @@ public class CircleMessageFragment extends BaseFragment {
     public void initListeners() {
         titleLayout.setOnRightImageViewClickListener(new GoToGroupListListener(this));
         titleLayout.setOnLeftImageViewClickListener(new TitleBackClickListener(this));
-        msgAdapter.setOnItemListener(new MessageItemListener(this));
+        msgAdapter.setItemClickCallback(new MessageItemListener(this));
     }
 
     @Override
@@ -182,12 +182,12 @@ public class CircleMessageFragment extends BaseFragment {
         }
     }
 
-    private void postMessage(MsgBean bean) {
+    void postMessage(MsgBean bean) {
         // Group info is fetched again, and the callback receives the row being built.
         PlatformApi.getChatGroups(new GroupInfoLoadCallback(this, bean));//再次请求群聊信息
     }
 
-    private void fillGroupMessage(String name, CurrentMsgEvent event, MsgBean bean) {
+    void fillGroupMessage(String name, CurrentMsgEvent event, MsgBean bean) {
         // Content types other than these four leave the bean's message text unchanged.
         if (event.getContent().getType().equals("TEXT"))
             bean.setMsg(event.getContent().getContent());

@@ -31,7 +31,7 @@ class CreatGroupItemClickListener implements AdapterView.OnItemClickListener {
         }
         CircleFriendAdapter.FriendViewHolder holder = (CircleFriendAdapter.FriendViewHolder) view.getTag();
         holder.checkBox.toggle();
-        activity.adapter.getCheckedStates().put(friend.getUserId(), holder.checkBox.isChecked());
+        activity.adapter.getCheckedMap().put(friend.getUserId(), holder.checkBox.isChecked());
         // Confirm is removed when nothing is selected, so an empty group cannot be requested.
         if (activity.selected.size() == 0) {
             activity.titleLayout.clearRightText();

@@ -15,7 +15,7 @@ import app.util.ChatMemberDatabase;
 class CurrentMsgRunnable implements Runnable {
     @Override
     public void run() {
-        owner.msgAdapter.updateData();
+        owner.msgAdapter.show();
         ChatGroupUser user = ChatMemberDatabase.getInstance().findByImUserId(event.getUsername());
         MsgBean bean = new MsgBean();
         if (event.isMy()) {

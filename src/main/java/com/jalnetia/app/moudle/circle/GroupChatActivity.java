@@ -69,13 +69,13 @@ public class GroupChatActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();
             }
         });
-        titleView.setOnRightImageViewClickListener(new QTitleLayout.OnRightImageViewClickListener() {
+        titleView.setOnRightImageViewClickListener(new QTitleLayout.OnRightClickListener() {
             @Override
             public void onClick() {
                 // Hands the same ChatGroup from the intent on to the group info screen.

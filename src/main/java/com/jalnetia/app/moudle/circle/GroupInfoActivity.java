@@ -136,7 +136,7 @@ public class GroupInfoActivity extends Activity {
         // users get role 2. Other groups: the owner gets role 1 and the dissolve-and-exit label.
         // Ids are compared as strings, hence the + "".
         if (chatGroup.getType().getCode() != 20) {
-            if (chatGroup.getOwnerId().equals(MbbAplication.getInstance().getUser().getUserId() + ""))
+            if (chatGroup.getOwnerId().equals(MbbAplication.getInstance().getCurrentUser().getUserId() + ""))
             {
                 memberRole = 1;
                 exitGroupView.setText("解散群组并退出");
@@ -144,7 +144,7 @@ public class GroupInfoActivity extends Activity {
                 memberRole = 2;
             }
         } else {
-            if(chatGroup.getOwnerId().equals(MbbAplication.getInstance().getUser().getUserId() + "")){
+            if(chatGroup.getOwnerId().equals(MbbAplication.getInstance().getCurrentUser().getUserId() + "")){
                 ViewVisibilityUtils.gone(exitGroupView);
             }else {
                 memberRole = 2;

@@ -38,7 +38,7 @@ class GroupInfoLoadCallback extends JsonResponseHandler<SuperRequest<List<ChatGr
             EMChatManager.getInstance().getConversation(bean.getFromid()).markAllMessagesAsRead();
             // Groups are saved under "group_" plus the account key, apart from the messages file.
             ObjectFileStore.writeObjectFile("group_" + AppUtils.getAccount2(), response.getData());
-            owner.msgAdapter.updateData();
+            owner.msgAdapter.show();
             owner.msgAdapter.notifyDataSetChanged();
         }
     }

@@ -54,8 +54,8 @@ public class GroupListActivity extends BaseColorActivity {
     @Override
     public void initListener() {
         this.titleLayout.setOnLeftImageViewClickListener(new GroupListBackListener(this));
-        groupAdapter.setOnGroupClickListener(new GroupListItemClickListener(this));
-        specialGroupAdapter.setOnGroupClickListener(new GroupChatOpenListener(this));
+        groupAdapter.setItemClickCallback(new GroupListItemClickListener(this));
+        specialGroupAdapter.setItemClickCallback(new GroupChatOpenListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.circle;
 
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
-import com.appbase.core.util.CacheUtils;
+import app.util.ObjectFileStore;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.model.enetbus.UpdateGroupEvent;
@@ -25,7 +25,7 @@ class GroupListLoadCallback extends JsonResponseHandler<SuperRequest<List<ChatGr
                 activity.specialGroups.clear();
                 activity.onGroupsLoaded(body.getData());
                 // Cached per account, e.g. an account value of abc writes file group_abc.
-                CacheUtils.writeObjectFile("group_" + AppUtils.getAccount2(), body.getData());
+                ObjectFileStore.writeObjectFile("group_" + AppUtils.getAccount2(), body.getData());
                 de.greenrobot.event.EventBus.getDefault().post(new UpdateGroupEvent());
             }
     }

@@ -81,10 +81,10 @@ public class GroupMemberActivity extends BaseColorActivity {
     @Override
     public void initListener() {
         searchLayout.setOnClickListener(new GroupMemberAddClickListener(this));
-        memberAdapter.setOnMemberClickListener(new GroupMemberItemClickListener(this));
+        memberAdapter.setItemClickCallback(new GroupMemberItemClickListener(this));
         titleLayout.setOnLeftImageViewClickListener(new GroupMemberBackListener(this));
         ownerLayout.setOnClickListener(new GroupMemberChatClickListener(this));
-        if (owner != null && owner.getUserId().equals(MbbAplication.getInstance().getUser().getUserId() + "")) {
+        if (owner != null && owner.getUserId().equals(MbbAplication.getInstance().getCurrentUser().getUserId() + "")) {
             titleLayout.setRightText("删除");
             titleLayout.setOnRightImageViewClickListener(new GroupMemberEditToggleListener(this));
         } else {

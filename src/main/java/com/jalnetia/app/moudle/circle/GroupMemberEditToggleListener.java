@@ -20,12 +20,12 @@ class GroupMemberEditToggleListener implements QTitleLayout.OnRightClickListener
         {
             activity.selectMode=false;
             activity.titleLayout.setRightText("删除");
-            activity.memberAdapter.setEditMode(false);
+            activity.memberAdapter.setDeleteMode(false);
         }else
         {
             activity.selectMode=true;
             activity.titleLayout.setRightText("完成");
-            activity.memberAdapter.setEditMode(true);
+            activity.memberAdapter.setDeleteMode(true);
         }
 
     }

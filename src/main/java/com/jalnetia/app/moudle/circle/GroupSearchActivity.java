@@ -52,7 +52,7 @@ public class GroupSearchActivity extends BaseColorActivity {
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         deleteIcon.setOnClickListener(new ClearSearchClickListener(this));
         backButton.setOnClickListener(new SearchCloseClickListener(this));
-        resultAdapter.setOnMemberClickListener(new GroupSearchItemListener(this));
+        resultAdapter.setItemClickCallback(new GroupSearchItemListener(this));
     }
 
     @Override

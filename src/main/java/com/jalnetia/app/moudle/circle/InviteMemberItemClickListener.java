@@ -30,7 +30,7 @@ class InviteMemberItemClickListener implements AdapterView.OnItemClickListener {
         CircleFriendAdapter.FriendViewHolder holder = (CircleFriendAdapter.FriendViewHolder) view.getTag();
         holder.checkBox.toggle();
         // Records the checkbox state after the toggle, keyed by user id.
-        activity.memberAdapter.getCheckedStates().put(friend.getUserId(), holder.checkBox.isChecked());
+        activity.memberAdapter.getCheckedMap().put(friend.getUserId(), holder.checkBox.isChecked());
         // With nothing selected the done action is removed, so it cannot fire on an empty list.
         if (activity.selectedFriends.size() == 0) {
             activity.titleLayout.clearRightText();

@@ -33,7 +33,7 @@ class MessageItemListener extends ItemClickCallback<MsgBean> {
                 if (groupPosition != -1) {
                     IntentHelper.startActivityWithObject(owner.activity, owner.groups.get(groupPosition), NewGroupChatActivity.class);
                     EMChatManager.getInstance().getConversation(item.getFromid()).markAllMessagesAsRead();
-                    owner.msgAdapter.refresh();
+                    owner.msgAdapter.notifyDataSetChanged();
                 } else {
                     owner.postMessage(item);
                 }
@@ -49,7 +49,7 @@ class MessageItemListener extends ItemClickCallback<MsgBean> {
             bean.setCellphone(item.getFromid());
             IntentHelper.startActivityWithObjectAndPosition(owner.activity, bean, position, NewChatActivity.class);
             EMChatManager.getInstance().getConversation(item.getFromid()).markAllMessagesAsRead();
-            owner.msgAdapter.refresh();
+            owner.msgAdapter.notifyDataSetChanged();
         }
         // Runs after every branch.
         owner.updateUnreadCount();

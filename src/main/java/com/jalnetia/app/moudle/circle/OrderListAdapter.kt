@@ -25,7 +25,7 @@ class OrderListAdapter(context: Activity, mDataList: List<OrderDetail>, layoutId
         val statusHelper = OrderStatusHelper(item.shippingStatus, item.paymentStatus, item.orderStatus)
         // When the current user placed the order, the provider is shown. Otherwise the buyer is
         // shown, with the level text appended only when the level code is 2000.
-        if (item.userId == MbbAplication.getAppContext().user.userId) {
+        if (item.userId == MbbAplication.getAppContext().currentUser.userId) {
             tv_name.setText(item.provider.nickname)
         } else {
             if (item.user.agentLevel.code == 2000) {

@@ -20,7 +20,7 @@ final class OrderLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
             activity.setPage(activity.getPage() + 10);
             activity.loadSearchResults(activity.getPage());
         } else {
-            ((LoadMoreListView)activity._$_findCachedViewById(ResourceIds.lm_list)).setCanload(false);
+            ((LoadMoreListView)activity.findCachedViewById(ResourceIds.lm_list)).setCanload(false);
             AppUtils.showToast((Context)activity.context, activity.getString(R.string.xlistview_no_data));
         }
     }

@@ -26,7 +26,7 @@ final class SearchEditorActionListener implements android.widget.TextView.OnEdit
             // page id plus 001.
             PageTracker.Companion.getInstance().trackEvent(activity.context, PageTracker.Companion.getInstance().getPageId(activity.context) + "001", new String[0]);
             // Whitespace-only input trims to empty and shows the toast instead of searching.
-            content = StringsKt.trim(((EditText)activity._$_findCachedViewById(ResourceIds.et_search)).getText()).toString();
+            content = StringsKt.trim(((EditText)activity.findCachedViewById(ResourceIds.et_search)).getText()).toString();
             if(content == null || content.length() == 0)
                 AppUtils.showToast((Context) activity.context, "\u641C\u7D22\u4FE1\u606F\u4E0D\u80FD\u4E3A\u7A7A");
             else

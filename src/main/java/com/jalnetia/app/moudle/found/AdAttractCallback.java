@@ -38,7 +38,7 @@ public final class AdAttractCallback extends JsonResponseHandler<SuperRequest<Ad
         if (isOk) {
             // While refreshing, only handleResult runs. Otherwise renderMerchants runs first, then
             // handleResult with the same body.
-            if (fragment.isRefreshing()) {
+            if (fragment.getRefreshing()) {
                 fragment.handleResult(body);
             } else {
                 fragment.renderMerchants(body);

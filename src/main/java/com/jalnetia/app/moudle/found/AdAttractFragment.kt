@@ -38,7 +38,7 @@ class AdAttractFragment : BaseFragment() {
     lateinit var noDataLayout: RelativeLayout
     val articles: ArrayList<Article> = ArrayList()
 
-    private fun requestPage() {
+    fun requestPage() {
         PlatformApi.getAdAttracts(page, AdAttractCallback(this))
     }
 
@@ -56,7 +56,7 @@ class AdAttractFragment : BaseFragment() {
     public override fun initListeners() {
         smartRefresh.setOnRefreshListener(FoundRefreshListener(this))
         smartRefresh.setOnLoadMoreListener(FoundLoadMoreListener(this))
-        adapter.listener = FoundArticleItemClickListener(this)
+        adapter.itemClickCallback = FoundArticleItemClickListener(this)
     }
 
     public override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {

@@ -21,6 +21,6 @@ public final class ArticleItemClickListener extends ItemClickCallback<Article> {
         super.onItemClick(item, position, viewId);
         // Opens the article detail screen from the fragment's activity. A null item throws before
         // this point.
-        IntentHelper.openDetail(fragment.activity, item, true, ArticleDetailActivity.class);
+        IntentHelper.openDetail(fragment.fatherActivity, item, true, ArticleDetailActivity.class);
     }
 }

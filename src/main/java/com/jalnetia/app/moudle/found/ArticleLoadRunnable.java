@@ -11,7 +11,7 @@ class ArticleLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // viewCache is static, so this refresh affects every user of ImageCache.
-        ImageCache.viewCache.refresh();
+        // Clears the shared image cache folder.
+        ImageCache.Companion.clearCache();
     }
 }

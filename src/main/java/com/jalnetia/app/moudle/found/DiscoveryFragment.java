@@ -57,7 +57,7 @@ public final class DiscoveryFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(child, "getView(R.id.titleView)");
         titleView = (LinearLayout) child;
 
-        Activity hostActivity = activity;
+        Activity hostActivity = fatherActivity;
 
         LinearLayout titleLayout = titleView;
         TitleBarHelper.initTitleBar(hostActivity, titleLayout);

@@ -148,7 +148,7 @@ public class DiscoverySearchActivity extends BaseColorActivity {
             // tagIds is sent whenever a tag list was passed, even an empty one.
             params.put("tagIds", ids);
         }
-        articleFragment=ArticleFragment.Companion.newInstance(params);
+        articleFragment=ArticleFragment.Companion.newInstanceWithParams(params);
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.container_layout, articleFragment);

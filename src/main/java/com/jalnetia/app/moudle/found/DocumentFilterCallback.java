@@ -18,13 +18,13 @@ public final class DocumentFilterCallback extends JsonResponseHandler<SuperReque
 
     @Override
     public void onSuccess(int statusCode, SuperRequest<List<TagList>> body) {
-        // Acts only when isOks() holds and passes the data list to renderTagsStatic. A failure
+        // Acts only when isOks() holds and passes the data list to accessRenderTags. A failure
         // leaves the screen unchanged.
         if (body != null && body.isOks()) {
             DocumentFilterActivity filterActivity = this.activity;
 
             Intrinsics.checkExpressionValueIsNotNull(body.getData(), "body.data");
-            DocumentFilterActivity.renderTagsStatic(filterActivity, body.getData());
+            DocumentFilterActivity.accessRenderTags(filterActivity, body.getData());
         }
 
     }

@@ -16,7 +16,7 @@ class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tap is recorded before navigating. The filter screen then opens carrying the
         // fragment's current discoveryType.
-        PageTracker.Companion.getInstance().trackEvent(this.host.activity, "1016009", new String[]{"1016"});
-        IntentHelper.startActivityWithType(this.host.activity, this.host.discoveryType, DocumentFilterActivity.class);
+        PageTracker.Companion.getInstance().trackEvent(this.host.fatherActivity, "1016009", new String[]{"1016"});
+        IntentHelper.startActivityWithString(this.host.fatherActivity, this.host.discoveryType, DocumentFilterActivity.class);
     }
 }

@@ -22,7 +22,7 @@ final class FilterConfirmClickListener implements View.OnClickListener {
         DocumentFilterActivity filterActivity = this.activity;
         LinearLayout layout = (LinearLayout)filterActivity._$_findCachedViewById(ResourceIds.linearLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "linearLayout");
-        DocumentFilterActivity.slideDownStatic(filterActivity, layout);
+        DocumentFilterActivity.accessSlideDownView(filterActivity, layout);
         // A null pick, meaning no day was tapped since the panel opened, leaves both fields
         // untouched. Any index other than 1 or 2 only closes the panel.
         if (this.activity.getFilterIndex() == 1 && this.activity.getStartTime() != null) {

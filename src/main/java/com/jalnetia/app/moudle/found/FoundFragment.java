@@ -57,7 +57,7 @@ public class FoundFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PageTracker.Companion.getInstance().trackPage(activity, new String[]{"1016"});
+        PageTracker.Companion.getInstance().trackPage(fatherActivity, new String[]{"1016"});
 
         // With a null parent, the root view's XML layout params are not resolved against the
         // container.

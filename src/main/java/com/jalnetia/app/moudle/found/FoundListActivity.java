@@ -114,7 +114,7 @@ public class FoundListActivity extends BaseColorActivity {
         PlatformApi.updateNotificationReadTime(type, new FoundListCompleteCallback(this));
     }
 
-    private void readMessage(long id) {
+    void readMessage(long id) {
         PlatformApi.favoriteSystemMessage(id, new FoundListAckCallback(this));
     }
 
@@ -122,7 +122,7 @@ public class FoundListActivity extends BaseColorActivity {
      * The title is mapped to a type: wallet 3, order 2, product 1. Any other title, including
      * null, gives 0, meaning articles.
      */
-    private int resolveType(String value) {
+    int resolveType(String value) {
         if (getString(R.string.found_wallet_ntf).equals(value)) {
             return 3;
         } else if (getString(R.string.found_order_ntf).equals(value)) {

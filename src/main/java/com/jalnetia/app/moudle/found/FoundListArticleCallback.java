@@ -36,9 +36,9 @@ class FoundListArticleCallback extends JsonResponseHandler<SuperRequest<ArticleD
             if (this.activity.pageNo == 0) {
                 this.activity.articles.clear();
                 if (AppUtils.isNotEmpty((Collection<?>) ((ArticleData) obj.getData()).getItems())) {
-                    this.activity.tipsView.showContent();
+                    this.activity.tipsView.hide();
                 } else {
-                    this.activity.tipsView.showEmpty();
+                    this.activity.tipsView.show();
                 }
             }
             this.activity.articles.addAll(((ArticleData) obj.getData()).getItems());

@@ -37,9 +37,9 @@ class FoundListNotificationCallback extends JsonResponseHandler<SuperRequest<Not
             if (this.activity.pageNo == 0) {
                 this.activity.notifications.clear();
                 if (AppUtils.isNotEmpty((Collection<?>) ((NotificationData) obj.getData()).getItems())) {
-                    this.activity.tipsView.showContent();
+                    this.activity.tipsView.hide();
                 } else {
-                    this.activity.tipsView.showEmpty();
+                    this.activity.tipsView.show();
                 }
             }
             this.activity.notifications.addAll(((NotificationData) obj.getData()).getItems());

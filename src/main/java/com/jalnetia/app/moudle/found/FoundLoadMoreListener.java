@@ -16,7 +16,7 @@ final class FoundLoadMoreListener implements OnLoadMoreListener {
         AdAttractFragment fragment = this.presenter;
         // The page advances before the reload, so the next request asks for the following page.
         fragment.setPage(fragment.getPage() + 1);
-        AdAttractFragment.reloadFirstPage(this.presenter);
+        this.presenter.requestPage();
     }
 
     FoundLoadMoreListener(AdAttractFragment presenter) {

@@ -15,7 +15,7 @@ final class FoundRefreshListener implements OnRefreshListener {
         this.presenter.setRefreshing(false);
         this.presenter.setPage(1);
         this.presenter.getArticles().clear();
-        AdAttractFragment.reloadFirstPage(this.presenter);
+        this.presenter.requestPage();
     }
 
     FoundRefreshListener(AdAttractFragment presenter) {

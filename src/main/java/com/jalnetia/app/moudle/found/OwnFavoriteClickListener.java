@@ -14,7 +14,7 @@ class OwnFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.host.activity, NewCentralWordActivity.class);
+        Intent intent = new Intent(this.host.fatherActivity, NewCentralWordActivity.class);
         // Same screen as the own-publish button. Only the viewDocumentStatus extra and the header
         // title change.
         intent.putExtra("viewDocumentStatus", "OWN_FAVORITE");

@@ -14,7 +14,7 @@ class OwnPublishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.host.activity, NewCentralWordActivity.class);
+        Intent intent = new Intent(this.host.fatherActivity, NewCentralWordActivity.class);
         // Own publications and favorites open the same screen. Only the viewDocumentStatus extra
         // and the title differ.
         intent.putExtra("viewDocumentStatus", "OWN_PUBLISH");

@@ -23,8 +23,8 @@ import com.jalnetia.app.moudle.order.OrderImageAdapter;
 import com.obratra.baselib.view.DensityUtils;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
-import com.obratra.baselib.view.g.b.b_2;
-import com.obratra.baselib.view.g.c_2;
+import com.obratra.baselib.view.imagepicker.bean.ImageItem;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
 import com.obratra.baselib.view.imagepicker.ui.ImagePreviewDelActivity;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
@@ -54,7 +54,7 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
     ImageView deleteImage;
     private TextView productNameText;
 
-    private ArrayList<b_2> selectedImages;
+    private ArrayList<ImageItem> selectedImages;
     private OrderImageAdapter photoAdapter;
     /**
      * This cap is shared by the photo adapter and the picker limit set in configImagePicker and
@@ -67,7 +67,7 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
      */
     List<Integer> tagIds = new ArrayList<>();
     private FlowLayout tagFlowLayout;
-    Handler handler = new PublishHandler(this);
+    Handler handler = new PictureHandler(this);
 
 
 
@@ -105,7 +105,7 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
         selectProductLayout = (RelativeLayout) getView(R.id.rl_select);
         tagFlowLayout = (FlowLayout) getView(R.id.flowlayout);
 
-        selectedImages = new ArrayList<b_2>();
+        selectedImages = new ArrayList<ImageItem>();
         // The adapter is given the same list instance that onActivityResult later changes.
         photoAdapter = new OrderImageAdapter(this, selectedImages, maxImageCount);
         photoAdapter.setOnItemClickListener(this);
@@ -121,13 +121,13 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
         // 1004 from request 100 means new picks, which are appended.
         if (resultCode == 1004) {
             if (data != null && requestCode == 100) {
-                ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 selectedImages.addAll(images);
                 photoAdapter.setItems(selectedImages);
             }
         } else if (resultCode == 1005) {
             if (data != null && requestCode == 101) {
-                ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 selectedImages.clear();
                 selectedImages.addAll(images);
                 photoAdapter.setItems(selectedImages);
@@ -159,18 +159,18 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
 
     // Configure the shared image picker instance
     private void configImagePicker() {
-        c_2 imagePicker = c_2.g();
-        imagePicker.a(new PickerImageLoader());
-        imagePicker.e(true);
-        imagePicker.c(true);
-        imagePicker.a(false);
-        imagePicker.d(true);
-        imagePicker.f(maxImageCount);
-        imagePicker.a(CropImageView.c_2.RECTANGLE);
-        imagePicker.c(800);
-        imagePicker.b(800);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setMultiMode(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
@@ -179,13 +179,13 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
         // full list.
         if (position != -1) {
             Intent intent = new Intent(PublishActivity.this, ImagePreviewDelActivity.class);
-            intent.putExtra("extra_image_items", (ArrayList<b_2>) photoAdapter.getItems());
+            intent.putExtra("extra_image_items", (ArrayList<ImageItem>) photoAdapter.getItems());
             intent.putExtra("selected_image_position", position);
             startActivityForResult(intent, 101);
         }else {
             // The picker may only add the remaining slots. For example, 9 minus 3 already chosen
             // allows 6 more.
-            c_2.g().f(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(PublishActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, 100);
         }
@@ -232,7 +232,7 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
             File[] files = new File[selectedImages.size()];
             for (int ii = 0; ii < selectedImages.size(); ii++) {
 
-                files[ii] = new File(selectedImages.get(ii).b);
+                files[ii] = new File(selectedImages.get(ii).path);
             }
             new Thread(new UploadImageRunnable(this, files)).start();
             return;

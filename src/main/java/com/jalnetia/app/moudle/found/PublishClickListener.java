@@ -15,6 +15,6 @@ class PublishClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Unlike the filter button, this opens the publish form without recording a tracking
         // event.
-        IntentHelper.startActivity(this.host.activity, PublishActivity.class);
+        IntentHelper.startActivity(this.host.fatherActivity, PublishActivity.class);
     }
 }

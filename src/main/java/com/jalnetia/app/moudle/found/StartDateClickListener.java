@@ -32,6 +32,6 @@ final class StartDateClickListener implements View.OnClickListener {
         DocumentFilterActivity filterActivity = this.activity;
         LinearLayout layout = (LinearLayout)filterActivity._$_findCachedViewById(ResourceIds.linearLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "linearLayout");
-        DocumentFilterActivity.slideUpStatic(filterActivity, layout);
+        DocumentFilterActivity.accessSlideUpView(filterActivity, layout);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.gift;
 
+import com.jalnetia.app.moudle.wst.GiftBuyAdapter;
 import android.view.View;
 
 import com.jalnetia.app.app.MbbAplication;
@@ -17,10 +18,10 @@ import java.util.List;
 /**
  * Opens the buy-rule page for a package in the purchase web view.
  */
-final class BuyRuleClickListener implements View.OnClickListener {
+public final class BuyRuleClickListener implements View.OnClickListener {
 
-    final ActivityProvider owner;
-    final kotlin.jvm.internal.Ref.ObjectRef item;
+    final GiftBuyAdapter owner;
+    final BizofBlendBean item;
 
     @Override
     public final void onClick(View v) {
@@ -37,10 +38,10 @@ final class BuyRuleClickListener implements View.OnClickListener {
         // The query is built first and the base URL is prefixed at the end. A null base becomes
         // the text "null".
         StringBuilder builder = new StringBuilder();
-        BizofBlendBean blendBean = (BizofBlendBean) this.item.element;
+        BizofBlendBean blendBean = this.item;
         StringBuilder paramsBuilder = builder.append("packageId=")
                 .append((((Number) blendBean.getPackageId()).intValue())).append("&ruleId=");
-        blendBean = (BizofBlendBean) this.item.element;
+        blendBean = this.item;
         List<BlendInviteData> items;
         if (blendBean != null) {
             items = blendBean.getItems();
@@ -61,11 +62,11 @@ final class BuyRuleClickListener implements View.OnClickListener {
                 .append(AppUtils.getToken());
         // Example: package 7 and rule 3 give base + "packageId=7&ruleId=3&shareToken=…&token=…".
         String url = wstRuleBuyUrl + builder;
-        IntentHelper.startActivityWithString(this.owner.getActivity(), url, BuyWebView.class);
+        IntentHelper.startActivityWithString(this.owner.getContext(), url, BuyWebView.class);
 
     }
 
-    BuyRuleClickListener(ActivityProvider owner, kotlin.jvm.internal.Ref.ObjectRef item) {
+    public BuyRuleClickListener(GiftBuyAdapter owner, BizofBlendBean item) {
         this.owner = owner;
         this.item = item;
     }

@@ -1,17 +1,18 @@
 package com.jalnetia.app.moudle.gift;
 
+import com.jalnetia.app.moudle.wst.GiftQuantityAdapter;
 import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class DecrementClickListener implements View.OnClickListener {
+public final class DecrementClickListener implements View.OnClickListener {
 	
-	final ShoppingCartAdapter.QuantityHolder holder;
+	final GiftQuantityAdapter.ViewHolder holder;
 
 	@Override
 	public final void onClick(View view) {
-		String text = this.holder.getQuantityView().getText().toString();
+		String text = this.holder.getQuantityInput().getText().toString();
 		// An empty field counts as 0, and any result at or below 0 becomes 0. For example, "1"
 		// gives 0 and "5" gives 4. Text that is not a number throws NumberFormatException.
 		int quantity = Intrinsics.areEqual((Object) text, (Object) "") ? 0 : Integer.parseInt(text) - 1;
@@ -19,14 +20,14 @@ final class DecrementClickListener implements View.OnClickListener {
 			quantity = 0;
 		}
 
-		EditText quantityView = this.holder.getQuantityView();
+		EditText quantityView = this.holder.getQuantityInput();
 		if (quantityView != null) {
 			quantityView.setText((CharSequence) String.valueOf(quantity));
 		}
 
 	}
 
-	DecrementClickListener(ShoppingCartAdapter.QuantityHolder holder) {
+	public DecrementClickListener(GiftQuantityAdapter.ViewHolder holder) {
 		this.holder = holder;
 	}
 }

@@ -1,19 +1,20 @@
 package com.jalnetia.app.moudle.gift;
 
+import com.jalnetia.app.moudle.wst.GiftQuantityAdapter;
 import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class IncrementClickListener implements View.OnClickListener {
+public final class IncrementClickListener implements View.OnClickListener {
 
-    final ShoppingCartAdapter.QuantityHolder holder;
+    final GiftQuantityAdapter.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         // An empty field starts from 0, so the first tap shows 1. Text that is not a number throws
         // NumberFormatException.
-        String text = this.holder.getQuantityView().getText().toString();
+        String text = this.holder.getQuantityInput().getText().toString();
         boolean isEmpty = Intrinsics.areEqual((Object) text, (Object) "");
         int current;
         if (isEmpty) {
@@ -25,14 +26,14 @@ final class IncrementClickListener implements View.OnClickListener {
         }
 
         int quantity = current + 1;
-        EditText quantityView = this.holder.getQuantityView();
+        EditText quantityView = this.holder.getQuantityInput();
         if (quantityView != null) {
             quantityView.setText((CharSequence) String.valueOf(quantity));
         }
 
     }
 
-    IncrementClickListener(ShoppingCartAdapter.QuantityHolder holder) {
+    public IncrementClickListener(GiftQuantityAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.gift;
 
+import com.jalnetia.app.moudle.wst.GiftBuyAdapter;
 import android.app.Activity;
 import android.view.View;
 
@@ -15,14 +16,14 @@ import app.util.IntentHelper;
 /**
  * Opens the product detail page for the wrapped item in the in-app web view.
  */
-final class ProductDetailClickListener implements View.OnClickListener {
+public final class ProductDetailClickListener implements View.OnClickListener {
 
-    final ActivityProvider owner;
-    final kotlin.jvm.internal.Ref.ObjectRef item;
+    final GiftBuyAdapter owner;
+    final BlendInviteData.ItemsBean item;
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.owner.getActivity();
+        Activity activity = this.owner.getContext();
         StringBuilder builder = new StringBuilder();
         MbbAplication app = MbbAplication.getApp();
         User user;
@@ -39,7 +40,7 @@ final class ProductDetailClickListener implements View.OnClickListener {
         // Example: base "…/detail?" and product 42 give "…/detail?productId=42&example=1&token=…".
         // A null item puts "null" in place of the id.
         builder.append(detailUrl).append("productId=");
-        BlendInviteData.ItemsBean itemsBean = (BlendInviteData.ItemsBean) this.item.element;
+        BlendInviteData.ItemsBean itemsBean = this.item;
         String url = builder
                 .append(itemsBean != null ? Long.valueOf(itemsBean.getProductId()) : null)
                 .append("&example=").append(1)
@@ -49,7 +50,7 @@ final class ProductDetailClickListener implements View.OnClickListener {
         IntentHelper.startActivityWithString(activity, url, BaseWebview.class);
     }
 
-    ProductDetailClickListener(ActivityProvider owner, kotlin.jvm.internal.Ref.ObjectRef item) {
+    public ProductDetailClickListener(GiftBuyAdapter owner, BlendInviteData.ItemsBean item) {
         this.owner = owner;
         this.item = item;
     }

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.gift;
 
+import com.jalnetia.app.moudle.wst.GiftQuantityAdapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -11,7 +12,7 @@ import app.util.LogUtils;
  */
 public final class QuantityTextWatcher implements TextWatcher {
 
-    final ShoppingCartAdapter adapter;
+    final GiftQuantityAdapter adapter;
     final int position;
 
     @Override
@@ -33,7 +34,7 @@ public final class QuantityTextWatcher implements TextWatcher {
 
     }
 
-    QuantityTextWatcher(ShoppingCartAdapter adapter, int position) {
+    public QuantityTextWatcher(GiftQuantityAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

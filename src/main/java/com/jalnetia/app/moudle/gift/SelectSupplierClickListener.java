@@ -16,7 +16,7 @@ final class SelectSupplierClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogUtil.showTransparentDialog(this.activity);
-        PlatformApi.loginWithUserId(String.valueOf(this.activity.getUserId2()), this.activity.getValue(),
+        PlatformApi.loginWithUserId(String.valueOf(this.activity.getUserId()), this.activity.getValue(),
                 new WstSupplierLoginCallback(this));
     }
 

@@ -1,8 +1,8 @@
 package com.jalnetia.app.moudle.gift;
 
 import com.jalnetia.app.model.SuperRequest;
-import com.jalnetia.app.model.login.BaseResponse;
 import com.jalnetia.app.model.personal.BizofBlendBean;
+import com.jalnetia.app.moudle.wst.AllStockFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.http.JsonResponseHandler;
@@ -13,17 +13,11 @@ import java.util.List;
 /**
  * Replaces the fragment's package list with the server data and redraws it.
  */
-public final class ShoppingListCallback extends JsonResponseHandler {
+public final class ShoppingListCallback extends JsonResponseHandler<SuperRequest<List<BizofBlendBean>>> {
 
     final AllStockFragment owner;
 
     @Override
-    public void onSuccess(int flag, BaseResponse response) {
-        // Bridges the generic callback to the typed overload. A response that is not a
-        // SuperRequest fails with ClassCastException.
-        onSuccess(flag, (SuperRequest<List<BizofBlendBean>>) response);
-    }
-
     public void onSuccess(int flag, SuperRequest<List<BizofBlendBean>> response) {
         Boolean ok = response != null ? response.isOk() : null;
         // A null response throws here, before the list is touched.
@@ -43,7 +37,7 @@ public final class ShoppingListCallback extends JsonResponseHandler {
         }
     }
 
-    ShoppingListCallback(AllStockFragment owner) {
+    public ShoppingListCallback(AllStockFragment owner) {
         this.owner = owner;
     }
 }

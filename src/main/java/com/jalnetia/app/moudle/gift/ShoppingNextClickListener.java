@@ -12,7 +12,7 @@ final class ShoppingNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.getAdapter().submitSelection();
+        this.activity.getAdapter().logQuantities();
     }
 
     ShoppingNextClickListener(WstShoppingCartActivity activity) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.wst.RegisterStatus;
+import com.jalnetia.app.moudle.wst.AllStockFragment;
 import com.obratra.baselib.view.QTitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -60,7 +60,7 @@ class WstSelectSupplierActivity : BaseColorActivity(){
 
     // An enabled agent takes priority over every register flag; after it the flags are tried as
     // WST agent, offline, then direct invite, and anything else gets the failure toast.
-    private fun handleLoginData(v : LoginData){
+    fun handleLoginData(v : LoginData){
         if (v.user.isEnableAgent){
             MbbAplication.getApp().login(v)
             // Offline payment, or a config that needs no KYC at login, goes straight to the main

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.gift;
 
+import com.jalnetia.app.moudle.wst.GiftQuantityAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,14 +20,14 @@ public final class WstShoppingCartActivity extends BaseActivity {
     /**
      * Created in initData. Reading it earlier through getAdapter throws.
      */
-    public ShoppingCartAdapter adapter;
+    public GiftQuantityAdapter adapter;
     private HashMap cachedViews;
 
     /**
      * Throws if called before initData has created the adapter.
      */
-    public final ShoppingCartAdapter getAdapter() {
-        ShoppingCartAdapter currentAdapter;
+    public final GiftQuantityAdapter getAdapter() {
+        GiftQuantityAdapter currentAdapter;
         if (this.adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             currentAdapter = null;
@@ -42,10 +43,10 @@ public final class WstShoppingCartActivity extends BaseActivity {
         ArrayList<Object> mDataList = kotlin.collections.CollectionsKt.arrayListOf(
                 new Object(),
                 new Object());
-        this.adapter = new ShoppingCartAdapter(this, mDataList, R.layout.item_wst_shgopping_cart);
+        this.adapter = new GiftQuantityAdapter(this, mDataList, R.layout.item_wst_shgopping_cart);
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ResourceIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        ShoppingCartAdapter currentAdapter = this.adapter;
+        GiftQuantityAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }

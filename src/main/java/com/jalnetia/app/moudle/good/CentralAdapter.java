@@ -22,7 +22,7 @@ public class CentralAdapter extends BaseAdapter2<CentralBean> {
     }
 
     @Override // com.obratra.baselib.view.adapter.BaseAdapter2
-    public void bindView(int position, ViewHolder holder, CentralBean bean) {
+    public void convert(int position, ViewHolder holder, CentralBean bean) {
         // Numbers are padded to two digits, so position 0 shows "01.", position 8 shows "09." and
         // position 9 shows "10.".
         if (position < 9) {

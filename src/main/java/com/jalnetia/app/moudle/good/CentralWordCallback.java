@@ -1,12 +1,13 @@
 package com.jalnetia.app.moudle.good;
 
 import app.http.JsonResponseHandler;
-import com.jalnetia.app.model.login.BaseResponse;
+import com.jalnetia.app.model.SuperRequest;
+import com.jalnetia.app.model.index.Article;
 
 /**
  * Request callback for CentralWordActivity. onSuccess ignores both the status code and the body.
  */
-class CentralWordCallback extends JsonResponseHandler<BaseResponse> {
+class CentralWordCallback extends JsonResponseHandler<SuperRequest<Article>> {
     final CentralWordActivity activity;
 
     CentralWordCallback(CentralWordActivity centralWordActivity) {
@@ -14,6 +15,6 @@ class CentralWordCallback extends JsonResponseHandler<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(int i, BaseResponse baseResponse) {
+    public void onSuccess(int i, SuperRequest<Article> response) {
     }
 }

@@ -17,7 +17,7 @@ public final class ChannelItemClickListener extends ItemClickCallback<ChannelDat
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(channelData, "item");
         // Clearing first makes the next put the only checked entry.
         this.fragment.getAdapter().clearChecked();
-        this.fragment.getAdapter().getCheckedMap().put(channelData.getPayChannel(), true);
+        this.fragment.getAdapter().getCheckedStates().put(channelData.getPayChannel(), true);
         // The selection is updated before the redraw, so the list and the chosen channel agree.
         this.fragment.setChannel(channelData);
         this.fragment.getAdapter().notifyDataSetChanged();

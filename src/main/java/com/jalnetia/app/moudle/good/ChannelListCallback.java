@@ -29,7 +29,7 @@ public final class ChannelListCallback extends JsonResponseHandler {
             DialogUtil.dismissAllDialogs();
             return;
         }
-        List channels = PayChooseBaseActivity.getChannelList(this.fragment);
+        List channels = PayChooseBaseActivity.getChannels(this.fragment);
         // The old channels are removed before the new ones are added, so a repeated response never
         // duplicates rows.
         channels.clear();
@@ -45,11 +45,11 @@ public final class ChannelListCallback extends JsonResponseHandler {
         // The first channel becomes the selection, so the response must hold at least one item;
         // the empty check above ensures this.
         this.fragment.setChannel(superRequest.getData().get(0));
-        List channelList = PayChooseBaseActivity.getChannelList(this.fragment);
+        List channelList = PayChooseBaseActivity.getChannels(this.fragment);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) superRequest.getData(), "body.data");
         channelList.addAll((Collection) superRequest.getData());
         // The checked map is rebuilt only after addAll, so it covers the new channels.
-        this.fragment.getAdapter().initCheckedMap();
+        this.fragment.getAdapter().checkFirstItem();
         this.fragment.getAdapter().notifyDataSetChanged();
         this.fragment.onPayCancelled();
     }

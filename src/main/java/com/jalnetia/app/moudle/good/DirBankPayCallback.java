@@ -20,6 +20,6 @@ public final class DirBankPayCallback extends JsonResponseHandler<SuperRequest<D
       Intrinsics.checkExpressionValueIsNotNull(viewPayChannel, "channel.viewPayChannel");
       String name = viewPayChannel.getName();
       Intrinsics.checkExpressionValueIsNotNull(name, "channel.viewPayChannel.name");
-      activity.onChannelResponse(name, request);
+      activity.onPayResponse(name, request);
    }
 }

@@ -26,11 +26,11 @@ class GoodSearchCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
      */
     public void onFinish() {
         super.onFinish();
-        if (this.this$0.refreshLayout.e()) {
-            this.this$0.refreshLayout.h();
+        if (this.this$0.refreshLayout.isRefreshing()) {
+            this.this$0.refreshLayout.refreshComplete();
         }
         if (this.this$0.listView.isLoading()) {
-            this.this$0.listView.stopLoading();
+            this.this$0.listView.finishLoading();
         }
     }
 
@@ -39,7 +39,7 @@ class GoodSearchCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
         if (superRequest != null && superRequest.isOk()) {
             // The reported total is stored on every successful page, so the latest response
             // decides how many items exist.
-            this.this$0.total = superRequest.getData().getTotal();
+            this.this$0.pageOffset = superRequest.getData().getTotal();
             // Page 0 starts a fresh result set; later pages add to what is already shown.
             if (this.this$0.page == 0) {
                 this.this$0.products.clear();

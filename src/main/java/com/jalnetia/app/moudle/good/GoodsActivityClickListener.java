@@ -15,7 +15,7 @@ class GoodsActivityClickListener implements QTitleLayout.OnRightClickListener {
 
     @Override
     public void onClick() {
-        if (MbbAplication.getInstance().getUser().isEnableAgent()) {
+        if (MbbAplication.getInstance().getCurrentUser().isEnableAgent()) {
             IntentHelper.startActivity(activity.context, GoodSearchActivity.class);
         } else {
             IntentHelper.startActivity(activity.context, InviteCodeActivity.class);

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 import com.jalnetia.app.R;
 import com.obratra.baselib.view.LoadMoreListView;
 
-class LoadMoreListener2 implements LoadMoreListView.LoadMoreListener {
+class LoadMoreListener2 implements LoadMoreListView.OnLoadMoreListener {
    final GoodSearchActivity activity;
 
    LoadMoreListener2(GoodSearchActivity activity) {

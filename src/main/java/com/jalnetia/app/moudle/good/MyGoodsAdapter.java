@@ -29,11 +29,11 @@ public final class MyGoodsAdapter extends BaseAdapter2<Product> {
     @Override
     public void convert(int posi, ViewHolder viewHolder, Product item) {
         // the item views are looked up lazily from the holder
-        kotlin.Lazy coverView = kotlin.LazyKt.lazy(new GoodsCoverViewProvider(viewHolder));
-        kotlin.Lazy nameView = kotlin.LazyKt.lazy(new GoodsNameViewProvider(viewHolder));
-        kotlin.Lazy salesPriceView = kotlin.LazyKt.lazy(new GoodsSalesPriceViewProvider(viewHolder));
-        kotlin.Lazy stockPriceView = kotlin.LazyKt.lazy(new GoodsStockPriceViewProvider(viewHolder));
-        kotlin.Lazy stockNumView = kotlin.LazyKt.lazy(new GoodsStockNumViewProvider(viewHolder));
+        kotlin.Lazy coverView = kotlin.LazyKt.lazy(new ConverImageGetter(viewHolder));
+        kotlin.Lazy nameView = kotlin.LazyKt.lazy(new NameTextGetter(viewHolder));
+        kotlin.Lazy salesPriceView = kotlin.LazyKt.lazy(new SalesPriceViewFinder(viewHolder));
+        kotlin.Lazy stockPriceView = kotlin.LazyKt.lazy(new StockPriceViewFinder(viewHolder));
+        kotlin.Lazy stockNumView = kotlin.LazyKt.lazy(new StockNumViewFinder(viewHolder));
         com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(getContext()).load(item.getProductImage());
         imageRequest.placeholder(R.drawable.default_app);
         imageRequest.into((ImageView) coverView.getValue());

@@ -190,7 +190,7 @@ public final class MyStoreActivity extends BaseCoreActivity {
      */
     private String buildCartUrl() {
         String cart = AppUtils.getUserSystemConfig().getCartUrl();
-        long id = MbbAplication.getAppContext().getUser().getUserId();
+        long id = MbbAplication.getAppContext().getCurrentUser().getUserId();
         String shareToken = AppUtils.getShareToken2();
         String token = AppUtils.getToken();
         // Boolean config flags are sent as "1" or "0".
@@ -269,7 +269,7 @@ public final class MyStoreActivity extends BaseCoreActivity {
         ((TextView) _$_findCachedViewById(ResourceIds.tv_supplier_name)).setText(storeInfo.getShopName());
 
 
-        if (!MbbAplication.getAppContext().getUser().getSystemConfig().isSupplierStoreShowSaleAmount()) {
+        if (!MbbAplication.getAppContext().getCurrentUser().getSystemConfig().isSupplierStoreShowSaleAmount()) {
             ViewVisibilityUtils.visible(_$_findCachedViewById(ResourceIds.tv_money_value));
             ViewVisibilityUtils.visible(_$_findCachedViewById(ResourceIds.tv_money));
             ((TextView) _$_findCachedViewById(ResourceIds.tv_money_value))

@@ -20,13 +20,13 @@ class MyStoreCallback(private val activity: MyStoreActivity) : JsonResponseHandl
         // A null body or a non-ok status changes nothing, and e is then not called.
         if (products != null && products.isOk) {
             if (activity.isRefreshing) {
-                activity.adapter.appendProductsAndRefresh(products.data.items as ArrayList<Product>)
+                MyStoreActivity.getAdapter(activity).appendProductsAndRefresh(products.data.items as ArrayList<Product>)
             } else {
-                activity.adapter.appendProducts(products.data.items as ArrayList<Product>)
+                MyStoreActivity.getAdapter(activity).appendProducts(products.data.items as ArrayList<Product>)
             }
             // Compares the product count after this page was appended with the server's total. For
             // example, 20 loaded of 45 compares 20 with 45.
-            activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).setEnableLoadMore(AppUtils.lessThan(activity.adapter.products.size, products.data.total))
+            activity.findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).setEnableLoadMore(AppUtils.lessThan(MyStoreActivity.getAdapter(activity).products.size, products.data.total))
         }
     }
 }

@@ -28,7 +28,7 @@ final class MyStoreChatClickListener implements View.OnClickListener {
         bean.setCellphone(this.storeInfo.getCellphone());
         StringBuilder builder = new StringBuilder();
         MbbAplication app = MbbAplication.getAppContext();
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         // The user id comes from the logged-in user's supplier id, not from the store; a supplier
         // id of 1001 gives "1001".
         bean.setUserId(builder.append(String.valueOf(user.getSupplierId())).append("").toString());

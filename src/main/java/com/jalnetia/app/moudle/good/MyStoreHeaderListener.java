@@ -28,7 +28,7 @@ public final class MyStoreHeaderListener extends SimpleMultiPurposeListener {
         ImageView storeBg = (ImageView) this.store._$_findCachedViewById(ResourceIds.iv_supplier_bg);
         Intrinsics.checkExpressionValueIsNotNull(storeBg, "iv_supplier_bg");
         // The background is shifted by the stored scroll value minus the current scroll alpha.
-        storeBg.setTranslationY((float) (MyStoreActivity.getScrollYValue(this.store) - MyStoreActivity.getScrollAlpha(this.store)));
+        storeBg.setTranslationY((float) (MyStoreActivity.getScrollY(this.store) - MyStoreActivity.getScrollAlpha(this.store)));
         Toolbar toolbar = (Toolbar) this.store._$_findCachedViewById(ResourceIds.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         // The fraction f is capped at 1. For example, f 0.4 gives toolbar alpha 0.6, and f of 1 or
@@ -45,7 +45,7 @@ public final class MyStoreHeaderListener extends SimpleMultiPurposeListener {
         MyStoreActivity.setScrollY(this.store, offset / 2);
         ImageView store_bg = (ImageView) this.store._$_findCachedViewById(ResourceIds.iv_supplier_bg);
         Intrinsics.checkExpressionValueIsNotNull(store_bg, "iv_supplier_bg");
-        store_bg.setTranslationY((float) (MyStoreActivity.getScrollYValue(this.store) - MyStoreActivity.getScrollAlpha(this.store)));
+        store_bg.setTranslationY((float) (MyStoreActivity.getScrollY(this.store) - MyStoreActivity.getScrollAlpha(this.store)));
         Toolbar toolbar = (Toolbar) this.store._$_findCachedViewById(ResourceIds.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         toolbar.setAlpha(1 - Math.min(f, 1.0f));

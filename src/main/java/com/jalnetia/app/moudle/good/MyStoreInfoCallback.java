@@ -22,9 +22,9 @@ public final class MyStoreInfoCallback extends JsonResponseHandler<SuperRequest<
             StoreInfo storeInfo = superRequest.getData();
             // A successful response with null data throws here, before anything is bound.
             Intrinsics.checkExpressionValueIsNotNull(storeInfo, "body.data");
-            MyStoreActivity.bindStoreInfo(this.activity, storeInfo);
+            MyStoreActivity.applyStoreInfo(this.activity, storeInfo);
             // Products are loaded only after the store info is bound.
-            MyStoreActivity.refreshProducts(this.activity);
+            MyStoreActivity.reloadProducts(this.activity);
         }
     }
 }

@@ -17,6 +17,6 @@ final class MyStoreLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(RefreshLayout refreshLayout) {
         // The flag is cleared before the call so refreshProducts sees it for this request.
         this.store.setRefreshing(false);
-        MyStoreActivity.refreshProducts(this.store);
+        MyStoreActivity.reloadProducts(this.store);
     }
 }

@@ -17,6 +17,6 @@ final class MyStoreRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         // The flag is set before the reload so refreshStoreInfo sees it for this request.
         this.store.setRefreshing(true);
-        MyStoreActivity.refreshStoreInfo(this.store);
+        MyStoreActivity.reloadStoreInfo(this.store);
     }
 }

@@ -47,7 +47,7 @@ final class MyStoreScrollListener implements NestedScrollView.OnScrollChangeList
             imageView = (ImageView) this.store._$_findCachedViewById(ResourceIds.iv_supplier_bg);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_supplier_bg");
             // This background shift matches the one MyStoreHeaderListener applies during a pull.
-            imageView.setTranslationY((float) (MyStoreActivity.getScrollYValue(this.store) - MyStoreActivity.getScrollAlpha(this.store)));
+            imageView.setTranslationY((float) (MyStoreActivity.getScrollY(this.store) - MyStoreActivity.getScrollAlpha(this.store)));
             linearLayout = (ButtonBarLayout) this.store._$_findCachedViewById(ResourceIds.buttonBarLayout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "buttonBarLayout");
             // Float division gives the bar 0.5 opacity when scrollAlpha is half the threshold.

@@ -60,7 +60,7 @@ public final class NewCentralWordActivity extends BaseColorActivity {
         if (!TextUtils.isEmpty(productId)) {
             map.put("productId", productId);
         }
-        fragment = ArticleFragment.Companion.newInstance(map);
+        fragment = ArticleFragment.Companion.newInstanceWithParams(map);
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager != null ? fragmentManager.beginTransaction() : null;
         // The fragment is added to R.id.container once, here. If no fragment manager is available,

@@ -28,8 +28,8 @@ import com.obratra.baselib.view.LoadMoreListView;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.baselib.view.pulltorefresh.RefreshFrame;
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -107,9 +107,9 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
     @Override
     public void initListener() {
         gestureDetector = new GestureDetector(OthersStoreActivity.this);
-        titleView.setOnRightImageViewClickListener(new QTitleLayout.OnRightImageViewClickListener() {
+        titleView.setOnRightImageViewClickListener(new QTitleLayout.OnRightClickListener() {
             @Override
-            public void onRightClick() {
+            public void onClick() {
                 // Chat opens only for types other than 3 and 4. It also needs storeData, which is
                 // null until the first page has loaded.
                 if (storeType != 3 && storeType != 4 && storeData != null) {
@@ -117,7 +117,7 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
                     friendBean.setCellphone(storeData.getCellphone());
                     // The user id comes from the logged-in user's supplier id, not from the store
                     // data.
-                    friendBean.setUserId(MbbAplication.getInstance().getUserInfo().getSupplierId() + "");
+                    friendBean.setUserId(MbbAplication.getInstance().getCurrentUser().getSupplierId() + "");
                     friendBean.setPhoto(storeData.getPhoto());
                     friendBean.setAgentNickName(storeData.getNickname());
                     IntentHelper.start(activity, friendBean, -1, ChatActivity.class);
@@ -139,7 +139,7 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
         });
         listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // Pages are 10 items apart. With 10 of 25 loaded, pageOffset becomes 10. With 20
                 // loaded, it becomes 20. At 25 of 25, load-more is switched off until the next
                 // refresh.
@@ -152,11 +152,11 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
                 }
             }
         });
-        refreshLayout.setPtrHandler(new RefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(RefreshFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (!AppUtils.isNetworkAvailable(activity)) {
-                    refreshLayout.d();
+                    refreshLayout.refreshComplete();
                 } else {
                     // Resetting to 0 makes onResult clear the list and redraw the header, instead
                     // of appending.
@@ -166,9 +166,9 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
                 }
             }
         });
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onClick() {
                 finish();
             }
         });
@@ -195,11 +195,11 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
                 super.onFinish();
                 // Ends whichever indicator started this request: the pull-to-refresh header or the
                 // load-more footer.
-                if (refreshLayout.c()) {
-                    refreshLayout.d();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.refreshComplete();
                 }
                 if (listView.isLoading()) {
-                    listView.loadComplete();
+                    listView.finishLoading();
                 }
             }
 

@@ -21,6 +21,6 @@ public final class PayResponseCallback extends JsonResponseHandler<BaseResponse>
       Intrinsics.checkExpressionValueIsNotNull(viewPayChannel, "channel.viewPayChannel");
       String name = viewPayChannel.getName();
       Intrinsics.checkExpressionValueIsNotNull(name, "channel.viewPayChannel.name");
-      activity.onChannelResponse(name, response);
+      activity.onPayResponse(name, response);
    }
 }

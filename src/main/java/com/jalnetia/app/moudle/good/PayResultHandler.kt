@@ -9,7 +9,7 @@ import app.http.PlatformApi
 class PayResultHandler internal constructor(private val activity: PayWayChooseActivity) : Handler() {
 
     override fun handleMessage(msg: Message) {
-        if (msg.what == activity.payResultWhat()) {
+        if (msg.what == 1) {
             val result = msg.obj as String
             val payResult = PayResult(result)
             val resultInfo = payResult.result

@@ -69,6 +69,11 @@ public class PicturePagerAdapter extends PagerAdapter {
         return view.equals(object);
     }
 
+    public void initPicture(List<CentralBean.PicturesBean> pictures) {
+        this.pictures = pictures;
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(ItemClickCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

@@ -145,6 +145,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
      * Looks up all row views once, at creation, so binding does no findViewById calls.
      */
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        final ProductAdapter adapter = ProductAdapter.this;
 
         public ProductViewHolder(View itemView) {
             super(itemView);

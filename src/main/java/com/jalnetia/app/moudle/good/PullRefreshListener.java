@@ -1,10 +1,10 @@
 package com.jalnetia.app.moudle.good;
 
 import app.util.AppUtils;
-import com.obratra.baselib.view.pulltorefresh.BasePullRefreshListener;
-import com.obratra.baselib.view.pulltorefresh.RefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
-class PullRefreshListener extends BasePullRefreshListener {
+class PullRefreshListener extends PtrDefaultHandler {
    final GoodSearchActivity activity;
 
    PullRefreshListener(GoodSearchActivity activity) {
@@ -12,7 +12,7 @@ class PullRefreshListener extends BasePullRefreshListener {
    }
 
    @Override
-   public void onRefreshBegin(RefreshLayout layout) {
+   public void onRefreshBegin(PtrFrameLayout layout) {
       if(!AppUtils.isNetworkConnected(this.activity.context)) {
          this.activity.refreshLayout.finishRefresh();
       } else {

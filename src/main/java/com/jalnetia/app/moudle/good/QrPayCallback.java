@@ -15,7 +15,7 @@ public final class QrPayCallback extends JsonResponseHandler<SuperRequest<Qrdata
 
    /**
     * Forwards every response, including a null or failed one, with the current channel name.
-    * onChannelResponse has to cope with both.
+    * onPayResponse has to cope with both.
     */
    @Override
    public void onSuccess(int statusCode, SuperRequest<Qrdata> request) {
@@ -24,6 +24,6 @@ public final class QrPayCallback extends JsonResponseHandler<SuperRequest<Qrdata
       Intrinsics.checkExpressionValueIsNotNull(viewPayChannel, "channel.viewPayChannel");
       String name = viewPayChannel.getName();
       Intrinsics.checkExpressionValueIsNotNull(name, "channel.viewPayChannel.name");
-      activity.onChannelResponse(name, request);
+      activity.onPayResponse(name, request);
    }
 }

@@ -37,7 +37,7 @@ final class ShareSaleClickListener implements View.OnClickListener {
         // Map keys are passed to the dialog exactly as written, including their mixed case.
         shareinfo.put("share_url", shareURL);
         MbbAplication app = MbbAplication.getAppContext();
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         // The share name uses the logged-in user's nickname, not anything from the product.
         shareinfo.put("share_name", user.getNickname() + "推荐喜欢的商品给你");
         Product describedProduct = activity.getProduct();
@@ -70,7 +70,7 @@ final class ShareSaleClickListener implements View.OnClickListener {
         Product titledProduct = activity.getProduct();
         if (titledProduct != null) {
             MbbAplication currentApp = MbbAplication.getAppContext();
-            User currentUser = currentApp.getUser();
+            User currentUser = currentApp.getCurrentUser();
             titledProduct.setProductName(currentUser.getNickname() + "推荐喜欢的商品给你");
         }
         // The rename and promotion word change the product held by the activity, so later reads

@@ -62,12 +62,12 @@ class SupplierStoreActivity : BaseActivity() {
         (findViewById<View>(R.id.left_img) as ImageView).setOnClickListener(SupplierStoreBackClickListener(this))
         (findViewById<View>(R.id.btn_get_rp) as TextView).setOnClickListener(SupplierStoreRedPacketListener(this))
         (findViewById<View>(R.id.iv_right_search) as ImageView).setOnClickListener(SupplierStoreSearchListener(this))
-        (findViewById<View>(R.id.tv_supplier_intro) as TextView).setOnClickListener(InitialIntroClickListener)
+        (findViewById<View>(R.id.tv_supplier_intro) as TextView).setOnClickListener(NoOpClickListener.INSTANCE)
         (findViewById<View>(R.id.layout_ing_sell) as RelativeLayout).setOnClickListener(SupplierStoreTabZeroClickListener(this))
         (findViewById<View>(R.id.layout_about_sell) as RelativeLayout).setOnClickListener(SupplierStoreTabOneClickListener(this))
 
         val sv = findViewById<View>(R.id.scrollView) as NestedScrollView
-        sv.setOnScrollChangeListener(ScrollLogListener)
+        sv.setOnScrollChangeListener(ScrollLogListener.INSTANCE)
         (findViewById<View>(R.id.smartrefresh) as SmartRefreshLayout).setOnMultiPurposeListener(SupplierStoreRefreshListener(this))
 
     }
@@ -97,31 +97,31 @@ class SupplierStoreActivity : BaseActivity() {
 
     companion object {
 
-        fun getAdapter(activity: SupplierStoreActivity): ProductAdapter {
+        @JvmStatic fun getAdapter(activity: SupplierStoreActivity): ProductAdapter {
             return activity.adapter
         }
 
-        fun reloadProducts(activity: SupplierStoreActivity) {
+        @JvmStatic fun reloadProducts(activity: SupplierStoreActivity) {
             activity.loadProducts()
         }
 
-        fun reloadStoreInfo(activity: SupplierStoreActivity) {
+        @JvmStatic fun reloadStoreInfo(activity: SupplierStoreActivity) {
             activity.loadStoreInfo()
         }
 
-        fun rebuildList(activity: SupplierStoreActivity) {
+        @JvmStatic fun rebuildList(activity: SupplierStoreActivity) {
             activity.setupRecyclerView()
         }
 
-        fun showStoreInfo(activity: SupplierStoreActivity, currentStoreInfo: StoreInfo) {
+        @JvmStatic fun showStoreInfo(activity: SupplierStoreActivity, currentStoreInfo: StoreInfo) {
             activity.bindStoreInfo(currentStoreInfo)
         }
 
-        fun switchTab(activity: SupplierStoreActivity, index: Int) {
+        @JvmStatic fun switchTab(activity: SupplierStoreActivity, index: Int) {
             activity.selectTab(index)
         }
 
-        fun setProductNum(supplierStoreActivity: SupplierStoreActivity, saleProductNum: Int) {
+        @JvmStatic fun setProductNum(supplierStoreActivity: SupplierStoreActivity, saleProductNum: Int) {
             supplierStoreActivity.productNum = saleProductNum
         }
     }
@@ -135,7 +135,7 @@ class SupplierStoreActivity : BaseActivity() {
         request.error(R.drawable.default_app)
         request.into(findViewById<View>(R.id.iv_supplier_photo) as CircleImageView)
         (findViewById<View>(R.id.tv_supplier_name) as TextView).text = currentStoreInfo.shopName
-        val systemConfig = MbbAplication.getAppContext().user.systemConfig
+        val systemConfig = MbbAplication.getAppContext().currentUser.systemConfig
         if (!systemConfig.isSupplierStoreShowSaleAmount) {
             ViewVisibilityUtils.hide(findViewById<View>(R.id.tv_money_value) as TextView)
             ViewVisibilityUtils.hide(findViewById<View>(R.id.tv_money) as TextView)
@@ -149,7 +149,7 @@ class SupplierStoreActivity : BaseActivity() {
         showSaleButton(currentStoreInfo.timingStartProductNum > 0)
         (findViewById<View>(R.id.ayout_ing_sell_tv) as TextView).text = "全部(" + currentStoreInfo.saleProductNum + ")"
         (findViewById<View>(R.id.iv_right_chat) as ImageView).setOnClickListener(SupplierStoreChatClickListener(currentStoreInfo, this))
-        (findViewById<View>(R.id.tv_supplier_intro) as TextView).setOnClickListener(NoOpClickListener)
+        (findViewById<View>(R.id.tv_supplier_intro) as TextView).setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     private fun selectTab(index: Int) {

@@ -15,13 +15,13 @@ class SupplierStoreCallback(private val activity: SupplierStoreActivity) : JsonR
         // The params object is assigned back so the height from getImageHeight takes effect,
         // because changing its field alone does not relayout the view.
         activity.findViewById<ImageView>(ResourceIds.bg).layoutParams.apply {
-            height = activity.getImageHeight()
+            height = activity.imageHeight
         }.let {
             activity.findViewById<ImageView>(ResourceIds.bg).layoutParams = it
         }
 
         // Runs after every response, failed or not.
-        activity.setProductNum(0)
+        SupplierStoreActivity.setProductNum(activity, 0)
     }
 
     override fun onSuccess(statusCode: Int, body: SuperRequest<SuperItems<Product>>?) {
@@ -29,10 +29,10 @@ class SupplierStoreCallback(private val activity: SupplierStoreActivity) : JsonR
         // A null body or a non-ok status leaves the adapter as it was.
         if (products != null && products.isOk) {
             if (activity.isScrollEnabled) {
-                activity.adapter
+                SupplierStoreActivity.getAdapter(activity)
                         .appendProductsAndRefresh(products.data.items as ArrayList<Product>)
             } else {
-                activity.adapter.appendProducts(products.data.items as ArrayList<Product>)
+                SupplierStoreActivity.getAdapter(activity).appendProducts(products.data.items as ArrayList<Product>)
             }
 
         }

@@ -28,7 +28,7 @@ final class SupplierStoreChatClickListener implements View.OnClickListener {
         bean.setCellphone(this.storeInfo.getCellphone());
         StringBuilder builder = new StringBuilder();
         MbbAplication app = MbbAplication.getAppContext();
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         // The user id is the logged-in user's supplier id as text, not the store's.
         bean.setUserId(builder.append(String.valueOf(user.getSupplierId())).append("").toString());
         bean.setPhoto(this.storeInfo.getShopImage());

@@ -20,7 +20,7 @@ public final class WalletBalanceCallback extends JsonResponseHandler<SuperReques
          PayChooseBaseActivity activity = this.owner;
          Object data = request.getData();
          Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
-         activity.setPayableBalance(((WalletData)data).getPayableBalance());
+         activity.setTimeStamp(((WalletData)data).getPayableBalance());
          PayChooseBaseActivity.forwardLoadChannels(this.owner, this.isRefresh);
       }
 

@@ -20,6 +20,6 @@ public final class WeChatMiniPayCallback extends JsonResponseHandler<SuperReques
       Intrinsics.checkExpressionValueIsNotNull(viewPayChannel, "channel.viewPayChannel");
       String name = viewPayChannel.getName();
       Intrinsics.checkExpressionValueIsNotNull(name, "channel.viewPayChannel.name");
-      activity.onChannelResponse(name, request);
+      activity.onPayResponse(name, request);
    }
 }

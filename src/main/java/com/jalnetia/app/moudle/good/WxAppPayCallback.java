@@ -25,7 +25,7 @@ public final class WxAppPayCallback extends JsonResponseHandler<SuperRequest<Wxa
          Intrinsics.checkExpressionValueIsNotNull(viewPayChannel, "channel.viewPayChannel");
          String name = viewPayChannel.getName();
          Intrinsics.checkExpressionValueIsNotNull(name, "channel.viewPayChannel.name");
-         activity.onChannelResponse(name, request);
+         activity.onPayResponse(name, request);
       }
    }
 }

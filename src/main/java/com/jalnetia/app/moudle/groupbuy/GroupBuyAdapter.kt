@@ -42,7 +42,7 @@ class GroupBuyAdapter(val activity: Activity,
         return GroupBuyViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: GroupBuyViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: GroupBuyViewHolder, position: Int) {
 
         val bean: GroupBuyActivityBean = dataList[position]
 
@@ -97,7 +97,7 @@ class GroupBuyAdapter(val activity: Activity,
      *
      * @param bean 团购活动实体
      */
-    private fun joinGroupBuy(bean: GroupBuyActivityBean) {
+    fun joinGroupBuy(bean: GroupBuyActivityBean) {
         // The dialog is shown before the share request starts.
         DialogUtil.showTransparentDialog(activity)
         PlatformApi.getGroupBuyShare(bean.promotionId,
@@ -106,17 +106,17 @@ class GroupBuyAdapter(val activity: Activity,
     }
 
     inner class GroupBuyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal val commodityNameTv: TextView
-        internal val groupBuyPeopleTv: TextView
-        internal val discountPriceTv: TextView
-        internal val profitPriceTv: TextView
-        internal val countTv: TextView
+        val commodityNameTv: TextView
+        val groupBuyPeopleTv: TextView
+        val discountPriceTv: TextView
+        val profitPriceTv: TextView
+        val countTv: TextView
 
-        internal val surplusTimeView: SurplusTimeView
-        internal val endGroupBuyImage: ImageView
-        internal val pictureImage: ImageView
-        internal val shareBtn: TextView
-        internal var timer: CountDownTimer? = null
+        val surplusTimeView: SurplusTimeView
+        val endGroupBuyImage: ImageView
+        val pictureImage: ImageView
+        val shareBtn: TextView
+        var timer: CountDownTimer? = null
 
         init {
             surplusTimeView = itemView.findViewById(R.id.tv_inventory) as SurplusTimeView
@@ -128,7 +128,7 @@ class GroupBuyAdapter(val activity: Activity,
             discountPriceTv = itemView.findViewById(R.id.tv_discount_price) as TextView
             profitPriceTv = itemView.findViewById(R.id.tv_profit_price) as TextView
             countTv = itemView.findViewById(R.id.tv_count) as TextView
-            itemView.setOnClickListener(NoopClickListener.instance)
+            itemView.setOnClickListener(NoopClickListener.INSTANCE)
         }
     }
 

@@ -21,18 +21,14 @@ public final class GroupBuyCountDownTimer extends CountDownTimer {
     /** 持有者 */
     final GroupBuyAdapter.GroupBuyViewHolder viewHolder;
 
-    /** 时间 */
-    final kotlin.jvm.internal.Ref.LongRef timeRef;
-
     /**
      * One timer per bound holder; millisInFuture and countDownInterval are passed straight to
      * CountDownTimer.
      */
-    GroupBuyCountDownTimer(GroupBuyAdapter adapter, GroupBuyAdapter.GroupBuyViewHolder viewHolder, kotlin.jvm.internal.Ref.LongRef timeRef, long millisInFuture, long countDownInterval) {
+    GroupBuyCountDownTimer(GroupBuyAdapter adapter, GroupBuyAdapter.GroupBuyViewHolder viewHolder, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.adapter = adapter;
         this.viewHolder = viewHolder;
-        this.timeRef = timeRef;
     }
 
     /**

@@ -16,14 +16,14 @@ final class GroupBuyDetailsClickListener implements View.OnClickListener {
     final GroupBuyAdapter adapter;
 
     /** 团购拼团活动 */
-    final kotlin.jvm.internal.Ref.ObjectRef beanRef;
+    final GroupBuyActivityBean bean;
 
     /**
-     * beanRef.element is read when clicked, not when the listener is built.
+     * The bean is the one bound at this position.
      */
-    GroupBuyDetailsClickListener(GroupBuyAdapter adapter, kotlin.jvm.internal.Ref.ObjectRef beanRef) {
+    GroupBuyDetailsClickListener(GroupBuyAdapter adapter, GroupBuyActivityBean bean) {
         this.adapter = adapter;
-        this.beanRef = beanRef;
+        this.bean = bean;
     }
 
     /**
@@ -33,7 +33,7 @@ final class GroupBuyDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Intent intent = new Intent(adapter.getActivity(), GroupBuyDetailsWebview.class);
-        intent.putExtra("item", (GroupBuyActivityBean) beanRef.element);
+        intent.putExtra("item", bean);
         Activity activity = adapter.getActivity();
         if (activity != null) {
             activity.startActivity(intent);

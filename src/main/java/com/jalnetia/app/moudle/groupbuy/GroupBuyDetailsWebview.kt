@@ -51,7 +51,7 @@ class GroupBuyDetailsWebview : BaseColorActivity() {
                 // Values are appended as they are, with no encoding, so groupActivityDetailUrl
                 // must end where a query parameter may begin. Ids 5 and 7 give
                 // "...promotionId=5&promotionItemId=7&shareToken=...&token=...".
-                StringBuilder().append(MbbAplication.getAppContext().user?.systemConfig?.groupActivityDetailUrl).append("promotionId=").append(item!!.promotionId).append("&promotionItemId=").append(item!!.promotionItemId).append("&shareToken=").append(MbbAplication.getAppContext().user.shareToken).append("&").append("token=").append(PrefsHelper.getString2("token", "")).toString()
+                StringBuilder().append(MbbAplication.getAppContext().currentUser?.systemConfig?.groupActivityDetailUrl).append("promotionId=").append(item!!.promotionId).append("&promotionItemId=").append(item!!.promotionItemId).append("&shareToken=").append(MbbAplication.getAppContext().currentUser.shareToken).append("&").append("token=").append(PrefsHelper.getString2("token", "")).toString()
             } else null
         }
 
@@ -80,6 +80,8 @@ class GroupBuyDetailsWebview : BaseColorActivity() {
 
 
     inner class JsBridge {
+        @JvmField val webview = this@GroupBuyDetailsWebview
+
         /**
          * JavascriptInterface methods run on a WebView background thread, so the loader is posted
          * to the UI thread.
@@ -105,6 +107,7 @@ class GroupBuyDetailsWebview : BaseColorActivity() {
 
     companion object {
         // Lets the share callbacks start loading the promotion.
+        @JvmStatic
         fun startLoad(d: GroupBuyDetailsWebview, bean: GroupBuyActivityBean) {
             d.loadPromotion(bean)
         }

@@ -33,7 +33,7 @@ final class GroupBuyItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         GroupBuyActivityBean itemRef = (GroupBuyActivityBean) adapter.getDataList().get(position);
-        GroupBuyAdapter.requestJoin(adapter, itemRef);
+        adapter.joinGroupBuy(itemRef);
 
         PageTracker instance = PageTracker.Companion.getInstance();
         Activity activity = adapter.getActivity();

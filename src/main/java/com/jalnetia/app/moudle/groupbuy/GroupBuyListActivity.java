@@ -44,7 +44,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
      * Used by the callback and listener classes. It ends in throw null if called before initView
      * creates the adapter.
      */
-    public static final GroupBuyAdapter access$getAdapter$p(GroupBuyListActivity groupBuyListActivity) {
+    public static final GroupBuyAdapter getAdapter(GroupBuyListActivity groupBuyListActivity) {
         GroupBuyAdapter groupBuyAdapter = groupBuyListActivity.adapter;
         if (groupBuyAdapter != null) {
             return groupBuyAdapter;
@@ -53,22 +53,22 @@ public final class GroupBuyListActivity extends BaseColorActivity {
         throw null;
     }
 
-    public static final List access$getGroupBuyList$p(GroupBuyListActivity groupBuyListActivity) {
+    public static final List getGroupBuyList(GroupBuyListActivity groupBuyListActivity) {
         return groupBuyListActivity.groupBuyList;
     }
 
-    public static final int access$getPageNumber$p(GroupBuyListActivity groupBuyListActivity) {
+    public static final int getPageNumber(GroupBuyListActivity groupBuyListActivity) {
         return groupBuyListActivity.pageNumber;
     }
 
     /**
      * Lets the refresh and load-more listeners start a request after they change pageNumber.
      */
-    public static final void access$reload(GroupBuyListActivity groupBuyListActivity) {
+    public static final void reload(GroupBuyListActivity groupBuyListActivity) {
         groupBuyListActivity.loadData();
     }
 
-    public static final void access$setPageNumber$p(GroupBuyListActivity groupBuyListActivity, int i) {
+    public static final void setPageNumber(GroupBuyListActivity groupBuyListActivity, int i) {
         groupBuyListActivity.pageNumber = i;
     }
 
@@ -105,11 +105,11 @@ public final class GroupBuyListActivity extends BaseColorActivity {
 
     /**
      * Shows a transparent dialog and then requests the current page; the response is handled by
-     * ResponseCallback.
+     * GroupBuyListCallback.
      */
     private final void loadData() {
         DialogUtil.showTransparentDialog(this.context);
-        PlatformApi.getGroupBuyActivities(this.pageNumber, getSupplierId(), new ResponseCallback(this));
+        PlatformApi.getGroupBuyActivities(this.pageNumber, getSupplierId(), new GroupBuyListCallback(this));
     }
 
     public void initData() {
@@ -123,9 +123,9 @@ public final class GroupBuyListActivity extends BaseColorActivity {
      * Refresh and load-more are registered separately on the same SmartRefreshLayout.
      */
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new TitleBackClickListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new RefreshListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new LoadMoreListener(this));
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new GroupBuyListBackListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new GroupBuyListRefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new GroupBuyListLoadMoreListener(this));
     }
 
     public void initView() {
@@ -140,7 +140,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
         GroupBuyAdapter groupBuyAdapter = this.adapter;
         if (groupBuyAdapter != null) {
             // The adapter receives the current time in milliseconds once, when the view is built.
-            groupBuyAdapter.a(System.currentTimeMillis());
+            groupBuyAdapter.setCurrentTime(System.currentTimeMillis());
             recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.listview);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "listview");
             groupBuyAdapter = this.adapter;
@@ -163,7 +163,7 @@ public final class GroupBuyListActivity extends BaseColorActivity {
         super.onDestroy();
         GroupBuyAdapter groupBuyAdapter = this.adapter;
         if (groupBuyAdapter != null) {
-            groupBuyAdapter.a();
+            groupBuyAdapter.cancelAllTimers();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -8,11 +8,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.resources.id.ResourceIds
-import app.http.JsonResponseHandler
 import app.http.PlatformApi
 import app.util.AppUtils
 import app.util.DialogUtil
-import com.alibaba.fastjson.JSONObject
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseColorActivity
 import com.jalnetia.app.model.order.BizeofExchangeData
@@ -22,6 +20,7 @@ import com.jalnetia.app.moudle.order.ExchangeAdapter
 import com.jalnetia.app.moudle.order.OrderStatusHelper
 import com.obratra.baselib.view.QListView
 import com.obratra.baselib.view.QTitleLayout
+import com.obratra.baselib.view.adapter.ItemClickCallback
 import com.obratra.baselib.view.hide
 import com.obratra.baselib.view.show
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -31,9 +30,9 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
     private var orderDetail: OrderDetail? = null
     private val exchangeList = mutableListOf<ExchangeData>()
     private lateinit var adapter: ExchangeAdapter
-    private var selectedId = 0L
-    private var selectedUpper = ""
-    private var selectedBox: CheckBox? = null
+    var selectedId = 0L
+    var selectedUpper = ""
+    var selectedBox: CheckBox? = null
 
     override fun setContentView() {
         setContentView(R.layout.activity_group_buy_order_deliver)
@@ -53,13 +52,13 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
 
     override fun initListener() {
         findViewById<RelativeLayout>(ResourceIds.layout_buhuo).setOnClickListener {
-            clearChecks()
+            clearSelection()
             selectedBox = findViewById(ResourceIds.rb_buhuo)
             findViewById<TextView>(ResourceIds.tv_exchange).text = "生成补货订单"
             findViewById<CheckBox>(ResourceIds.rb_buhuo).isChecked = true
         }
         findViewById<RelativeLayout>(ResourceIds.layout_exchange).setOnClickListener {
-            clearChecks()
+            clearSelection()
             selectedBox = findViewById(ResourceIds.rb_exchange)
             findViewById<TextView>(ResourceIds.tv_exchange).text = "生成串货订单"
             findViewById<CheckBox>(ResourceIds.rb_exchange).isChecked = true
@@ -83,11 +82,11 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
         }
         // adapter is lateinit and only assigned in initData, so this line relies on initData
         // having run before initListener.
-        adapter.setItemClickCallback(object : ExchangeAdapter.ItemClickCallback {
-            override fun clickItem(data: ExchangeData) {
+        adapter.setItemClickCallback(object : ItemClickCallback<ExchangeData>() {
+            override fun onItemClick(data: ExchangeData, viewId: Int, position: Int) {
                 // A keeper pick clears the SELF/UPPER choice and both boxes, keeping the three
                 // destinations mutually exclusive.
-                selectedId = data.keeperId
+                selectedId = data.keeper.userId
                 selectedUpper = ""
                 findViewById<CheckBox>(ResourceIds.rb_self).isChecked = false
                 findViewById<CheckBox>(ResourceIds.rb_superior).isChecked = false
@@ -118,7 +117,7 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
      * Callers run this before reassigning selectedBox, so the previously chosen box gets
      * unchecked. Reversing the order would leave two mode boxes checked.
      */
-    private fun clearChecks() {
+    fun clearSelection() {
         selectedUpper = ""
         selectedId = 0L
         findViewById<CheckBox>(ResourceIds.rb_superior).isChecked = false
@@ -128,14 +127,8 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
 
     private fun loadDetail() {
         DialogUtil.showTransparentDialog(context)
-        PlatformApi.getGroupBuyDelivery(orderDetail?.orderId, object : JsonResponseHandler() {
-            override fun onSuccess(response: JSONObject?) {
-                // A null response or missing data makes bindExchangeData a no-op, leaving the
-                // layout's default visibility.
-                val data = response?.getObject("data", BizeofExchangeData::class.java)
-                bindExchangeData(data)
-            }
-        })
+        // Missing data makes bindExchangeData a no-op, leaving the layout's default visibility.
+        PlatformApi.getGroupBuyDelivery(orderDetail?.orderId, GroupBuyDeliverCallback(this))
     }
 
     private fun renderItems() {
@@ -278,5 +271,15 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
                 findViewById<TextView>(ResourceIds.tv_noKeeper).show()
             }
         }
+    }
+
+    companion object {
+        // Accessors for the Java listeners and callback of this screen.
+        @JvmStatic fun getOrderDetail(a: GroupBuyOrderDeliverActivity) = a.orderDetail
+        @JvmStatic fun getSelectedUpper(a: GroupBuyOrderDeliverActivity) = a.selectedUpper
+        @JvmStatic fun setSelectedUpper(a: GroupBuyOrderDeliverActivity, value: String) { a.selectedUpper = value }
+        @JvmStatic fun getSelectedId(a: GroupBuyOrderDeliverActivity) = a.selectedId
+        @JvmStatic fun clearSelection(a: GroupBuyOrderDeliverActivity) = a.clearSelection()
+        @JvmStatic fun setExchangeData(a: GroupBuyOrderDeliverActivity, data: BizeofExchangeData?) = a.bindExchangeData(data)
     }
 }

@@ -36,7 +36,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
     private long promotionId;
     private long promotionItemId;
 
-    public static final void access$bindDetail(GroupBuyOrderDetailsActivity activity, GroupBuyActivityBean groupBuyActivityBean) {
+    public static final void showDetail(GroupBuyOrderDetailsActivity activity, GroupBuyActivityBean groupBuyActivityBean) {
         activity.bindDetail(groupBuyActivityBean);
     }
 
@@ -157,7 +157,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
 
     /**
      * The response is handled by OrderDetailsCallback, which calls bindDetail through
-     * access$bindDetail.
+     * showDetail.
      */
     private final void loadDetail() {
         PlatformApi.getGroupBuyDetail(this.promotionId, this.promotionItemId, this.groupOrderCode, new OrderDetailsCallback(this));
@@ -168,7 +168,6 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
      * this adapter.
      */
     public void initData() {
-        Object companion = GroupOrderAdapter.Companion;
         Activity activity = this.context;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         ArrayList<GroupBuyActivityBean.GroupOrder> orders = this.groupOrders;
@@ -194,7 +193,7 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
     }
 
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new OrderDetailsTitleBackListener(this));
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new TitleBackClickListener(this));
     }
 
     public void initView() {

@@ -139,7 +139,6 @@ public final class GroupBuyOrderFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Object adapterCompanion = GroupBuyAdapter2.Companion;
         Activity activity = this.fatherActivity;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "fatherActivity");
         ArrayList<GroupBuyActivityBean> arrayList = this.orders;

@@ -66,9 +66,9 @@ public final class GroupBuyOrderListActivity extends BaseColorActivity {
         Fragment[] fragmentArr = new Fragment[3];
         // Tab 0 uses the factory's default argument, so it has no status filter; tabs 1 and 2
         // filter by "SUCCEED" and "ACTIVE".
-        fragmentArr[0] = GroupBuyOrderFragment.Factory.newInstance$default(GroupBuyOrderFragment.Companion, null, 1, null);
-        fragmentArr[1] = GroupBuyOrderFragment.Companion.newInstance("SUCCEED");
-        fragmentArr[2] = GroupBuyOrderFragment.Companion.newInstance("ACTIVE");
+        fragmentArr[0] = GroupBuyOrderFragment.Factory.create$default(GroupBuyOrderFragment.Companion, null, 1, null);
+        fragmentArr[1] = GroupBuyOrderFragment.Companion.create("SUCCEED");
+        fragmentArr[2] = GroupBuyOrderFragment.Companion.create("ACTIVE");
         this.fragments = kotlin.collections.CollectionsKt.arrayListOf(fragmentArr);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ArrayList<Fragment> arrayList = this.fragments;
@@ -111,7 +111,7 @@ public final class GroupBuyOrderListActivity extends BaseColorActivity {
     }
 
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new OrderListTitleBackListener(this));
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new GroupBuyOrderListBackListener(this));
     }
 
     public void initView() {

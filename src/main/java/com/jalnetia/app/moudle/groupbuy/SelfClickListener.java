@@ -15,7 +15,7 @@ final class SelfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clears the other option before this one is checked.
         GroupBuyOrderDeliverActivity.clearSelection(this.activity);
-        CheckBox checkBox = (CheckBox) this.activity._$_findCachedViewById(ResourceIds.rb_self);
+        CheckBox checkBox = (CheckBox) this.activity.findViewById(ResourceIds.rb_self);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "rb_self");
         checkBox.setChecked(true);
         // "toSelf" is the value that selects this option.

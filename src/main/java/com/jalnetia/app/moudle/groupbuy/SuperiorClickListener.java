@@ -16,7 +16,7 @@ final class SuperiorClickListener implements View.OnClickListener {
         // Clears the other option before this one is checked; doing it in the opposite order would
         // uncheck this box too.
         GroupBuyOrderDeliverActivity.clearSelection(this.activity);
-        CheckBox checkBox = (CheckBox) this.activity._$_findCachedViewById(ResourceIds.rb_superior);
+        CheckBox checkBox = (CheckBox) this.activity.findViewById(ResourceIds.rb_superior);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "rb_superior");
         checkBox.setChecked(true);
         // "toUpper" is the value that selects this option.

@@ -38,6 +38,6 @@ final class VirtualDeliverConfirmListener implements DialogInterface.OnClickList
         }
         // The selected id comes from the activity as it is now. DeliverSuccessCallback keeps this
         // listener so it can reach the activity when the reply arrives.
-        PlatformApi.favoriteSaved(orderId.longValue(), GroupBuyOrderDeliverActivity.getSelectedId(this.parent.activity), new DeliverSuccessCallback(this));
+        PlatformApi.forwardOrder(orderId.longValue(), GroupBuyOrderDeliverActivity.getSelectedId(this.parent.activity), new DeliverSuccessCallback(this));
     }
 }

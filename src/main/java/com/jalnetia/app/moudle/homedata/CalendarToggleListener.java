@@ -19,15 +19,15 @@ final class CalendarToggleListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       KeyboardUtil.hideKeyboard(this.activity.context);
-      HomeInventoryFilterActivity.access$setSelectedIndex(this.activity, 1);
+      HomeInventoryFilterActivity.setSelectedIndex(this.activity, 1);
       // The start date is reset before the calendar is shown, so the next pick begins from no
       // start date.
-      HomeInventoryFilterActivity.access$setStartDate(this.activity, (String) null);
+      HomeInventoryFilterActivity.setStartDate(this.activity, (String) null);
       ((MaterialCalendarView) this.activity._$_findCachedViewById(R.id.calendarview)).clearSelection();
       ViewVisibilityUtils.show(this.activity._$_findCachedViewById(R.id.calendar_isShow));
       HomeInventoryFilterActivity filterActivity = this.activity;
       LinearLayout linearLayout = (LinearLayout) filterActivity._$_findCachedViewById(R.id.linearLayout);
-      HomeInventoryFilterActivity.access$slideUpView(filterActivity, linearLayout);
+      HomeInventoryFilterActivity.slideUpView(filterActivity, linearLayout);
    }
 
    CalendarToggleListener(HomeInventoryFilterActivity activity) {

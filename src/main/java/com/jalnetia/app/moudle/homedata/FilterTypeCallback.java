@@ -31,7 +31,7 @@ public final class FilterTypeCallback extends JsonResponseHandler<SuperRequest<A
             Iterable<Common> data = (ArrayList<Common>) body.getData();
             if (data != null) {
                 for (Common common : data) {
-                    ((FlowLayout) this.activity._$_findCachedViewById(ResourceIds.fl_type)).addView(HomeInventoryFilterActivity.createTagView(this.activity, layoutParams, HomeInventoryFilterActivity.getSelectedProducts(this.activity), common));
+                    ((FlowLayout) this.activity._$_findCachedViewById(ResourceIds.fl_type)).addView(HomeInventoryFilterActivity.buildTagView(this.activity, layoutParams, HomeInventoryFilterActivity.getSelectedProducts(this.activity), common));
                 }
             }
         }

@@ -23,7 +23,7 @@ final class GroupSortClickListener implements View.OnClickListener {
     // query separator.
     IntentHelper.startActivityWithString(
         fragment.fatherActivity,
-        MbbAplication.getAppContext().getUser().getSystemConfig().getMyGroupSortUrl() + "token=" + AppUtils.getToken(), H5WebHelpActivity.class);
+        MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getMyGroupSortUrl() + "token=" + AppUtils.getToken(), H5WebHelpActivity.class);
   }
 
   GroupSortClickListener(HomeDataFragment fragment) {

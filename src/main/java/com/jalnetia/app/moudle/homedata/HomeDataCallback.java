@@ -23,12 +23,12 @@ public final class HomeDataCallback extends JsonResponseHandler<SuperRequest<Hom
     // A null or not-ok body binds nothing and leaves the previous data shown.
     if (body != null ? body.isOk() : false) {
       HomeDataBean data = body.getData();
-      fragment.bindHomeData(data);
+      HomeDataFragment.bindHomeData(fragment, data);
       ArrayList<HomeDataBean.TeamAgentLevel> agentLevels = body.getData().getTeamMemberAgentLevelList();
       Integer newMemberNum = body.getData().getTeamMemberNewNum();
       // A missing new-member count is bound as 0.
-      fragment.bindAgentLevels(agentLevels, newMemberNum != null ? newMemberNum.intValue() : 0);
-      fragment.bindTeamOrders(body.getData().getTeamMemberOrderAchievementList());
+      HomeDataFragment.bindAgentLevels(fragment, agentLevels, newMemberNum != null ? newMemberNum.intValue() : 0);
+      HomeDataFragment.bindTeamOrders(fragment, body.getData().getTeamMemberOrderAchievementList());
    }
   }
 

@@ -247,18 +247,22 @@ class HomeDataFragment : BaseFragment() {
      * private methods.
      */
     companion object {
+        @JvmStatic
         fun bindHomeData(fragment: HomeDataFragment, homeDataBean: HomeDataBean?) {
             fragment.showData(homeDataBean)
         }
 
+        @JvmStatic
         fun loadData(fragment: HomeDataFragment) {
             fragment.loadHomeData()
         }
 
+        @JvmStatic
         fun bindTeamOrders(fragment: HomeDataFragment, teamOrders: ArrayList<HomeDataBean.TeamOrderAchievement>?) {
             fragment.showTeamOrders(teamOrders)
         }
 
+        @JvmStatic
         fun bindAgentLevels(fragment: HomeDataFragment, teamLevels: ArrayList<HomeDataBean.TeamAgentLevel>?, totalAgentCount: Int) {
             fragment.showAgentLevels(teamLevels, totalAgentCount)
         }

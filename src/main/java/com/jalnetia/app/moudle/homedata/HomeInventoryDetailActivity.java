@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public final class HomeInventoryDetailActivity extends BaseColorActivity {
 
-    public HomeInventoryDetailAdapter adapter;
+    public InventoryDetailAdapter2 adapter;
     private int remainQty;
     private int frozenQty;
     private HashMap viewCache;
@@ -38,8 +38,8 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
     private String inventoryType = "";
     private ArrayList<PieChartData> pieChartData = new ArrayList<>();
 
-    public final HomeInventoryDetailAdapter getAdapter() {
-        HomeInventoryDetailAdapter adapter = this.adapter;
+    public final InventoryDetailAdapter2 getAdapter() {
+        InventoryDetailAdapter2 adapter = this.adapter;
         if (adapter != null) {
             return adapter;
         }
@@ -106,10 +106,10 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
     public void initData() {
         // The adapter is created here, not in initView, so getAdapter throws until initData has
         // run. It holds the same list that getDetails returns.
-        this.adapter = new HomeInventoryDetailAdapter(this, this.inventoryType, this.details, R.layout.item_home_inventory_details);
+        this.adapter = new InventoryDetailAdapter2(this, this.inventoryType, this.details, R.layout.item_home_inventory_details);
         ListView listView = (ListView) _$_findCachedViewById(ResourceIds.listView);
         Intrinsics.checkExpressionValueIsNotNull(listView, "listView");
-        HomeInventoryDetailAdapter adapter = this.adapter;
+        InventoryDetailAdapter2 adapter = this.adapter;
         if (adapter != null) {
             listView.setAdapter(adapter);
             // Details are requested only after the adapter is attached.

@@ -33,15 +33,15 @@ import java.util.List;
  */
 public final class HomeInventoryFilterActivity extends BaseColorActivity {
 
-    private String selectedTime;
+    String selectedTime;
     private String startDate;
-    private String endDate;
+    String endDate;
     private int selectedIndex;
     private HashMap viewCache;
     private String viewLogType = "";
     private String specsJson = "";
-    private List<Common> selectedProducts = new ArrayList<>();
-    private List<Common> selectedSpecs = new ArrayList<>();
+    List<Common> selectedProducts = new ArrayList<>();
+    List<Common> selectedSpecs = new ArrayList<>();
 
     @Override
     public void setContentView() {
@@ -82,7 +82,7 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
     @Override
     public void initListener() {
         ((TextView) _$_findCachedViewById(ResourceIds.tv_startime)).setOnClickListener(new CalendarToggleListener(this));
-        ((TextView) _$_findCachedViewById(ResourceIds.tv_endtime)).setOnClickListener(new EndTimeToggleListener(this));
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_endtime)).setOnClickListener(new CalendarToggleListener2(this));
         ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).setOnDateChangedListener(new DateSelectListener(this));
         ((TextView) _$_findCachedViewById(ResourceIds.sure)).setOnClickListener(new TimeRangeClickListener(this));
         ((TextView) _$_findCachedViewById(ResourceIds.tv_clear)).setOnClickListener(new ResetFilterClickListener(this));
@@ -194,7 +194,7 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
      * The reason options depend on viewLogType taken from the intent.
      */
     private final void loadFilterOptions() {
-        PlatformApi.getInventoryReasonStats(this.viewLogType, new InventoryFilterCallback(this));
+        PlatformApi.getInventoryReasonStats(this.viewLogType, new FilterTypeCallback(this));
     }
 
     /**

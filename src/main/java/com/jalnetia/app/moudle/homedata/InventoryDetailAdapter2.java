@@ -27,7 +27,7 @@ public final class InventoryDetailAdapter2 extends BaseAdapter2<HomeInventoryDet
    private String inventoryType;
 
    @Override
-   public void bindItem(int position, ViewHolder viewHolder, HomeInventoryDetailData item) {
+   public void convert(int position, ViewHolder viewHolder, HomeInventoryDetailData item) {
       Lazy<TextView> tvName = LazyKt.lazy(new TvNameViewGetter(viewHolder));
       Lazy<LinearLayout> container = LazyKt.lazy(new ContainerViewGetter(viewHolder));
       // An empty or null nickname hides the name line entirely.

@@ -11,10 +11,10 @@ final class InventoryLoadMoreListener implements com.scwang.smartrefresh.layout.
    @Override
    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       HomeInventoryActivity activity = this.activity;
-      // Moves one page ahead before refreshData; on success the callback replaces it with the page
+      // Moves one page ahead before reloadInventory; on success the callback replaces it with the page
       // the server reports.
       activity.setPage(activity.getPage() + 1);
 
-      HomeInventoryActivity.refreshData(this.activity);
+      HomeInventoryActivity.reloadInventory(this.activity);
    }
 }

@@ -10,10 +10,10 @@ final class InventoryRefreshListener implements com.scwang.smartrefresh.layout.l
    // 下拉刷新：回到第一页重新加载
    @Override
    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-      // Set before refreshData runs; on success the callback replaces it with the page the server
+      // Set before reloadInventory runs; on success the callback replaces it with the page the server
       // returns.
       this.activity.setPage(1);
 
-      HomeInventoryActivity.refreshData(this.activity);
+      HomeInventoryActivity.reloadInventory(this.activity);
    }
 }

@@ -196,7 +196,7 @@ public final class PieView extends View {
                sweepAngle = (float) Math.floor((double) (percentage * 360.0F));
             }
 
-            this.drawArc(canvas, (float) startAngle, sweepAngle, ChartColors.Companion.colorAt(index));
+            this.drawArc(canvas, (float) startAngle, sweepAngle, ChartColors.Companion.getColor(index));
             // startAngle now marks the end of this slice.
             startAngle += (int) sweepAngle;
             if (this.data[index] > 0 && this.showLabels) {

@@ -23,7 +23,7 @@ final class TeamManageClickListener implements View.OnClickListener {
     // "?" or "&".
     IntentHelper.startActivityWithString(
         fragment.fatherActivity,
-        MbbAplication.getAppContext().getUser().getSystemConfig().getMyTeamManageUrl() + "token=" + AppUtils.getToken(), BaseWebview.class);
+        MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getMyTeamManageUrl() + "token=" + AppUtils.getToken(), BaseWebview.class);
   }
 
   TeamManageClickListener(HomeDataFragment fragment) {

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.index;
 
 import app.util.IntentHelper;
 import com.jalnetia.app.moudle.circle.NotiPrewActivity;
-import com.obratra.baselib.view.banner.base.BaseBanner;
+import com.obratra.baselib.view.banner.BaseBanner;
 
 /**
  * Opens the tapped banner picture in NotiPrewActivity.

@@ -239,7 +239,7 @@ public final class DateSelectActivity extends BaseColorActivity implements View.
                         rightLabel.setText(this.endTime);
                         TextView leftHint = (TextView) this.findCachedViewById(ResourceIds.btn_left);
                         leftHint.setHint("开始时间");
-                        ((DateSelectorView) this.findCachedViewById(ResourceIds.selector)).setDayMode(true);
+                        ((DateSelectorView) this.findCachedViewById(ResourceIds.selector)).setDayVisible(true);
                         // Follows the remembered visibility instead of forcing the selector open.
                         if (this.selectorVisible) {
                             ViewVisibilityUtils.show((DateSelectorView) this.findCachedViewById(ResourceIds.selector));
@@ -250,7 +250,7 @@ public final class DateSelectActivity extends BaseColorActivity implements View.
                         ViewVisibilityUtils.show((ImageView) this.findCachedViewById(ResourceIds.btn_delete));
                     }
                 } else {
-                    // Month mode uses only the left field. setDayMode(false) switches the selector
+                    // Month mode uses only the left field. setDayVisible(false) switches the selector
                     // to month picking.
                     TextView monthTab = (TextView) this.findCachedViewById(ResourceIds.btn_month);
                     this.highlightTab(monthTab);
@@ -262,7 +262,7 @@ public final class DateSelectActivity extends BaseColorActivity implements View.
                     TextView leftHint = (TextView) this.findCachedViewById(ResourceIds.btn_left);
                     leftHint.setHint("请选择月份");
                     this.type = 1;
-                    ((DateSelectorView) this.findCachedViewById(ResourceIds.selector)).setDayMode(false);
+                    ((DateSelectorView) this.findCachedViewById(ResourceIds.selector)).setDayVisible(false);
                     if (this.selectorVisible) {
                         ViewVisibilityUtils.show((DateSelectorView) this.findCachedViewById(ResourceIds.selector));
                     } else {

@@ -32,7 +32,7 @@ final class DateSelectCompleteHandler extends Lambda implements Function3 {
         switch (activity.getType()) {
             case 1:
                 activity.setMonth(year + "-" + month);
-                TextView btn_left = (TextView) activity._$_findCachedViewById(ResourceIds.btn_left);
+                TextView btn_left = (TextView) activity.findCachedViewById(ResourceIds.btn_left);
                 btn_left.setText(activity.getMonth());
                 break;
             case 2:
@@ -40,18 +40,18 @@ final class DateSelectCompleteHandler extends Lambda implements Function3 {
                 // button is the one selected.
                 if (!activity.isRightSelected()) {
                     activity.setStartTime(year + "-" + month + "-" + day);
-                    TextView btn_left_2 = (TextView) activity._$_findCachedViewById(ResourceIds.btn_left);
+                    TextView btn_left_2 = (TextView) activity.findCachedViewById(ResourceIds.btn_left);
                     btn_left_2.setText(activity.getStartTime());
                     // Return here so the end date stays untouched.
                     return;
                 }
                 activity.setEndTime(year + "-" + month + "-" + day);
-                TextView btn_right = (TextView) activity._$_findCachedViewById(ResourceIds.btn_right);
+                TextView btn_right = (TextView) activity.findCachedViewById(ResourceIds.btn_right);
                 btn_right.setText(activity.getEndTime());
                 break;
             case 3:
                 // Type 3 stores no date and only labels the left button "至今".
-                TextView btn_left_3 = (TextView) activity._$_findCachedViewById(ResourceIds.btn_left);
+                TextView btn_left_3 = (TextView) activity.findCachedViewById(ResourceIds.btn_left);
                 btn_left_3.setText("至今");
                 break;
         }

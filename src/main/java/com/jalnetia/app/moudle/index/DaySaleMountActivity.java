@@ -95,11 +95,11 @@ public class DaySaleMountActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshLayout.c()) {
-                    refreshLayout.d();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.refreshComplete();
                 }
                 if (listView.isLoading()) {
-                    listView.loadComplete();
+                    listView.finishLoading();
                 }
             }
         });
@@ -116,7 +116,7 @@ public class DaySaleMountActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -138,12 +138,12 @@ public class DaySaleMountActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.setPtrHandler(new com.obratra.baselib.view.pulltorefresh.b_2() {
+        refreshLayout.setPtrHandler(new com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.c_2 frame) {
+            public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.PtrFrameLayout frame) {
                 // Without a network the refresh stops here and the rows already shown are kept.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    refreshLayout.d();
+                    refreshLayout.refreshComplete();
                     return;
                 }
                 // Reset order matters: offset and items go back to the first-page state before

@@ -99,11 +99,11 @@ public class DayTeamCommissionActivity extends BaseActivity {
                 // Either the pull refresh or the load-more footer may have started this request,
                 // so each is checked on its own.
                 super.onFinish();
-                if (refreshLayout.c()) {
-                    refreshLayout.d();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.refreshComplete();
                 }
                 if (listView.isLoading()) {
-                    listView.loadComplete();
+                    listView.finishLoading();
                 }
             }
         });
@@ -120,7 +120,7 @@ public class DayTeamCommissionActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -141,13 +141,13 @@ public class DayTeamCommissionActivity extends BaseActivity {
                 }
             }
         });
-        refreshLayout.setPtrHandler(new com.obratra.baselib.view.pulltorefresh.b_2() {
+        refreshLayout.setPtrHandler(new com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.c_2 frame) {
+            public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.PtrFrameLayout frame) {
                 // Without a network the refresh is dropped before offset and items are touched, so
                 // the current list stays.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    refreshLayout.d();
+                    refreshLayout.refreshComplete();
                     return;
                 }
                 // offset and items must be reset before loadData so the reply counts as page one

@@ -38,8 +38,8 @@ class EditToggleClickListener implements QTitleLayout.OnRightClickListener {
             // Preference key made per phone number.
             PrefsHelper.putBoolean("change_default_" + AppUtils.getCellphone2(), false);
             PageTracker.Companion.getInstance().trackEvent(activity.context, "1026002", new String[]{"1026"});
-            // The drag selection is cleared before the adapters leave edit mode.
-            activity.dragGrid.clearSelection();
+            // Any drag in progress is ended before the adapters leave edit mode.
+            activity.dragGrid.endDrag();
             activity.dragAdapter.setEditMode(false);
             activity.orderAdapter.setEditMode(false);
             activity.memberAdapter.setEditMode(false);

@@ -21,8 +21,8 @@ class FoundClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        PageTracker.Companion.getInstance().trackEvent(fragment.activity, "1022009", new String[]{"1022"});
-        IntentHelper.startActivityWithString(this.fragment.activity,
+        PageTracker.Companion.getInstance().trackEvent(fragment.fatherActivity, "1022009", new String[]{"1022"});
+        IntentHelper.startActivityWithString(this.fragment.fatherActivity,
                 this.fragment.getString(R.string.found_colledge),
                 FoundListActivity.class);
     }

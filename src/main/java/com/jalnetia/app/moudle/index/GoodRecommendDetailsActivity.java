@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.http.PlatformApi;
-import core.common.app.support.page.PageHelper;
+import com.app.core.web.cache.WebViewCache;
 import com.jalnetia.app.R;
 import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.index.Article;
@@ -163,7 +163,7 @@ public final class GoodRecommendDetailsActivity extends BaseColorActivity {
     }
     // Replaces the page with empty content before the screen goes away.
     webView.loadData("", "", "");
-    PageHelper.release();
+    WebViewCache.clear();
   }
 
   @Override

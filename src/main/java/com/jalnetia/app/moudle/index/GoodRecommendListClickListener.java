@@ -21,8 +21,8 @@ class GoodRecommendListClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The event is tracked before navigation. The flag stored under the fragment's recommendGoodId
     // key is set to true each time the list is opened.
-    PageTracker.Companion.getInstance().trackEvent(this.fragment.activity, "1022011", new String[]{"1022"});
+    PageTracker.Companion.getInstance().trackEvent(this.fragment.fatherActivity, "1022011", new String[]{"1022"});
     PrefsHelper.putBoolean(this.fragment.recommendGoodId, true);
-    IntentHelper.startActivity(this.fragment.activity, GoodRecommendListActivity.class);
+    IntentHelper.startActivity(this.fragment.fatherActivity, GoodRecommendListActivity.class);
   }
 }

@@ -19,7 +19,7 @@ class GroupBuyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The tracking event is sent before the activity starts, on every click.
-    PageTracker.Companion.getInstance().trackEvent(this.fragment.activity, "1022016", new String[]{"1022"});
-    IntentHelper.startActivity(this.fragment.activity, GroupBuyListActivity.class);
+    PageTracker.Companion.getInstance().trackEvent(this.fragment.fatherActivity, "1022016", new String[]{"1022"});
+    IntentHelper.startActivity(this.fragment.fatherActivity, GroupBuyListActivity.class);
   }
 }

@@ -20,7 +20,7 @@ class HelpClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        PageTracker.Companion.getInstance().trackEvent(fragment.activity, "1022025", new String[]{"1022"});
-        IntentHelper.startActivity(fragment.activity, HelpMainActivity.class);
+        PageTracker.Companion.getInstance().trackEvent(fragment.fatherActivity, "1022025", new String[]{"1022"});
+        IntentHelper.startActivity(fragment.fatherActivity, HelpMainActivity.class);
     }
 }

@@ -16,6 +16,6 @@ class IndexActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AppUtils.showCallPhoneDialog(this.fragment.activity, AppUtils.getSupplierServicePhone());
+        AppUtils.showCallPhoneDialog(this.fragment.fatherActivity, AppUtils.getSupplierServicePhone());
     }
 }

@@ -117,7 +117,7 @@ public class IndexFragment extends BaseFragment {
      * nativeHomeBean must be non-null. When the article list fails isNotEmpty, the static default
      * image replaces the banner.
      */
-    private void bindHome(final NativeHomeBean nativeHomeBean) {
+    void bindHome(final NativeHomeBean nativeHomeBean) {
         if (AppUtils.isNotEmpty(nativeHomeBean.getSystemMessageArticles())) {
             ViewVisibilityUtils.hide(defaultBannerImage);
             ViewVisibilityUtils.show(banner);
@@ -188,7 +188,7 @@ public class IndexFragment extends BaseFragment {
     /**
      * A null getBadgeVo changes nothing, so the badge views keep their previous state.
      */
-    private void bindBadges(NativeHomeBean nativeHomeBean) {
+    void bindBadges(NativeHomeBean nativeHomeBean) {
         if (nativeHomeBean.getBadgeVo() != null) {
             if (nativeHomeBean.getBadgeVo().getUnShippedOrderNum() == 0 && nativeHomeBean.getBadgeVo().getUnShippedInventoryNum() == 0) {
                 ViewVisibilityUtils.hide(orderTipsText);
@@ -224,7 +224,7 @@ public class IndexFragment extends BaseFragment {
         iconList.clear();
         gridView.setNeed(true);
         iconList.addAll(IndexIconRepository.withAllEntry(IndexIconRepository.getIndexIcons()));
-        gridAdapter = new IndexIconAdapter(iconList, activity);
+        gridAdapter = new IndexIconAdapter(iconList, fatherActivity);
         gridView.setAdapter(gridAdapter);
         refreshSupplierInfo();
     }
@@ -240,7 +240,7 @@ public class IndexFragment extends BaseFragment {
         } else {
             ViewVisibilityUtils.hide(shortcutKeyLayout);
         }
-        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(AppUtils.getCurrentUser().getSupplier().getPhoto());
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(fatherActivity).load(AppUtils.getCurrentUser().getSupplier().getPhoto());
         request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
         request.centerCrop();
         request.into(avatarView);
@@ -266,6 +266,14 @@ public class IndexFragment extends BaseFragment {
         refreshPrompt();
     }
 
+
+    /**
+     * Called through ResultDispatcher when the chat unread state changes. The home request rebinds
+     * every badge (bindBadges), so it runs whether or not anything is unread.
+     */
+    public void refreshData(boolean isActionAtOnce) {
+        PlatformApi.loadNativeHome(new NativeHomeCallback(this));
+    }
 
     @Override
     public void onResume() {
@@ -357,7 +365,7 @@ public class IndexFragment extends BaseFragment {
     public void initViews(View rootView) {
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_view);
         headLayout = (LinearLayout) findView(R.id.head_view);
-        TitleBarHelper.setup(activity, headLayout);
+        TitleBarHelper.setup(fatherActivity, headLayout);
         gridView = (QGridView) this.findView(R.id.grid_view_home);
         banner = (AdBanner) findView(R.id.banner);
         newMessageLayout = (RelativeLayout) findView(R.id.rl_new);
@@ -395,7 +403,7 @@ public class IndexFragment extends BaseFragment {
      */
     private void showWithAnimation(View view) {
         ViewVisibilityUtils.show(view);
-        view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.push_up));
+        view.startAnimation(AnimationUtils.loadAnimation(fatherActivity, R.anim.push_up));
     }
 
 }

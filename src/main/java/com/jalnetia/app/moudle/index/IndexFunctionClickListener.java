@@ -13,8 +13,8 @@ class IndexFunctionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageTracker.Companion.getInstance().trackEvent(this.owner.activity, "1022004", new String[]{"1022"});
-        IntentHelper.startActivity(this.owner.activity, IndexFunctionActivity.class);
+        PageTracker.Companion.getInstance().trackEvent(this.owner.fatherActivity, "1022004", new String[]{"1022"});
+        IntentHelper.startActivity(this.owner.fatherActivity, IndexFunctionActivity.class);
     }
 
     IndexFunctionClickListener(IndexFragment owner) {

@@ -57,6 +57,16 @@ public class IndexIconAdapter2 extends BaseAdapter implements OnValueChangeListe
         notifyDataSetChanged();
     }
 
+    public void setOrderBadge(int subOrderBadgeCount) {
+        this.subOrderBadgeCount = subOrderBadgeCount;
+        notifyDataSetChanged();
+    }
+
+    public void setInventoryBadge(int deliveryBadgeCount) {
+        this.deliveryBadgeCount = deliveryBadgeCount;
+        notifyDataSetChanged();
+    }
+
     public int getCount() {
         return items.size();
     }

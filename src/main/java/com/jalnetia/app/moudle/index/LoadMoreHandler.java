@@ -25,7 +25,7 @@ class LoadMoreHandler implements LoadMoreListView.OnLoadMoreListener {
             this.fragment.loadOrders();
         } else {
             this.fragment.listView.setCanload(false);
-            AppUtils.showToast((Context) this.fragment.activity,  this.fragment.getString(R.string.xlistview_no_data));
+            AppUtils.showToast((Context) this.fragment.fatherActivity,  this.fragment.getString(R.string.xlistview_no_data));
         }
     }
 }

@@ -55,9 +55,9 @@ public class MyTeamActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onClick() {
                 finish();
             }
         });

@@ -18,6 +18,6 @@ class NewUserInfoClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        IntentHelper.startActivity(fragment.activity, NewUserInfoActivity.class);
+        IntentHelper.startActivity(fragment.fatherActivity, NewUserInfoActivity.class);
     }
 }

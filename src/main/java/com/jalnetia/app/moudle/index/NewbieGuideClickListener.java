@@ -16,9 +16,9 @@ class NewbieGuideClickListener implements View.OnClickListener {
    public  void onClick(View it) {
       // The event is logged before navigation and shares the 1022 prefix with the other
       // IndexFragment shortcuts.
-      PageTracker.companion.getInstance().trackEvent(host.activity, "1022024", new String[]{"1022"});
+      PageTracker.companion.getInstance().trackEvent(host.fatherActivity, "1022024", new String[]{"1022"});
       // Opens the guide screen with a bundled asset image and a title.
-      IntentHelper.startActivityWithTwoStrings(host.activity,
+      IntentHelper.startActivityWithTwoStrings(host.fatherActivity,
               "file:///android_asset/xinshouyindao.png",
               "新手指南", GuideActivity.class);
    }

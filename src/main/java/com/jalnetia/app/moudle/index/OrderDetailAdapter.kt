@@ -27,7 +27,7 @@ class OrderDetailAdapter(private val datas: ArrayList<OrderDetail>, private val 
      */
     private var context: Context? = null
 
-    override fun onBindViewHolder(holder: OrderViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         val data = datas[position]
 
         holder?.orderNumText?.text = "订单编号:${data.orderId}"

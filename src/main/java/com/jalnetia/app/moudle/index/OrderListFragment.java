@@ -84,7 +84,7 @@ public class OrderListFragment extends BaseFragment {
         listView = findView(R.id.lv_all);
         // The header label follows the same activityType split as updateSummary, so label and
         // figure always match.
-        View headView = LayoutInflater.from(activity).inflate(R.layout.header_index_layout, null);
+        View headView = LayoutInflater.from(fatherActivity).inflate(R.layout.header_index_layout, null);
         rewardTipText = headView.findViewById(R.id.tv_reward_tip);
         rewardDayTeamText = headView.findViewById(R.id.reward_day_team);
        if (activityType == 0) {
@@ -99,7 +99,7 @@ public class OrderListFragment extends BaseFragment {
     public void initData() {
         // The adapter holds orderList itself, so the callback's changes show after
         // notifyDataSetChanged.
-        adapter = new OrderCommissionAdapter(activity, orderList, R.layout.item_achofcom_layout, activityType);
+        adapter = new OrderCommissionAdapter(fatherActivity, orderList, R.layout.item_achofcom_layout, activityType);
         listView.setAdapter(adapter);
         listView.setCanload(true);
         loadOrders();

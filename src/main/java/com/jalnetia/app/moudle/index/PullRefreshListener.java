@@ -1,11 +1,11 @@
 package com.jalnetia.app.moudle.index;
 
-import com.obratra.baselib.view.pulltorefresh.DefaultRefreshHandler;
-import com.obratra.baselib.view.pulltorefresh.PullToRefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
 import app.util.AppUtils;
 
-class PullRefreshListener extends DefaultRefreshHandler {
+class PullRefreshListener extends PtrDefaultHandler {
 
 	PullRefreshListener(OrderListFragment fragment) {
 		this.fragment = fragment;
@@ -14,7 +14,7 @@ class PullRefreshListener extends DefaultRefreshHandler {
 	final OrderListFragment fragment;
 
 	@Override
-	public void onRefreshBegin(PullToRefreshLayout refreshView) {
+	public void onRefreshBegin(PtrFrameLayout refreshView) {
 		// When offline, the refresh does nothing. Otherwise it restarts from offset 0 and turns
 		// load-more back on.
 		if (!AppUtils.isNetworkConnected(this.fragment.activity))

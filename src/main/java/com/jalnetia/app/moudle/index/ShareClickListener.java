@@ -36,7 +36,7 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
         // Share image: supplier logo if configured, else the article image
         String productImage = null;
         MbbAplication app = MbbAplication.getAppContext();
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         SystemCofig systemConfig = user.getSystemConfig();
         CharSequence supplierLogoUrl = systemConfig.getSupplierLogoUrl();
         // A non-empty supplier logo takes precedence over the article image.
@@ -48,7 +48,7 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
             }
         } else {
             MbbAplication app1 = MbbAplication.getAppContext();
-            User user1 = app1.getUser();
+            User user1 = app1.getCurrentUser();
             SystemCofig systemConfig2 = user1.getSystemConfig();
             productImage = systemConfig2.getSupplierLogoUrl();
         }
@@ -62,17 +62,17 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
         // Sharer photo: the user's own photo, else the supplier logo
         MbbAplication app2 = MbbAplication.getAppContext();
         // The current user is read again from the application context at each step.
-        user = app2.getUser();
+        user = app2.getCurrentUser();
         CharSequence photo = user.getPhoto();
         // supplierLogoUrl2 holds the user's photo when one is set, else the supplier logo.
         if (photo == null || photo.length() == 0) {
             app2 = MbbAplication.getAppContext();
-            User currentUser = app2.getUser();
+            User currentUser = app2.getCurrentUser();
             SystemCofig currentConfig = currentUser.getSystemConfig();
             supplierLogoUrl2 = currentConfig.getSupplierLogoUrl();
         } else {
             app2 = MbbAplication.getAppContext();
-            User currentUser = app2.getUser();
+            User currentUser = app2.getCurrentUser();
             supplierLogoUrl2 = currentUser.getPhoto();
         }
 
@@ -82,7 +82,7 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
         Pair shareContent = TuplesKt.to("share_content", this.activity.getArticle().getSubtitle());
         Pair shareImg = TuplesKt.to("share_img", productImage);
         MbbAplication app3 = MbbAplication.getAppContext();
-        User user3 = app3.getUser();
+        User user3 = app3.getCurrentUser();
         Pair userName = TuplesKt.to("user_name", user3.getNickname());
         HashMap shareData = MapsKt.hashMapOf(shareUrl, shareTitle, shareContent, shareImg, userName,
                 TuplesKt.to("user_photo", supplierLogoUrl2));

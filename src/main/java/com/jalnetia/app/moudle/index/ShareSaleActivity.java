@@ -64,7 +64,7 @@ public final class ShareSaleActivity extends BaseCoreActivity {
         ((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_other)).setOnClickListener(new ShareSaleModeZeroListener(this));
         ((TextView) _$_findCachedViewById(ResourceIds.btn_share_store)).setOnClickListener(new ShareStoreClickListener(this));
         ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnRefreshListener(new ShareSaleRefreshListener(this));
-        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new ShareSaleLoadMoreListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(ResourceIds.refreshLayout)).setOnLoadMoreListener(new ShareSaleRefreshListener2(this));
         ((TextView) _$_findCachedViewById(ResourceIds.tv_card)).setOnClickListener(new MyCardInfoClickListener(this));
         // Needs shareSaleAdapter, which initData creates. If this runs before initData, the call
         // throws NullPointerException.

@@ -23,7 +23,7 @@ public final class ShareSaleHeaderListener
     @Override
     public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
         // Integer division halves the offset: 7 becomes 3, and -7 becomes -3.
-        ShareSaleActivity.setHeaderOffset(activity, offset / 2);
+        ShareSaleActivity.setInventoryCount(activity, offset / 2);
         ImageView view = (ImageView) activity._$_findCachedViewById(ResourceIds.iv_supplier_bg);
         // Recomputed here so the background image follows the stored offsets.
         view.setTranslationY(ShareSaleActivity.getInventoryCount(activity) - ShareSaleActivity.getOtherCount(activity));
@@ -36,7 +36,7 @@ public final class ShareSaleHeaderListener
 
     @Override
     public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
-        ShareSaleActivity.setHeaderOffset(activity, offset / 2);
+        ShareSaleActivity.setInventoryCount(activity, offset / 2);
         ImageView view = (ImageView) activity._$_findCachedViewById(ResourceIds.iv_supplier_bg);
         view.setTranslationY(ShareSaleActivity.getInventoryCount(activity) - ShareSaleActivity.getOtherCount(activity));
         Toolbar toolbar = (Toolbar) activity._$_findCachedViewById(ResourceIds.toolbar);

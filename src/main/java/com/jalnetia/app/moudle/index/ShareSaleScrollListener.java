@@ -12,7 +12,7 @@ import app.util.TitleBarHelper;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
 /**
- * While the stored header height is below getH2, scrolling fades the toolbar, icons and button bar
+ * While the stored header height is below getH, scrolling fades the toolbar, icons and button bar
  * in step with the scroll.
  */
 final class ShareSaleScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -21,34 +21,34 @@ final class ShareSaleScrollListener implements NestedScrollView.OnScrollChangeLi
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         LogUtils.logDebugWithTag("dev", "scrollY:" + scrollY);
-        if (ShareSaleActivity.getHeaderHeight(activity) < activity.getH2()) {
-            // The offset is capped at getH2. With getH2 300, scrollY 450 gives 300.
-            int offset = Math.min(activity.getH2(), scrollY);
+        if (ShareSaleActivity.getHeaderHeight(activity) < activity.getH()) {
+            // The offset is capped at getH. With getH 300, scrollY 450 gives 300.
+            int offset = Math.min(activity.getH(), scrollY);
             ShareSaleActivity act = activity;
 
 
 
-            ShareSaleActivity.setScrollOffset(act, offset > activity.getH2() ? activity.getH2() : offset);
+            ShareSaleActivity.setOtherCount(act, offset > activity.getH() ? activity.getH() : offset);
             Toolbar toolbar = (Toolbar) activity._$_findCachedViewById(ResourceIds.toolbar);
 
             // The shift binds after the division, so the quotient lands in the top byte. With
-            // getH2 300 and a count of 150, 150*255/300 is 127, giving 0x7F000000 ORed with the
+            // getH 300 and a count of 150, 150*255/300 is 127, giving 0x7F000000 ORed with the
             // color.
-            int color = ShareSaleActivity.getOtherCount(activity) * 255 / activity.getH2() << 24
+            int color = ShareSaleActivity.getOtherCount(activity) * 255 / activity.getH() << 24
                     | ShareSaleActivity.readWhiteColor(activity);
             toolbar.setBackgroundColor(color);
 
             ImageView icon = (ImageView) activity._$_findCachedViewById(ResourceIds.iv_right_search);
-            icon.setColorFilter(ShareSaleActivity.getOtherCount(activity) * 255 / activity.getH2() << 24
+            icon.setColorFilter(ShareSaleActivity.getOtherCount(activity) * 255 / activity.getH() << 24
                     | ShareSaleActivity.readBlackColor(activity));
             icon = (ImageView) activity._$_findCachedViewById(ResourceIds.left_img);
-            icon.setColorFilter(ShareSaleActivity.getOtherCount(activity) * 255 / activity.getH2() << 24
+            icon.setColorFilter(ShareSaleActivity.getOtherCount(activity) * 255 / activity.getH() << 24
                     | ShareSaleActivity.readBlackColor(activity));
             icon = (ImageView) activity._$_findCachedViewById(ResourceIds.iv_supplier_bg);
             icon.setTranslationY(ShareSaleActivity.getInventoryCount(activity) - ShareSaleActivity.getOtherCount(activity));
             ButtonBarLayout layout = (ButtonBarLayout) activity._$_findCachedViewById(ResourceIds.buttonBarLayout);
             // Same ratio as a float: 150 of 300 gives alpha 0.5.
-            layout.setAlpha(ShareSaleActivity.getOtherCount(activity) * 1.0F / activity.getH2());
+            layout.setAlpha(ShareSaleActivity.getOtherCount(activity) * 1.0F / activity.getH());
         }
 
         // The title shows as soon as the header height is above zero.
@@ -68,7 +68,7 @@ final class ShareSaleScrollListener implements NestedScrollView.OnScrollChangeLi
         }
 
         // Stored last, after every read in this pass.
-        ShareSaleActivity.setScrollY(activity, scrollY);
+        ShareSaleActivity.setHeaderHeight(activity, scrollY);
     }
 
     ShareSaleScrollListener(ShareSaleActivity activity) {

@@ -18,8 +18,8 @@ class TeamManageClickListener implements View.OnClickListener {
     public void onClick(View it) {
         // The event is logged before opening the screen. It uses the same 1022 group as the
         // sibling shortcuts.
-        PageTracker.companion.getInstance().trackEvent(host.activity, "1022002", new String[]{"1022"});
-        IntentHelper.startActivity(host.activity, TeamManageActivity.class);
+        PageTracker.companion.getInstance().trackEvent(host.fatherActivity, "1022002", new String[]{"1022"});
+        IntentHelper.startActivity(host.fatherActivity, TeamManageActivity.class);
     }
 
 }

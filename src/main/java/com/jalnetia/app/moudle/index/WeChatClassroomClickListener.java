@@ -14,7 +14,7 @@ final class WeChatClassroomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PageTracker.Companion.getInstance().trackEvent(this.activity.context, "1024_07001",
                 new String[]{"1024_07"});
-        WeChatClassroomActivity.handleActionClick(this.activity);
+        WeChatClassroomActivity.launchMiniProgram(this.activity);
     }
 
     WeChatClassroomClickListener(WeChatClassroomActivity weChatClassroomActivity) {

@@ -18,7 +18,7 @@ class WealthManageClickListener implements View.OnClickListener {
    public  void onClick(View it) {
       // The event is logged before opening the screen. It uses the same 1022 group as the other
       // IndexFragment shortcuts.
-      PageTracker.companion.getInstance().trackEvent(host.activity, "1022003", new String[]{"1022"});
-      IntentHelper.startActivity(host.activity, WealthManageActivity.class);
+      PageTracker.companion.getInstance().trackEvent(host.fatherActivity, "1022003", new String[]{"1022"});
+      IntentHelper.startActivity(host.fatherActivity, WealthManageActivity.class);
    }
 }

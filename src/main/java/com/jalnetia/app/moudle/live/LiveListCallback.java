@@ -18,8 +18,8 @@ class LiveListCallback extends JsonResponseHandler<SuperRequest<LiveBroadcastBea
     @Override
     public void onFinish() {
         super.onFinish();
-        if (fragment.refreshLayout.e()) {
-            fragment.refreshLayout.h();
+        if (fragment.refreshLayout.isRefreshing()) {
+            fragment.refreshLayout.refreshComplete();
         }
         if (fragment.listView.isLoading()) {
             fragment.listView.finishLoading();

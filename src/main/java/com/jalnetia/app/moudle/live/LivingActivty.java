@@ -19,8 +19,8 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.adapter.OnItemClickListener;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
-import com.obratra.baselib.view.pulltorefresh.RefreshFrame;
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class LivingActivty extends BaseActivity {
     private PtrClassicFrameLayout refreshLayout;
     private LinearLayout emptyTip;
     private QTitleLayout titleView;
-    private LiveListAdapter adapter;
+    private LiveItemsAdapter adapter;
     private int pageOffset = 0;
     private int totalCount = 0;
     private List<LiveItems> liveItems = new ArrayList<>();
@@ -55,7 +55,7 @@ public class LivingActivty extends BaseActivity {
 
     @Override
     public void initData() {
-        adapter = new LiveListAdapter(activity, liveItems, R.layout.item_live_layout);
+        adapter = new LiveItemsAdapter(activity, liveItems, R.layout.item_live_layout);
         listView.setAdapter(adapter);
         loadData();
     }
@@ -70,11 +70,11 @@ public class LivingActivty extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshLayout.c()) {
-                    refreshLayout.d();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.refreshComplete();
                 }
                 if (listView.isLoading()) {
-                    listView.loadComplete();
+                    listView.finishLoading();
                 }
             }
 
@@ -99,15 +99,15 @@ public class LivingActivty extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onClick() {
                 finish();
             }
         });
         listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // Pages are 10 items apart. With 10 of 15 loaded, the next request uses offset 10.
                 // With all items loaded, load-more is switched off until the next refresh.
                 if (liveItems.size() < totalCount) {
@@ -120,12 +120,12 @@ public class LivingActivty extends BaseActivity {
                 }
             }
         });
-        refreshLayout.setPtrHandler(new RefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(RefreshFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The network check uses the application context, not the activity.
                 if (!AppUtils.isNetworkAvailable(MbbAplication.getInstance())) {
-                    refreshLayout.d();
+                    refreshLayout.refreshComplete();
                 } else {
                     // Re-enables load-more, then resets the offset to 0 so onResult clears the
                     // list before adding the new items.

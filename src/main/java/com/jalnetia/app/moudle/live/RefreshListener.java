@@ -1,13 +1,13 @@
 package com.jalnetia.app.moudle.live;
 
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.PtrRefreshHandler;
-import com.obratra.baselib.view.pulltorefresh.PtrRefreshView;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
 import app.util.AppUtils;
 import app.util.DialogUtil;
 
-class RefreshListener extends PtrRefreshHandler {
+class RefreshListener extends PtrDefaultHandler {
     final LiveListFragment fragment;
 
     RefreshListener(LiveListFragment xLiveViewListFragment) {
@@ -15,9 +15,9 @@ class RefreshListener extends PtrRefreshHandler {
     }
 
     @Override
-    public void onRefreshBegin(PtrRefreshView ptrRefreshView) {
+    public void onRefreshBegin(PtrFrameLayout ptrRefreshView) {
         if (!AppUtils.isNetworkConnected(MbbAplication.getApp())) {
-            fragment.refreshLayout.h();
+            fragment.refreshLayout.refreshComplete();
             return;
         }
         DialogUtil.showTransparentDialog(fragment.activity);

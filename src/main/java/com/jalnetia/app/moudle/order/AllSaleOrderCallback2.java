@@ -20,8 +20,8 @@ public final class AllSaleOrderCallback2 extends JsonResponseHandler<SuperReques
     @Override
     public void onFinish() {
         super.onFinish();
-        OrderListFragment3.getSmartRefresh(fragment).finishRefresh();
-        OrderListFragment3.getSmartRefresh(fragment).finishLoadMore();
+        fragment.getSmartRefresh().finishRefresh();
+        fragment.getSmartRefresh().finishLoadMore();
     }
 
     @Override
@@ -29,20 +29,20 @@ public final class AllSaleOrderCallback2 extends JsonResponseHandler<SuperReques
         if (response != null && response.isOks()) {
             // An empty list here means this is the first page. The tip shows only if the server
             // also returned no items, and later pages always hide it.
-            if (OrderListFragment3.getOrders(fragment).size() == 0) {
+            if (fragment.getOrders().size() == 0) {
                 if (!AppUtils.isNotEmpty(response.getData().getItems())) {
-                    ViewVisibilityUtils.show(OrderListFragment3.getOrderTip(fragment));
+                    ViewVisibilityUtils.show(fragment.getOrderTip());
                 } else {
-                    ViewVisibilityUtils.hide(OrderListFragment3.getOrderTip(fragment));
+                    ViewVisibilityUtils.hide(fragment.getOrderTip());
                 }
             } else {
-                ViewVisibilityUtils.hide(OrderListFragment3.getOrderTip(fragment));
+                ViewVisibilityUtils.hide(fragment.getOrderTip());
             }
             // The size is read before addAll, so it is the count before this page is added. For
             // example, 10 rows held with a total of 25 gives lessThan(10, 25).
-            OrderListFragment3.getSmartRefresh(fragment).setEnableLoadMore(AppUtils.lessThan(OrderListFragment3.getOrders(fragment).size(), response.getData().getTotal()));
-            OrderListFragment3.getOrders(fragment).addAll(response.getData().getItems());
-            OrderListFragment3.getOrderAdapter(fragment).notifyDataSetChanged();
+            fragment.getSmartRefresh().setEnableLoadMore(AppUtils.lessThan(fragment.getOrders().size(), response.getData().getTotal()));
+            fragment.getOrders().addAll(response.getData().getItems());
+            fragment.getOrderAdapter().notifyDataSetChanged();
         }
     }
 }

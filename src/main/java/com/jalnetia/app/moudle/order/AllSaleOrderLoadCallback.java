@@ -32,8 +32,8 @@ public final class AllSaleOrderLoadCallback extends JsonResponseHandler<SuperReq
       // the first page has no items.
       ViewVisibilityUtils.hide(this.owner.getOrderTip());
       if(body != null && body.isOks()) {
-         if(OrderListFragment2.getOrders(this.owner).size() == 0) {
-            OrderListFragment2.getOrders(this.owner).clear();
+         if(this.owner.getOrders().size() == 0) {
+            this.owner.getOrders().clear();
             Object data = body.getData();
             Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
             if(!AppUtils.isNotEmpty((Collection)((AllSaleOrderData)data).getItems())) {
@@ -44,18 +44,18 @@ public final class AllSaleOrderLoadCallback extends JsonResponseHandler<SuperReq
          SmartRefreshLayout refreshLayout = this.owner.getSmartRefresh();
          // The size is read before this page is appended and is passed with the total to decide
          // whether more pages remain.
-         int size = OrderListFragment2.getOrders(this.owner).size();
+         int size = this.owner.getOrders().size();
          Object pageData = body.getData();
          Intrinsics.checkExpressionValueIsNotNull(pageData, "body.data");
          refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(size, ((AllSaleOrderData)pageData).getTotal()));
-         List orders = OrderListFragment2.getOrders(this.owner);
+         List orders = this.owner.getOrders();
          Object itemsData = body.getData();
          Intrinsics.checkExpressionValueIsNotNull(itemsData, "body.data");
          List<OrderDetail> items = ((AllSaleOrderData)itemsData).getItems();
          Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
          // Items must be non-null, or the check above throws.
          orders.addAll((Collection)items);
-         OrderListFragment2.getAdapter(this.owner).notifyDataSetChanged();
+         this.owner.getAdapter().notifyDataSetChanged();
       }
 
    }

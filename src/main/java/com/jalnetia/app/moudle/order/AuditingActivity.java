@@ -105,7 +105,7 @@ public class AuditingActivity extends BaseColorActivity {
     }
 
 
-    private void auditOrder(String pass) {
+    void auditOrder(String pass) {
         PlatformApi.auditPaymentProof(orderDetail.getOrderId(), pass, new AuditSubmitCallback2(this));
     }
 

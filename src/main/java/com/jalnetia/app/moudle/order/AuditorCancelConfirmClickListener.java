@@ -13,7 +13,7 @@ class AuditorCancelConfirmClickListener implements DialogInterface.OnClickListen
         // Closes the confirmation dialog first, then calls into DeliveryAuditorActivity with a
         // null second argument.
         this.dialog.dismiss();
-        DeliveryAuditorActivity.access$2800(this.owner.activity, null);
+        this.owner.activity.submitAudit(null);
     }
 
     AuditorCancelConfirmClickListener(CancelAgreementClickListener owner, IosDialog dialog) {

@@ -34,9 +34,9 @@ public final class AuditorImagePageChangeListener implements ViewPager.OnPageCha
         ViewVisibilityUtils.hide((ImageView) this.activity.findCachedView(ResourceIds.im_historyproof));
         // Exactly the first previously shown picture shows rr_bottom, unless nothing was
         // prepended.
-        if (i == AuditorImagePagerActivity.getCurrentPosition(this.activity) && AuditorImagePagerActivity.getCurrentPosition(this.activity) != 0) {
+        if (i == this.activity.getCurrentPosition() && this.activity.getCurrentPosition() != 0) {
             ViewVisibilityUtils.show((RelativeLayout) this.activity.findCachedView(ResourceIds.rr_bottom));
-        } else if (i < AuditorImagePagerActivity.getCurrentPosition(this.activity)) {
+        } else if (i < this.activity.getCurrentPosition()) {
             ViewVisibilityUtils.show((ImageView) this.activity.findCachedView(ResourceIds.im_historyproof));
         }
     }

@@ -3,9 +3,13 @@ package com.jalnetia.app.moudle.order
 import android.app.Activity
 import android.os.Bundle
 import android.support.v4.view.ViewPager
+import android.view.View
+import app.http.JsonResponseHandler
 import app.http.PlatformApi
 import app.util.AppUtils
 import com.jalnetia.app.R
+import com.jalnetia.app.model.SuperItems
+import com.jalnetia.app.model.SuperRequest
 import com.jalnetia.app.model.good.CentralBean
 import com.jalnetia.app.moudle.good.PicturePagerAdapter
 import com.obratra.baselib.view.ActivityStackManager
@@ -16,10 +20,10 @@ import com.obratra.baselib.view.imagepicker.view.ViewPagerFixed
  * arrives.
  */
 class AuditorImagePagerActivity : Activity() {
-    private lateinit var pictures: List<CentralBean.PicturesBean>
-    private lateinit var adapter: PicturePagerAdapter
-    private var position = 0
-    private var currentPosition = 0
+    lateinit var pictures: MutableList<CentralBean.PicturesBean>
+    lateinit var adapter: PicturePagerAdapter
+    var position = 0
+    var currentPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +53,9 @@ class AuditorImagePagerActivity : Activity() {
 
     internal class AuditorImagesLoadCallback(
         private val activity: AuditorImagePagerActivity
-    ) : ErrorCallback<MutableList<CentralBean.PicturesBean>> {
-        override fun call(pictures: MutableList<CentralBean.PicturesBean>) {
+    ) : JsonResponseHandler<SuperRequest<SuperItems<CentralBean.PicturesBean>>>() {
+        override fun onSuccess(statusCode: Int, body: SuperRequest<SuperItems<CentralBean.PicturesBean>>?) {
+            val pictures = body?.data?.items
             // A null or empty response leaves the pager without an adapter, so no page is shown.
             if (!pictures.isNullOrEmpty()) {
                 activity.adapter.initPicture(pictures)
@@ -63,6 +68,10 @@ class AuditorImagePagerActivity : Activity() {
             }
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun callSetupPagerListener() = setupPagerListener()
 
     private fun setupPagerListener() {
         val pager = findViewById<ViewPagerFixed>(R.id.pager)

@@ -33,25 +33,25 @@ public final class AuditorImagesLoadCallback extends JsonResponseHandler<SuperRe
             Intrinsics.checkExpressionValueIsNotNull(item, "body.data");
             if (AppUtils.isNotEmpty((Collection) item.getItems())) {
                 // loaded pictures go in front of the ones already shown
-                AuditorImagePagerActivity.getPictures(this.activity).addAll(0, body.getData().getItems());
+                this.activity.getPictures().addAll(0, body.getData().getItems());
                 // currentPosition becomes the loaded count, which is the index of the first
                 // picture that was already shown.
-                AuditorImagePagerActivity.setCurrentPosition(this.activity, body.getData().getItems().size());
+                this.activity.setCurrentPosition(body.getData().getItems().size());
                 ViewPagerFixed viewPagerFixed = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
                 Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed, "pager");
                 // The adapter is set before setCurrentItem on both paths.
-                viewPagerFixed.setAdapter(AuditorImagePagerActivity.getAdapter(this.activity));
+                viewPagerFixed.setAdapter(this.activity.getAdapter());
                 viewPagerFixed = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
                 Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed, "pager");
                 Object data = body.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
                 // Keeps the pager on the picture it was on before the prepend. For example, 3
                 // loaded at position 2 gives item 5.
-                viewPagerFixed.setCurrentItem(((SuperItems) data).getItems().size() + AuditorImagePagerActivity.getPosition(this.activity));
-                if (AuditorImagePagerActivity.getPosition(this.activity) == 0) {
+                viewPagerFixed.setCurrentItem(((SuperItems) data).getItems().size() + this.activity.getPosition());
+                if (this.activity.getPosition() == 0) {
                     ViewVisibilityUtils.show((RelativeLayout) this.activity.findCachedView(ResourceIds.rr_bottom));
                 }
-                AuditorImagePagerActivity.callSetupPagerListener(this.activity);
+                this.activity.callSetupPagerListener();
                 return;
             }
         }
@@ -59,10 +59,10 @@ public final class AuditorImagesLoadCallback extends JsonResponseHandler<SuperRe
         // unchanged, at getPosition.
         ViewPagerFixed viewPagerFixed2 = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
         Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed2, "pager");
-        viewPagerFixed2.setAdapter(AuditorImagePagerActivity.getAdapter(this.activity));
+        viewPagerFixed2.setAdapter(this.activity.getAdapter());
         viewPagerFixed2 = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
         Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed2, "pager");
-        viewPagerFixed2.setCurrentItem(AuditorImagePagerActivity.getPosition(this.activity));
-        AuditorImagePagerActivity.callSetupPagerListener(this.activity);
+        viewPagerFixed2.setCurrentItem(this.activity.getPosition());
+        this.activity.callSetupPagerListener();
     }
 }

@@ -25,7 +25,7 @@ final class CalendarToggleListener
     OrderFilterActivity localOrderFilterActivity = activity;
     LinearLayout localLinearLayout = (LinearLayout)localOrderFilterActivity._$_findCachedViewById(ResourceIds.linearLayout);
     // The linear layout is hidden while the calendar section is visible.
-    OrderFilterActivity.hideView(localOrderFilterActivity, localLinearLayout);
+    OrderFilterActivity.slideOut(localOrderFilterActivity, localLinearLayout);
   }
   
   CalendarToggleListener(OrderFilterActivity paramOrderFilterActivity)

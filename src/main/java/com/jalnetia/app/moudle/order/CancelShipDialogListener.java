@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.obratra.baselib.view.dialog.IosDialog;
 
 /**
- * Calls access$3800 on the shipping activity with false before dismissing, so the dialog stays
+ * Calls submitShipping(false) on the shipping activity before dismissing, so the dialog stays
  * open until that returns.
  */
 class CancelShipDialogListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ class CancelShipDialogListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialogInterface, int which) {
-      ShippingActivity.access$3800(this.activity, false);
+      this.activity.submitShipping(false);
       this.dialog.dismiss();
    }
 }

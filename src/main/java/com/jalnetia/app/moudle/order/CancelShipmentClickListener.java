@@ -11,7 +11,7 @@ import java.util.Date;
 final class CancelShipmentClickListener implements View.OnClickListener {
 	final ShipmentDetailActivity shipmentActivity;
 	final OrderDetail orderDetail;
-	final ObjectRef dialogRef;
+	final OrderStatusHelper statusHelper;
 
 	@Override
 	public final void onClick(View view) {
@@ -25,7 +25,7 @@ final class CancelShipmentClickListener implements View.OnClickListener {
 		// The content stays empty unless the status and age rule below applies.
 		String hint = "";
 		// Status 300 orders older than 15 minutes may already be shipped
-		if(((OrderStatusHelper)this.dialogRef.element).getStatusCode() == 300 && elapsedMinutes >= ((long)15)) {
+		if(this.statusHelper.getStatusCode() == 300 && elapsedMinutes >= ((long)15)) {
 			hint = "\u8BE5\u63D0\u8D27\u5355\u5DF2\u8D85\u8FC715\u5206\u949F\uff0c\u53EF\u80FD\u7269\u6D41\u5DF2\u53D1\u8D27\uff0c\u63D0\u4EA4\u53D6\u6D88\u7533\u8BF7\u4E4B\u540E\uff0c\u8BF7\u81F4\u7535\u53D1\u8D27\u4EBA\uff0c\u7531\u53D1\u8D27\u4EBA\u5BA1\u6838\u8FDB\u884C\u53D6\u6D88\u786E\u8BA4";
 		}
 
@@ -35,9 +35,9 @@ final class CancelShipmentClickListener implements View.OnClickListener {
 		((IosDialog)dialogHolder.element).show();
 	}
 
-	CancelShipmentClickListener(ShipmentDetailActivity shipmentActivity, OrderDetail orderDetail, ObjectRef dialogRef) {
+	CancelShipmentClickListener(ShipmentDetailActivity shipmentActivity, OrderDetail orderDetail, OrderStatusHelper statusHelper) {
 		this.shipmentActivity = shipmentActivity;
 		this.orderDetail = orderDetail;
-		this.dialogRef = dialogRef;
+		this.statusHelper = statusHelper;
 	}
 }

@@ -14,8 +14,8 @@ public final class CancelUpgradeCallback extends JsonResponseHandler<BaseRespons
       // Only an ok response shows the toast and builds the UpgradeEvent for this order with the
       // flag true. A failed response gives the user no feedback here.
       if (response != null && response.isOk()) {
-         AppUtils.showToast(this.host.parent.activity.context, "取消成功");
-         EventBus.getDefault().post(new UpgradeEvent(this.host.parent.order.getOrderId(), true));
+         AppUtils.showToast(this.host.owner.shipmentActivity.context, "取消成功");
+         EventBus.getDefault().post(new UpgradeEvent(this.host.owner.orderDetail.getOrderId(), true));
       }
    }
 

@@ -23,7 +23,7 @@ public final class ChangeLowerInventoryAdapter extends BaseAdapter2<ChangeLowerD
    }
 
    @Override
-   public void bindView(int position, ViewHolder viewHolder, ChangeLowerData.Inventories item) {
+   public void convert(int position, ViewHolder viewHolder, ChangeLowerData.Inventories item) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
       View chooseView = viewHolder.getView(R.id.cb_choose);

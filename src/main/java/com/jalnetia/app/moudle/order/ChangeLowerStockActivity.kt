@@ -25,15 +25,15 @@ import com.nostra13.universalimageloader.core.ImageLoader
  */
 class ChangeLowerStockActivity : BaseColorActivity() {
 
-    private lateinit var stockItem: StockItem
-    private lateinit var keeper: KeeperData
+    lateinit var stockItem: StockItem
+    lateinit var keeper: KeeperData
     private var position = 0
-    private var productSpecId = 0L
-    private lateinit var adapter: ChangeLowerInventoryAdapter
-    private var maxTransferQuantity = 0
+    var productSpecId = 0L
+    lateinit var adapter: ChangeLowerInventoryAdapter
+    var maxTransferQuantity = 0
 
-    private val inventories = mutableListOf<ChangeLowerData.Inventories>()
-    private val exchangeRequests = mutableListOf<ExChangeRequest>()
+    val inventories = mutableListOf<ChangeLowerData.Inventories>()
+    val exchangeRequests = mutableListOf<ExChangeRequest>()
 
     override fun initIntent() {
         position = intent.getIntExtra("position", 0)
@@ -99,7 +99,7 @@ class ChangeLowerStockActivity : BaseColorActivity() {
      * the limit is at least 7.
      */
     @SuppressLint("SetTextI18n")
-    private fun updateSummary() {
+    fun updateSummary() {
         val chooseList = mutableListOf<ChangeLowerData.Inventories>()
         for (item in inventories) {
             if (item.isChoose) {

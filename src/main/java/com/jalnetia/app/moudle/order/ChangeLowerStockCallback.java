@@ -27,21 +27,21 @@ public final class ChangeLowerStockCallback extends JsonResponseHandler<SuperReq
             ChangeLowerStockActivity changeLowerStockActivity = this.activity;
             Object data = body.getData();
             Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
-            ChangeLowerStockActivity.setMaxTransferQuantity(changeLowerStockActivity, ((ChangeLowerData) data).getUnitedQuantity());
+            changeLowerStockActivity.setMaxTransferQuantity(((ChangeLowerData) data).getUnitedQuantity());
             TextView textView = (TextView) this.activity._$_findCachedViewById(ResourceIds.tv_quantity);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_quantity");
-            textView.setText("虚拟库存：" + ChangeLowerStockActivity.getMaxTransferQuantity(this.activity));
+            textView.setText("虚拟库存：" + this.activity.getMaxTransferQuantity());
             // The list contents are replaced in place rather than the list being reassigned. Then
             // the adapter is notified.
-            ChangeLowerStockActivity.getInventories(this.activity).clear();
-            List list = ChangeLowerStockActivity.getInventories(this.activity);
+            this.activity.getInventories().clear();
+            List list = this.activity.getInventories();
             Object data2 = body.getData();
             Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
             List inventories = ((ChangeLowerData) data2).getInventories();
             // Throws if the response has no inventories.
             Intrinsics.checkExpressionValueIsNotNull(inventories, "body.data.inventories");
             list.addAll(inventories);
-            ChangeLowerStockActivity.getAdapter(this.activity).notifyDataSetChanged();
+            this.activity.getAdapter().notifyDataSetChanged();
         }
     }
 }

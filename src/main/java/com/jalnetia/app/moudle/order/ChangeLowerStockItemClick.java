@@ -16,8 +16,8 @@ public final class ChangeLowerStockItemClick extends ItemClickCallback<ChangeLow
         super.onItemClick(inventories, view, i);
         // The flag is flipped before the list is notified, so the redraw shows the new state.
         inventories.setChoose(!inventories.isChoose());
-        ChangeLowerStockActivity.getAdapter(this.activity).notifyDataSetChanged();
-        ChangeLowerStockActivity.callUpdateSummary(this.activity);
+        this.activity.getAdapter().notifyDataSetChanged();
+        this.activity.updateSummary();
     }
 
     ChangeLowerStockItemClick(ChangeLowerStockActivity changeLowerStockActivity) {

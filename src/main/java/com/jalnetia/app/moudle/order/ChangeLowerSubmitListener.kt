@@ -4,7 +4,7 @@ import android.view.View
 import app.http.PlatformApi
 import com.jalnetia.app.model.order.ExChangeRequest
 
-class ChangeLowerSubmitListener(private val activity: ChangeLowerStockActivity) : View.OnClickListener{
+class ChangeLowerSubmitListener(val activity: ChangeLowerStockActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         // Only the inventories with isChoose set become requests, each carrying owner, spec and
         // quantity. They are sent in one call with productSpecId2 and the keeper's userId.
@@ -12,7 +12,7 @@ class ChangeLowerSubmitListener(private val activity: ChangeLowerStockActivity) 
         for(inventory in array){
             activity.exchangeRequests.add(ExChangeRequest(inventory.ownerId,inventory.productSpecId,inventory.quantity))
         }
-        PlatformApi.exchangeSubordinateInventories(activity.productSpecId2, activity.keeper.userId,activity.exchangeRequests.toTypedArray(), LowerStockTransferCallback(this))
+        PlatformApi.exchangeSubordinateInventories(activity.productSpecId, activity.keeper.userId,activity.exchangeRequests.toTypedArray(), LowerStockTransferCallback(this))
     }
 
 }

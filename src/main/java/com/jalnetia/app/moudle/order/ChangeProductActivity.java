@@ -118,9 +118,9 @@ public class ChangeProductActivity extends BaseActivity
                 }
                 // Each listener gets index j, so it updates the matching entry in productSpecs and
                 // specQuantities.
-                button.setOnClickListener(new SpecReductionClickListener(this, j, button, button1, edittext));
-                button1.setOnClickListener(new SpecAddClickListener(this, j, button, edittext));
-                edittext.addTextChangedListener(new SpecQuantityWatcher(this, j, productspecsbean, button, button1, edittext));
+                button.setOnClickListener(new QuantityMinusClickListener(this, j, button, button1, edittext));
+                button1.setOnClickListener(new QuantityIncreaseListener(this, j, button, edittext));
+                edittext.addTextChangedListener(new ProductSpecTextWatcher(this, j, productspecsbean, button, button1, edittext));
                 addLayout.addView(view);
             }
 

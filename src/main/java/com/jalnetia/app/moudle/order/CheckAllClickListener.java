@@ -18,7 +18,7 @@ final class CheckAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Iterable inventories = ChangeLowerStockActivity.getInventories(activity);
+        Iterable inventories = activity.getInventories();
         Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(inventories, 10)));
         Iterator iterator = inventories.iterator();
 
@@ -29,8 +29,8 @@ final class CheckAllClickListener implements View.OnClickListener {
             results.add(Unit.INSTANCE);
         }
 
-        ChangeLowerStockActivity.getAdapter(activity).notifyDataSetChanged();
-        ChangeLowerStockActivity.callUpdateSummary(activity);
+        activity.getAdapter().notifyDataSetChanged();
+        activity.updateSummary();
     }
 
     CheckAllClickListener(ChangeLowerStockActivity changeLowerStockActivity) {

@@ -21,7 +21,7 @@ public final class CodeListAdapter extends BaseAdapter2<String> {
     }
 
     @Override
-    public void bindView(int position, ViewHolder viewHolder, String item) {
+    public void convert(int position, ViewHolder viewHolder, String item) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
         ImageView deleteView = (ImageView)viewHolder.getView(R.id.im_delete);

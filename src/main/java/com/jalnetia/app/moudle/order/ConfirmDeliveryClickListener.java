@@ -26,6 +26,6 @@ final class ConfirmDeliveryClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ((IosDialog) this.dialogHolder.element).dismiss();
-        PlatformApi.forwardOrderToUpper(ExchangeDeleveryActivity.getOrderDetail(this.owner.activity).getOrderId(), new UpgradeDeliverCallback(this));
+        PlatformApi.forwardOrderToUpper(this.owner.activity.getOrderDetail().getOrderId(), new UpgradeDeliverCallback(this));
     }
 }

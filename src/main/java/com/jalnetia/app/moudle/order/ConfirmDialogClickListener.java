@@ -18,7 +18,7 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PageTracker instance = PageTracker.Companion.getInstance();
-        Activity activity = this.holder.owner.parent.activity.context;
+        Activity activity = this.holder.owner.owner.activity.context;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         instance.trackEvent(activity, "1010003", new String[0]);
         ((IosDialog) this.dialogRef.element).dismiss();

@@ -19,9 +19,9 @@ final class ConfirmShipClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The tap is tracked before validation, so it is recorded even when nothing was scanned.
-      PageTracker.Companion.getInstance().trackEvent((Context)this.activity.context, "1011003", new String[0]);
+      PageTracker.Companion.getInstance().trackEvent(this.activity.context, "1011003", new String[0]);
       // With no scanned barcodes, only a toast is shown and no dialog opens.
-      if(!AppUtils.isNotEmpty((Collection)ScanShipmentActivity.getScannedCodes(this.activity))) {
+      if(!AppUtils.isNotEmpty((Collection)this.activity.getScannedCodes())) {
          AppUtils.showToast((Context)this.activity.context, "条形编码不能为空");
       } else {
          IosDialog dialog = new IosDialog(this.activity.context);

@@ -12,7 +12,7 @@ class CopyTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies the shown sale order code with surrounding whitespace trimmed, then confirms with
         // a toast.
-        AppUtils.copyToClipboard(this.activity.saleOrderCodeText.getText().toString().trim(), this.activity.context);
+        AppUtils.copyToClipboard(this.activity.tv_value.getText().toString().trim(), this.activity.context);
         AppUtils.showToast((Context)this.activity.context, "\u590d\u5236\u6210\u529f");
     }
 

@@ -15,6 +15,7 @@ import com.jalnetia.app.model.order.OrderDetail;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import app.http.JsonResponseHandler;
+import com.jalnetia.app.model.login.BaseResponse;
 import app.http.PlatformApi;
 import app.util.AppUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -181,7 +182,7 @@ public class DeliveryAuditorActivity extends BaseColorActivity {
      * For "LADING_BILL" the provider is shown and dialed. For any other type the lading-by person
      * is shown and dialed. Label, name, phone and dial target always come from the same branch.
      */
-    private void showDeliveryPerson(OrderDetail detail) {
+    void showDeliveryPerson(OrderDetail detail) {
         ViewVisibilityUtils.show(deliveryPersonLayout);
         if (!orderType.equals("LADING_BILL")) {
             deliveryTagView.setText("提货人：");
@@ -244,7 +245,7 @@ public class DeliveryAuditorActivity extends BaseColorActivity {
     /**
      * The tag is "AGREE" or "REJECT", and AuditSubmitCallback handles the reply.
      */
-    private void submitAudit(String tag) {
+    void submitAudit(String tag) {
         PlatformApi.auditOrderCancel(orderId, tag, new AuditSubmitCallback());
     }
 
@@ -257,10 +258,10 @@ public class DeliveryAuditorActivity extends BaseColorActivity {
 
     }
 
-    class AuditSubmitCallback extends JsonResponseHandler<SuperRequest> {
+    class AuditSubmitCallback extends JsonResponseHandler<BaseResponse> {
 
         @Override
-        public void onSuccess(int statusCode, SuperRequest body) {
+        public void onSuccess(int statusCode, BaseResponse body) {
             // Closes only on an ok body. On a null or failed body the screen stays open so the
             // user can submit again.
             if (body != null && body.isOk()) {

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseColorActivity
 import com.jalnetia.app.model.order.DeliveryItems
-import com.obratra.baselib.view.ChineseNumberConverter
+import com.obratra.baselib.view.ChineseNumerals
 import com.obratra.baselib.view.ViewVisibilityUtils
 import kotlinx.android.synthetic.main.public_vpoftab_layout.*
 import java.util.ArrayList
@@ -34,7 +34,7 @@ class DeliveryInfoActivity : BaseColorActivity() {
          // For three items, titles get convert(3), convert(2), convert(1) in list order.
          deliveryItems.forEachIndexed { index, items ->
             // Packages are numbered counting down from the total
-            titles[index] = "包裹" + ChineseNumberConverter().convert(deliveryItems.size - index)
+            titles[index] = "包裹" + ChineseNumerals().convert(deliveryItems.size - index)
 
             fragments.add(DeliveryInfoFragment.newInstance(items))
         }

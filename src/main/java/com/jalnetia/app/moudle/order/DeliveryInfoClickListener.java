@@ -16,7 +16,7 @@ class DeliveryInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // detail must be non-null at click time because getDeliveryItems is called on it.
-        IntentHelper.startActivityFromContextWithObject(activity.context,DeliveryInfoActivity.class,detail.getDeliveryItems());
+        IntentHelper.startActivityFromContextWithObject(activity.context, detail.getDeliveryItems(), DeliveryInfoActivity.class);
     }
 
     DeliveryInfoClickListener(OrderDetailActivity orderDetailActivity, OrderDetail orderDetail) {

@@ -23,8 +23,8 @@ public class DeliveryInforActivity extends BaseActivity {
     RecyclerView recyclerView;
 
 
-    private DeliveryAdapter adapter;
-    private List<DeliveryItem> items = new ArrayList<>();
+    private TimelineAdapter adapter;
+    private List<KeyValue> items = new ArrayList<>();
 
     private List<DeliveryBean> deliveries;
     private String deliveryNum;
@@ -44,16 +44,16 @@ public class DeliveryInforActivity extends BaseActivity {
         // deliveries comes from initLayout, so initLayout must run before this. The "deliveryData"
         // extra is required: without it this loop throws on a null list.
         for (int i = 0; i< deliveries.size();i++){
-            DeliveryItem n = new DeliveryItem();
-            n.setContext(deliveries.get(i).getContext());
+            KeyValue n = new KeyValue();
+            n.setKey(deliveries.get(i).getContext());
             // The bean's ftime becomes the item's time, and its context becomes the item's text.
-            n.setTime(deliveries.get(i).getFtime());
+            n.setValue(deliveries.get(i).getFtime());
             items.add(n);
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        adapter = new DeliveryAdapter(items);
+        adapter = new TimelineAdapter(items);
         recyclerView.setAdapter(adapter);
     }
 
@@ -64,9 +64,9 @@ public class DeliveryInforActivity extends BaseActivity {
 
     @Override
     public void bindListeners() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });

@@ -1,7 +1,7 @@
 package com.jalnetia.app.moudle.order;
 
 /**
- * Pull-to-refresh callback that forwards to OrderListFragment2.refreshOrders. The layout argument
+ * Pull-to-refresh callback that forwards to OrderListFragment2.fetchOrders. The layout argument
  * is unused.
  */
 final class DeliveryRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
@@ -9,7 +9,7 @@ final class DeliveryRefreshListener implements com.scwang.smartrefresh.layout.li
 
    @Override
    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-      OrderListFragment2.refreshOrders(this.owner);
+      this.owner.fetchOrders();
    }
 
    DeliveryRefreshListener(OrderListFragment2 fragment) {

@@ -75,7 +75,7 @@ class DeliverydetailActivity : BaseColorActivity() {
     /**
      * 绑定操作数据
      */
-    private fun bindActions(bean: OrderDetail) {
+    fun bindActions(bean: OrderDetail) {
         actions.addAll(bean.actions)
         actionAdapter.notifyDataSetChanged()
         // Hide every action button and clear the freight text first, so a reload never keeps a
@@ -94,7 +94,7 @@ class DeliverydetailActivity : BaseColorActivity() {
         when (english.getStatusCode()) {
             100 -> Unit
             300 -> {
-                val user = MbbAplication.getAppContext().user
+                val user = MbbAplication.getAppContext().currentUser
                 // The paid freight line is shown only when offline payment is off.
                 if (!user.systemConfig.isOfflinePayment) {
                     findViewById<TextView>(ResourceIds.express_freight)
@@ -103,7 +103,7 @@ class DeliverydetailActivity : BaseColorActivity() {
                 // Only the user named in deliveryBy gets actions. Order status 150 shows the audit
                 // button alone; any other status reuses supplement_freight as a confirm-shipping
                 // button, plus forwarding when the order allows it.
-                if (bean.deliveryBy == MbbAplication.getAppContext().user.userId) {
+                if (bean.deliveryBy == MbbAplication.getAppContext().currentUser.userId) {
                     if (bean.orderStatus.code == 150) {
                         ViewVisibilityUtils.visible(findViewById<TextView>(ResourceIds.tv_auditor))
                     } else {
@@ -122,7 +122,7 @@ class DeliverydetailActivity : BaseColorActivity() {
                 }
             }
             200 -> {
-                val user = MbbAplication.getAppContext().user
+                val user = MbbAplication.getAppContext().currentUser
                 if (!user.systemConfig.isOfflinePayment) {
                     findViewById<TextView>(ResourceIds.express_freight)
                             .text = "(已付运费：" + "¥" + AppUtils.formatYuan(bean.shippingFee) + ")"
@@ -176,7 +176,7 @@ class DeliverydetailActivity : BaseColorActivity() {
     /**
      * 绑定数据
      */
-    private fun bindDetail(detail: OrderDetail) {
+    fun bindDetail(detail: OrderDetail) {
         // A null memo leaves whatever text the view already had.
         if (detail.memo != null) {
             findViewById<TextView>(ResourceIds.tv_mesg).text = detail.memo

@@ -2,7 +2,7 @@ package com.jalnetia.app.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.obratra.baselib.view.dialog.CommonDialog;
+import com.obratra.baselib.view.dialog.IosDialog;
 
 /**
  * Dialog button handler that dismisses the dialog held in dialogHolder.element.
@@ -20,6 +20,6 @@ final class DismissDialogClickListener implements DialogInterface.OnClickListene
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        ((CommonDialog) this.dialogHolder.element).dismiss();
+        ((IosDialog) this.dialogHolder.element).dismiss();
     }
 }

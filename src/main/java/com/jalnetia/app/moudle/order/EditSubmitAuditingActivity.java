@@ -25,8 +25,8 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
 import com.obratra.baselib.view.imagepicker.ui.ImagePreviewDelActivity;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
-import com.obratra.baselib.view.picker.PickerConfig;
-import com.obratra.baselib.view.picker.bean.PickedImage;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
+import com.obratra.baselib.view.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
 public class EditSubmitAuditingActivity extends BaseColorActivity implements OrderImageAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
-    ArrayList<PickedImage> selectedImages;
+    ArrayList<ImageItem> selectedImages;
     private QTitleLayout titleLayout;
     private EditText descriptionEdit;
     private OrderImageAdapter adapter;
@@ -73,7 +73,7 @@ public class EditSubmitAuditingActivity extends BaseColorActivity implements Ord
             // Existing pictures are added with their remote URI as the path. uploadImages later
             // treats any path starting with "http" as already uploaded and keeps it as it is.
             for (int i = 0; i < paymentProof.getPictures().size(); i++) {
-                PickedImage imageItem = new PickedImage();
+                ImageItem imageItem = new ImageItem();
                 imageItem.path = paymentProof.getPictures().get(i).getPictureUri();
                 selectedImages.add(imageItem);
             }
@@ -124,14 +124,14 @@ public class EditSubmitAuditingActivity extends BaseColorActivity implements Ord
 
 
             if (data != null && requestCode == 100) {
-                ArrayList<PickedImage> images = (ArrayList<PickedImage>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 selectedImages.addAll(images);
                 adapter.setItems(selectedImages);
 
             }
         } else if (resultCode == 1005) {
             if (data != null && requestCode == 101) {
-                ArrayList<PickedImage> images = (ArrayList<PickedImage>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 selectedImages.clear();
                 selectedImages.addAll(images);
                 adapter.setItems(selectedImages);
@@ -172,13 +172,13 @@ public class EditSubmitAuditingActivity extends BaseColorActivity implements Ord
         KeyboardUtil.hideKeyboard(context);
         DialogUtil.showTransparentDialog(context);
 
-        new Thread(new UploadImagesTask(this, files)).start();
+        new Thread(new UploadImageRunnable(this, files)).start();
     }
 
     private void setupImagePicker() {
-        // PickerConfig is a shared singleton, so these settings stay in effect for any later user.
+        // ImagePicker is a shared singleton, so these settings stay in effect for any later user.
         // onItemClick narrows the select limit before each pick.
-        PickerConfig mImagePicker = PickerConfig.getInstance();
+        ImagePicker mImagePicker = ImagePicker.getInstance();
         mImagePicker.setImageLoader(new PickerImageLoader());
         mImagePicker.setMultiMode(true);
         mImagePicker.setShowCamera(false);
@@ -234,13 +234,13 @@ public class EditSubmitAuditingActivity extends BaseColorActivity implements Ord
         // current items.
         if (position != -1) {
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
-            intent.putExtra("extra_image_items", (ArrayList<PickedImage>) adapter.getItems());
+            intent.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getItems());
             intent.putExtra("selected_image_position", position);
             startActivityForResult(intent, 101);
         } else {
             // The picker is limited to the slots still free. With maxCount 3 and 1 image already
             // chosen, the user may pick 2.
-            PickerConfig.getInstance().setSelectLimit(maxCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxCount - selectedImages.size());
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, 100);
         }

@@ -16,7 +16,7 @@ class EditSubmitTitleListener implements QTitleLayout.OnRightClickListener {
         // Upload needs at least one selected image; with none, only a toast asking for a picture
         // is shown.
         if (this.activity.selectedImages.size() > 0) {
-            this.activity.uploadFiles();
+            this.activity.uploadImages();
         } else {
             AppUtils.showToast((Context) this.activity.context, "请添加图片");
         }

@@ -47,12 +47,12 @@ public final class ExchangeAdapter extends BaseAdapter2<ExchangeData> {
    }
 
    @Override
-   public void bindView(int position, ViewHolder viewHolder, ExchangeData item) {
+   public void convert(int position, ViewHolder viewHolder, ExchangeData item) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
-      kotlin.Lazy keeperView = kotlin.LazyKt.lazy(new KeeperViewLazy(viewHolder));
+      kotlin.Lazy keeperView = kotlin.LazyKt.lazy(new KeeperTextProvider(viewHolder));
       kotlin.reflect.KProperty keeperProperty = viewProperties[0];
-      kotlin.Lazy addLayout = kotlin.LazyKt.lazy(new AddLayoutViewLazy(viewHolder));
+      kotlin.Lazy addLayout = kotlin.LazyKt.lazy(new LlAddViewLazy(viewHolder));
       kotlin.reflect.KProperty addLayoutProperty = viewProperties[1];
       TextView keeperText = (TextView) keeperView.getValue();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(keeperText, "tv_keeper");
@@ -68,9 +68,9 @@ public final class ExchangeAdapter extends BaseAdapter2<ExchangeData> {
          // Inflated with no parent; it joins the container only through the addView at the end of
          // this pass.
          holder.element = activity.getLayoutInflater().inflate(R.layout.add_stock_layout, null);
-         kotlin.Lazy tvSpec = kotlin.LazyKt.lazy(new StockSpecViewLazy(holder));
+         kotlin.Lazy tvSpec = kotlin.LazyKt.lazy(new SpecTextViewLazy(holder));
          kotlin.reflect.KProperty tvSpecHandler = viewProperties[2];
-         kotlin.Lazy tvNum = kotlin.LazyKt.lazy(new StockNumViewLazy(holder));
+         kotlin.Lazy tvNum = kotlin.LazyKt.lazy(new TvNumLookup(holder));
          kotlin.reflect.KProperty tvNumHandler = viewProperties[3];
          ((TextView) tvSpec.getValue()).setText("\u89c4\u683c\uff1a" + inventory.getSize());
          ((TextView) tvNum.getValue()).setText("\u865a\u62df\u5e93\u5b58\uff1a" + inventory.getQuantity());

@@ -19,8 +19,8 @@ final class ExchangeConfirmListener implements DialogInterface.OnClickListener {
         ((IosDialog) dialogRef.element).dismiss();
         // This is only reached from the non-"upper" branch, so the keeper id is expected to be
         // numeric. Long.parseLong throws on anything else.
-        long l = ExchangeDeleveryActivity.getOrderDetail(host.activity).getOrderId();
-        String id = ExchangeDeleveryActivity.getSelectedKeeperId(host.activity);
+        long l = host.activity.getOrderDetail().getOrderId();
+        String id = host.activity.getSelectedKeeperId();
         PlatformApi.forwardOrder(l, Long.parseLong(id), new TransferDeliveryCallback(this));
     }
 

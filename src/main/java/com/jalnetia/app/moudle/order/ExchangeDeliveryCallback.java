@@ -19,12 +19,12 @@ public final class ExchangeDeliveryCallback extends JsonResponseHandler<SuperReq
     if ((body != null) && (body.isOk())) {
       ExchangeDeleveryActivity exchangeActivity = this.activity;
       BizeofExchangeData data = body.getData();
-      ExchangeDeleveryActivity.showExchangeOptions(exchangeActivity, data);
+      exchangeActivity.applyExchangeData(data);
       // Keepers are appended, not replaced, so each reply adds to the list. An empty list skips
       // the refresh.
       if (!body.getData().getKeepers().isEmpty()) {
-        ExchangeDeleveryActivity.getExchangeDataList(this.activity).addAll(body.getData().getKeepers());
-        ExchangeDeleveryActivity.getAdapter(this.activity).notifyDataSetChanged();
+        this.activity.getExchangeDataList().addAll(body.getData().getKeepers());
+        this.activity.getAdapter().notifyDataSetChanged();
       }
     }
   }

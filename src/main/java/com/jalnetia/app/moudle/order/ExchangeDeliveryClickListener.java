@@ -17,7 +17,7 @@ final class ExchangeDeliveryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         boolean z;
-        CharSequence selectedKeeperId = ExchangeDeleveryActivity.getSelectedKeeperId(activity);
+        CharSequence selectedKeeperId = activity.getSelectedKeeperId();
         // Both null and empty count as no selection; in that case only a toast is shown.
         if (selectedKeeperId == null || selectedKeeperId.length() == 0) {
             z = true;
@@ -26,7 +26,7 @@ final class ExchangeDeliveryClickListener implements View.OnClickListener {
         }
         if (z) {
             AppUtils.showToast((Context) activity.context, "请您选择一个转发货人");
-        } else if ("upper".equals(ExchangeDeleveryActivity.getSelectedKeeperId(activity))) {
+        } else if ("upper".equals(activity.getSelectedKeeperId())) {
             // The dialog is kept in a holder shared by both button listeners, so either button can
             // dismiss this same instance.
             kotlin.jvm.internal.Ref.ObjectRef dialogHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();

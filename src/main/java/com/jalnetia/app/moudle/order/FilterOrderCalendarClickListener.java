@@ -28,7 +28,7 @@ final class FilterOrderCalendarClickListener implements View.OnClickListener {
         OrderFilterActivity activity = this.activity;
         LinearLayout linearLayout = (LinearLayout)activity._$_findCachedViewById(ResourceIds.linearLayout);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linearLayout");
-        OrderFilterActivity.hideView(activity, linearLayout);
+        OrderFilterActivity.slideOut(activity, linearLayout);
     }
 
     FilterOrderCalendarClickListener(OrderFilterActivity activity) {

@@ -19,15 +19,15 @@ final class FilterStockCalendarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardUtil.isKeyboardActive(this.activity.context);
-        StockBillFilterActivity.setStockType(this.activity, 1);
+        this.activity.setStockType(1);
         // The date is cleared before the calendar shows, so a previous pick does not carry over.
-        StockBillFilterActivity.setSelectedDate(this.activity, (String)null);
+        this.activity.setSelectedDate((String)null);
         ((MaterialCalendarView)this.activity._$_findCachedViewById(ResourceIds.calendarview)).clearSelection();
         ViewVisibilityUtils.show(this.activity._$_findCachedViewById(ResourceIds.calendar_isShow));
         StockBillFilterActivity activity = this.activity;
         LinearLayout linearLayout = (LinearLayout)activity._$_findCachedViewById(ResourceIds.linearLayout);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linearLayout");
-        StockBillFilterActivity.hideView(activity, linearLayout);
+        activity.slideInView(linearLayout);
     }
 
     FilterStockCalendarClickListener(StockBillFilterActivity activity) {

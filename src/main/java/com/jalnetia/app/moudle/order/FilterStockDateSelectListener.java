@@ -22,7 +22,7 @@ final class FilterStockDateSelectListener implements OnDateSelectedListener {
         Date date = calendarDay.getDate();
         Intrinsics.checkExpressionValueIsNotNull(date, "date.date");
         // The selected flag is not checked, so a deselect event also stores that day.
-        StockBillFilterActivity.setSelectedDate(activity, AppUtils.formatDate(date.getTime()));
+        activity.setSelectedDate(AppUtils.formatDate(date.getTime()));
     }
 
     FilterStockDateSelectListener(StockBillFilterActivity activity) {

@@ -15,7 +15,7 @@ public final class InventoryRecordTypeCallback
     // goes to the activity.
     if ((body != null) && (body.isOk()))
     {
-      StockBillFilterActivity.showReasons(activity, body.getData());
+      activity.showReasons(body.getData());
     }
   }
   

@@ -12,7 +12,7 @@ import com.obratra.baselib.view.adapter.ItemClickCallback;
 class KeeperItemClickListener extends ItemClickCallback<KeeperData>
 {
 
-    KeeperItemClickListener(StockFragment stockfragment, StockItem stockitem, int i)
+    KeeperItemClickListener(StockListFragment stockfragment, StockItem stockitem, int i)
     {
         owner = stockfragment;
         item = stockitem;
@@ -33,7 +33,7 @@ class KeeperItemClickListener extends ItemClickCallback<KeeperData>
         owner.startActivity(intent);
     }
 
-    final StockFragment owner;
+    final StockListFragment owner;
     final StockItem item;
     final int position;
 }

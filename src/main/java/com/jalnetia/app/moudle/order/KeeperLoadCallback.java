@@ -16,7 +16,7 @@ import java.util.List;
 class KeeperLoadCallback extends JsonResponseHandler<SuperRequest<List<KeeperData>>>
 {
 
-    KeeperLoadCallback(StockFragment stockfragment, StockItem stockitem, int i)
+    KeeperLoadCallback(StockListFragment stockfragment, StockItem stockitem, int i)
     {
         owner = stockfragment;
         item = stockitem;
@@ -52,7 +52,7 @@ class KeeperLoadCallback extends JsonResponseHandler<SuperRequest<List<KeeperDat
         }
     }
 
-    final StockFragment owner;
+    final StockListFragment owner;
     final StockItem item;
     final int position;
 }

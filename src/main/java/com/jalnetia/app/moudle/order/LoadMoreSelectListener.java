@@ -17,7 +17,7 @@ final class LoadMoreSelectListener implements LoadMoreExpandaleListView.OnLoadMo
         if ((SelectExpandProductActivity.getProducts(this.activity).size() ) < (SelectExpandProductActivity.getPageCount(this.activity))) {
             // Each further load raises getCategoryId by 10 before loadData.
             SelectExpandProductActivity.setCategoryId(this.activity, SelectExpandProductActivity.getCategoryId(this.activity) + 10);
-            SelectExpandProductActivity.loadData(this.activity);
+            SelectExpandProductActivity.loadProducts(this.activity);
             return;
         }
         ((LoadMoreExpandaleListView) this.activity._$_findCachedViewById(ResourceIds.lv_expand)).setCanload(false);

@@ -65,10 +65,10 @@ public final class LowerShipmentFragment extends BaseFragment {
   @Override
   public void initData() {
     // A null status gives the page that is not filtered by order status.
-    this.fragments.add(OrderListFragment2.factory.newInstance((String)null, this.type));
-    this.fragments.add(OrderListFragment2.factory.newInstance("NON_SHIPPED", this.type));
-    this.fragments.add(OrderListFragment2.factory.newInstance("SHIPPED", this.type));
-    this.fragments.add(OrderListFragment2.factory.newInstance("FORWARDED", this.type));
+    this.fragments.add(OrderListFragment2.Companion.newInstance((String)null, this.type));
+    this.fragments.add(OrderListFragment2.Companion.newInstance("NON_SHIPPED", this.type));
+    this.fragments.add(OrderListFragment2.Companion.newInstance("SHIPPED", this.type));
+    this.fragments.add(OrderListFragment2.Companion.newInstance("FORWARDED", this.type));
     // Using the child fragment manager ties the pages' lifecycle to this fragment.
     this.pagerAdapter = new TabFragmentPagerAdapter(this.getChildFragmentManager(), this.fragments, this.tabTitles);
     // viewPager and tabLayout are assigned in initViews, so that must already have run.

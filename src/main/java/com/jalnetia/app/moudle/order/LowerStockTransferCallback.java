@@ -20,9 +20,9 @@ public final class LowerStockTransferCallback extends JsonResponseHandler<BaseRe
      */
     public void onSuccess(int statusCode, BaseResponse content) {
         if (content != null && content.isOk()) {
-            AppUtils.showToast((Context) this.owner.activity.context, "下级库存转换成功");
-            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ChangeLowerStockActivity.getStockItem(this.owner.activity).getProductId()));
-            this.owner.activity.finish();
+            AppUtils.showToast((Context) this.owner.getActivity().context, "下级库存转换成功");
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(this.owner.getActivity().getStockItem().getProductId()));
+            this.owner.getActivity().finish();
         }
     }
 }

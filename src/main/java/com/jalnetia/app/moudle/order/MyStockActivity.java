@@ -93,7 +93,7 @@ public class MyStockActivity extends BaseColorActivity {
         popupView = getLayoutInflater().inflate(R.layout.popuwindow_list, null);
         popupList = (ListView) popupView.findViewById(R.id.popu_list);
         // superiorList is still empty at this point; it is filled later.
-        popupAdapter = new SuperiorPopupAdapter(context, superiorList, R.layout.item_popu);
+        popupAdapter = new SuperiorSelectAdapter(context, superiorList, R.layout.item_popu);
         popupList.setAdapter(popupAdapter);
 
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT,
@@ -140,7 +140,7 @@ public class MyStockActivity extends BaseColorActivity {
 
 
     List<SuperiorData> superiorList = new ArrayList<>();
-    SuperiorPopupAdapter popupAdapter;
+    SuperiorSelectAdapter popupAdapter;
     private ListView popupList;
     PopupWindow popupWindow;
     private View popupView;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnetia.app.model.order.OrderDetail;
 
 /**
- * On click, passes the bound order and the fixed code 2 to OrderDetailActivity.access$3100.
+ * On click, passes the bound order and the fixed code 2 to OrderDetailActivity.openAuditing.
  */
 class OrderActionClickListener2 implements View.OnClickListener {
    final OrderDetailActivity activity;
@@ -18,6 +18,6 @@ class OrderActionClickListener2 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      OrderDetailActivity.access$3100(this.activity, this.order, 2);
+      this.activity.openAuditing(this.order, 2);
    }
 }

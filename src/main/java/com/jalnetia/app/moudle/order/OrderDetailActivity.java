@@ -365,7 +365,7 @@ public class OrderDetailActivity extends BaseColorActivity {
     }
 
 
-    private void updateButtons(final OrderDetail detail) {
+    void updateButtons(final OrderDetail detail) {
         // The adapter was built on this same list instance, so appending here and notifying is
         // what refreshes the rows; the list is not cleared first.
         actions.addAll(detail.getActions());
@@ -554,7 +554,7 @@ public class OrderDetailActivity extends BaseColorActivity {
         }
     }
 
-    private void loadDetailByNo(String detailId, Long origin) {
+    void loadDetailByNo(String detailId, Long origin) {
         PlatformApi.remindOrder(detailId, origin, new OrderReminderCallback(this));
     }
 
@@ -567,15 +567,15 @@ public class OrderDetailActivity extends BaseColorActivity {
         }
         dialog.setTitle("确认要删除订单吗？");
         dialog.setMessage(msg);
-        dialog.setButtons("取消", new DeleteDialogCancelListener(this), "确认", new DeleteOrderClickListener(this, orderId));
+        dialog.setButtons("取消", new OrderDetailDialogDismissListener(this), "确认", new DeleteOrderClickListener(this, orderId));
         dialog.show();
     }
 
-    private void deleteOrder(long orderId) {
+    void deleteOrder(long orderId) {
         PlatformApi.getOrderResponse(orderId, new DeleteOrderCallback(this));
     }
 
-    private void openAuditing(OrderDetail detail, int isSuccess) {
+    void openAuditing(OrderDetail detail, int isSuccess) {
         // 0 opens auditing, 1 opens reject, and 2 opens edit-auditing. Any other value does
         // nothing.
         switch (isSuccess) {

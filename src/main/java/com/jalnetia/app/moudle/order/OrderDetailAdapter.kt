@@ -27,7 +27,7 @@ class OrderDetailAdapter(context: Activity, mDataList: List<OrderDetail>, i: Int
     BaseAdapter2<OrderDetail>(context, mDataList, i) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, holder: ViewHolder, orderDetail: OrderDetail) {
+    override fun convert(position: Int, holder: ViewHolder, orderDetail: OrderDetail) {
 
         val tvOemName = holder.findView<TextView>(R.id.tv_oemname)
         val tvState = holder.findView<TextView>(R.id.tv_state)
@@ -100,7 +100,7 @@ class OrderDetailAdapter(context: Activity, mDataList: List<OrderDetail>, i: Int
         when (status.getStatusCode()) {
             200 -> {
                 // Fee text appears only when offline payment is off in the user's system config.
-                if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                     tvExPressfreight.text = "(已付运费：¥${AppUtils.formatYuan(orderDetail.shippingFee)})"
                 }
                 if (orderDetail.isUpgradeShipping) {
@@ -124,7 +124,7 @@ class OrderDetailAdapter(context: Activity, mDataList: List<OrderDetail>, i: Int
                         tvState.text = status.getStatusText() + "(取消提货中)"
                     }
                     160 -> {
-                        if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                        if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                             tvSupfreight.show()
                             tvExPressfreight.text = "(已付运费：¥${AppUtils.formatYuan(orderDetail.shippingFee)})"
                         }
@@ -134,7 +134,7 @@ class OrderDetailAdapter(context: Activity, mDataList: List<OrderDetail>, i: Int
                 }
             }
             400 -> {
-                if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                     tvExPressfreight.text = "(待付运费：¥${AppUtils.formatYuan(orderDetail.shippingFee)})"
                     tvAliPay.show()
                 }
@@ -148,7 +148,7 @@ class OrderDetailAdapter(context: Activity, mDataList: List<OrderDetail>, i: Int
         tvReminder.setOnClickListener(RemindDeliverClickListener2(this, orderDetail))
     }
 
-    private fun requestOrder(orderId: String, userId: Long) {
+    fun requestOrder(orderId: String, userId: Long) {
         PlatformApi.remindOrder(orderId, userId, ReminderSuccessCallback2(this))
     }
 }

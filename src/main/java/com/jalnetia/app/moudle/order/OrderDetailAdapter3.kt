@@ -1,12 +1,10 @@
 package com.jalnetia.app.moudle.order
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import app.http.PlatformApi
 import app.util.AppUtils
 import com.bumptech.glide.Glide
@@ -19,7 +17,7 @@ import com.obratra.baselib.view.adapter.ViewHolder
 
 class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layoutId: Int) : BaseAdapter2<OrderDetail>(context, mDataList, layoutId) {
 
-    override fun bindViewHolder(position: Int, viewHolder: ViewHolder, item: OrderDetail) {
+    override fun convert(position: Int, viewHolder: ViewHolder, item: OrderDetail) {
         // Each lazy lookup runs on first use during this bind. The reset block below touches
         // nearly every view, so nearly all of them are resolved on every bind.
         val tv_oemname by lazy { viewHolder.findViewById(R.id.tv_oemname) as TextView }
@@ -50,7 +48,7 @@ class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layou
         tv_time.text = AppUtils.formatDateTime(item.createTime)
         // When the signed-in user placed the order, the row names the provider. Otherwise it names
         // the buyer, and adds the agent level text in brackets only when the level code is 2000.
-        if (item.userId == MbbAplication.getAppContext().user.userId) {
+        if (item.userId == MbbAplication.getAppContext().currentUser.userId) {
             tv_oemname.text = item.provider.nickname
         } else {
             if (item.user?.agentLevel != null && item.user?.agentLevel?.code == 2000) {
@@ -101,7 +99,7 @@ class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layou
                 // Only the deliverer gets shipping actions. Group orders use their own delivery
                 // button instead of tv_delivery and tv_delivery_up, and they keep the status text
                 // set earlier.
-                if (item.deliveryBy == MbbAplication.getAppContext().user.userId) {
+                if (item.deliveryBy == MbbAplication.getAppContext().currentUser.userId) {
                     //当前登录用户是发货人
                     if (item.orderType.name == "GROUP_ORDER") {
                         ViewVisibilityUtils.visible(tv_group_buy_delivery)
@@ -119,33 +117,33 @@ class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layou
                         }
                     }
                 }
-                if (item.userId == MbbAplication.getAppContext().user.userId) {
+                if (item.userId == MbbAplication.getAppContext().currentUser.userId) {
                     //当前登录用户是下单人
                     ViewVisibilityUtils.visible(tv_reminddelivery)
                 }
                 // Supplementing freight is offered only to the buyer, and only when the payment
                 // type is not offline.
-                if (item.userId == MbbAplication.getAppContext().user.userId && !item.paymentType.name.equals("offline")) {
+                if (item.userId == MbbAplication.getAppContext().currentUser.userId && !item.paymentType.name.equals("offline")) {
                     ViewVisibilityUtils.visible(supplement_freight)
                 }
             }
             // For status 310 the deliverer can ship again. The buyer can remind about delivery
             // again and, unless the payment is offline, supplement freight.
             310 -> {
-                if (item.deliveryBy == MbbAplication.getAppContext().user.userId) {
+                if (item.deliveryBy == MbbAplication.getAppContext().currentUser.userId) {
                     ViewVisibilityUtils.visible(again_ship)
                 }
-                if (item.userId == MbbAplication.getAppContext().user.userId && !item.paymentType.name.equals("offline")) {
+                if (item.userId == MbbAplication.getAppContext().currentUser.userId && !item.paymentType.name.equals("offline")) {
                     ViewVisibilityUtils.visible(supplement_freight)
                 }
-                if (item.userId == MbbAplication.getAppContext().user.userId) {
+                if (item.userId == MbbAplication.getAppContext().currentUser.userId) {
                     ViewVisibilityUtils.visible(tv_remindagaindelivery)
                 }
             }
             // For an unpaid order, only the buyer gets an action: online payment shows tv_pay,
             // offline payment shows tv_addcheck.
             400 ->
-                if (item.userId == MbbAplication.getAppContext().user.userId) {
+                if (item.userId == MbbAplication.getAppContext().currentUser.userId) {
                     if (!item.paymentType.name.equals("offline")) ViewVisibilityUtils.visible(tv_pay)
                     else ViewVisibilityUtils.visible(tv_addcheck)
                 }
@@ -153,7 +151,7 @@ class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layou
             // buttons here. The deliverer's tv_auditing shows only for an offline payment in
             // CONFIRMING.
             410 ->
-                if (item.userId == MbbAplication.getAppContext().user.userId) {
+                if (item.userId == MbbAplication.getAppContext().currentUser.userId) {
                     if (item.paymentType.name.equals("offline")) {
                         // In the buyer's offline branch, CONFIRMING shows the checking label plus
                         // the remind-audit button. REJECTED shows the reject button. Any other
@@ -165,7 +163,7 @@ class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layou
                             ViewVisibilityUtils.visible(tv_reject)
                         }
                     }
-                } else if (item.deliveryBy == MbbAplication.getAppContext().user.userId && item.paymentType.name == "offline") {
+                } else if (item.deliveryBy == MbbAplication.getAppContext().currentUser.userId && item.paymentType.name == "offline") {
                     if (item.paymentStatus.name == "CONFIRMING") ViewVisibilityUtils.visible(tv_auditing)
                 }
         }
@@ -228,78 +226,43 @@ class OrderDetailAdapter3(context: Activity, mDataList: List<OrderDetail>, layou
             ll_add.addView(view)
         }
         //补运费
-        supplement_freight.setOnClickListener(SupplementFreightClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        supplement_freight.setOnClickListener(SupplementFreightClickListener3(item, this, item, position))
         //复制
-        tv_copy.setOnClickListener(CopyClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_copy.setOnClickListener(CopyReceiverInfoClickListener(item, this, item, position))
         //发货
-        tv_delivery.setOnClickListener(DeliveryClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
-        again_ship.setOnClickListener(AgainShipClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_delivery.setOnClickListener(OrderShipClickListener(item, this, item, position))
+        again_ship.setOnClickListener(ShippingOrderTrackClickListener(item, this, item, position))
         //转单
-        tv_delivery_up.setOnClickListener(DeliveryUpClickListener(this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_delivery_up.setOnClickListener(OpenExchangeClickListener(this, item, position))
         //付款
-        tv_pay.setOnClickListener(PayClickListener(this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_pay.setOnClickListener(PayClickListener2(this, item, position))
         //补凭证
-        tv_addcheck.setOnClickListener(AddCheckClickListener(this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
-        tv_auditing.setOnClickListener(ChangeClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
-        tv_reject.setOnClickListener(RejectClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_addcheck.setOnClickListener(SubmitAuditingClickListener2(this, item, position))
+        tv_auditing.setOnClickListener(OrderActionClickListener3(item, this, item, position))
+        tv_reject.setOnClickListener(ConfirmOrderClickListener(item, this, item, position))
         //审核中
-        pay_checking.setOnClickListener(PayCheckingClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        pay_checking.setOnClickListener(OrderActionClickListener(item, this, item, position))
         //提醒审核
-        tv_remindaudito.setOnClickListener(RemindAuditClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
-        tv_remindagaindelivery.setOnClickListener(RemindAgainDeliveryClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
-        tv_reminddelivery.setOnClickListener(RemindDeliveryClickListener(item, this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_remindaudito.setOnClickListener(RemindPaymentProofClickListener2(item, this, item, position))
+        tv_remindagaindelivery.setOnClickListener(RemindDeliverClickListener3(item, this, item, position))
+        tv_reminddelivery.setOnClickListener(RemindDeliverNoCodeClickListener(item, this, item, position))
         //拼团订单发货
-        tv_group_buy_delivery.setOnClickListener(GroupBuyDeliveryClickListener(this, tv_time, tv_oemname, tv_state, tv_saleOrderAmount, tv_paystatus, tv_pay, im_isupgrade, tv_auditing, tv_reject, pay_checking, tv_addcheck, again_ship, supplement_freight, express_freight, tv_delivery, tv_delivery_up, tv_remindagaindelivery, tv_reminddelivery, tv_remindaudito, tv_group_buy_delivery, ll_add, tv_copy, item, position))
+        tv_group_buy_delivery.setOnClickListener(GroupBuyDeliverClickListener(this, item, position))
 
     }
 
     /**
-     * The reminder result is shown only as a toast of the message the callback passes in.
+     * Sends a reminder of the given type; a toast tells of success.
      */
-    private fun requestOrderByNo(orderNo: String, type: Long) {
-        PlatformApi.remindOrder(orderNo, type, object : ReminderSuccessCallback() {
-            override fun onSuccess(msg: String) {
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-            }
-        })
+    fun requestOrderByNo(remindType: String, orderId: Long) {
+        PlatformApi.remindOrder(remindType, orderId, ReminderSuccessCallback(this))
     }
 
     /**
-     * The order is fetched again before navigating, so the screen opened gets the freshly fetched
-     * id and version. A type matching none of the branches fetches the order but opens nothing.
+     * The order is fetched again before navigating: 0 opens the audit, 1 the reject reason, 2 the
+     * proof edit screen (see AuditNavigateCallback).
      */
-    private fun requestOrderById(orderId: Long, type: Int) {
-        PlatformApi.getOrderDetail(orderId, object : AuditNavigateCallback(type) {
-            override fun onSuccess(orderDetail: OrderDetail) {
-                when (type) {
-                    Constant.FINANCIAL -> {
-                        val intent = Intent(context, OrderConfirmPriceOfflineActivity::class.java)
-                        // The financial screen gets the order number in addition to the id and
-                        // version.
-                        intent.putExtra("type", Constant.FINANCIAL)
-                        intent.putExtra("orderId", orderDetail.id)
-                        intent.putExtra("orderNumber", orderDetail.orderNumber)
-                        intent.putExtra("version", orderDetail.version)
-                        context.startActivity(intent)
-                    }
-                    Constant.STOCK_INSUFFICIENT -> {
-                        val intent = Intent(context, OrderstockActivity::class.java)
-                        intent.putExtra("type", "zero")
-                        intent.putExtra("orderId", orderDetail.id)
-                        intent.putExtra("version", orderDetail.version)
-                        context.startActivity(intent)
-                    }
-                    // Both refund types open the same screen, which is passed only the order id
-                    // under "ids".
-                    Constant.ACTIVITY_FULL_REFUND, Constant.ACTIVITY_HALF_REFUND -> {
-                        val intent = Intent(context, OrderActiveStatusActivity::class.java)
-                        intent.putExtra("ids", orderDetail.id)
-                        context.startActivity(intent)
-                    }
-                }
-            }
-        })
-
-
+    fun requestOrderById(orderId: Long, type: Int) {
+        PlatformApi.getOrderDetail(orderId, AuditNavigateCallback(this, type))
     }
 }

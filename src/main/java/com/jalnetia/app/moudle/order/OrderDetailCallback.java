@@ -26,7 +26,7 @@ class OrderDetailCallback extends JsonResponseHandler<SuperRequest<OrderDetail>>
         this.activity.pendingText="" + body.getData().getOrderId();
         // The detail is filled before the operate buttons.
         this.activity.fillDetail(body.getData());
-        this.activity.fillOperateBtn(body.getData());
+        this.activity.updateButtons(body.getData());
     }
 
 }

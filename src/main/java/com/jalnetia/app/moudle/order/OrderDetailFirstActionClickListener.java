@@ -19,6 +19,6 @@ class OrderDetailFirstActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The second-action listener makes the same call with 1.
-        OrderDetailActivity.openAuditing(activity, detail, 0);
+        activity.openAuditing(detail, 0);
     }
 }

@@ -19,6 +19,6 @@ class OrderDetailSecondActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The first-action listener makes the same call with 0.
-        OrderDetailActivity.openAuditing(activity, detail, 1);
+        activity.openAuditing(detail, 1);
     }
 }

@@ -44,11 +44,11 @@ public final class OrderFilterActivity extends BaseColorActivity {
      * through the static accessors further down.
      */
     private String startTime;
-    private String endTime;
-    private String selectedDate;
-    private List<OrderStatu> orderStatusList = new ArrayList<>();
-    private Product selectedProduct;
-    private OrderStatu selectedStatus;
+    String endTime;
+    String selectedDate;
+    List<OrderStatu> orderStatusList = new ArrayList<>();
+    Product selectedProduct;
+    OrderStatu selectedStatus;
     private int selectedPosition;
     private boolean isAgent;
     private HashMap viewCache;

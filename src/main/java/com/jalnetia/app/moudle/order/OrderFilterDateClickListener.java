@@ -8,7 +8,7 @@ import app.resources.id.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls showView on linearLayout, then copies the stored time into the start or end field.
+ * Calls slideIn (the closing animation) on linearLayout, then copies the stored time into the start or end field.
  * selectedPosition decides which field.
  */
 final class OrderFilterDateClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ final class OrderFilterDateClickListener implements View.OnClickListener {
       OrderFilterActivity filterActivity = this.activity;
       LinearLayout layout = (LinearLayout)filterActivity._$_findCachedViewById(ResourceIds.linearLayout);
       Intrinsics.checkExpressionValueIsNotNull(layout, "linearLayout");
-      OrderFilterActivity.showView(filterActivity, layout);
+      OrderFilterActivity.slideIn(filterActivity, layout);
       // Position 1 edits the start time, position 2 the end time
       if(OrderFilterActivity.getSelectedPosition(this.activity) == 1 && OrderFilterActivity.getStartTime(this.activity) != null) {
          TextView startView = (TextView)this.activity._$_findCachedViewById(ResourceIds.tv_startime);

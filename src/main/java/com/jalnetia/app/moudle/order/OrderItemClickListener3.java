@@ -37,9 +37,9 @@ public final class OrderItemClickListener3 extends ItemClickCallback<OrderDetail
                 break;
             case R.id.tv_pay:
                 // The order is stored in the fragment before the payment screen is opened.
-                OrderListFragment3.setSelectedOrder(fragment, item);
+                fragment.setSelectedOrder(item);
                 IntentHelper.startActivityWithIntLongString(fragment.fatherActivity,
-                        OrderListFragment3.mapStatusFor(fragment, fragment.getType()),
+                        1,
                         item.getTotalAmount(),
                         String.valueOf(item.getOrderId()),
                         PayWayChooseActivity.class);
@@ -47,15 +47,15 @@ public final class OrderItemClickListener3 extends ItemClickCallback<OrderDetail
             // Cancel and delete only drop the row from the local list. No request is made here.
             case R.id.tv_cancle:
             case R.id.tv_delete:
-                OrderListFragment3.getOrders(fragment).remove(item);
-                OrderListFragment3.getOrderAdapter(fragment).notifyDataSetChanged();
+                fragment.getOrders().remove(item);
+                fragment.getOrderAdapter().notifyDataSetChanged();
                 break;
             // Empties the list before refreshOrders, so reloaded orders are not added to the old
             // ones.
             case R.id.tv_delivery_up:
                 DialogUtil.showTransparentDialog(fragment.fatherActivity);
-                OrderListFragment3.getOrders(fragment).clear();
-                OrderListFragment3.refreshOrders(fragment);
+                fragment.getOrders().clear();
+                fragment.refreshOrders();
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class OrderListFragment
   final void loadOrders()
   {
     // The number already loaded is the first argument, so an empty list requests from the start.
-    PlatformApi.getSupplierProducts(orders.size(), new AllSaleOrderCallback(this), type, requestType);
+    PlatformApi.getInventoryOrders(orders.size(), new AllSaleOrderCallback(this), type, requestType);
   }
   
   @Override
@@ -82,7 +82,7 @@ public class OrderListFragment
   public void initListeners()
   {
     refreshLayout.setOnRefreshLoadMoreListener(new OrderListRefreshListener2(this));
-    adapter.setListener(new OrderItemClickListener(this));
+    adapter.setItemClickCallback(new OrderItemClickListener(this));
   }
   
   public void onEvent(UpdateEvent paramUpdateEvent)

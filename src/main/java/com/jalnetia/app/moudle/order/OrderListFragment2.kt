@@ -20,10 +20,10 @@ class OrderListFragment2 : BaseFragment() {
     private  var requestType: String = ""
     lateinit var smartRefresh: SmartRefreshLayout
     lateinit var listView: ListView
-    private lateinit var adapter: OrderDetailAdapter2
+    lateinit var adapter: OrderDetailAdapter2
     lateinit var orderTip:LinearLayout
 
-    private val orders = mutableListOf<OrderDetail>()
+    val orders = mutableListOf<OrderDetail>()
 
     companion object {
         // onCreate reads both values back from arguments, so instances must be created here;
@@ -41,9 +41,9 @@ class OrderListFragment2 : BaseFragment() {
 
     override fun onCreate(@Nullable savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        type = arguments.getString("type")
+        type = arguments!!.getString("type")
         // requestType is non-null, so a bundle lacking this key makes the assignment throw.
-        requestType = arguments.getString("requestType")
+        requestType = arguments!!.getString("requestType")
     }
 
     /**
@@ -81,19 +81,19 @@ class OrderListFragment2 : BaseFragment() {
     }
 
     override fun initViews(currentView: View) {
-        smartRefresh = getView(R.id.smartrefresh)
-        listView = getView(R.id.listview)
-        orderTip = getView(R.id.order_tip)
+        smartRefresh = findView(R.id.smartrefresh)
+        listView = findView(R.id.listview)
+        orderTip = findView(R.id.order_tip)
 
     }
 
     override fun initData() {
-        adapter = OrderDetailAdapter2(fatherActivity, orders, R.layout.item_shipment_layout)
+        adapter = OrderDetailAdapter2(mActivity, orders, R.layout.item_shipment_layout)
         listView.adapter = adapter
         fetchOrders()
     }
 
-    private fun fetchOrders() {
+    fun fetchOrders() {
         // The number of orders already loaded is sent with the request; clearing first makes it 0,
         // so a reload starts from the first order.
         PlatformApi.getInventoryOrders(orders.size, AllSaleOrderLoadCallback(this), type,requestType)

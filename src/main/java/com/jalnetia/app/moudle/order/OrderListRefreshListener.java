@@ -3,13 +3,13 @@ package com.jalnetia.app.moudle.order;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshListener;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshView;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
 /**
  * Pull-to-refresh handler that reloads the stock list from its first page.
  */
-class OrderListRefreshListener extends PullRefreshListener {
+class OrderListRefreshListener extends PtrDefaultHandler {
     OrderListRefreshListener(StockFragment fragment) {
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ class OrderListRefreshListener extends PullRefreshListener {
 
 
     @Override
-    public void onRefreshBegin(PullRefreshView refreshView) {
+    public void onRefreshBegin(PtrFrameLayout refreshView) {
         // When offline, the indicator is ended at once so it does not keep spinning, and no
         // request is made.
         if (!AppUtils.isNetworkConnected(MbbAplication.getApp()))

@@ -16,16 +16,16 @@ class OrderManageTabChangeListener implements RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
         switch (checkedId) {
             case R.id.rd_left:
-                this.activity.selectedPeriod = this.activity.periods[0];
-                this.activity.loadChartData();
+                this.activity.chooseDate = this.activity.dates[0];
+                this.activity.loadList();
                 return;
             case R.id.rd_mid:
-                this.activity.selectedPeriod = this.activity.periods[1];
-                this.activity.loadChartData();
+                this.activity.chooseDate = this.activity.dates[1];
+                this.activity.loadList();
                 return;
             case R.id.rd_right:
-                this.activity.selectedPeriod = this.activity.periods[2];
-                this.activity.loadChartData();
+                this.activity.chooseDate = this.activity.dates[2];
+                this.activity.loadList();
                 return;
             // Unknown ids neither change the period nor reload.
             default:

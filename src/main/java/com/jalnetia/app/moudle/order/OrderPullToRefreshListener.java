@@ -3,13 +3,13 @@ package com.jalnetia.app.moudle.order;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.RefreshFrameLayout;
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 
-class OrderPullToRefreshListener extends RefreshHandler {
+class OrderPullToRefreshListener extends PtrDefaultHandler {
 
    @Override
-   public void onRefreshBegin(RefreshFrameLayout refreshLayout) {
+   public void onRefreshBegin(PtrFrameLayout refreshLayout) {
       // Without a network connection the refresh completes at once, so the indicator does not stay
       // open.
       if(!AppUtils.isNetworkConnected(MbbAplication.getApp())) {

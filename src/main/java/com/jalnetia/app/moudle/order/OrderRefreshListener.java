@@ -12,8 +12,8 @@ final class OrderRefreshListener implements OnRefreshListener {
      */
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        OrderListFragment3.getOrders(fragment).clear();
-        OrderListFragment3.refreshOrders(fragment);
+        fragment.getOrders().clear();
+        fragment.refreshOrders();
     }
 
     OrderRefreshListener(OrderListFragment3 fragment) {

@@ -12,6 +12,6 @@ final class OrderRefreshListener2 implements com.scwang.smartrefresh.layout.list
 
    @Override
    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-      OrderListFragment3.refreshOrders(this.owner);
+      this.owner.refreshOrders();
    }
 }

@@ -1,19 +1,19 @@
 package com.jalnetia.app.moudle.order;
 
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
-import com.obratra.baselib.view.pulltorefresh.RefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 
-class OrderRefreshListener3 extends RefreshHandler {
+class OrderRefreshListener3 extends PtrDefaultHandler {
     final StockListFragment fragment;
 
     /**
      * 当下拉刷新开始时
      */
     @Override
-    public void onRefreshBegin(RefreshLayout refreshView) {
+    public void onRefreshBegin(PtrFrameLayout refreshView) {
         // When offline the refresh ends at once and no request is sent, so the list and page stay
         // as they were.
         if (!AppUtils.isNetworkConnected(MbbAplication.getApp())) {

@@ -32,7 +32,7 @@ public final class OrderSearchItemClickListener extends ItemClickCallback<OrderD
         case R.id.tv_cancle:
         case R.id.tv_delete:
             // Cancel and delete only remove the order from the local list; nothing is reloaded.
-            OrderSearchResultActivity.access$getOrders$p(activity).remove(orderdetail);
+            OrderSearchResultActivity.getOrders(activity).remove(orderdetail);
             activity.getAdapter().notifyDataSetChanged();
             break;
 
@@ -40,13 +40,13 @@ public final class OrderSearchItemClickListener extends ItemClickCallback<OrderD
             DialogUtil.showTransparentDialog(activity.context);
             // Resetting the offset to 0 and reloading brings back the first block after the
             // upgrade.
-            OrderSearchResultActivity.access$setPage$p(activity, 0);
-            OrderSearchResultActivity.access$reloadOrders(activity);
+            OrderSearchResultActivity.setPage(activity, 0);
+            OrderSearchResultActivity.loadOrders(activity);
             break;
 
         case R.id.tv_pay:
             // The order is stored before leaving for the payment screen.
-            OrderSearchResultActivity.access$setSelectedOrder$p(activity, orderdetail);
+            OrderSearchResultActivity.setSelectedOrder(activity, orderdetail);
             IntentHelper.startActivityWithIntLongString(activity.context, 1, orderdetail.getTotalAmount(), String.valueOf(orderdetail.getOrderId()), PayWayChooseActivity.class);
             break;
 

@@ -26,12 +26,12 @@ final class OrderSearchLoadMoreListener
     {
         // The count of loaded orders is compared with pageCount, so loading continues while fewer
         // orders than that are shown.
-        if(OrderSearchResultActivity.access$getOrders$p(activity).size() < OrderSearchResultActivity.access$getPageCount$p(activity))
+        if(OrderSearchResultActivity.getOrders(activity).size() < OrderSearchResultActivity.getPageCount(activity))
         {
             // The page is an offset that grows by 10 per load, for example 0, then 10, then 20.
-            OrderSearchResultActivity.access$setPage$p(activity, OrderSearchResultActivity.access$getPage$p(activity) + 10);
+            OrderSearchResultActivity.setPage(activity, OrderSearchResultActivity.getPage(activity) + 10);
             DialogUtil.showTransparentDialog(activity.context);
-            OrderSearchResultActivity.access$reloadOrders(activity);
+            OrderSearchResultActivity.loadOrders(activity);
         } else
         {
             ((LoadMoreListView)activity._$_findCachedViewById(ResourceIds.lv_order)).setCanload(false);

@@ -139,7 +139,7 @@ public final class OrderSearchResultActivity extends BaseColorActivity {
         ((LoadMoreListView) this._$_findCachedViewById(ResourceIds.lv_order)).setOnLoadMoreListener(new OrderSearchLoadMoreListener(this));
         ((QTitleLayout) this._$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new OrderSearchBackListener(this));
         // The adapter is only created in initView, so this line needs initView to have run first.
-        this.adapter.setListener(new OrderSearchItemClickListener(this));
+        this.adapter.setItemClickCallback(new OrderSearchItemClickListener(this));
     }
 
     @Override

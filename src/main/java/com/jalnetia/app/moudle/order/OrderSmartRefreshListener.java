@@ -6,8 +6,8 @@ final class OrderSmartRefreshListener implements com.scwang.smartrefresh.layout.
    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
       // The list is cleared before refetching, so refreshed orders replace the old ones instead of
       // being appended.
-      OrderListFragment2.getOrders(this.owner).clear();
-      OrderListFragment2.refreshOrders(this.owner);
+      this.owner.getOrders().clear();
+      this.owner.fetchOrders();
    }
 
    OrderSmartRefreshListener(OrderListFragment2 owner) {

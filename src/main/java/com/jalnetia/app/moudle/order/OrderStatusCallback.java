@@ -27,7 +27,7 @@ public final class OrderStatusCallback extends JsonResponseHandler {
          // already holds.
          statusList.addAll((Collection)data);
          OrderFilterActivity activity = this.activity;
-         OrderFilterActivity.setOrderStatusList(activity, OrderFilterActivity.getOrderStatusList(activity));
+         OrderFilterActivity.renderOrderStatusList(activity, OrderFilterActivity.getOrderStatusList(activity));
       }
 
    }

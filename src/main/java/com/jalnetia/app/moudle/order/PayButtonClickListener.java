@@ -16,7 +16,7 @@ final class PayButtonClickListener implements View.OnClickListener {
      * can tell this button apart; with no callback set, nothing happens.
      */
     public final void onClick(View it) {
-        ItemClickCallback clickCallback = this.adapter.clickCallback;
+        ItemClickCallback clickCallback = this.adapter.itemClickCallback;
         if (clickCallback != null) {
             clickCallback.onItemClick(this.detail, R.id.tv_alipay, this.position);
         }

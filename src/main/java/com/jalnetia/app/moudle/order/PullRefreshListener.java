@@ -1,12 +1,12 @@
 package com.jalnetia.app.moudle.order;
 
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.PullToRefreshHandler;
-import com.obratra.baselib.view.pulltorefresh.PullToRefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 
-class PullRefreshListener extends PullToRefreshHandler {
+class PullRefreshListener extends PtrDefaultHandler {
     final UnitedStockFragment stockActivity;
 
     PullRefreshListener(UnitedStockFragment stockActivity) {
@@ -14,7 +14,7 @@ class PullRefreshListener extends PullToRefreshHandler {
     }
 
     @Override
-    public void onRefreshBegin(PullToRefreshLayout refreshView) {
+    public void onRefreshBegin(PtrFrameLayout refreshView) {
         // When offline, the refresh ends at once and the current rows are kept.
         if (!AppUtils.isNetworkConnected(MbbAplication.getApp())) {
             stockActivity.refreshLayout.refreshComplete();

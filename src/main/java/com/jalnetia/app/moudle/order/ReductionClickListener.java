@@ -18,6 +18,6 @@ class ReductionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.actions.onItemClick(data, R.id.reduction_button, position);
+        adapter.itemClickCallback.onItemClick(data, R.id.reduction_button, position);
     }
 }

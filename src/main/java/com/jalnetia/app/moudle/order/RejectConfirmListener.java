@@ -15,14 +15,14 @@ class RejectConfirmListener
   {
     // The reason is trimmed before the check, so spaces alone count as empty; the dialog then
     // stays open and nothing is submitted.
-    if (AppUtils.isBlank(dialog.bindListeners().getText().toString().trim()))
+    if (AppUtils.isBlank(dialog.getReasonEdit().getText().toString().trim()))
     {
       AppUtils.showToast((Context)owner.activity.context, "拒绝原因不能为空");
       return;
     }
     dialog.dismiss();
     // The dialog is dismissed first, then the same trimmed reason is submitted.
-    owner.activity.submitAudit(dialog.bindListeners().getText().toString().trim());
+    owner.activity.submitAudit(dialog.getReasonEdit().getText().toString().trim());
   }
   
   RejectConfirmListener(RejectClickListener paramRejectClickListener, ReasonDialog paramReasonDialog)

@@ -22,11 +22,11 @@ class RejectConfirmListener2 implements DialogInterface.OnClickListener {
         PageTracker.Companion.getInstance().trackEvent(auditingActivity.activity.context, "1007_01002", new String[]{"1007_01"});//点击拒绝弹框确定
         // A whitespace-only reason gets a toast and leaves the dialog open. The trimmed text is
         // what is sent to auditOrder.
-        if (AppUtils.isBlank(dialog.bindListeners().getText().toString().trim())) {
+        if (AppUtils.isBlank(dialog.getReasonEdit().getText().toString().trim())) {
             AppUtils.showToast(auditingActivity.activity.context, "拒绝原因不能为空");
         } else {
             dialog.dismiss();
-            auditingActivity.activity.auditOrder(dialog.bindListeners().getText().toString().trim());
+            auditingActivity.activity.auditOrder(dialog.getReasonEdit().getText().toString().trim());
         }
     }
 }

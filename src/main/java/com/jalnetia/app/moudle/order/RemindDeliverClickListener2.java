@@ -32,7 +32,7 @@ final class RemindDeliverClickListener2
         });
         // This is the same REMIND_DELIVER request as RemindDeliverClickListener, reached through
         // the adapter instead of the activity.
-        OrderDetailAdapter.callRequestOrder(adapter, "REMIND_DELIVER", detail.getOrderId());
+        adapter.requestOrder("REMIND_DELIVER", detail.getOrderId());
     }
 
     final OrderDetailAdapter adapter;

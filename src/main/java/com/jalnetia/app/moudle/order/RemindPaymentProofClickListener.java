@@ -21,7 +21,7 @@ class RemindPaymentProofClickListener
     public void onClick(View view)
     {
         // No tracking event is logged for this action, unlike the remind-delivery listeners.
-        OrderDetailActivity.access$3600(activity, "REMIND_PAYMENT_PROOF_AUDIT", detail.getOrderId());
+        activity.loadDetailByNo("REMIND_PAYMENT_PROOF_AUDIT", detail.getOrderId());
     }
 
     final OrderDetailActivity activity;

@@ -10,10 +10,10 @@ import app.util.AppUtils;
  * Shows a success toast on the host's activity when the reminder request comes back ok.
  */
 public final class ReminderSuccessCallback extends JsonResponseHandler<BaseResponse> {
-   final ActivityHolder host;
+   final OrderDetailAdapter3 host;
 
 
-   ReminderSuccessCallback(ActivityHolder holder){
+   ReminderSuccessCallback(OrderDetailAdapter3 holder){
        host=holder;
    }
 

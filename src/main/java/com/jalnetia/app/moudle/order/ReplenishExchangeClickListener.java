@@ -23,7 +23,7 @@ final class ReplenishExchangeClickListener implements View.OnClickListener {
 		// "token=" is appended directly, so the configured URL must already end where a query
 		// parameter can start.
 		String urlPrefix = systemConfig.getReplenishExchangeUrl() + "token=" + AppUtils.getToken() + "&orderId=";
-		OrderDetail orderDetail = ExchangeDeleveryActivity.getOrderDetail(this.exchangeActivity);
+		OrderDetail orderDetail = this.exchangeActivity.getOrderDetail();
 		String url = urlPrefix + orderDetail.getOrderId();
 		IntentHelper.startActivityFromContextWithString(this.exchangeActivity.context, url, LowerOrderReplenishWebView.class);
 	}

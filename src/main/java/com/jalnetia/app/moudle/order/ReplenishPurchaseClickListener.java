@@ -31,7 +31,7 @@ final class ReplenishPurchaseClickListener implements View.OnClickListener {
 		// Parameters are appended with no separator before "token=", so the configured URL must
 		// already end where a query parameter can start.
 		String urlPrefix = systemConfig.getReplenishBuyUrl() + "token=" + AppUtils.getToken() + "&shareToken=" + AppUtils.getShareToken2() + "&orderId=";
-		OrderDetail orderDetail = ExchangeDeleveryActivity.getOrderDetail(this.exchangeActivity);
+		OrderDetail orderDetail = this.exchangeActivity.getOrderDetail();
 		// The order id is appended last, raw.
 		String url = urlPrefix + orderDetail.getOrderId();
 		IntentHelper.startActivityFromContextWithString(this.exchangeActivity.context, url, LowerOrderReplenishWebView.class);

@@ -16,7 +16,7 @@ final class ScanClearConfirmListener implements DialogInterface.OnClickListener 
             DialogInterface dialogInterface,
             int i
     ) {
-        ScanShipmentActivity.callSubmit(parent.activity);
+        parent.activity.submit();
         dialog.dismiss();
     }
 

@@ -13,8 +13,8 @@ public final class ScanItemRemoveListener extends ItemClickCallback<String> {
     ) {
         // Removes the code by value, not by position, then redraws the list.
         super.onItemClick(item, position, childPosition);
-        ScanShipmentActivity.getScanCodes(activity).remove(item);
-        ScanShipmentActivity.getScanAdapter(activity).notifyDataSetChanged();
+        activity.getScannedCodes().remove(item);
+        activity.getAdapter().notifyDataSetChanged();
     }
 
     ScanItemRemoveListener(ScanShipmentActivity activity) {

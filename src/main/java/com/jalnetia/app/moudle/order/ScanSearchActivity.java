@@ -59,8 +59,8 @@ public final class ScanSearchActivity extends BaseColorActivity {
     public void initListener() {
         ((QTitleLayout) _$_findCachedViewById(ResourceIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchBackListener(this));
         ((LoadMoreListView) _$_findCachedViewById(ResourceIds.lm_scan)).setOnLoadMoreListener(new ScanSearchLoadMoreListener(this));
-        ((LinearLayout) _$_findCachedViewById(ResourceIds.ll_scan)).setOnClickListener(new ScanSearchScanClickListener(this));
-        ((TextView) _$_findCachedViewById(ResourceIds.tv_add)).setOnClickListener(new ScanSearchAddClickListener(this));
+        ((LinearLayout) _$_findCachedViewById(ResourceIds.ll_scan)).setOnClickListener(new ScanSearchCaptureClickListener(this));
+        ((TextView) _$_findCachedViewById(ResourceIds.tv_add)).setOnClickListener(new ScanSearchClickListener(this));
         // Needs the adapter created in initView, so initView must run first.
         adapter.setItemClickCallback(new ScanSearchItemClickListener(this));
     }

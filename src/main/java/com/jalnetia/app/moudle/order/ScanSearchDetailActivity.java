@@ -66,7 +66,7 @@ public final class ScanSearchDetailActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ResourceIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchDetailBackListener(this));
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.qTitleLayout)).setOnLeftImageViewClickListener(new ScanSearchDetailBackClickListener(this));
     }
 
     private TimelineAdapter mTimeLineAdapter;

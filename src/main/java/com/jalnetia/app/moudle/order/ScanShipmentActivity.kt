@@ -13,17 +13,17 @@ class ScanShipmentActivity : BaseColorActivity() {
     /**
      * 已扫描商品条码
      */
-    private var scannedCodes: MutableList<String> = ArrayList()
+    var scannedCodes: MutableList<String> = ArrayList()
     /**
      * 总共数量
      */
     private var totalQuantity: Int = 0
-    private var orderId: Long = 0
+    var orderId: Long = 0
     private lateinit var companyName: String
     private lateinit  var shippingStatus: String
     private lateinit var shipingNo: String
     private lateinit var orderDetail:OrderDetail
-    private lateinit var adapter: CodeListAdapter
+    lateinit var adapter: CodeListAdapter
 
     /**
      * Needs orderDetail from initIntent. totalQuantity caps how many codes may be scanned:
@@ -63,7 +63,7 @@ class ScanShipmentActivity : BaseColorActivity() {
         tv_add.setOnClickListener(ScanCodeClickListener(this));//手动输入
         qTitleLayout.setOnLeftImageViewClickListener(ScanBackListener(this))
         ll_scan.setOnClickListener(ScanCaptureClickListener(this))
-        adapter.setOnChildClickListener(ScanCodeItemClickListener(this))
+        adapter.setOnItemClickListener(ScanItemRemoveListener(this))
         tv_delivery.setOnClickListener(ConfirmShipClickListener(this))
     }
 
@@ -86,7 +86,7 @@ class ScanShipmentActivity : BaseColorActivity() {
     }
 
 
-    private fun submit() {
+    fun submit() {
 
         // Codes are sent in the order they were added.
         PlatformApi.shipOrder(orderId, companyName, shippingStatus, shipingNo, null, scannedCodes.toTypedArray(), false, ShipSuccessCallback(this))

@@ -21,10 +21,9 @@ import app.http.JsonResponseHandler;
 import app.util.IntentHelper;
 import app.util.LogUtils;
 import app.util.AppUtils;
-import com.jalnetia.app.utils.KeyboardUtil;
+import app.util.KeyboardUtil;
 import com.jalnetia.app.utils.OrderStatusManager;
 import app.util.DialogUtil;
-import com.jalnetia.app.utils.WxPayLauncher;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.good.PayCharge;
 import com.jalnetia.app.model.good.PayResult;
@@ -294,7 +293,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
         //加载更多
         listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // Pages are offset-based in steps of 10. With totalCount 25 and 20 loaded, the
                 // offset goes from 10 to 20 and one more page is fetched. At 25 loading is turned
                 // off.
@@ -349,7 +348,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                         break;
                     case 2: //微信支付
                         // Without the WeChat app no charge is requested and no state is changed.
-                        if (WXEntryActivity.getApi().isWXAppInstalled()) {
+                        if (WXEntryActivity.isAvailable()) {
                             if (LogUtils.isDebug()) {
                                 LogUtils.log("" + order.getOrderId());
                             }
@@ -367,7 +366,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                                         // WeChat and then queries the payment result by out trade
                                         // number.
                                         needRefreshAfterPay = true;
-                                        WxPayLauncher.pay(activity, wxapppayBeenSuperRequest.getData());
+                                        WXEntryActivity.pay(activity, wxapppayBeenSuperRequest.getData());
                                     }
                                 }
                             });
@@ -429,7 +428,7 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                     refreshLayout.refreshComplete(); //刷新完毕
                 }
                 if (listView.isLoading()) {
-                    listView.onLoadComplete(); //加载完毕
+                    listView.finishLoading(); //加载完毕
                 }
             }
 

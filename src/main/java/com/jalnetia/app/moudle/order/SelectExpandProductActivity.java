@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class SelectExpandProductActivity extends BaseColorActivity {
     private HashMap _$_findViewCache;
-    private ProductExpandableAdapter adapter;
+    ProductExpandableAdapter adapter;
     private int categoryId;
     private int pageCount;
     private List<Product> products = new ArrayList();
@@ -68,7 +68,7 @@ public final class SelectExpandProductActivity extends BaseColorActivity {
 
     private final void loadData() {
         DialogUtil.showTransparentDialog(this.context);
-        PlatformApi.getSupplierProducts(this.categoryId, new ExpandProductLoadCallback(this), new String[0]);
+        PlatformApi.getSupplierProducts(this.categoryId, new SelectProductCallback(this), new String[0]);
     }
 
     public View _$_findCachedViewById(int i) {

@@ -31,7 +31,7 @@ public final class SelectProductCallback extends JsonResponseHandler<SuperReques
       super.onFinish();
       LoadMoreExpandaleListView listView = (LoadMoreExpandaleListView)this.activity._$_findCachedViewById(ResourceIds.lv_expand);
       if(listView.isLoading()) {
-         ((LoadMoreExpandaleListView)this.activity._$_findCachedViewById(ResourceIds.lv_expand)).loadComplete();
+         ((LoadMoreExpandaleListView)this.activity._$_findCachedViewById(ResourceIds.lv_expand)).finishLoading();
       }
 
    }

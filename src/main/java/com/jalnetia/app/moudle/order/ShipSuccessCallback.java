@@ -27,13 +27,13 @@ public final class ShipSuccessCallback extends JsonResponseHandler<SuperRequest<
             Intent intent = new Intent(activity.context, ShippingResultActivity.class);
             intent.putExtra("allowedToUnitedInventory", response.getData().getAllowedToUnitedInventory());
             intent.putExtra("value1", response.getData().getRemainingQuantity());
-            intent.putExtra("value2", ScanShipmentActivity.getOrderId(activity));
+            intent.putExtra("value2", activity.getOrderId());
             this.activity.startActivity(intent);
          }
 
          // Runs in both branches: it sends an UpgradeEvent for the order, then closes
          // ShippingActivity and this screen.
-         de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ScanShipmentActivity.getOrderId(activity)));
+         de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(activity.getOrderId()));
          ActivityStackManager.getInstance().finishActivityByClass(ShippingActivity.class);
          this.activity.finish();
       }

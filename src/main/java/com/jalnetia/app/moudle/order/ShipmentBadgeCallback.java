@@ -20,9 +20,9 @@ class ShipmentBadgeCallback extends JsonResponseHandler<SuperRequest<BadgeVo>> {
             if (superRequest.isOks()) {
                 BadgeVo badgeVo = superRequest.getData();
                 if (badgeVo.getUnShippedInventoryNum() > 0) {
-                    ViewVisibilityUtils.visible(this.activity.badgeView);
+                    ViewVisibilityUtils.visible(this.activity.tipsImage);
                 } else {
-                    ViewVisibilityUtils.gone(this.activity.badgeView);
+                    ViewVisibilityUtils.gone(this.activity.tipsImage);
                 }
             }
         }

@@ -22,7 +22,7 @@ class ShipmentDeliveryCallback extends JsonResponseHandler<SuperRequest<List<Shi
             if (AppUtils.isNotEmpty(body.getData())) {
 
                 activity.shipmentList.addAll(body.getData());
-                activity.agentId = activity.adapter.getAgentId();
+                activity.agentId = activity.adapter.pickFirstForwardable();
                 activity.adapter.notifyDataSetChanged();
                 activity.updateButtons();
             }

@@ -20,7 +20,7 @@ class ShipmentDeliveryItemClickListener extends ItemClickCallback<ShipmentDelive
         super.onItemClick(shipmentdeliverybean, i, j);
         // The row position j is selected, not the view id i, and the value select returns becomes
         // the current agentId.
-        activity.agentId = activity.adapter.select(j);
+        activity.agentId = activity.adapter.selectPosition(j);
         activity.adapter.notifyDataSetChanged();
         // The adapter is refreshed first, and then the buttons are updated to match the new
         // agentId.

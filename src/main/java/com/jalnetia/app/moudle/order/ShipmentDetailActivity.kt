@@ -165,7 +165,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
             200
             -> {
                 // The freight amount is shown only when offline payment is off.
-                if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                     express_freight.text = "(已付运费：¥" + AppUtils.formatYuan(shipmentDetail.shippingFee) + ")"
                 }
 
@@ -181,7 +181,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
 
                     110
                     -> {
-                        if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                        if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                             ViewVisibilityUtils.show(supplement_freight)
                             express_freight.text = "(已付运费：¥" + AppUtils.formatYuan(shipmentDetail.shippingFee) + ")"
                         }
@@ -196,7 +196,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
                     }
                     160 // 驳回申请
                     -> {
-                        if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                        if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                             ViewVisibilityUtils.show(supplement_freight)
                             express_freight.text = "(已付运费：¥" + AppUtils.formatYuan(shipmentDetail.shippingFee) + ")"
                         }
@@ -218,7 +218,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
 
                 // The pay button appears only when offline payment is off, but the cancel button
                 // is shown either way.
-                if (!MbbAplication.getAppContext().user.systemConfig.isOfflinePayment) {
+                if (!MbbAplication.getAppContext().currentUser.systemConfig.isOfflinePayment) {
                     express_freight.text = "(待付运费：¥" + AppUtils.formatYuan(shipmentDetail.shippingFee) + ")"
                     ViewVisibilityUtils.show(tv_alipay)
                 }

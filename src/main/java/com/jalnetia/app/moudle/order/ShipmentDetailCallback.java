@@ -20,8 +20,8 @@ public final class ShipmentDetailCallback extends JsonResponseHandler<SuperReque
         // Shipment info is bound before the action buttons, both from the same data. A null or
         // not-ok body leaves the screen unchanged.
         if (body != null && body.isOk()) {
-            activity.bindShipmentOf(body.getData());
-            activity.bindActionsOf(body.getData());
+            activity.bindShipment(body.getData());
+            activity.bindActions(body.getData());
         }
     }
 }

@@ -16,8 +16,7 @@ final class ShipmentRemindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Submits the REMIND_DELIVER action for this shipment's order id through the activity's
-        // static helper.
-        ShipmentDetailActivity.submitActionOf(this.activity, "REMIND_DELIVER", this.detail.getOrderId());
+        // Submits the REMIND_DELIVER action for this shipment's order id through the activity.
+        this.activity.submitAction("REMIND_DELIVER", this.detail.getOrderId());
     }
 }

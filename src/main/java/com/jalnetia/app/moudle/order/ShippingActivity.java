@@ -93,7 +93,7 @@ public class ShippingActivity extends BaseColorActivity implements View.OnClickL
         okButton.setOnClickListener(this);
         companyAdapter = new ShippingCompanyAdapter(companies, context);
 
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnTitleLayoutLeftClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -211,14 +211,14 @@ public class ShippingActivity extends BaseColorActivity implements View.OnClickL
                             IosDialog iosDialog = new IosDialog(context);
                             iosDialog.setTitle("提示");
                             iosDialog.setContent("是否确认发货？");
-                            iosDialog.setButtons("否", new View.OnClickListener() {
+                            iosDialog.setButtons("否", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(View view) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     iosDialog.dismiss();
                                 }
-                            }, "是", new View.OnClickListener() {
+                            }, "是", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(View view) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     iosDialog.dismiss();
                                     submitShipping(false);
                                 }
@@ -288,7 +288,7 @@ public class ShippingActivity extends BaseColorActivity implements View.OnClickL
      * A null detail leaves the screen unchanged. orderStatusHelper must already be assigned, since
      * it is read without a null check.
      */
-    private void bindOrderDetail(OrderDetail orderDetail) {
+    void bindOrderDetail(OrderDetail orderDetail) {
         if (orderDetail != null) {
             this.orderDetail = orderDetail;
             if (orderDetail.getMemo() != null) {
@@ -299,14 +299,7 @@ public class ShippingActivity extends BaseColorActivity implements View.OnClickL
             // The delivery-record link only appears when the status text is exactly "部分发货".
             if (orderStatusHelper.getStatusText().equals("部分发货")) {
                 titleLayout.setRightText("发货记录");
-                titleLayout.setOnRightImageViewClickListener(new QTitleLayout.OnTitleLayoutRightClickListener() {
-                    @Override
-                    public void onClick() {
-                        Intent intent = new Intent(context, DeliveryRecodeActivity.class);
-                        intent.putExtra(OrderDetail.class.getSimpleName(), orderDetail);
-                        startActivity(intent);
-                    }
-                });
+                titleLayout.setOnRightImageViewClickListener(new ShippingDeliveryClickListener(this, orderDetail));
             }
             freightText.setText("已付运费：" + AppUtils.formatYuan(orderDetail.getShippingFee()));
             orderIdText.setText("订单编号: " + orderDetail.getOrderId());
@@ -320,7 +313,7 @@ public class ShippingActivity extends BaseColorActivity implements View.OnClickL
             } else {
                 ViewVisibilityUtils.gone(exchangeText);
             }
-            exchangeText.setOnClickListener(new UnitedInventoryClickListener(this));
+            exchangeText.setOnClickListener(new ShippingClickListener(this));
             // Agent level code 2000 hides the contact button. Any other code shows it and binds
             // the listener.
             if(orderDetail.getUser().getAgentLevel().getCode()==2000){
@@ -401,7 +394,7 @@ public class ShippingActivity extends BaseColorActivity implements View.OnClickL
      *
      * @param isOwnShip
      */
-    private void submitShipping(boolean isOwnShip) {
+    void submitShipping(boolean isOwnShip) {
         // Stays null for own delivery. The courier path reads selectedCompany unchecked, so
         // validateInput must pass first.
         String shippingCompany = null;

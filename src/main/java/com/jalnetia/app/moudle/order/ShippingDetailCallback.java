@@ -15,11 +15,11 @@ class ShippingDetailCallback extends JsonResponseHandler<SuperRequest<OrderDetai
    @Override
    public void onSuccess(int statusCode, SuperRequest<OrderDetail> request) {
       if(request != null && request.isOks()) {
-         // The status name and status helper are set before the access$4000 call, which receives
+         // The status name and status helper are set before the bindOrderDetail call, which receives
          // the same order detail.
          this.activity.shippingStatus = ((OrderDetail)request.getData()).getShippingStatus().getName();
          this.activity.orderStatusHelper = new OrderStatusHelper(((OrderDetail)request.getData()).getShippingStatus(), ((OrderDetail)request.getData()).getPaymentStatus(), ((OrderDetail)request.getData()).getOrderStatus());
-         ShippingActivity.access$4000(this.activity, (OrderDetail)request.getData());
+         this.activity.bindOrderDetail((OrderDetail)request.getData());
       }
 
    }

@@ -49,13 +49,13 @@ public final class ShippingResultActivity extends BaseColorActivity {
     @Override
     public void initListener() {
 
-        ((QTitleLayout) this._$_findCachedViewById(R.id.qTitleLayout)).setOnLeftImageViewClickListener(new QTitleLayout.OnTitleLayoutLeftClickListener() {
+        ((QTitleLayout) this._$_findCachedViewById(R.id.qTitleLayout)).setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             public void onClick() {
                 ShippingResultActivity.this.finish();
             }
         });
-        ((TextView) this._$_findCachedViewById(R.id.tv_next)).setOnClickListener(new ShipNextClickListener(this));
-        ((TextView) this._$_findCachedViewById(R.id.tv_all)).setOnClickListener(new ShipAllClickListener(this));
+        ((TextView) this._$_findCachedViewById(R.id.tv_next)).setOnClickListener(new ShippingResultTrackClick(this));
+        ((TextView) this._$_findCachedViewById(R.id.tv_all)).setOnClickListener(new VirtualStockConfirmClickListener(this));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class StockActivity extends BaseActivity {
         shipmentOfflineText = (TextView) getView(R.id.tv_shipment_offline);
         titleLayout = (QTitleLayout) getView(R.id.title);
         listView.setCanload(true);
-        refreshLayout.a(true);
+        refreshLayout.setPullEnabled(true);
     }
 
     /**

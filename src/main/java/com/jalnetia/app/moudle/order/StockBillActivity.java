@@ -31,7 +31,7 @@ public final class StockBillActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout) this._$_findCachedViewById(R.id.qTitleLayout)).setOnLeftImageViewClickListener(new QTitleLayout.OnTitleLayoutLeftClickListener() {
+        ((QTitleLayout) this._$_findCachedViewById(R.id.qTitleLayout)).setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             public void onClick() {
                 StockBillActivity.this.finish();
             }

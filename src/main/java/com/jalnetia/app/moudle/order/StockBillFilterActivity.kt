@@ -21,13 +21,13 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 class StockBillFilterActivity : BaseColorActivity() {
-    private var selectedProductSpec: Product.ProductSpec? = null
-    private var stockType = 0
-    private var selectedInReasons: MutableList<Common> = ArrayList()
-    private var selectedOutReasons: MutableList<Common> = ArrayList()
-    private var selectedDate: String? = null
-    private var startTime: String? = null
-    private var endTime: String? = null
+    var selectedProductSpec: Product.ProductSpec? = null
+    var stockType = 0
+    var selectedInReasons: MutableList<Common> = ArrayList()
+    var selectedOutReasons: MutableList<Common> = ArrayList()
+    var selectedDate: String? = null
+    var startTime: String? = null
+    var endTime: String? = null
 
     override fun initIntent() {}
 
@@ -72,12 +72,12 @@ class StockBillFilterActivity : BaseColorActivity() {
         tv_sure.setOnClickListener(StockBillSearchClickListener(this))
     }
 
-    private fun slideInView(view: View) {
+    fun slideInView(view: View) {
         val slide_in = AnimationUtils.loadAnimation(context, R.anim.push_up)
         view.startAnimation(slide_in)
     }
 
-    private fun slideOutView(view: View) {
+    fun slideOutView(view: View) {
         val slide_in = AnimationUtils.loadAnimation(context, R.anim.push_down)
         view.startAnimation(slide_in)
         slide_in.setAnimationListener(StockBillFilterAnimationListener(this))
@@ -87,10 +87,10 @@ class StockBillFilterActivity : BaseColorActivity() {
         PlatformApi.getInventoryReasons(InventoryRecordTypeCallback(this))
     }
 
-    private fun showReasons(reasons: InventoryRecordTypeData?) {
+    fun showReasons(reasons: InventoryRecordTypeData?) {
         // When united inventory is enabled, ll_takepackage is hidden and a second stock-status
         // option is offered.
-        val unitedInventoryNeeded = MbbAplication.getAppContext().user.systemConfig.isUnitedInventoryNeeded
+        val unitedInventoryNeeded = MbbAplication.getAppContext().currentUser.systemConfig.isUnitedInventoryNeeded
         if (unitedInventoryNeeded) {
             ViewVisibilityUtils.gone(ll_takepackage)
         }

@@ -21,7 +21,7 @@ final class StockBillFilterClearClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      StockBillFilterActivity.setSelectedProductSpec(this.activity, (Product.ProductSpec)null);
+      this.activity.setSelectedProductSpec((Product.ProductSpec)null);
       ViewVisibilityUtils.hide((LinearLayout)this.activity._$_findCachedViewById(ResourceIds.ll_product));
       ViewVisibilityUtils.hide((ImageView)this.activity._$_findCachedViewById(ResourceIds.im_delete));
       ViewVisibilityUtils.show((ImageView)this.activity._$_findCachedViewById(ResourceIds.im_right));

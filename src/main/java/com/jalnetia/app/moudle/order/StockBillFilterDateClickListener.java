@@ -8,8 +8,8 @@ import app.resources.id.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls showView on linearLayout, then copies the selected date into the start or end field.
- * selectedPosition decides which field.
+ * Slides linearLayout out, then copies the selected date into the start or end field.
+ * stockType decides which field.
  */
 final class StockBillFilterDateClickListener implements View.OnClickListener {
 
@@ -22,22 +22,22 @@ final class StockBillFilterDateClickListener implements View.OnClickListener {
       StockBillFilterActivity filterActivity = this.activity;
       LinearLayout layout = (LinearLayout)filterActivity._$_findCachedViewById(ResourceIds.linearLayout);
       Intrinsics.checkExpressionValueIsNotNull(layout, "linearLayout");
-      StockBillFilterActivity.showView(filterActivity, layout);
-      // Position 1 edits the start time, position 2 the end time
-      if(StockBillFilterActivity.getSelectedPosition(this.activity) == 1 && StockBillFilterActivity.getSelectedDate(this.activity) != null) {
+      filterActivity.slideOutView(layout);
+      // stockType 1 edits the start time, 2 the end time
+      if(this.activity.getStockType() == 1 && this.activity.getSelectedDate() != null) {
          TextView startView = (TextView)this.activity._$_findCachedViewById(ResourceIds.tv_startime);
          Intrinsics.checkExpressionValueIsNotNull(startView, "tv_startime");
-         startView.setText(StockBillFilterActivity.getSelectedDate(this.activity));
+         startView.setText(this.activity.getSelectedDate());
          StockBillFilterActivity current = this.activity;
          // This stores the selected date back into selectedDate.
-         StockBillFilterActivity.setSelectedDate(current, StockBillFilterActivity.getSelectedDate(current));
-      } else if(StockBillFilterActivity.getSelectedPosition(this.activity) == 2 && StockBillFilterActivity.getSelectedDate(this.activity) != null) {
+         current.setSelectedDate(current.getSelectedDate());
+      } else if(this.activity.getStockType() == 2 && this.activity.getSelectedDate() != null) {
          TextView endView = (TextView)this.activity._$_findCachedViewById(ResourceIds.tv_endtime);
          Intrinsics.checkExpressionValueIsNotNull(endView, "tv_endtime");
-         endView.setText(StockBillFilterActivity.getSelectedDate(this.activity));
+         endView.setText(this.activity.getSelectedDate());
          StockBillFilterActivity current = this.activity;
          // For the end field, the selected date is also stored as the end time.
-         StockBillFilterActivity.setEndTime(current, StockBillFilterActivity.getSelectedDate(current));
+         current.setEndTime(current.getSelectedDate());
       }
    }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ListView
 import app.http.PlatformApi
-import app.core.common.http.RequestParamBuilder
+import app.http.ParamsBuilder
 import com.jalnetia.app.R
 import com.jalnetia.app.app.MbbAplication
 import com.jalnetia.app.model.order.NewStockData
@@ -55,7 +55,7 @@ class StockBillListFragment : BaseFragment() {
     lateinit var orderTip: LinearLayout
 
     private fun updateHeader(data: NewStockData) {
-        val user = MbbAplication.getAppContext().user
+        val user = MbbAplication.getAppContext().currentUser
         // With united inventory enabled, each direction gets a second, virtual cell. For example,
         // WAREHOUSE_IN gives two cells and "null" gives four.
         val isUnitedInventoryNeeded = user.systemConfig.isUnitedInventoryNeeded();
@@ -105,7 +105,7 @@ class StockBillListFragment : BaseFragment() {
         loadData()
     }
     private fun loadData() {
-        val params = RequestParamBuilder.newInstance()
+        val params = ParamsBuilder.create()
         // For "null", no warehouseType is sent, so the request covers every type.
         if(type != "null"){
             params.add("warehouseType",type)

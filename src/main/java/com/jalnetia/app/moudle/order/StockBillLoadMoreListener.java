@@ -25,7 +25,7 @@ class StockBillLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
             AppUtils.showToast(this.activity.context, this.activity.getString(R.string.xlistview_no_data));
         } else {
             // The offset moves ten per load before getData is called, e.g. 0 → 10 → 20.
-            this.activity.pageOffset += 10;
+            this.activity.pageIndex += 10;
             DialogUtil.showTransparentDialog(this.activity.context);
             this.activity.getData();
         }

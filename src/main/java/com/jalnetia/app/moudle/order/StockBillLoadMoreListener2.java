@@ -19,14 +19,14 @@ final class StockBillLoadMoreListener2 implements LoadMoreListView.OnLoadMoreLis
    @Override
    public final void loadMore() {
       // Fetch the next page while fewer items than the total are loaded
-      if(StockBillSearchResultActivity.getItems(this.activity).size() < StockBillSearchResultActivity.getTotalCount(this.activity)) {
+      if(this.activity.getItems().size() < this.activity.getTotalCount()) {
          StockBillSearchResultActivity searchActivity = this.activity;
          // Pages advance by 10 items. For example, offset 20 becomes 30. The offset must change
          // before reloadData so the next page is fetched.
-         StockBillSearchResultActivity.setOffset(searchActivity, StockBillSearchResultActivity.getOffset(searchActivity) + 10);
+         searchActivity.setOffset(searchActivity.getOffset() + 10);
          // A transparent dialog covers the screen while the next page loads.
          DialogUtil.showTransparentDialog((Context)this.activity.context);
-         StockBillSearchResultActivity.reloadData(this.activity);
+         this.activity.reloadData();
       } else {
          ((LoadMoreListView)this.activity._$_findCachedViewById(ResourceIds.lv_order)).setCanload(false);
          StockBillSearchResultActivity resultActivity = this.activity;

@@ -4,10 +4,10 @@ import app.util.AppUtils;
 import app.util.DialogUtil;
 
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshLayout;
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 
-class StockBillRefreshListener extends RefreshHandler {
+class StockBillRefreshListener extends PtrDefaultHandler {
    final StcokBillActivity activity;
 
    StockBillRefreshListener(StcokBillActivity activity){
@@ -15,7 +15,7 @@ class StockBillRefreshListener extends RefreshHandler {
    }
 
    @Override
-   public void onRefreshBegin(PullRefreshLayout view){
+   public void onRefreshBegin(PtrFrameLayout view){
       // When offline, the pull animation is ended at once so it does not keep spinning. When
       // online, pageIndex resets to 0 so getData reloads from the first page.
       if (!AppUtils.isNetworkConnected(MbbAplication.getApp())){

@@ -30,20 +30,18 @@ public final class StockBillSearchCallback extends JsonResponseHandler<SuperRequ
     @Override
     public void onSuccess(int statusCode, SuperRequest<NewStockData> response) {
         if (response != null && response.isOk()) {
-            // A pageIndex of 0 is a new search: the total and the whole response are stored, old
+            // An offset of 0 is a new search: the total and the whole response are stored, old
             // bills are dropped, and the tips view shows only when there are no items.
-            if (StockBillSearchResultActivity.getPageIndex(activity) == 0) {
+            if (activity.getOffset() == 0) {
                 StockBillSearchResultActivity stockBillSearchResultActivity =
                         activity;
                 Object data = response.getData();
-                StockBillSearchResultActivity.setTotal(stockBillSearchResultActivity,
-                        ((NewStockData) data).getTotal());
-                StockBillSearchResultActivity.getStockBills(activity).clear();
+                stockBillSearchResultActivity.setTotalCount(((NewStockData) data).getTotal());
+                activity.getItems().clear();
                 StockBillSearchResultActivity stockBillSearchResultActivity1 =
                         activity;
                 Object data1 = response.getData();
-                StockBillSearchResultActivity.setStockData(stockBillSearchResultActivity1,
-                        (NewStockData) data1);
+                stockBillSearchResultActivity1.onDataLoaded((NewStockData) data1);
                 Object data2 = response.getData();
                 if (!AppUtils.isNotEmpty(((NewStockData) data2).getItems())) {
                     ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
@@ -53,10 +51,10 @@ public final class StockBillSearchCallback extends JsonResponseHandler<SuperRequ
             }
             // Every page, the first included, is appended here after the clear above, so a first
             // page is never doubled.
-            List list = StockBillSearchResultActivity.getStockBills(activity);
+            List list = activity.getItems();
             Object data = response.getData();
             list.addAll(((NewStockData) data).getItems());
-            StockBillSearchResultActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.getAdapter().notifyDataSetChanged();
         }
     }
 

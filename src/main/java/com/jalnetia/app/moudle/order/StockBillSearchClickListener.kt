@@ -34,8 +34,8 @@ class StockBillSearchClickListener(
         // Reasons and types are always sent, even when empty. The Serializable cast makes putExtra
         // keep each whole collection as one extra.
         intent.putExtra("reasons", filterActivity.selectedInReasons as Serializable)
-        filterActivity.stockType.isEmpty()
-        intent.putExtra("types", filterActivity.stockType as Serializable)
+        filterActivity.selectedOutReasons.isEmpty()
+        intent.putExtra("types", filterActivity.selectedOutReasons as Serializable)
 
         // Each text field is trimmed first, so a blank or whitespace-only entry adds no extra.
         if (AppUtils.isNotEmpty(filterActivity.findViewById<EditText>(ResourceIds.et_nickname).text.toString().trim())) {

@@ -160,13 +160,13 @@ class StockBillSearchResultActivity : BaseColorActivity() {
 
         // The load-more and back listeners receive this activity, so they can use the public
         // offset, item and adapter accessors.
-        lv_order.setOnLoadMoreListener(StockBillLoadMoreListener(this))
+        lv_order.setOnLoadMoreListener(StockBillLoadMoreListener2(this))
 
         titleView.setOnLeftImageViewClickListener(StockBillBackListener(this))
 
         // adapter is lateinit and set in initView, so this line throws if initView has not run
         // yet.
-        adapter.setOnItemClickListener(StockBillItemClickListener(this))
+        adapter.setOnItemClickListener(StockBillItemClickListener3(this))
     }
 
     override fun initView() {

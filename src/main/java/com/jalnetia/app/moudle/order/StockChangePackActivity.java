@@ -76,7 +76,7 @@ public class StockChangePackActivity extends BaseColorActivity {
 	@Override
 	public void initListener() {
 		qTitleLayout.setOnLeftImageViewClickListener(new StockPackBackListener(this));
-		changePackAdapter.setOnItemChangeListener(new StockChangePackItemListener(this));
+		changePackAdapter.setItemClickCallback(new StockChangePackItemListener(this));
 		sure_change.setOnClickListener(new StockChangePackClickListener(this));
 	}
 
@@ -174,7 +174,7 @@ public class StockChangePackActivity extends BaseColorActivity {
 		}
 		if (pack_count == stockItem.getProductSpecs().get(specPosition).getMyInventorys().get(0).getQuantity()) {
 			PlatformApi.transferInventory(productSpecId, targetSpecId, packCount, stockItem.getKeeperId(),url,
-					new TransferInventoryCallback(this));
+					new StockChangePackCallback2(this));
 		} else {
 			// Any mismatch, including a truncated division, blocks the transfer and only shows a
 			// toast.

@@ -17,8 +17,8 @@ class StockDataCallback extends JsonResponseHandler<SuperRequest<StockData>> {
     @Override
     public void onFinish() {
         super.onFinish();
-        if(this.activity.refreshLayout.e()) {
-            this.activity.refreshLayout.h();
+        if(this.activity.refreshLayout.isRefreshing()) {
+            this.activity.refreshLayout.refreshComplete();
         }
 
         if(this.activity.listView.isLoading()) {
@@ -29,8 +29,8 @@ class StockDataCallback extends JsonResponseHandler<SuperRequest<StockData>> {
     @Override
     public void onSuccess(int code,SuperRequest<StockData> body) {
         if(body != null&&body.isOks()) {
-            // total is updated on every successful page.
-            this.activity.total = body.getData().getTotal();
+            // pageCount is updated on every successful page.
+            this.activity.pageCount = body.getData().getTotal();
             // Page 0 replaces the list and later pages append. An empty first page shows the tip
             // layout.
             if(this.activity.pageIndex == 0) {

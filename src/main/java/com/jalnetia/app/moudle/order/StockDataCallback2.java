@@ -24,8 +24,8 @@ class StockDataCallback2 extends JsonResponseHandler<SuperRequest<StockData>> {
         super.onFinish();
         // onFinish runs whether the request succeeds or fails, so both the refresh and load-more
         // indicators are stopped either way.
-        if (host.refreshLayout.e()) {
-            host.refreshLayout.h();
+        if (host.refreshLayout.isRefreshing()) {
+            host.refreshLayout.refreshComplete();
         }
         if (host.listView.isLoading()) {
             host.listView.finishLoading();

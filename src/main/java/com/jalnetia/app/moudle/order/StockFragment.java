@@ -67,10 +67,10 @@ public class StockFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        listView.setOnLoadMoreListener(new StockLoadMoreListener(this));
-        refreshLayout.setPtrHandler(new StockRefreshHandler(this));
+        listView.setOnLoadMoreListener(new StockLoadMoreListener2(this));
+        refreshLayout.setPtrHandler(new OrderListRefreshListener(this));
         // The adapter is created in initData, so initData must run before this.
-        adapter.setItemClickCallback(new StockItemClickCallback(this));
+        adapter.setItemClickCallback(new StockSpecChooseItemClickListener(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class StockFragment extends BaseFragment {
         // shown.
         dialog = new AlertDialog.Builder(activity).setTitle("选择转换包装").setAdapter(packAdapter, new EmptyDialogListener(this)).create();
         dialog.show();
-        packAdapter.setItemClickListener(new PackItemClickListener(this));
+        packAdapter.setItemClickCallback(new ChangePackItemClickListener(this));
     }
 
     /**
@@ -119,7 +119,7 @@ public class StockFragment extends BaseFragment {
      */
     final void loadStocks() {
         // Sends the current page and the fragment's type filter.
-        PlatformApi.getSupplierProducts(page, new StockListCallback(this), type);
+        PlatformApi.getInventory(page, new StockDataCallback2(this), type);
     }
 
     /**
@@ -133,7 +133,7 @@ public class StockFragment extends BaseFragment {
      * 转换详情
      */
     private void loadDetail(long orderId) {
-        PlatformApi.getSkuConvertRules(orderId, new ConvertRulesCallback(this));
+        PlatformApi.getSkuConvertRules(orderId, new StockChangePackCallback(this));
     }
 
 }

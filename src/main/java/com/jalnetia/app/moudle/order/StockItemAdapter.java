@@ -67,4 +67,25 @@ public class StockItemAdapter extends BaseAdapter2<StockItem> {
 		}
 	}
 
+	/**
+	 * The change and preview buttons of one spec row report the spec index to the item callback.
+	 */
+	private void bindClickViews(final StockItem item, final int index, TextView changeText, TextView previewText) {
+		changeText.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (itemClickCallback != null) {
+					itemClickCallback.onItemClick(item, R.id.tv_change, index);
+				}
+			}
+		});
+		previewText.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (itemClickCallback != null) {
+					itemClickCallback.onItemClick(item, R.id.tv_prew, index);
+				}
+			}
+		});
+	}
 }

@@ -89,7 +89,7 @@ public class StockListFragment extends BaseFragment {
         tipLayout = (LinearLayout) findView(R.id.order_tip);
         // Load-more starts enabled. onEvent turns it back on for a fresh reload.
         listView.setCanload(true);
-        refreshLayout.a(true);
+        refreshLayout.setPullEnabled(true);
     }
 
     @Override

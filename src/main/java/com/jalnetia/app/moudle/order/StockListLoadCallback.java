@@ -20,11 +20,11 @@ class StockListLoadCallback extends JsonResponseHandler<SuperRequest<StockData>>
     @Override
     public void onFinish() {
         super.onFinish();
-        if (owner.refreshLayout.e()) {
-            owner.refreshLayout.h();
+        if (owner.refreshLayout.isRefreshing()) {
+            owner.refreshLayout.refreshComplete();
         }
-        if (owner.listView.a()) {
-            owner.listView.b();
+        if (owner.listView.isLoading()) {
+            owner.listView.finishLoading();
         }
     }
 

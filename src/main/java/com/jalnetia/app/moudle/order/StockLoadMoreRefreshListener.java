@@ -12,7 +12,7 @@ final class StockLoadMoreRefreshListener implements OnLoadMoreListener {
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        StockBillListFragment.refresh(stockFragment);
+        stockFragment.refresh();
     }
 
     StockLoadMoreRefreshListener(StockBillListFragment stockFragment) {

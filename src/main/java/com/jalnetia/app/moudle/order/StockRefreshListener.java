@@ -3,10 +3,10 @@ package com.jalnetia.app.moudle.order;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 import com.jalnetia.app.app.MbbAplication;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshHandler;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
-class StockRefreshListener extends PullRefreshHandler {
+class StockRefreshListener extends PtrDefaultHandler {
     final StockActivity activity;
 
     StockRefreshListener(StockActivity stockActivity) {
@@ -14,7 +14,7 @@ class StockRefreshListener extends PullRefreshHandler {
     }
 
     @Override
-    public void onRefreshBegin(PullRefreshLayout pullToRefreshBase) {
+    public void onRefreshBegin(PtrFrameLayout pullToRefreshBase) {
         // Without a network the refresh ends at once, so the pull indicator does not stay
         // spinning.
         if (!AppUtils.isNetworkConnected(MbbAplication.getApp())) {

@@ -12,8 +12,8 @@ final class StockRefreshListener2 implements OnRefreshListener {
      */
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        StockBillListFragment.getStockItems(stockFragment).clear();
-        StockBillListFragment.refresh(stockFragment);
+        stockFragment.stockItems.clear();
+        stockFragment.refresh();
     }
 
     StockRefreshListener2(StockBillListFragment stockFragment) {

@@ -26,7 +26,7 @@ class StockSpecChooseItemClickListener extends ItemClickCallback<StockItem> {
             fragment.packAdapter = new ChangePackAdapter2(fragment.activity, fragment.packChanges, R.layout.item_stockpack_choose, fragment.orderId);
             fragment.pageSize = position;
             fragment.selectedItem = t;
-            StockFragment.loadDetail(fragment, fragment.orderId);
+            StockFragment.loadConvertRules(fragment, fragment.orderId);
         }
     }
 }

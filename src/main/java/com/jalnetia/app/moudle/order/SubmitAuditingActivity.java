@@ -15,8 +15,8 @@ import com.jalnetia.app.activity.BaseColorActivity;
 import com.jalnetia.app.model.order.OrderDetail;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
-import com.obratra.baselib.view.g.b.b_2;
-import com.obratra.baselib.view.g.c_2;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
+import com.obratra.baselib.view.imagepicker.bean.ImageItem;
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
 import com.obratra.baselib.view.imagepicker.ui.ImagePreviewDelActivity;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
@@ -48,7 +48,7 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 	 * onItemClick.
 	 */
 	private int maxImgCount = 3;
-	ArrayList<b_2> selImageList;
+	ArrayList<ImageItem> selImageList;
 	OrderDetail orderDetail;
 
 	@Override
@@ -56,7 +56,7 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 		showOrderDetail(orderDetail);
 	}
 
-	Handler handler = new UploadResultHandler(this);
+	Handler handler = new SubmitAuditingHandler(this);
 
 	@Override
 	public void initIntent() {
@@ -92,13 +92,13 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 		// replaces the list with what the preview kept. Both ignore a null intent.
 		if (resultCode == 1004) {
 			if (data != null && requestCode == 100) {
-				ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+				ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 				selImageList.addAll(images);
 				imageAdapter.setItems(selImageList);
 			}
 		} else if (resultCode == 1005) {
 			if (data != null && requestCode == 101) {
-				ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+				ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
 				// The preview returns the full remaining list, so the list is cleared first.
 				// Appending instead would duplicate the kept images.
 				selImageList.clear();
@@ -117,7 +117,7 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 		// Each selected image path becomes a File. An empty selection yields a zero-length array.
 		File[] imgFiles = new File[selImageList.size()];
 		for (int i=0;i<selImageList.size();i++){
-			File file = new File(selImageList.get(i).b);
+			File file = new File(selImageList.get(i).path);
 			imgFiles[i] = file;
 		}
 		KeyboardUtil.hideKeyboard(context);
@@ -127,18 +127,18 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 	}
 
 	private void setupImagePicker() {
-		c_2 imagePicker = c_2.g();
-		imagePicker.a(new PickerImageLoader());
-		imagePicker.e(true);
-		imagePicker.a(false);
-		imagePicker.d(true);
-		imagePicker.c(true);
-		imagePicker.f(maxImgCount);
-		imagePicker.a(CropImageView.c_2.RECTANGLE);
-		imagePicker.c(800);
-		imagePicker.b(800);
-		imagePicker.d(1000);
-		imagePicker.e(1000);
+		ImagePicker imagePicker = ImagePicker.getInstance();
+		imagePicker.setImageLoader(new PickerImageLoader());
+		imagePicker.setMultiMode(true);
+		imagePicker.setShowCamera(false);
+		imagePicker.setCrop(true);
+		imagePicker.setSaveRectangle(true);
+		imagePicker.setSelectLimit(maxImgCount);
+		imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+		imagePicker.setFocusWidth(800);
+		imagePicker.setFocusHeight(800);
+		imagePicker.setOutPutX(1000);
+		imagePicker.setOutPutY(1000);
 	}
 
 	private void showOrderDetail(OrderDetail detail) {
@@ -176,14 +176,14 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 		// Position -1 is the add tile, and any other position opens the preview for deletion.
 		if (position != -1) {
 			Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
-			intentPreview.putExtra("extra_image_items", (ArrayList<b_2>) imageAdapter.getItems());
+			intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) imageAdapter.getItems());
 			intentPreview.putExtra("selected_image_position", position);
 			startActivityForResult(intentPreview, 101);
 		} else {
-			c_2 imagePicker = c_2.g();
+			ImagePicker imagePicker = ImagePicker.getInstance();
 			// The picker limit is reset to the free slots each time, e.g. 1 selected of 3 allows 2
 			// more.
-			imagePicker.f(maxImgCount - selImageList.size());
+			imagePicker.setSelectLimit(maxImgCount - selImageList.size());
 			Intent intent = new Intent(this, ImageGridActivity.class);
 			startActivityForResult(intent, 100);
 		}

@@ -19,6 +19,6 @@ class SubmitAuditingHandler extends Handler {
         super.handleMessage(msg);
         // obj must be a String[], or the cast throws ClassCastException.
         String[] paths = (String[]) msg.obj;
-        activity.upLoadCfmSheetOnSuccess(paths);
+        activity.submitAudit(paths);
     }
 }

@@ -14,7 +14,7 @@ class SubmitClickListener implements QTitleLayout.OnRightClickListener {
     @Override
     public void onClick() {
         // At least one image is required. With none, a toast is shown and no upload starts.
-        if (this.activity.selectedImages.size() > 0) {
+        if (this.activity.selImageList.size() > 0) {
             this.activity.uploadImages();
         } else {
             AppUtils.showToast(this.activity.context, "请添加图片");

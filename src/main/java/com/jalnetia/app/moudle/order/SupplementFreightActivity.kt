@@ -1,6 +1,7 @@
 package com.jalnetia.app.moudle.order
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
@@ -13,6 +14,7 @@ import com.jalnetia.app.model.login.BaseResponse
 import com.jalnetia.app.model.order.DirBankResultData
 import com.jalnetia.app.model.order.UpgradeEvent
 import com.jalnetia.app.model.pay.BankDirPayEvent
+import com.jalnetia.app.model.pay.ChannelData
 import com.jalnetia.app.model.pay.MiniWeChatEvent
 import com.jalnetia.app.model.pay.PayEvent
 import com.jalnetia.app.model.good.PayResult
@@ -21,9 +23,10 @@ import com.jalnetia.app.model.pay.WeChatMiniPayBean
 import com.jalnetia.app.model.pay.WxapppayBean
 import com.jalnetia.app.model.wallet.CheckPaypswEvent
 import com.jalnetia.app.moudle.good.PayChooseBaseActivity
-import com.jalnetia.app.moudle.wallet.AddCardActivity
+import com.jalnetia.app.moudle.verified.BankVerifiedActivity
 import com.jalnetia.app.moudle.wallet.CheckPswActivity
 import com.jalnetia.app.wxapi.WXEntryActivity
+import com.obratra.baselib.view.QTitleLayout
 import com.obratra.baselib.view.dialog.IosDialog
 import app.util.AppUtils
 import app.util.IntentHelper
@@ -32,7 +35,7 @@ import kotlinx.android.synthetic.main.activity_freight_layout.*
 
 class SupplementFreightActivity : PayChooseBaseActivity() {
     // This amount is posted in UpgradeEvent on every success path before the activity finishes.
-    private var value = 0L
+    var value = 0L
 
 
 
@@ -47,11 +50,11 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
     }
 
 
-    override fun <T : BaseResponse?> handlePayResult(payType: String, response: T?) {
+    override fun <T : BaseResponse?> onPayResponse(payType: String, response: T?) {
         when (payType) {
             "ALI_QR" -> {
                 if (response != null && response.isOk()) {
-                    val superRequest = response as SuperRequest
+                    val superRequest = response as SuperRequest<*>
                     val data = superRequest.data as Qrdata
                     val url = data.codeurl
                     val d = 10000.00
@@ -69,7 +72,7 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
                 if (response != null) {
                     if (response.isOk()) {
                         // 微信公众号支付/微信扫码支付
-                        val superRequest = response as SuperRequest
+                        val superRequest = response as SuperRequest<*>
                         val data = superRequest.data as Qrdata
                         val url = data.codeurl
                         val d = 10000.00
@@ -97,16 +100,16 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
             }
             "WX_APP" -> {
                 if (response != null && response.isOk()) {
-                    val superRequest = response as SuperRequest
+                    val superRequest = response as SuperRequest<*>
                     wxPayBean = superRequest.data as WxapppayBean
-                    pendingResume = true
+                    setPendingResume(true)
                     WXEntryActivity.pay(context, superRequest.data as WxapppayBean?)
                 }
 
             }
             "WX_MINI" ->{
                 if(response != null && response.isOk){
-                    val superRequest = response as SuperRequest
+                    val superRequest = response as SuperRequest<*>
                     val weChatMiniPayBean = superRequest.data as WeChatMiniPayBean
                     // With no codeurl, the method returns without launching the mini program and
                     // without finishing.
@@ -120,7 +123,7 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
             }
             "DIR_BANK_PAY"->{
                 if(response != null && response.isOk){
-                    val superRequest = response as SuperRequest
+                    val superRequest = response as SuperRequest<*>
                     val dirBankResultData = superRequest.data as DirBankResultData
                     // A null result stops here with a toast. Otherwise the appended URL is opened
                     // in PayWebViewActivity.
@@ -163,11 +166,11 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
                 val dialog = IosDialog(context)
                 dialog.setTitle("未设置支付密码")
                 dialog.setContent("如需设置，请先绑定银行卡")
-                dialog.setButtons("否", View.OnClickListener {
+                dialog.setButtons("否", DialogInterface.OnClickListener { _, _ ->
                     dialog.dismiss()
-                }, "是", View.OnClickListener {
+                }, "是", DialogInterface.OnClickListener { _, _ ->
                     dialog.dismiss()
-                    IntentHelper.startActivity(context, AddCardActivity::class.java)
+                    IntentHelper.startActivity(context, BankVerifiedActivity::class.java)
                 })
                 dialog.show()
 
@@ -210,7 +213,7 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
     }
 
     override fun initListener() {
-        head_view.setOnLeftImageViewClickListener(View.OnClickListener { finish() })
+        head_view.setOnLeftImageViewClickListener(QTitleLayout.OnLeftClickListener { finish() })
         bt_pay.setOnClickListener{submitPay()}
     }
 
@@ -222,6 +225,17 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
 
     override fun setContentView() {
         setContentView(R.layout.activity_freight_layout)
+    }
+
+    // For SupplementFreightSubmitClickListener and its callback: the freight order id, then pay.
+    fun getChannelData(): ChannelData = channel
+
+    fun dispatchPay(id: String) {
+        orderId = id
+    }
+
+    fun runCheck() {
+        submitPay()
     }
     @SuppressLint("HandlerLeak")
     private val mHandler = object : Handler() {

@@ -64,14 +64,14 @@ final class SupplementFreightSubmitClickListener implements View.OnClickListener
             if (value <= 0.0F) {
                 AppUtils.showToast(this.activity.context, "请填写正确金额");
             } else {
-                Common payChannel = SupplementFreightActivity.getChannelData(this.activity).getViewPayChannel();
+                Common payChannel = this.activity.getChannelData().getViewPayChannel();
                 // A channel with a null name counts as not selected.
                 if (payChannel.getName() == null) {
                     AppUtils.showToast(this.activity.context, "未选择支付方式");
                 } else {
                     // The amount is sent as a long in units of one ten-thousandth, for example
                     // 12.5 becomes 125000. The cast truncates toward zero.
-                    PlatformApi.updateShippingFee(SupplementFreightActivity.getValue(this.activity), (long) (value * 10000), new SupplementFreightSuccessCallback(this));
+                    PlatformApi.updateShippingFee(this.activity.getValue(), (long) (value * 10000), new SupplementFreightSuccessCallback(this));
                 }
 
             }

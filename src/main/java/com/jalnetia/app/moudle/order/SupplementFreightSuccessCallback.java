@@ -19,8 +19,8 @@ public final class SupplementFreightSuccessCallback extends JsonResponseHandler<
         if (t != null && t.isOk()) {
             // getData() must be non-null when isOk() is true. The id is passed on as a decimal
             // string, for example 42L gives "42".
-            SupplementFreightActivity.dispatchPay(owner.activity, String.valueOf(t.getData().longValue()));
-            SupplementFreightActivity.runCheck(owner.activity);
+            owner.activity.dispatchPay(String.valueOf(t.getData().longValue()));
+            owner.activity.runCheck();
         }
     }
 }

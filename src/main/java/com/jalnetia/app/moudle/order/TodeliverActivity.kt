@@ -59,7 +59,7 @@ class TodeliverActivity : BaseColorActivity() {
 
     }
 
-    private lateinit var adapter:TodeliverDetailAdapter
+    lateinit var adapter:TodeliverDetailAdapter
     override fun initView() {
         adapter = TodeliverDetailAdapter(context,deliverDetails,R.layout.item_todelicer_layout)
         (findViewById(ResourceIds.qlv) as ListView).adapter=  adapter
@@ -70,15 +70,15 @@ class TodeliverActivity : BaseColorActivity() {
         setContentView(R.layout.activity_todeliver_layout)
     }
 
-    private var totalPage = 0
-    private val deliverDetails = ArrayList<TodeliverDetailData>()
+    var totalPage = 0
+    val deliverDetails = ArrayList<TodeliverDetailData>()
 
     /**
      * Pages are counted from 1; this is the page requestDetails asks for.
      */
-    private  var pageNumber = 1
+    var pageNumber = 1
 
-    private fun requestDetails() {
+    fun requestDetails() {
         PlatformApi.getOwnerLowerInventories(pageNumber, stockItem!!.productSpecs.get(position)!!.productSpecId, TodeliverRequestCallback(this))
     }
 }

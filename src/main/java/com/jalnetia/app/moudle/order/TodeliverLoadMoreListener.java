@@ -10,12 +10,12 @@ final class TodeliverLoadMoreListener implements LoadMoreListView.OnLoadMoreList
    public final void loadMore() {
       // More is requested only while the loaded detail count is below getTotalPage; otherwise
       // load-more is switched off.
-      if (TodeliverActivity.getDeliverDetails(this.activity).size() < TodeliverActivity.getTotalPage(this.activity)) {
+      if (this.activity.getDeliverDetails().size() < this.activity.getTotalPage()) {
          TodeliverActivity activity = this.activity;
-         // The page number advances before refreshDetails runs, so that call asks for the next
+         // The page number advances before requestDetails runs, so that call asks for the next
          // page.
-         TodeliverActivity.setPageNumber(activity, TodeliverActivity.getPageNumber(activity) + 1);
-         TodeliverActivity.refreshDetails(this.activity);
+         activity.setPageNumber(activity.getPageNumber() + 1);
+         this.activity.requestDetails();
       } else {
          ((LoadMoreListView)this.activity._$_findCachedViewById(ResourceIds.qlv)).setCanload(false);
       }

@@ -20,11 +20,11 @@ public final class TodeliverRequestCallback extends JsonResponseHandler<SuperReq
     public void onSuccess(int statusCode, SuperRequest<SuperItems<TodeliverDetailData>> body) {
         // A null or non-OK body leaves the list and the total page count untouched.
         if (body != null && body.isOk()) {
-            TodeliverActivity.setTotalPage(activity, body.getData().getTotal());
+            activity.setTotalPage(body.getData().getTotal());
             // Items are appended, not replaced, so each page adds to what earlier responses
             // loaded.
-            TodeliverActivity.getDeliverDetails(activity).addAll(body.getData().getItems());
-            TodeliverActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.getDeliverDetails().addAll(body.getData().getItems());
+            activity.getAdapter().notifyDataSetChanged();
         }
     }
 

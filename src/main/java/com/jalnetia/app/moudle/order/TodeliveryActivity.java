@@ -15,7 +15,7 @@ import com.jalnetia.app.model.order.StockItem;
 import com.jalnetia.app.model.order.TodeliverData;
 import app.util.AppUtils;
 import app.util.DialogUtil;
-import com.obratra.baselib.view.DisplayUtils;
+import com.obratra.baselib.view.DensityUtils;
 import com.obratra.baselib.view.QListView;
 import com.obratra.baselib.view.QTitleLayout;
 
@@ -77,7 +77,7 @@ public class TodeliveryActivity extends BaseActivity {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Puts an 8dp gap above the spec row. The dp value is converted to pixels for the current
         // screen density.
-        params.setMargins(0, DisplayUtils.dpToPx(context, 8), 0, 0);
+        params.setMargins(0, DensityUtils.dpToPx(context, 8), 0, 0);
         addView.setLayoutParams(params);
         specContainer.addView(addView);
         DialogUtil.show(context);
@@ -109,7 +109,7 @@ public class TodeliveryActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();

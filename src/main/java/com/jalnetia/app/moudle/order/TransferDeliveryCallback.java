@@ -23,7 +23,7 @@ public final class TransferDeliveryCallback extends JsonResponseHandler<BaseResp
             AppUtils.showToast((Context) this.owner.host.activity.context, "转保管人发货成功");
             this.owner.host.activity.finish();
             // The UpgradeEvent carries the order id from ExchangeDeleveryActivity's order detail.
-            EventBus.getDefault().post(new UpgradeEvent(ExchangeDeleveryActivity.getOrderDetail(this.owner.host.activity).getOrderId()));
+            EventBus.getDefault().post(new UpgradeEvent(this.owner.host.activity.getOrderDetail().getOrderId()));
         }
     }
 }

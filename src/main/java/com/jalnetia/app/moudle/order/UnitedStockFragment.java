@@ -125,7 +125,7 @@ public class UnitedStockFragment extends BaseFragment {
         this.refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
         this.tipLayout = (LinearLayout) findView(R.id.order_tip);
         this.listView.setCanload(true);
-        this.refreshLayout.a(true);
+        this.refreshLayout.setPullEnabled(true);
         // The delivery-goods bar is always shown on this tab.
         ViewVisibilityUtils.visible(this.deliveryGoodsLayout);
         this.shipmentButton = (TextView) findView(R.id.btn_shipment);
@@ -169,7 +169,7 @@ public class UnitedStockFragment extends BaseFragment {
      * The current pageIndex is sent, so callers must set it, for example to 0 for a full reload,
      * before calling this.
      */
-    private void loadStockList(long j) {
+    void loadStockList(long j) {
         PlatformApi.getKeeperInventory(this.pageIndex, j, new StockRequestCallback(this), this.type);
     }
 

@@ -32,7 +32,7 @@ public final class UpgradeDeliverCallback extends JsonResponseHandler<BaseRespon
             AppUtils.showToast((Context) this.owner.owner.activity.context, "转上级发货成功");
             this.owner.owner.activity.finish();
             // Posted after finish(). The order id is still read from the finishing activity.
-            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(ExchangeDeleveryActivity.getOrderDetail(this.owner.owner.activity).getOrderId()));
+            de.greenrobot.event.EventBus.getDefault().post(new UpgradeEvent(this.owner.owner.activity.getOrderDetail().getOrderId()));
          }
 
       }

@@ -16,7 +16,7 @@ final class UpperCheckClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The previous box is unchecked before the new state is read, so two boxes never stay
         // checked together.
-        CheckBox previous = ExchangeDeleveryActivity.getSelectedCheckBox(this.activity);
+        CheckBox previous = this.activity.getSelectedCheckBox();
         if (previous != null) {
             previous.setChecked(false);
         }
@@ -26,13 +26,13 @@ final class UpperCheckClickListener implements View.OnClickListener {
         boolean checked = upperBox.isChecked();
         CheckBox selected = null;
         if (!checked) {
-            ExchangeDeleveryActivity.setSelectedKeeperId(this.activity, null);
+            this.activity.setSelectedKeeperId(null);
         } else {
-            ExchangeDeleveryActivity.setSelectedKeeperId(this.activity, "upper");
+            this.activity.setSelectedKeeperId("upper");
             selected = (CheckBox) this.activity._$_findCachedViewById(ResourceIds.checkboxUpper);
         }
 
-        ExchangeDeleveryActivity.setSelectedCheckBox(target, selected);
+        target.setSelectedCheckBox(selected);
     }
 
     UpperCheckClickListener(ExchangeDeleveryActivity activity) {

@@ -37,9 +37,9 @@ public final class VirtualOrderPayResultAcitivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout)this._$_findCachedViewById(ResourceIds.title_layout)).setOnLeftImageViewClickListener(new PayResultBackListener(this));
-        ((TextView)this._$_findCachedViewById(ResourceIds.take_delivery_btn)).setOnClickListener(new PayResultTakeDeliveryListener(this));
-        ((TextView)this._$_findCachedViewById(ResourceIds.select_order_btn)).setOnClickListener(new PayResultSelectOrderListener(this));
+        ((QTitleLayout)this._$_findCachedViewById(ResourceIds.title_layout)).setOnLeftImageViewClickListener(new VirtualOrderPayBackClick(this));
+        ((TextView)this._$_findCachedViewById(ResourceIds.take_delivery_btn)).setOnClickListener(new VirtualOrderViewOrderClick(this));
+        ((TextView)this._$_findCachedViewById(ResourceIds.select_order_btn)).setOnClickListener(new VirtualOrderPayResultClickListener(this));
     }
 
     @Override

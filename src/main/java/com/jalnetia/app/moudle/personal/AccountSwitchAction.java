@@ -26,11 +26,11 @@ final class AccountSwitchAction extends Lambda implements Function2 {
     public final void switchAccount(String key, String value) {
         // Picking the account that is already logged in only shows a toast and sends no request.
         if (key.equals(String.valueOf(AppUtils.getUser().getUserId()))) {
-            AppUtils.showToast((Context) owner.activity, "该账号为当前登陆账号，无需切换");
+            AppUtils.showToast((Context) owner.fatherActivity, "该账号为当前登陆账号，无需切换");
             return;
         }
         // The dialog is shown before the request, and LoginDataCallback handles the reply.
-        DialogUtil.showTransparentDialog(owner.activity);
+        DialogUtil.showTransparentDialog(owner.fatherActivity);
         PlatformApi.switchUser(key, new LoginDataCallback(this));
     }
 

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * cast.
  */
 final class AccreditLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
-    final ActivityHolder owner;
+    final PersonalFragment owner;
 
     @Override
     public final ConstraintLayout invoke() {
         return (ConstraintLayout) owner.findCachedView(R.id.layout_accredit);
     }
 
-    AccreditLayoutLazy(ActivityHolder activityHolder) {
+    AccreditLayoutLazy(PersonalFragment activityHolder) {
         // Arity 0 matches Function0's no-argument invoke.
         super(0);
         this.owner = activityHolder;

@@ -78,9 +78,9 @@ public class AddPhotoActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });

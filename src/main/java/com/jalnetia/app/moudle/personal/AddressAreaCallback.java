@@ -31,7 +31,7 @@ public final class AddressAreaCallback extends JsonResponseHandler {
             Object data = superRequest.getData();
             // Null data throws with the message "body.data" instead of reaching showAreas.
             Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
-            addressManageActivity.showAreas((List) data);
+            addressManageActivity.updateAreaList((List) data);
         }
     }
 }

@@ -15,15 +15,15 @@ final class AddressAreaSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.clearSelection();
-        Integer level = activity.getSelectedLevel();
+        activity.hideAddressPanel();
+        Integer level = activity.getDistrictId();
         // A new province invalidates any earlier city and area, so both ids go null and both
         // fields are blanked.
         if (level != null && level == 1) {
-            activity.setProvinceId(activity.getSelectedArea().getAreaId());
-            activity.setProvinceName(activity.getSelectedArea().getName());
+            activity.setProvinceId(activity.getAreaData().getAreaId());
+            activity.setProvinceName(activity.getAreaData().getName());
 
-            ((EditText) activity._$_findCachedViewById(ResourceIds.et_province)).setText(activity.getSelectedArea().getName());
+            ((EditText) activity._$_findCachedViewById(ResourceIds.et_province)).setText(activity.getAreaData().getName());
             activity.setCityId((Integer) null);
             activity.setAreaId((Integer) null);
             ((EditText) activity._$_findCachedViewById(ResourceIds.et_city)).setText("");
@@ -33,9 +33,9 @@ final class AddressAreaSelectListener implements View.OnClickListener {
             // A new city keeps the province but clears the area.
             if (level != null && level == 2) {
 
-                activity.setCityId(activity.getSelectedArea().getAreaId());
-                activity.setCityName(activity.getSelectedArea().getName());
-                ((EditText) activity._$_findCachedViewById(ResourceIds.et_city)).setText(activity.getSelectedArea().getName());
+                activity.setCityId(activity.getAreaData().getAreaId());
+                activity.setCityName(activity.getAreaData().getName());
+                ((EditText) activity._$_findCachedViewById(ResourceIds.et_city)).setText(activity.getAreaData().getName());
                 activity.setAreaId((Integer) null);
                 ((EditText) activity._$_findCachedViewById(ResourceIds.et_area)).setText("");
 
@@ -44,10 +44,10 @@ final class AddressAreaSelectListener implements View.OnClickListener {
                 // unchanged.
                 if (level != null && level == 3) {
 
-                    activity.setAreaId(activity.getSelectedArea().getAreaId());
-                    activity.setAreaName(activity.getSelectedArea().getName());
+                    activity.setAreaId(activity.getAreaData().getAreaId());
+                    activity.setAreaName(activity.getAreaData().getName());
 
-                    ((EditText) activity._$_findCachedViewById(ResourceIds.et_area)).setText(activity.getSelectedArea().getName());
+                    ((EditText) activity._$_findCachedViewById(ResourceIds.et_area)).setText(activity.getAreaData().getName());
 
                 }
             }

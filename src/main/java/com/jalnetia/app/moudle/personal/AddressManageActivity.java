@@ -38,6 +38,7 @@ public final class AddressManageActivity extends BaseColorActivity {
     private Integer cityId;
     private List<AreaData> areaList;
     private Integer provinceId;
+    /** Picker level: 1 province, 2 city, 3 area. */
     private Integer districtId;
     private String provinceName;
     private String cityName;
@@ -68,38 +69,38 @@ public final class AddressManageActivity extends BaseColorActivity {
         // Throws if the application context or its user is null, so a user must be present when
         // this activity is constructed.
         Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
-        User user = app.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user, "MbbAplication.getAppContext().user");
+        User user = app.getCurrentUser();
+        Intrinsics.checkExpressionValueIsNotNull((Object) user, "MbbAplication.getAppContext().currentUser");
         CommonAddress commonAddress = user.getCommonAddress();
         this.areaId = (commonAddress == null || (area2 = commonAddress.getArea()) == null) ? null : area2.getAreaId();
         MbbAplication app2 = MbbAplication.getAppContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) app2, "MbbAplication.getAppContext()");
-        User user2 = app2.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user2, "MbbAplication.getAppContext().user");
+        User user2 = app2.getCurrentUser();
+        Intrinsics.checkExpressionValueIsNotNull((Object) user2, "MbbAplication.getAppContext().currentUser");
         CommonAddress commonAddress2 = user2.getCommonAddress();
         this.cityId = (commonAddress2 == null || (city2 = commonAddress2.getCity()) == null) ? null : city2.getAreaId();
         MbbAplication app3 = MbbAplication.getAppContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) app3, "MbbAplication.getAppContext()");
-        User user3 = app3.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user3, "MbbAplication.getAppContext().user");
+        User user3 = app3.getCurrentUser();
+        Intrinsics.checkExpressionValueIsNotNull((Object) user3, "MbbAplication.getAppContext().currentUser");
         CommonAddress commonAddress3 = user3.getCommonAddress();
         this.provinceId = (commonAddress3 == null || (province2 = commonAddress3.getProvince()) == null) ? null : province2.getAreaId();
         MbbAplication app4 = MbbAplication.getAppContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) app4, "MbbAplication.getAppContext()");
-        User user4 = app4.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user4, "MbbAplication.getAppContext().user");
+        User user4 = app4.getCurrentUser();
+        Intrinsics.checkExpressionValueIsNotNull((Object) user4, "MbbAplication.getAppContext().currentUser");
         CommonAddress commonAddress4 = user4.getCommonAddress();
         this.areaName = (commonAddress4 == null || (area = commonAddress4.getArea()) == null) ? null : area.getName();
         MbbAplication app5 = MbbAplication.getAppContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) app5, "MbbAplication.getAppContext()");
-        User user5 = app5.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user5, "MbbAplication.getAppContext().user");
+        User user5 = app5.getCurrentUser();
+        Intrinsics.checkExpressionValueIsNotNull((Object) user5, "MbbAplication.getAppContext().currentUser");
         CommonAddress commonAddress5 = user5.getCommonAddress();
         this.cityName = (commonAddress5 == null || (city = commonAddress5.getCity()) == null) ? null : city.getName();
         MbbAplication app6 = MbbAplication.getAppContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) app6, "MbbAplication.getAppContext()");
-        User user6 = app6.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user6, "MbbAplication.getAppContext().user");
+        User user6 = app6.getCurrentUser();
+        Intrinsics.checkExpressionValueIsNotNull((Object) user6, "MbbAplication.getAppContext().currentUser");
         CommonAddress commonAddress6 = user6.getCommonAddress();
         if (!(commonAddress6 == null || (province = commonAddress6.getProvince()) == null)) {
             str = province.getName();
@@ -124,7 +125,7 @@ public final class AddressManageActivity extends BaseColorActivity {
 
     /**
      * The handler bound to each field is the one on that field's line, whatever the handler's name
-     * suggests. Both im_close and tv_save submit.
+     * suggests. im_close closes the picker; tv_save submits.
      */
     @Override
     public void initListener() {

@@ -16,8 +16,8 @@ final class AddressResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Level 1 here; the province picker sets 2 and the city picker sets 3.
-        this.activity.setRegionLevel(1);
+        this.activity.setDistrictId(1);
         // Loads regions with no parent given.
-        this.activity.loadRegions((Integer) null);
+        this.activity.loadAreaList((Integer) null);
     }
 }

@@ -25,7 +25,7 @@ public final class AddressSaveCallback extends JsonResponseHandler<SuperRequest<
         if (body==null||!body.isOks()) return;
 
         ObjectFileStore.saveObject(body.getData());
-        MbbAplication.getInstance().refreshUserInfo();
+        MbbAplication.getInstance().loadUser();
         AppUtils.showToast((Context) parent.listener.activity.context,"地址保存成功");
         // The caller gets result code 1088 only after the profile has been fetched and stored.
         parent.listener.activity.setResult(1088);

@@ -3,7 +3,7 @@ package com.jalnetia.app.moudle.personal;
 import android.view.View;
 
 /**
- * Submit button for the address screen.
+ * Close button of the area picker panel.
  */
 final class AddressSubmitClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class AddressSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.submitAddress();
+        this.activity.hideAddressPanel();
     }
 }

@@ -13,11 +13,11 @@ final class AddressSubmitClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // commonAreaId is the only value sent; without it nothing is submitted.
-        if (activity.getCommonAreaId() == null) {
+        if (activity.getAreaId() == null) {
             AppUtils.showToast((Context) activity.context, "地址信息请填写完整");
         } else {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("commonAreaId", activity.getCommonAreaId());
+            map.put("commonAreaId", activity.getAreaId());
             // Success continues in AddressSaveResultCallback, which fetches the profile again.
             PlatformApi.updateMyInfo(map, new AddressSaveResultCallback(this));
         }

@@ -17,6 +17,6 @@ final class AgreementListClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        IntentHelper.startActivity(host.activity, MyAgreementListActivity.class);
+        IntentHelper.startActivity(host.fatherActivity, MyAgreementListActivity.class);
     }
 }

@@ -7,7 +7,7 @@ final class AgreementRefreshListener implements com.scwang.smartrefresh.layout.l
         // Articles are cleared before reloading because AgreementListCallback appends, which would
         // otherwise duplicate them.
         activity.getArticles().clear();
-        MyAgreementListActivity.reload(activity);
+        activity.reload();
     }
 
     AgreementRefreshListener(MyAgreementListActivity activity){

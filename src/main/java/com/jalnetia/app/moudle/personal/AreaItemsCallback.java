@@ -14,7 +14,7 @@ public final class AreaItemsCallback extends JsonResponseHandler<SuperRequest<Bi
     @Override
     public void onSuccess(int i, SuperRequest<BizofAreaData> superRequest) {
         if (superRequest != null && superRequest.isOk()) {
-            this.activity.showAreas(superRequest.getData().getItems());
+            this.activity.updateAreaList(superRequest.getData().getItems());
         }
     }
 

@@ -80,9 +80,9 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initListener() {
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });

@@ -17,9 +17,9 @@ class AuditorItemClickListener extends ItemClickCallback<OfflineAuditorData> {
         // workflow goes to the auditor detail. getWorkflowType() must be non-null.
         if (data.getWorkflowType().getName().equalsIgnoreCase("PACKAGE_INVITE")){
             // Both branches pass btType and the item id.
-            IntentHelper.startActivityWithStringAndLong(parent.activity, parent.btType, data.getId(), OfflinePackageDetailActivity.class);
+            IntentHelper.startActivityWithStringAndLong(parent.fatherActivity, parent.btType, data.getId(), OfflinePackageDetailActivity.class);
         }else {
-            IntentHelper.startActivityWithStringAndLong(parent.activity, parent.btType, data.getId(), OfflineAuditorDetailActivity.class);
+            IntentHelper.startActivityWithStringAndLong(parent.fatherActivity, parent.btType, data.getId(), OfflineAuditorDetailActivity.class);
         }
 
     }

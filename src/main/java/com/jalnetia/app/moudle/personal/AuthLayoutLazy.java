@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * Returns the auth layout through findCachedView. The cast fails unless that id is a LinearLayout.
  */
 final class AuthLayoutLazy extends Lambda<LinearLayout> implements Function0<LinearLayout> {
-    final ActivityHolder owner;
+    final PersonalFragment owner;
 
     @Override
     public final LinearLayout invoke() {
         return (LinearLayout) owner.findCachedView(R.id.layout_auth);
     }
 
-    AuthLayoutLazy(ActivityHolder activityHolder) {
+    AuthLayoutLazy(PersonalFragment activityHolder) {
         super(0);
         this.owner = activityHolder;
     }

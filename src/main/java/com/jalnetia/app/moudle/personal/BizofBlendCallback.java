@@ -15,11 +15,11 @@ class BizofBlendCallback extends JsonResponseHandler<SuperRequest<List<BizofBlen
 
     @Override
     public void onSuccess(int i, SuperRequest<List<BizofBlendBean>> superRequest) {
-        // A null or failed response leaves the current list as it is; bindBizofBlendList gets only
+        // A null or failed response leaves the current list as it is; setupTabs gets only
         // successful data.
         if (superRequest == null || !superRequest.isOk()) {
             return;
         }
-        this.activity.bindBizofBlendList(superRequest.getData());
+        this.activity.setupTabs(superRequest.getData());
     }
 }

@@ -38,7 +38,7 @@ public class BlendInviteFragment extends BaseFragment {
    @Override
    public void initListeners() {
       // The adapter is created in initData, so this must run after it.
-      this.adapter.setItemClickListener(new BlendInviteItemClickListener2(this));
+      this.adapter.setItemClickCallback(new BlendInviteItemClickListener2(this));
    }
 
    public static BlendInviteFragment newInstance(BizofBlendBean bean) {

@@ -25,17 +25,17 @@ class BlendInviteItemClickListener extends ItemClickCallback<BlendInviteData> {
         if (viewId == R.id.tv_invite) {
             mbBean(obj);
         } else if (viewId == R.id.tv_more) {
-            IntentHelper.startActivityWithObjectAndValue(owner.activity, obj, owner.bizofBlendBean.getName(), BlendUpgradeMoreActivity.class);
+            IntentHelper.startActivityWithObjectAndValue(owner.fatherActivity, obj, owner.bizofBlendBean.getName(), BlendUpgradeMoreActivity.class);
         }
     }
 
     private void mbBean(BlendInviteData data) {
-        PageTracker.Companion.getInstance().trackEvent(owner.activity, "1028001", new String[]{"1028"});
+        PageTracker.Companion.getInstance().trackEvent(owner.fatherActivity, "1028001", new String[]{"1028"});
         // Parameters are joined by plain concatenation, e.g. a base ending in "?" gives
         // "?packageId=5&ruleId=7&shareToken=…&token=…".
-        IntentHelper.startActivityWithStringPair(owner.activity,
-                MbbAplication.getInstance().getUser().getSystemConfig().getAgentLevelBundleUpgradeUrl()
-                        + "packageId=" + data.getPackageId() + "&ruleId=" + data.getRuleId() + "&shareToken=" + MbbAplication.getInstance().getUser().getShareToken()
+        IntentHelper.startActivityWithStringPair(owner.fatherActivity,
+                MbbAplication.getInstance().getCurrentUser().getSystemConfig().getAgentLevelBundleUpgradeUrl()
+                        + "packageId=" + data.getPackageId() + "&ruleId=" + data.getRuleId() + "&shareToken=" + MbbAplication.getInstance().getCurrentUser().getShareToken()
                         + "&token=" + PrefsHelper.getString("token", ""), data.getAgentLevel().getText(), BuyWebView.class);
     }
 

@@ -26,9 +26,9 @@ class BlendInviteItemClickListener2 extends ItemClickCallback<BlendInviteData> {
             // The offline flag is passed along only when it is set. Otherwise the plain
             // object-and-value variant is used.
             if(this.fragment.isOffline) {
-               IntentHelper.startActivityWithObjectValueFlag(this.fragment.activity, data, this.fragment.bizofBlend.getName(), this.fragment.isOffline, BlendInviteMoreActivity.class);
+               IntentHelper.startActivityWithObjectValueFlag(this.fragment.fatherActivity, data, this.fragment.bizofBlend.getName(), this.fragment.isOffline, BlendInviteMoreActivity.class);
             } else {
-               IntentHelper.startActivityWithObjectAndValue(this.fragment.activity, data, this.fragment.bizofBlend.getName(), BlendInviteMoreActivity.class);
+               IntentHelper.startActivityWithObjectAndValue(this.fragment.fatherActivity, data, this.fragment.bizofBlend.getName(), BlendInviteMoreActivity.class);
             }
          }
       } else {
@@ -70,10 +70,10 @@ class BlendInviteItemClickListener2 extends ItemClickCallback<BlendInviteData> {
                product.setProductDetailURL("pages/public/share/share-router?" + sceneCodeRule);
             }
 
-            AppUtils.showRuleDialog(this.fragment.activity, product, map);
+            AppUtils.showRuleDialog(this.fragment.fatherActivity, product, map);
          } else {
             map.put("is_gift_invite", "T");
-            AppUtils.showShareDialog(this.fragment.activity, product, map, 1);
+            AppUtils.showShareDialog(this.fragment.fatherActivity, product, map, 1);
          }
       }
 

@@ -19,7 +19,7 @@ public class BlendInviteListFragment extends BaseFragment {
     private ListView listView;
 
 
-    private BlendInviteAdapter2 adapter;
+    private BlendInviteListAdapter adapter;
 
 
     BizofBlendBean bizofBlendBean;
@@ -63,7 +63,7 @@ public class BlendInviteListFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        adapter = new BlendInviteAdapter2(activity, bizofBlendBean.getItems(), R.layout.item_blendinvite_layout);
+        adapter = new BlendInviteListAdapter(fatherActivity, bizofBlendBean.getItems(), R.layout.item_blendinvite_layout);
         listView.setAdapter(adapter);
     }
 }

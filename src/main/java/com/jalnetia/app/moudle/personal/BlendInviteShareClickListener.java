@@ -22,17 +22,17 @@ class BlendInviteShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Product product = new Product();
         product.setPromotionWord("让自己的行为改变命运，成就一番完美的事业");
-        product.setProductName("我是" + MbbAplication.getAppContext().getUser().getNickname() + ",邀请你成为" + activity.inviteData.getAgentLevel().getText());
+        product.setProductName("我是" + MbbAplication.getAppContext().getCurrentUser().getNickname() + ",邀请你成为" + activity.inviteData.getAgentLevel().getText());
         // Query pairs are appended straight onto the configured registration URL, so that base
         // must already end with "?" or "&". isOffline is written as "true" or "false".
-        String url = MbbAplication.getAppContext().getUser().getSystemConfig().getAgentLevelBundleRegUrl()
+        String url = MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getAgentLevelBundleRegUrl()
                 + "ruleId=" + activity.inviteData.getRuleId() + "&" + "packageId=" + activity.inviteData.getPackageId() + "&"
-                + "shareToken=" + MbbAplication.getAppContext().getUser().getShareToken() + "&"
+                + "shareToken=" + MbbAplication.getAppContext().getCurrentUser().getShareToken() + "&"
                 + "isOffline=" + activity.isOffline;
         product.setShareURL(url);
         product.setProductDetailURL(url);
         // A blank logo URL is passed as null instead of a blank string.
-        product.setProductImage(AppUtils.isBlank(MbbAplication.getAppContext().getUser().getSystemConfig().getSupplierLogoUrl()) ? null : MbbAplication.getAppContext().getUser().getSystemConfig().getSupplierLogoUrl());
+        product.setProductImage(AppUtils.isBlank(MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getSupplierLogoUrl()) ? null : MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getSupplierLogoUrl());
         AppUtils.showInviteShareDialog(activity.context, product);
     }
 }

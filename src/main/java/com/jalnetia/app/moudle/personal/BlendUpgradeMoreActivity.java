@@ -54,7 +54,7 @@ public class BlendUpgradeMoreActivity extends BaseColorActivity {
   }
 
   @Override public void initListener() {
-    titleLayout.setOnLeftImageViewClickListener(new UpgradeMoreBackListener(this));
+    titleLayout.setOnLeftImageViewClickListener(new BlendUpgradeBackListener2(this));
     inviteButton.setOnClickListener(new BuyUpgradeClickListener(this));
   }
 
@@ -93,6 +93,6 @@ public class BlendUpgradeMoreActivity extends BaseColorActivity {
           + AppUtils.formatYuan(inviteData.getAmount())
           + "元商品即可升级");
     }
-    inviteAdapter.setItemClickListener(new UpgradeItemClickListener(this));
+    inviteAdapter.setItemClickCallback(new BlendProductClickListener(this));
   }
 }

@@ -17,7 +17,7 @@ final class BusinessLayoutClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         if (AppUtils.isMultiUserEnabled()) {
             AgencyPopup popup = owner.getCommonPopWin();
-            LinearLayout businessLayout = owner.getBusinessLayout();
+            LinearLayout businessLayout = owner.getLayout_business();
             popup.showAtBottom(businessLayout);
         }
 

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * LinearLayout.
  */
 final class BusinessLayoutLazy extends Lambda<LinearLayout> implements Function0<LinearLayout> {
-    final ActivityHolder owner;
+    final PersonalFragment owner;
 
     @Override
     public final LinearLayout invoke() {
         return (LinearLayout) owner.findCachedView(R.id.layout_business);
     }
 
-    BusinessLayoutLazy(ActivityHolder activityHolder) {
+    BusinessLayoutLazy(PersonalFragment activityHolder) {
         super(0);
         this.owner = activityHolder;
     }

@@ -17,6 +17,6 @@ final class ChatClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        IntentHelper.startActivity(host.activity, PersonalChatActivity.class);
+        IntentHelper.startActivity(host.fatherActivity, PersonalChatActivity.class);
     }
 }

@@ -17,7 +17,7 @@ final class CheckContractClickListener implements View.OnClickListener {
         PdfProActivity pdfProActivity = this.activity;
         // Opens CheckContractActivity with this PDF's id, then finishes so back does not return
         // here.
-        IntentHelper.startActivityWithString(pdfProActivity, pdfProActivity.getId(), CheckContractActivity.class);
+        IntentHelper.startActivityWithType(pdfProActivity, pdfProActivity.getId(), CheckContractActivity.class);
         this.activity.finish();
     }
 }

@@ -20,10 +20,10 @@ class CheckVoucherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.context, (Class<?>) CheckVoucherActivity.class);
+        Intent intent = new Intent(owner.getContext(), (Class<?>) CheckVoucherActivity.class);
         // The record goes in under the key map, so its type must be Serializable or Parcelable.
         intent.putExtra("map", this.data);
         intent.putExtra("isReg_auditor", true);
-        owner.context.startActivity(intent);
+        owner.getContext().startActivity(intent);
     }
 }

@@ -20,12 +20,12 @@ final class CityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Without a city there is nothing to list below it, so the user is asked to pick one
         // first.
-        if (this.activity.getCity() == null) {
+        if (this.activity.getCityId() == null) {
             AppUtils.showToast((Context) this.activity.context, "请先选择所在城市");
             return;
         }
-        // Set the level before selectArea so the selection is handled as level 3.
-        this.activity.setRegionLevel(3);
-        this.activity.selectArea(this.activity.getCity());
+        // Set the level before loading so the selection is handled as level 3.
+        this.activity.setDistrictId(3);
+        this.activity.loadAreaList(this.activity.getCityId());
     }
 }

@@ -34,11 +34,11 @@ public final class CommonListCallback extends JsonResponseHandler {
                                 Object data = superRequest.getData();
                                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
                                 commonList.addAll((Collection) data);
-                                host.getAdapter().notifyDataSetChanged();
-                                ((TipsView) host.findCachedView(ResourceIds.tipsView)).hide();
+                                host.getAdpter().notifyDataSetChanged();
+                                ((TipsView) host.getView(ResourceIds.tipsView)).hide();
                                 return;
                         }
-                        ((TipsView) host.findCachedView(ResourceIds.tipsView)).show();
+                        ((TipsView) host.getView(ResourceIds.tipsView)).show();
                 }
         }
 

@@ -20,9 +20,9 @@ final class ContractClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (!host.isAuthPassed()) {
-            AppUtils.showToast(host.activity, "请先完成实名认证流程");
+            AppUtils.showToast(host.fatherActivity, "请先完成实名认证流程");
         } else {
-            IntentHelper.startActivityWithString(host.activity, "", MyContractActivity.class);
+            IntentHelper.startActivityWithString(host.fatherActivity, "", MyContractActivity.class);
 
         }
     }

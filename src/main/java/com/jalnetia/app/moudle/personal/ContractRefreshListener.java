@@ -18,6 +18,6 @@ final class ContractRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         activity.getContracts().clear();
-        MyContractActivity.reload(activity);
+        activity.reload();
     }
 }

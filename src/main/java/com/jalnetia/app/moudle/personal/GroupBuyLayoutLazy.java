@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * ConstraintLayout.
  */
 final class GroupBuyLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
-    final ActivityHolder owner;
+    final PersonalFragment owner;
 
     @Override
     public final ConstraintLayout invoke() {
         return (ConstraintLayout) owner.findCachedView(R.id.laoyout_groupbuy);
     }
 
-    GroupBuyLayoutLazy(ActivityHolder activityHolder) {
+    GroupBuyLayoutLazy(PersonalFragment activityHolder) {
         // Arity 0 matches Function0's no-argument invoke.
         super(0);
         this.owner = activityHolder;

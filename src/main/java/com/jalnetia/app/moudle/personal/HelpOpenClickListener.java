@@ -15,7 +15,7 @@ final class HelpOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PersonalFragment owner = this.owner;
-        owner.startActivity(new Intent(owner.activity, HelpMainActivity.class).putExtra("isShowTitle", true));
+        owner.startActivity(new Intent(owner.fatherActivity, HelpMainActivity.class).putExtra("isShowTitle", true));
     }
 
     HelpOpenClickListener(PersonalFragment fragment) {

@@ -99,6 +99,10 @@ public final class IntegralActivity extends BaseActivity {
         return activity.article;
     }
 
+    public static final IntegralRuleAdapter getAdapter(IntegralActivity activity) {
+        return activity.adapter;
+    }
+
     public static final ArrayList getRuleList(IntegralActivity activity) {
         return activity.ruleList;
     }

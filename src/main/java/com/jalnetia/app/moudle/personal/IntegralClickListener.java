@@ -16,9 +16,9 @@ final class IntegralClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       // The tracking event is sent before IntegralActivity is started.
       PageTracker tracker = PageTracker.Companion.getInstance();
-      Activity fatherActivity = this.owner.activity;
+      Activity fatherActivity = this.owner.fatherActivity;
       tracker.trackEvent(fatherActivity, "1032002", new String[]{"1032"});
-      IntentHelper.startActivity(this.owner.activity, IntegralActivity.class);
+      IntentHelper.startActivity(this.owner.fatherActivity, IntegralActivity.class);
    }
 
    IntegralClickListener(PersonalFragment owner) {

@@ -28,9 +28,9 @@ public final class IntegralDetailActivity extends BaseColorActivity {
     @Override
     public void initData() {
         // Fragments are added in the same order as tabTitles: all, income, spending.
-        fragments.add(PointListFragment.Companion.newInstance("ALL"));
-        fragments.add(PointListFragment.Companion.newInstance("IN"));
-        fragments.add(PointListFragment.Companion.newInstance("OUT"));
+        fragments.add(PointListFragment.factory.newInstance("ALL"));
+        fragments.add(PointListFragment.factory.newInstance("IN"));
+        fragments.add(PointListFragment.factory.newInstance("OUT"));
         pagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         ViewPager viewpager = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
 

@@ -23,14 +23,14 @@ final class IntegralPointsClickListener implements View.OnClickListener {
         IntegralActivity.setNeedRefresh(integralActivity, true);
         Activity context = integralActivity.context;
         MbbAplication app = MbbAplication.getAppContext();
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         SystemCofig systemConfig = user.getSystemConfig();
         String url = systemConfig.getPointsUrl();
         app = MbbAplication.getAppContext();
-        user = app.getUser();
+        user = app.getCurrentUser();
         url = url + "username=" + user.getOpenId();
         app = MbbAplication.getAppContext();
-        user = app.getUser();
+        user = app.getCurrentUser();
         IntentHelper.startActivityWithString(context, url + "&password=" + user.getPassword(), BaseWebview.class);
     }
 }

@@ -22,6 +22,6 @@ class InviteClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.adapter.itemClickListener.onItemClick(this.data, R.id.tv_invite, this.position);
+        this.adapter.itemClickCallback.onItemClick(this.data, R.id.tv_invite, this.position);
     }
 }

@@ -255,9 +255,9 @@ public class InviteFriendActivity extends BaseActivity {
         Product product = new Product();
         product.setProductImage(bean.getProductImage());
         product.setPromotionWord("让自己的行为改变命运，成就一番完美的事业");
-        product.setProductName("我是" + MbbAplication.getInstance().getUser().getNickname() + ",邀请你成为" + bean.getAgentLevel().getText());
-        product.setShareURL(MbbAplication.getInstance().getUser().getSystemConfig().getAgentLevelRegUrl() + "ruleId=" + bean.getId() + "&shareToken=" + MbbAplication.getInstance().getUser().getShareToken());
-        product.setProductDetailURL(MbbAplication.getInstance().getUser().getSystemConfig().getAgentLevelRegUrl() + "ruleId=" + bean.getId() + "&shareToken=" + MbbAplication.getInstance().getUser().getShareToken());
+        product.setProductName("我是" + MbbAplication.getInstance().getCurrentUser().getNickname() + ",邀请你成为" + bean.getAgentLevel().getText());
+        product.setShareURL(MbbAplication.getInstance().getCurrentUser().getSystemConfig().getAgentLevelRegUrl() + "ruleId=" + bean.getId() + "&shareToken=" + MbbAplication.getInstance().getCurrentUser().getShareToken());
+        product.setProductDetailURL(MbbAplication.getInstance().getCurrentUser().getSystemConfig().getAgentLevelRegUrl() + "ruleId=" + bean.getId() + "&shareToken=" + MbbAplication.getInstance().getCurrentUser().getShareToken());
         return product;
     }
 
@@ -330,9 +330,9 @@ public class InviteFriendActivity extends BaseActivity {
             }
         });
 
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });

@@ -20,7 +20,7 @@ class InviteItemClickListener2 extends ItemClickCallback<InviteData> {
         // Blank ids are skipped here because Long.valueOf below throws NumberFormatException on
         // them.
         if (AppUtils.isBlank(obj.getRegistOrderId())) return;
-        IntentHelper.startActivityWithLongAndBoolean(fragment.activity, Long.valueOf(obj.getRegistOrderId()),                true,OrderDetailActivity.class);
+        IntentHelper.startActivityWithLongAndBoolean(fragment.fatherActivity, Long.valueOf(obj.getRegistOrderId()),                true,OrderDetailActivity.class);
     }
 
 }

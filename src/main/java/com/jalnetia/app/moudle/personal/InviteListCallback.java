@@ -49,8 +49,8 @@ class InviteListCallback extends JsonResponseHandler<SuperRequest<SuperItems<Inv
         if (this.activity.refreshLayout.isRefreshing()) {
             this.activity.refreshLayout.finishRefresh();
         }
-        if (this.activity.listView.isLoadingMore()) {
-            this.activity.listView.finishLoadMore();
+        if (this.activity.listView.isLoading()) {
+            this.activity.listView.finishLoading();
         }
     }
 }

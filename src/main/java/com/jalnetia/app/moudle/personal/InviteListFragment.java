@@ -117,7 +117,7 @@ public class InviteListFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        adapter=new InviteAdapter(activity,inviteList, R.layout.item_myinvite_layout);
+        adapter=new InviteAdapter(fatherActivity,inviteList, R.layout.item_myinvite_layout);
         listView.setAdapter(adapter);
     }
 }

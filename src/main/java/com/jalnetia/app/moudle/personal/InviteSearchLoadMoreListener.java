@@ -12,11 +12,11 @@ class InviteSearchLoadMoreListener implements LoadMoreListView.OnLoadMoreListene
 
     @Override
     public void loadMore() {
-        // Loads more while fewer than pageSize items are held. The offset steps by 10, so 0
-        // becomes 10, then 20.
+        // Loads more while fewer than pageSize items are held. The offset steps by the page
+        // limit of getInvitedUsers (15).
         if (this.activity.inviteList.size() < this.activity.pageSize) {
             MyInviteSearchActivity myInviteSearchActivity = this.activity;
-            myInviteSearchActivity.pageIndex += 10;
+            myInviteSearchActivity.pageIndex += 15;
             myInviteSearchActivity.loadSearchResult(myInviteSearchActivity.keyword);
             return;
         }

@@ -1,14 +1,14 @@
 package com.jalnetia.app.moudle.personal;
 
 import app.util.AppUtils;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshListener;
-import com.obratra.baselib.view.pulltorefresh.PullRefreshView;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
-class InviteSearchRefreshListener extends PullRefreshListener {
+class InviteSearchRefreshListener extends PtrDefaultHandler {
     final MyInviteSearchActivity activity;
 
     @Override
-    public void onRefreshBegin(PullRefreshView pullRefreshView) {
+    public void onRefreshBegin(PtrFrameLayout pullRefreshView) {
         // Without a network the refresh is only ended, and no request is made.
         if (!AppUtils.isNetworkConnected(this.activity.context)) {
             this.activity.refreshLayout.refreshComplete();

@@ -30,20 +30,20 @@ final class KycStatusClickListener implements View.OnClickListener {
             if (kotlin.text.StringsKt.equals(status.getName(), "CERTIFIED", true)) {
                 user = AppUtils.getUser();
                 if (!user.isPaypwdSet()) {
-                    Intent intent = new Intent(this.owner.activity, NewPayPswActivity.class);
+                    Intent intent = new Intent(this.owner.fatherActivity, NewPayPswActivity.class);
                     intent.putExtra("type", "CERTIFIED");
                     this.owner.startActivity(intent);
                 }
             } else {
-                IntentHelper.startActivity(this.owner.activity, BankVerifiedActivity.class);
+                IntentHelper.startActivity(this.owner.fatherActivity, BankVerifiedActivity.class);
             }
         } else if (kotlin.text.StringsKt.equals(statusName, "UNCERTIFIED", true)) {
-            IntentHelper.startActivity(this.owner.activity, VerifiedTypeActivity.class);
+            IntentHelper.startActivity(this.owner.fatherActivity, VerifiedTypeActivity.class);
         } else if (kotlin.text.StringsKt.equals(statusName, "PENDING", true)) {
-            IntentHelper.startActivityWithString(this.owner.activity, "PENDING",
+            IntentHelper.startActivityWithString(this.owner.fatherActivity, "PENDING",
                     CompanyVerifiedResultActivity.class);
         } else if (kotlin.text.StringsKt.equals(statusName, "REJECTED", true)) {
-            IntentHelper.startActivityWithString(this.owner.activity, "REJECTED",
+            IntentHelper.startActivityWithString(this.owner.fatherActivity, "REJECTED",
                     CompanyVerifiedResultActivity.class);
         }
     }

@@ -19,9 +19,9 @@ public final class LoginDataCallback extends JsonResponseHandler<SuperRequest<Lo
         if (body != null && body.isOk()) {
             User user = body.getData().getUser();
             if (user.isEnableAgent()) {
-                PersonalFragment.onLogoutRequested(owner.owner, body.getData());
+                PersonalFragment.access$handleLogout(owner.owner, body.getData());
             } else {
-                PersonalFragment.onNotOpenRequested(owner.owner);
+                PersonalFragment.access$showNotOpenDialog(owner.owner);
             }
         }
     }

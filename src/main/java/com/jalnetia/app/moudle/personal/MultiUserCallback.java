@@ -32,7 +32,7 @@ public final class MultiUserCallback extends JsonResponseHandler<SuperRequest<Ar
                     switches.put(String.valueOf(userId), tmp.component8().getNickname());
                 }
             }
-            host.getCommonPopWin().setUsers(switches);
+            host.getCommonPopWin().setOptions(switches);
         }
     }
 

@@ -99,7 +99,7 @@ class MyCardInfoActivity : BaseColorActivity() {
     private fun updateAuthorBook(authorizationData: List<AuthorizationData>?) {
         authorizationData?.run {
             ViewVisibilityUtils.show(user_author_book)
-            val attributes = AppUtils.fromJson2<Attributes>(authorizationData[0].attributes, AttributesTypeToken().type)
+            val attributes = AppUtils.fromJson2<List<Attributes>>(authorizationData[0].attributes, AttributesTypeToken().type)
             if (AppUtils.isNotEmpty(attributes)) {
                 for (att in attributes!!) {
                     // A blank field other than identity, period or code sets 1 and ends the loop,
@@ -184,4 +184,11 @@ class MyCardInfoActivity : BaseColorActivity() {
         }
     }
 
+    companion object {
+        @JvmStatic fun setAuthorizations(a: MyCardInfoActivity, list: List<AuthorizationData>?) = a.updateAuthorBook(list)
+        @JvmStatic fun setPersonality(a: MyCardInfoActivity, data: PersonalityData?) = a.showPersonality(data)
+        @JvmStatic fun stopVoiceFrom(a: MyCardInfoActivity) = a.stopVoiceAnimation()
+        @JvmStatic fun startVoiceAnimation(a: MyCardInfoActivity, trumpet: ImageView) = a.playAnimation(trumpet)
+        @JvmStatic fun playVoiceFrom(a: MyCardInfoActivity, uri: String) = a.playVoice(uri)
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs a tracking event, then opens MyCardInfoActivity from the holder's fatherActivity.
  */
 final class MyCardInfoClickListener implements View.OnClickListener {
-    final ActivityHolder holder;
+    final PersonalFragment holder;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -23,7 +23,7 @@ final class MyCardInfoClickListener implements View.OnClickListener {
         IntentHelper.startActivity(this.holder.fatherActivity, MyCardInfoActivity.class);
     }
 
-    MyCardInfoClickListener(ActivityHolder activityHolder) {
+    MyCardInfoClickListener(PersonalFragment activityHolder) {
         this.holder = activityHolder;
     }
 }

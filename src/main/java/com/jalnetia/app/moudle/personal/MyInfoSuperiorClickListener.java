@@ -15,7 +15,7 @@ class MyInfoSuperiorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (myInfoActivity.user.getSuperior() == null) return;
-        if (MbbAplication.getAppContext().getUser().getUserId() != myInfoActivity.user.getSuperior().getUserId()) {
+        if (MbbAplication.getAppContext().getCurrentUser().getUserId() != myInfoActivity.user.getSuperior().getUserId()) {
             IntentHelper.startActivityWithString(
                     myInfoActivity,
                     myInfoActivity.user.getSuperior().getUserId() + "",

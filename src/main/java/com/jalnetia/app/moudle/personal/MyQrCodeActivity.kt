@@ -6,8 +6,8 @@ import com.jalnetia.app.activity.BaseColorActivity
 import com.jalnetia.app.app.MbbAplication
 import com.obratra.baselib.view.ViewVisibilityUtils
 import com.obratra.baselib.view.imagepicker.view.CropImageView
-import com.obratra.baselib.view.picker.ImagePicker
-import com.obratra.baselib.view.picker.bean.ImageItem
+import com.obratra.baselib.view.imagepicker.ImagePicker
+import com.obratra.baselib.view.imagepicker.bean.ImageItem
 import com.nostra13.universalimageloader.core.ImageLoader
 import kotlinx.android.synthetic.main.activity_myqrcode_layout.*
 import app.http.PlatformApi
@@ -17,7 +17,7 @@ import java.io.File
 
 class MyQrCodeActivity : BaseColorActivity() {
 
-    private var qrCode: String? = null
+    var qrCode: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -29,7 +29,7 @@ class MyQrCodeActivity : BaseColorActivity() {
     }
 
     override fun initData() {
-        qrCode = MbbAplication.getAppContext().user.qrCode
+        qrCode = MbbAplication.getAppContext().currentUser.qrCode
         updateQrView(true)
     }
 
@@ -113,5 +113,14 @@ class MyQrCodeActivity : BaseColorActivity() {
             // handed to the callback.
             PlatformApi.uploadFile(File(image.path), QrCodeUploadCallback(this, images))
         }
+    }
+
+    /** Static accessors for the Java listeners and callbacks of this screen. */
+    companion object {
+        @JvmStatic fun getQrCode(activity: MyQrCodeActivity) = activity.qrCode
+        @JvmStatic fun setQrCode(activity: MyQrCodeActivity, qr: String?) { activity.qrCode = qr }
+        @JvmStatic fun refreshQrView(activity: MyQrCodeActivity, needShowImage: Boolean) = activity.updateQrView(needShowImage)
+        @JvmStatic fun buildQrParams(activity: MyQrCodeActivity, qr: String?) = activity.buildQrParams(qr)
+        @JvmStatic fun submitQrParams(activity: MyQrCodeActivity, params: Map<String, String>) = activity.submitQrMap(params)
     }
 }

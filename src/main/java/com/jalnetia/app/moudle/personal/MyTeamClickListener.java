@@ -18,7 +18,7 @@ class MyTeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (myInfoActivity.user.getDirectTeamSize() == 0) return;
         IntentHelper.startActivityWithString(myInfoActivity,
-                MbbAplication.getAppContext().getUser().getSystemConfig().getMyTeamSelfUrl() + "token=" + PrefsHelper.getString("token", "") + "&userName=" + myInfoActivity.user.getNickname() + "&userId=" + myInfoActivity.user.getUserId()
+                MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getMyTeamSelfUrl() + "token=" + PrefsHelper.getString("token", "") + "&userName=" + myInfoActivity.user.getNickname() + "&userId=" + myInfoActivity.user.getUserId()
                 , BaseWebview.class);
     }
 }

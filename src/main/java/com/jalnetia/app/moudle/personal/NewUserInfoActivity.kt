@@ -28,15 +28,16 @@ import com.obratra.baselib.view.imagepicker.view.CropImageView
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class NewUserInfoActivity : BaseColorActivity() {
 
 
     override fun initListener() {
-        // One DialogHolder is shared by every click listener below, so they all act on this same
-        // activity. setActivity has to run before any listener can fire.
-        val dialogHolder = DialogHolder<NewUserInfoActivity>()
-        dialogHolder.setActivity(this)
+        // One holder is shared by every click listener below, so they all act on this same
+        // activity. element is set before any listener can fire.
+        val dialogHolder = Ref.ObjectRef<NewUserInfoActivity>()
+        dialogHolder.element = this
         findViewById<QTitleLayout>(R.id.titleView).setOnLeftImageViewClickListener(NewUserInfoBackListener(this))
         findViewById<TextView>(R.id.btn_update).setOnClickListener(UserInfoSubmitListener(this, dialogHolder))
         findViewById<CircleImageView>(R.id.iv_head_photo).setOnClickListener(NewUserInfoPhotoListener(dialogHolder))
@@ -58,7 +59,7 @@ class NewUserInfoActivity : BaseColorActivity() {
      * that person is present, and either one alone is enough to show the shared divider and info
      * area.
      */
-    private fun bindUserInfo() {
+    internal fun bindUserInfo() {
         //头像
         val photoRequest = com.bumptech.glide.Glide.with(this).load(AppUtils.getUser().photo ?: "").asBitmap()
         photoRequest.error(R.drawable.default_icon_person)
@@ -214,7 +215,7 @@ class NewUserInfoActivity : BaseColorActivity() {
 
     }
 
-    private fun buildPhotoMap(photo: String): Map<*, *> {
+    private fun buildPhotoMap(photo: String): Map<String, Any?> {
         val map = HashMap<String, Any>()
         map.put("photo", photo)
         return map
@@ -229,19 +230,19 @@ class NewUserInfoActivity : BaseColorActivity() {
      * Copies the edited fields into the stored user and persists it. It then refetches
      * authorization so the lock state follows the new name and ID card.
      */
-    private fun saveUserInfo() {
+    internal fun saveUserInfo() {
         val user = AppUtils.getUser()
         user.identity = findViewById<EditText>(R.id.tv_idcard).text.toString()
         user.name = findViewById<EditText>(R.id.tv_name).text.toString()
         user.nickname = findViewById<EditText>(R.id.tv_nickname).text.toString()
         // phone takes the displayed cellphone text, which is not editable here.
-        user.phone = findViewById<TextView>(R.id.tv_cellphone).text.toString()
+        user.setPhone(findViewById<TextView>(R.id.tv_cellphone).text.toString())
         user.wechat = findViewById<EditText>(R.id.ev_wechat).text.toString()
-        ObjectFileStore.saveObject<User>(user)
+        ObjectFileStore.saveObject(user)
         loadAuthorization()
     }
 
-    private fun collectUserInfo(): Map<*, *> {
+    private fun collectUserInfo(): Map<String, Any?> {
         val infoMap = HashMap<String, Any>()
 
         infoMap.put("nickname", findViewById<EditText>(R.id.tv_nickname).text.toString())
@@ -253,7 +254,7 @@ class NewUserInfoActivity : BaseColorActivity() {
         return infoMap
     }
 
-    private fun submitUserInfo(infoMap: Map<*, *>, isOnlyNickname: Boolean) {
+    private fun submitUserInfo(infoMap: Map<String, Any?>, isOnlyNickname: Boolean) {
         // The callback receives the same map and the isOnlyNickname flag.
         PlatformApi.updateMyInfo(infoMap, UserInfoUpdateCallback(this, isOnlyNickname, infoMap))
     }
@@ -261,4 +262,14 @@ class NewUserInfoActivity : BaseColorActivity() {
     override fun initData() {}
 
     override fun initIntent() {}
+
+    /** Static accessors for the Java listeners and callbacks of this screen. */
+    companion object {
+        @JvmStatic fun setAuthorizations(activity: NewUserInfoActivity, list: List<AuthorizationData>?) = activity.applyAuthorizationState(list)
+        @JvmStatic fun resolveImage(activity: NewUserInfoActivity, photo: String) = activity.buildPhotoMap(photo)
+        @JvmStatic fun setPhoto(activity: NewUserInfoActivity, params: Map<String, Any?>, isOnlyNickname: Boolean) = activity.submitUserInfo(params, isOnlyNickname)
+        @JvmStatic fun submit(activity: NewUserInfoActivity, params: Map<String, Any?>, isOnlyNickname: Boolean) = activity.submitUserInfo(params, isOnlyNickname)
+        @JvmStatic fun collectParams(activity: NewUserInfoActivity) = activity.collectUserInfo()
+        @JvmStatic fun bindWeChat(activity: NewUserInfoActivity) = activity.onWechatBindingClick()
+    }
 }

@@ -28,7 +28,7 @@ class OfflineAuditorCallback extends JsonResponseHandler<SuperRequest<BizeOfOffl
             if (this.outer.page == 1) {
                 // Counts are posted as a type 2 ListRefreshEvent, only for page 1 and only while
                 // the fragment is user-visible.
-                if (this.outer.userVisible) {
+                if (this.outer.isVisible) {
                     de.greenrobot.event.EventBus.getDefault().post(new ListRefreshEvent(2, superRequest.getData().getCounts()));
                 }
                 this.outer.items.clear();

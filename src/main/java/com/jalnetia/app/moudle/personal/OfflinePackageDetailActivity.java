@@ -142,14 +142,14 @@ public class OfflinePackageDetailActivity extends BaseColorActivity {
         }
         if (requestType.equals("INVITER")) {
             if (detailData.getAgentLevelVo() != null) {
-                if (detailData.getAgentLevelVo().getCode() > MbbAplication.getAppContext().getUser().getAgentLevel().getCode()) {
+                if (detailData.getAgentLevelVo().getCode() > MbbAplication.getAppContext().getCurrentUser().getAgentLevel().getCode()) {
                     ViewVisibilityUtils.show(tagImage);
                     tagImage.setImageResource(R.drawable.icon_highlevel_recommend);
-                } else if (detailData.getAgentLevelVo().getCode() == MbbAplication.getAppContext().getUser().getAgentLevel().getCode()) {
+                } else if (detailData.getAgentLevelVo().getCode() == MbbAplication.getAppContext().getCurrentUser().getAgentLevel().getCode()) {
                     ViewVisibilityUtils.show(tagImage);
                     tagImage.setImageResource(R.drawable.icon_samelevel_recommend);
                 }
-                if (detailData.getAgentLevelVo().getCode() < MbbAplication.getAppContext().getUser().getAgentLevel().getCode()) {
+                if (detailData.getAgentLevelVo().getCode() < MbbAplication.getAppContext().getCurrentUser().getAgentLevel().getCode()) {
                     tipText.setText("审核用户：");
                     if (detailData.getAuditStatus().getName().equals("PENDING")) {
                         ViewVisibilityUtils.show(buttonLayout);

@@ -12,7 +12,7 @@ final class OpenMyContractClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        IntentHelper.startActivityWithString(this.owner.activity, "SIGNED", MyContractActivity.class);
+        IntentHelper.startActivityWithString(this.owner.fatherActivity, "SIGNED", MyContractActivity.class);
     }
 
     OpenMyContractClickListener(PersonalFragment fragment) {

@@ -13,7 +13,7 @@ public final class PersonalBadgeCallback extends JsonResponseHandler<SuperReques
       // Badge updates reach the fragment only for a non-null body with isOks(). Otherwise nothing
       // changes.
       if(body != null && body.isOks()) {
-         PersonalFragment.onBadgeUpdated(this.owner, body.getData());
+         PersonalFragment.access$updateBadges(this.owner, body.getData());
       }
 
    }

@@ -22,6 +22,8 @@ import app.http.PlatformApi
 import app.ui.dialog.RecordDialog
 import app.util.AppUtils
 import app.util.DialogUtil
+import app.util.IntentHelper
+import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_personal_data.*
 import java.io.File
 
@@ -38,7 +40,7 @@ class PersonalDataActivity : BaseColorActivity() {
     lateinit var recordDialog: RecordDialog
     var voiceLength = 0
     lateinit var tags: ArrayList<PersonalityTag>
-    var editing = false
+    var isEditing = false
     var authorBookState = 0
         private set
     var voiceUrl = ""
@@ -58,18 +60,33 @@ class PersonalDataActivity : BaseColorActivity() {
     }
 
     override fun initListener() {
-        titleView.setOnLeftImageViewClickListener(TitleLeftClickListener(this))
-        titleView.setOnRightImageViewClickListener(TitleRightClickListener(this))
+        titleView.setOnLeftImageViewClickListener(PersonalDataBackListener(this))
+        titleView.setOnRightImageViewClickListener(HelpClickListener(this))
 
-        icon_voice.setOnClickListener(VoiceRecordClickListener(this))
+        icon_voice.setOnClickListener(PersonalSubmitClickListener(this))
 
-        recordDialog.setListener(RecordDialogListener(this))
+        recordDialog.setListener(object : RecordDialog.RecordListener {
+            override fun onRecordResult(time: Int, msg: String) {
+                voiceUrl = msg
+                voiceLength = time
+                resetVoiceProgress()
+            }
+        })
 
-        layout_qrcode.setOnClickListener(QrCodeLayoutClickListener(this))
-        icon_voice_play.setOnClickListener(VoicePlayClickListener(this))
-        icon_voice_pasue.setOnClickListener(VoicePauseClickListener(this))
+        layout_qrcode.setOnClickListener { IntentHelper.startActivity(context, MyQrCodeActivity::class.java) }
+        icon_voice_play.setOnClickListener {
+            isEditing = false
+            showVoicePauseState()
+            playVoice(voiceUrl)
+        }
+        icon_voice_pasue.setOnClickListener {
+            // Stops PlaybackProgressTask from reposting itself.
+            isEditing = true
+            MediaManager.pause()
+            showVoicePlayState()
+        }
         icon_voice_delete.setOnClickListener(VoiceDeleteClickListener(this))
-        btn_save.setOnClickListener(SaveClickListener(this))
+        btn_save.setOnClickListener(PhotoClickListener(this))
         btn_add.setOnClickListener(AddTagClickListener(this))
     }
 
@@ -120,7 +137,7 @@ class PersonalDataActivity : BaseColorActivity() {
         // Tag names are capped at 4 characters.
         fArray[0] = InputFilter.LengthFilter(4)
         editText.filters = fArray
-        val dialog = AlertDialog.Builder(context).setTitle("添加标签").setView(editText).setPositiveButton("保存", AddTagSaveListener(this, editText)).create()
+        val dialog = AlertDialog.Builder(context).setTitle("添加标签").setView(editText).setPositiveButton("保存", PersonalDataTagConfirmListener(this, Ref.ObjectRef<EditText>().apply { element = editText })).create()
         dialog.show()
     }
 
@@ -142,12 +159,12 @@ class PersonalDataActivity : BaseColorActivity() {
         val tv = view.findViewById<TextView>(R.id.tv_tag_name)
         val delete = view.findViewById<View>(R.id.iv_delete)
         tv.text = tag.tagName
-        delete.setOnClickListener(TagDeleteClickListener(this, tag, view))
+        delete.setOnClickListener(PersonalityTagClickListener(this, tag, view))
         flowlayout.addView(view)
     }
 
     private fun deleteTag(tag: PersonalityTag, view: View) {
-        PlatformApi.deleteTag(tag.tagId, DeleteTagCallback(this, tag, view))
+        PlatformApi.deleteTag(tag.tagId, TagDeleteCallback(this, tag, view))
     }
 
     private fun bindPersonalData(data: PersonalityData?) {
@@ -167,19 +184,19 @@ class PersonalDataActivity : BaseColorActivity() {
     }
 
     private fun uploadFile(path: String) {
-        PlatformApi.uploadImages(arrayOf(path), PersonalDataImageCallback(this))
+        PlatformApi.updatePersonalityTags(arrayOf(path), PersonalityTagCallback(this))
     }
 
     private fun uploadVoiceRecord(file: File?) {
         // A null file does nothing, and no dialog is shown.
         if (file != null) {
             DialogUtil.showTransparentDialog(context)
-            PlatformApi.uploadFile(file, VoiceUploadCallback(this))
+            PlatformApi.uploadFile(file, UploadImageCallback(this))
 
         }
     }
 
-    fun uploadPersonalData(url: String) {
+    fun saveIntroduction(url: String) {
         // Without a voice record the stored length is reset
         if (TextUtils.isEmpty(url)) {
             voiceLength = 0
@@ -191,7 +208,7 @@ class PersonalDataActivity : BaseColorActivity() {
         if (list != null) {
             layout_author_book.visible()
             // Only the first authorization entry is read.
-            val attributes = AppUtils.fromJson(list[0].attributes, AttributeListType().type) as List<Attributes>?
+            val attributes = AppUtils.fromJson(list[0].attributes, AttributesListTypeToken().type) as List<Attributes>?
             if (AppUtils.isNotEmpty(attributes)) {
                 // Filled authorization fields give state 2, any other filled field gives state 1
                 for (att in attributes!!) {
@@ -235,20 +252,20 @@ class PersonalDataActivity : BaseColorActivity() {
         }
 
         // The listener is attached even when the layout is hidden and list is null.
-        layout_author_book.setOnClickListener(AuthorBookClickListener(this, list))
+        layout_author_book.setOnClickListener(AuthorizationClickListener(this, list))
     }
 
 
     private fun playVoice(url: String) {
         try {
-            MediaManager.playSound(url, VoiceCompletionListener(this))
+            MediaManager.playSound(url, PlaybackCompletionListener(this))
             val mediaPlayer: MediaPlayer = MediaManager.mMediaPlayer
             // The duration is in milliseconds and is cut down to whole seconds, e.g. 12500 ms
             // gives 12 s.
             voiceLength = mediaPlayer.duration / 1000
             tv_end_time.text = voiceLength.toString() + "s"
             // A delay of 0 starts the progress updates on the next pass of the message loop.
-            handler.postDelayed(VoiceProgressRunnable(this), 0)
+            handler.postDelayed(PlaybackProgressTask(this), 0)
         } catch (e: Exception) {
             // If playback fails, the play button comes back so the user can try again.
             showVoicePlayState()
@@ -267,7 +284,7 @@ class PersonalDataActivity : BaseColorActivity() {
         app_progressbar.max = voiceLength * 100
     }
 
-    private fun showVoicePlayState() {
+    internal fun showVoicePlayState() {
         hideVoiceIcons()
         icon_voice_play.visible()
         icon_voice_delete.visible()
@@ -289,5 +306,20 @@ class PersonalDataActivity : BaseColorActivity() {
         icon_voice_play.gone()
         icon_voice_pasue.gone()
         icon_voice.gone()
+    }
+
+    companion object {
+        @JvmStatic fun showAddTagDialog(a: PersonalDataActivity) = a.showAddTagDialogInternal()
+        @JvmStatic fun renderTags(a: PersonalDataActivity, list: ArrayList<PersonalityTag>?) = a.renderTags(list)
+        @JvmStatic fun bindPersonalData(a: PersonalDataActivity, data: PersonalityData?) = a.bindPersonalData(data)
+        @JvmStatic fun updateQrCodeState(a: PersonalDataActivity) = a.updateQrCodeState()
+        @JvmStatic fun loadTags(a: PersonalDataActivity, refresh: Boolean) = a.loadAuthorization(refresh)
+        @JvmStatic fun uploadFile(a: PersonalDataActivity, tag: String) = a.uploadFile(tag)
+        @JvmStatic fun uploadVoiceRecord(a: PersonalDataActivity, file: File?) = a.uploadVoiceRecord(file)
+        @JvmStatic fun updateAuthorBook(a: PersonalDataActivity, list: List<AuthorizationData>?, refresh: Boolean) = a.updateAuthorBook(list, refresh)
+        @JvmStatic fun createTagView(a: PersonalDataActivity) = a.createTagView()
+        @JvmStatic fun bindTagView(a: PersonalDataActivity, view: View, tag: PersonalityTag) = a.bindTagView(view, tag)
+        @JvmStatic fun deleteTag(a: PersonalDataActivity, tag: PersonalityTag, view: View) = a.deleteTag(tag, view)
+        @JvmStatic fun showVoiceRecordIcon(a: PersonalDataActivity) = a.showVoiceRecordIcon()
     }
 }

@@ -313,10 +313,10 @@ public final class PersonalFragment extends BaseFragment {
      */
     private final void showNotOpenDialog() {
         IosDialog dialog = new IosDialog(fatherActivity);
-        dialog.setCancelEnabled(false);
+        dialog.setCancelable(false);
         dialog.setMessage("抱歉，您的账号在该品牌商下暂未开通，您可以退出后重新登录，选择该品牌商完成开通流程。");
         dialog.setTitle("温馨提示");
-        dialog.setConfirmButton("我知道了", NotOpenDialogListener.INSTANCE);
+        dialog.setSingleButton("我知道了", DismissClickListener.INSTANCE);
         dialog.show();
     }
 
@@ -325,8 +325,8 @@ public final class PersonalFragment extends BaseFragment {
      * set. MainActivity is started only after both steps.
      */
     private final void handleLogout(LoginData data) {
-        MbbAplication.getInstance().clearLoginData();
-        MbbAplication.getInstance().setLoginData(data);
+        MbbAplication.getInstance().logout();
+        MbbAplication.getInstance().login(data);
         IntentHelper.startActivity(fatherActivity, "reset", MainActivity.class);
     }
 
@@ -401,7 +401,7 @@ public final class PersonalFragment extends BaseFragment {
             businessName.setText(nickname);
             commonPopWin = new AgencyPopup(fatherActivity);
             PlatformApi.getMultiUsers(new MultiUserCallback(this));
-            commonPopWin.setOnItemClickListener(new SupplierSwitchClickListener(this));
+            commonPopWin.setSelectListener(new AccountSwitchAction(this));
         } else {
             ViewVisibilityUtils.hide(this.getLayout_business());
         }
@@ -545,7 +545,7 @@ public final class PersonalFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Inflated without a parent, so root layout params in the XML are not resolved against a
         // container.
         return inflater.inflate(R.layout.new_personal_layout, null);
@@ -555,7 +555,7 @@ public final class PersonalFragment extends BaseFragment {
     public void initListeners() {
         this.getSmartrefresh().setOnRefreshListener(new PersonalRefreshListener(this));
         this.getLayout_setting().setOnClickListener(new SettingClickListener(this));
-        this.getLayout_help().setOnClickListener(new HelpClickListener(this));
+        this.getLayout_help().setOnClickListener(new HelpOpenClickListener(this));
         this.getLayout_questionnaire().setOnClickListener(new QuestionnaireClickListener(this));
         this.getLaoyout_redpackage().setOnClickListener(new RedPackageListClickListener(this));
         this.getLaoyout_upgrade().setOnClickListener(new BlendUpgradeClickListener(this));

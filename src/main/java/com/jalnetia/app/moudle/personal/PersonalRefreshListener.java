@@ -13,9 +13,9 @@ final class PersonalRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         this.owner.setAuthTag(0);
-        PersonalFragment.onLoadAuthRequested(this.owner);
-        PersonalFragment.onLoadBadgeRequested(this.owner);
-        PersonalFragment.onLoadAgencyRequested(this.owner);
+        PersonalFragment.access$loadUserAuth(this.owner);
+        PersonalFragment.access$loadBadgeInfo(this.owner);
+        PersonalFragment.access$loadAgencyInfo(this.owner);
     }
 
     PersonalRefreshListener(PersonalFragment fragment) {

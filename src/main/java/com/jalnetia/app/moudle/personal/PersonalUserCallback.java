@@ -13,7 +13,7 @@ public final class PersonalUserCallback extends JsonResponseHandler<SuperRequest
    @Override
    public void onFinish() {
       super.onFinish();
-      this.owner.getSmartRefresh().finishRefresh();
+      this.owner.getSmartrefresh().finishRefresh();
    }
 
    @Override

@@ -30,7 +30,7 @@ public final class PointListFragment extends BaseFragment {
     public static final Factory factory = new Factory();
 
     /**
-     * Pages start at 1. The static accessors below let the list callback and the refresh listeners
+     * Pages start at 1. The accessors below let the list callback and the refresh listeners
      * read and change this state.
      */
     private int page = 1;
@@ -61,32 +61,32 @@ public final class PointListFragment extends BaseFragment {
     private HashMap viewCache;
 
     // Accessors used by the list callbacks and refresh listeners.
-    public static final PointAdapter getAdapter(PointListFragment fragment) {
-        return fragment.adapter;
+    public final PointAdapter getAdapter() {
+        return adapter;
     }
 
-    public static final ArrayList getItems(PointListFragment fragment) {
-        return fragment.items;
+    public final ArrayList getItems() {
+        return items;
     }
 
-    public static final LinearLayout getOrderTip(PointListFragment fragment) {
-        return fragment.orderTip;
+    public final LinearLayout getOrderTip() {
+        return orderTip;
     }
 
-    public static final int getPage(PointListFragment fragment) {
-        return fragment.page;
+    public final int getPage() {
+        return page;
     }
 
-    public static final void load(PointListFragment fragment) {
-        fragment.loadData();
+    public final void reload() {
+        loadData();
     }
 
-    public static final SmartRefreshLayout getRefreshLayout(PointListFragment fragment) {
-        return fragment.refreshLayout;
+    public final SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
     }
 
-    public static final int getPageCount(PointListFragment fragment) {
-        return fragment.pageCount;
+    public final int getPageCount() {
+        return pageCount;
     }
 
     @Override
@@ -96,12 +96,12 @@ public final class PointListFragment extends BaseFragment {
         type = value;
     }
 
-    public static final void setPage(PointListFragment fragment, int page) {
-        fragment.page = page;
+    public final void setPage(int page) {
+        this.page = page;
     }
 
-    public static final void setPageCount(PointListFragment fragment, int pageCount) {
-        fragment.pageCount = pageCount;
+    public final void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
     }
 
     private void loadData() {

@@ -20,12 +20,12 @@ final class ProvinceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Without a province there is nothing to list below it, so the user is asked to pick one
         // first.
-        if (this.activity.getProvince() == null) {
+        if (this.activity.getProvinceId() == null) {
             AppUtils.showToast((Context) this.activity.context, "请先选择所在省份");
             return;
         }
-        // Set the level before selectArea so the selection is handled as level 2.
-        this.activity.setRegionLevel(2);
-        this.activity.selectArea(this.activity.getProvince());
+        // Set the level before loading so the selection is handled as level 2.
+        this.activity.setDistrictId(2);
+        this.activity.loadAreaList(this.activity.getProvinceId());
     }
 }

@@ -20,7 +20,7 @@ class QrCodeSaveCallback(val activity:MyQrCodeActivity,val params:Map<String, *>
             // Saving the user keeps the new QR code after the app restarts.
             ObjectFileStore.saveObject(user)
             // The button becomes "编辑" only once the activity has a non-empty QR code.
-            if(!MyQrCodeActivity.getQrCode(activity).isNullOrEmpty()){
+            if(!activity.qrCode.isNullOrEmpty()){
                 activity.findViewById<TextView>(R.id.tv_save).text = "编辑"
             }
         }

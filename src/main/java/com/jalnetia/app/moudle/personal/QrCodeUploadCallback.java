@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.jalnetia.app.model.user.UploadImageResponse;
-import com.obratra.baselib.view.gallery.model.ImageItem;
+import com.obratra.baselib.view.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ public final class QtAuthCallback extends JsonResponseHandler {
     */
    public void onSuccess(int statusCode, SuperRequest<List<AuthorizationData>> response) {
       if(response != null && response.isOks()) {
-         PersonalFragment.onAuthorizationLoaded(this.owner, response.getData());
+         PersonalFragment.access$updateAuthorizationView(this.owner, response.getData());
       }
 
    }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * the cast.
  */
 final class RedPackageLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
-    final ActivityHolder owner;
+    final PersonalFragment owner;
 
     @Override
     public final ConstraintLayout invoke() {
         return (ConstraintLayout) owner.findCachedView(R.id.laoyout_redpackage);
     }
 
-    RedPackageLayoutLazy(ActivityHolder activityHolder) {
+    RedPackageLayoutLazy(PersonalFragment activityHolder) {
         // Arity 0 matches Function0's no-argument invoke.
         super(0);
         this.owner = activityHolder;

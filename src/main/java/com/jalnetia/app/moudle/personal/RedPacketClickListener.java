@@ -19,6 +19,6 @@ final class RedPacketClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        IntentHelper.startActivity(host.activity, ConsumerRPMianActivity.class);
+        IntentHelper.startActivity(host.fatherActivity, ConsumerRPMianActivity.class);
     }
 }

@@ -18,7 +18,7 @@ class RejectReasonConfirmListener2 implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface              dialogInterface, int              i) {
-        String              reason=dialog.bindListeners().getText().toString().trim();
+        String              reason=dialog.getReasonEdit().getText().toString().trim();
 
         // A blank reason keeps the dialog open with a toast; only a trimmed, non-blank reason
         // reaches audit.
@@ -27,7 +27,7 @@ class RejectReasonConfirmListener2 implements DialogInterface.OnClickListener {
         }else {
 
             dialog.dismiss();
-            owner.activity.audit(dialog.bindListeners().getText().toString().trim());
+            owner.activity.audit(dialog.getReasonEdit().getText().toString().trim());
         }
     }
 

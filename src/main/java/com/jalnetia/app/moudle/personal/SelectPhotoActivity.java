@@ -59,15 +59,15 @@ public class SelectPhotoActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });
-        titleLayout.setOnRightImageViewClickListener(new QTitleLayout.OnRightImageViewClickListener() {
+        titleLayout.setOnRightImageViewClickListener(new QTitleLayout.OnRightClickListener() {
             @Override
-            public void onRightImageViewClick() {
+            public void onClick() {
                 // A selectedPosition of -1 means nothing has been tapped yet.
                 if (photoAdapter.selectedPosition == -1) {
                     AppUtils.showToast((Context) activity, "请选择照片");

@@ -45,21 +45,21 @@ public final class ShareItemClickListener extends ItemClickCallback<Common> {
                         throw null;
                 }
                 SystemCofig systemConfig = user.getSystemConfig();
-                Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
+                Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbAplication.getAppContext().currentUser!!.systemConfig");
                 // A blank supplier logo leaves the share image null.
                 product.setProductImage(AppUtils.isBlank(systemConfig.getSupplierLogoUrl()) ? null : MbbAplication.getApp().getCurrentUser().getSystemConfig().getSupplierLogoUrl());
                 product.setProductName(str);
                 MbbAplication app2 = MbbAplication.getApp();
                 Intrinsics.checkExpressionValueIsNotNull(app2, "MbbAplication.getAppContext()");
                 User currentUser2 = app2.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser2, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser2, "MbbAplication.getAppContext().currentUser");
                 SystemCofig systemConfig2 = currentUser2.getSystemConfig();
-                Intrinsics.checkExpressionValueIsNotNull(systemConfig2, "MbbAplication.getAppContext().user.systemConfig");
+                Intrinsics.checkExpressionValueIsNotNull(systemConfig2, "MbbAplication.getAppContext().currentUser.systemConfig");
                 String inviteRegisterUrl = systemConfig2.getInviteRegisterUrl();
                 MbbAplication app3 = MbbAplication.getApp();
                 Intrinsics.checkExpressionValueIsNotNull(app3, "MbbAplication.getAppContext()");
                 User currentUser3 = app3.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser3, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser3, "MbbAplication.getAppContext().currentUser");
                 // The query is appended straight onto the configured URL, so that URL must already
                 // end with "?" or "&". Example: "base?" gives
                 // "base?inviterUserId=7&agentLevel=3&agentLevelTitle=…".
@@ -67,14 +67,14 @@ public final class ShareItemClickListener extends ItemClickCallback<Common> {
                 MbbAplication app4 = MbbAplication.getApp();
                 Intrinsics.checkExpressionValueIsNotNull(app4, "MbbAplication.getAppContext()");
                 User currentUser4 = app4.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser4, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser4, "MbbAplication.getAppContext().currentUser");
                 SystemCofig systemConfig3 = currentUser4.getSystemConfig();
-                Intrinsics.checkExpressionValueIsNotNull(systemConfig3, "MbbAplication.getAppContext().user.systemConfig");
+                Intrinsics.checkExpressionValueIsNotNull(systemConfig3, "MbbAplication.getAppContext().currentUser.systemConfig");
                 String inviteRegisterUrl2 = systemConfig3.getInviteRegisterUrl();
                 MbbAplication app5 = MbbAplication.getApp();
                 Intrinsics.checkExpressionValueIsNotNull(app5, "MbbAplication.getAppContext()");
                 User currentUser5 = app5.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser5, "MbbAplication.getAppContext().user");
+                Intrinsics.checkExpressionValueIsNotNull(currentUser5, "MbbAplication.getAppContext().currentUser");
                 // The detail URL is built the same way as the share URL, so both are equal.
                 product.setProductDetailURL(inviteRegisterUrl2 + "inviterUserId=" + currentUser5.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
                 // The extra map carries the share URL, title and level name, and is_gift_invite is

@@ -13,17 +13,17 @@ import java.lang.reflect.Field;
  * normal font colour.
  */
 class TabColorUpdater implements Runnable {
-    final TabHostHolder outer;
+    final MyInviteActivity host;
 
-    TabColorUpdater(TabHostHolder tabHostHolder) {
-        this.outer = tabHostHolder;
+    TabColorUpdater(MyInviteActivity host) {
+        this.host = host;
     }
 
     @Override
     public void run() {
-        for (int i = 0; i < this.outer.host.tabLayout.getTabCount(); i++) {
+        for (int i = 0; i < this.host.tabLayout.getTabCount(); i++) {
             try {
-                TabLayout.Tab cur_tab = this.outer.host.tabLayout.getTabAt(i);
+                TabLayout.Tab cur_tab = this.host.tabLayout.getTabAt(i);
                 // The tab's view is only reachable through its private "mView" field.
                 Field virtualField = cur_tab.getClass().getDeclaredField("mView");
                 virtualField.setAccessible(true);
@@ -32,10 +32,10 @@ class TabColorUpdater implements Runnable {
                 // its own index as id.
                 TextView cur_name = (TextView) virtualLinearLayout.findViewById(i);
                 if (cur_tab.isSelected()) {
-                    cur_name.setTextColor(this.outer.host.getResources()
+                    cur_name.setTextColor(this.host.getResources()
                             .getColor(R.color.app_theme_color));
                 } else {
-                    cur_name.setTextColor(this.outer.host.getResources()
+                    cur_name.setTextColor(this.host.getResources()
                             .getColor(R.color.app_normal_font_color));
                 }
             } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
 import app.util.IntentHelper;
 import app.util.AppUtils;
-import com.jalnetia.app.c.PrefUtils;
+import app.util.PrefsHelper;
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
 import com.jalnetia.app.model.SuperRequest;
@@ -63,7 +63,7 @@ public class UpGradeActivity extends BaseActivity {
         gradeText = (TextView) findView(R.id.tv_grade);
         commissionText = (TextView) findView(R.id.tv_commission);
         listView = (QListView) findView(R.id.qlv);
-        gradeText.setText(MbbAplication.getInstance().getUser().getAgentLevel().getText());
+        gradeText.setText(MbbAplication.getInstance().getCurrentUser().getAgentLevel().getText());
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UpGradeActivity extends BaseActivity {
         // The user's own level is shown as the purchase price instead of a list entry
         for (Iterator<InviteBean.AgentLevelRuleProductsBean.AgentLevelRulesBean> iterator = rulesList.iterator(); iterator.hasNext(); ) {
             InviteBean.AgentLevelRuleProductsBean.AgentLevelRulesBean bean = iterator.next();
-            if (bean.getAgentLevel().getCode() == MbbAplication.getInstance().getUser().getAgentLevel().getCode()) {
+            if (bean.getAgentLevel().getCode() == MbbAplication.getInstance().getCurrentUser().getAgentLevel().getCode()) {
                 ViewVisibilityUtils.show(commissionText);
                 commissionText.setText("进货价：" + AppUtils.formatPrice(bean.getPrice()));
                 // Removal goes through the iterator to avoid ConcurrentModificationException. Only
@@ -148,9 +148,9 @@ public class UpGradeActivity extends BaseActivity {
 
             }
         });
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });
@@ -162,8 +162,8 @@ public class UpGradeActivity extends BaseActivity {
                         // Parameters are appended straight onto agentLevelUpgradeUrl, so that
                         // configured value must already end where a parameter can follow. The
                         // rule's level name becomes the web page title.
-                        String url = MbbAplication.getInstance().getUser().getSystemConfig().getAgentLevelUpgradeUrl() + "ruleId=" + o.getId() + "&sourceUserId=" + MbbAplication.getInstance().getUser().getSupplierId() +
-                                "&shareToken=" + MbbAplication.getInstance().getUser().getShareToken() + "&token=" + PrefUtils.getString("token", "");
+                        String url = MbbAplication.getInstance().getCurrentUser().getSystemConfig().getAgentLevelUpgradeUrl() + "ruleId=" + o.getId() + "&sourceUserId=" + MbbAplication.getInstance().getCurrentUser().getSupplierId() +
+                                "&shareToken=" + MbbAplication.getInstance().getCurrentUser().getShareToken() + "&token=" + PrefsHelper.getString("token", "");
                         IntentHelper.startWebActivity(activity, url, o.getAgentLevel().getText(), BuyWebView.class);
                         break;
                 }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * cast.
  */
 final class UpgradeLayoutLazy extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
-    final ActivityHolder owner;
+    final PersonalFragment owner;
 
     @Override
     public final ConstraintLayout invoke() {
         return (ConstraintLayout) owner.findCachedView(R.id.laoyout_upgrade);
     }
 
-    UpgradeLayoutLazy(ActivityHolder activityHolder) {
+    UpgradeLayoutLazy(PersonalFragment activityHolder) {
         // Arity 0 matches Function0's no-argument invoke.
         super(0);
         this.owner = activityHolder;

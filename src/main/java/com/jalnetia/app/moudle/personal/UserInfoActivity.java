@@ -28,16 +28,16 @@ import com.jalnetia.app.moudle.webview.BaseWebview;
 import app.util.AppUtils;
 import app.util.DialogUtil;
 import app.util.IntentHelper;
-import com.jalnetia.app.util.ObjectCache;
-import com.jalnetia.app.util.PrefsHelper;
+import app.util.ObjectFileStore;
+import app.util.PrefsHelper;
 import com.jalnetia.app.util.ShareHelper;
 import com.jalnetia.app.wxapi.WXEntryActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.obratra.baselib.view.dialog.CommonDialog;
-import com.obratra.baselib.view.imagepicker.b.b_2;
-import com.obratra.baselib.view.imagepicker.c_2;
+import com.obratra.baselib.view.imagepicker.bean.ImageItem;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
@@ -105,18 +105,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setupImagePicker() {
-        c_2 imagePicker = c_2.a();
-        imagePicker.a(new PickerImageLoader());
-        imagePicker.d(true);
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.e(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setSaveRectangle(true);
         // The picker crops to a rectangle.
-        imagePicker.a(CropImageView.c_2.RECTANGLE);
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     /**
@@ -126,14 +126,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        if(AppUtils.isEmpty(MbbAplication.getInstance().getUser().getWechatOpenId())){
+        if(AppUtils.isEmpty(MbbAplication.getInstance().getCurrentUser().getWechatOpenId())){
             wechatStatusView.setText("未绑定");
 
         }else {
             wechatStatusView.setText("已绑定");
 
         }
-        if(MbbAplication.getInstance().getUser().getQrCode()!=null&&AppUtils.isNotEmpty(MbbAplication.getInstance().getUser().getQrCode())){
+        if(MbbAplication.getInstance().getCurrentUser().getQrCode()!=null&&AppUtils.isNotEmpty(MbbAplication.getInstance().getCurrentUser().getQrCode())){
             qrCodeStatusView.setText("已上传");
         }else{
             qrCodeStatusView.setText("未上传");
@@ -141,9 +141,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         }
         // The agreement row appears only for supplier-agreement users. Setting null text leaves
         // the field blank when the agreement is not accepted.
-        if(MbbAplication.getInstance().getUser().isSupplierAgreement()){
+        if(MbbAplication.getInstance().getCurrentUser().isSupplierAgreement()){
             ViewVisibilityUtils.show(agreementLayout);
-            if(MbbAplication.getInstance().getUser().isAgreement()){
+            if(MbbAplication.getInstance().getCurrentUser().isAgreement()){
                 agreementInput.setText("已同意");
             }else {
                 agreementInput.setText(null);
@@ -155,7 +155,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initListener() {
-        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleLayout.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -175,15 +175,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * string instead.
      */
     private void fillUserInfo() {
-        nicknameInput.setText(MbbAplication.getInstance().getUser().getNickname());
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(MbbAplication.getInstance().getUser().getPhoto(), avatarView, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
-        wechatInput.setText(MbbAplication.getInstance().getUser().getWechat() == null ? "" : MbbAplication.getInstance().getUser().getWechat());
-        nameInput.setText(MbbAplication.getInstance().getUser().getName() == null ? "" : MbbAplication.getInstance().getUser().getName());
-        identityInput.setText(MbbAplication.getInstance().getUser().getIdentity() == null ? "" : MbbAplication.getInstance().getUser().getIdentity());
-        mobileView.setText(MbbAplication.getInstance().getUser().getCellphone());
-        if(MbbAplication.getInstance().getUser().getCommonAddress()!=null
-                &&!AppUtils.isEmpty(MbbAplication.getInstance().getUser().getCommonAddress().getAddressDetail())){
-            addressInput.setText(MbbAplication.getInstance().getUser().getCommonAddress().getAddressDetail());
+        nicknameInput.setText(MbbAplication.getInstance().getCurrentUser().getNickname());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(MbbAplication.getInstance().getCurrentUser().getPhoto(), avatarView, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
+        wechatInput.setText(MbbAplication.getInstance().getCurrentUser().getWechat() == null ? "" : MbbAplication.getInstance().getCurrentUser().getWechat());
+        nameInput.setText(MbbAplication.getInstance().getCurrentUser().getName() == null ? "" : MbbAplication.getInstance().getCurrentUser().getName());
+        identityInput.setText(MbbAplication.getInstance().getCurrentUser().getIdentity() == null ? "" : MbbAplication.getInstance().getCurrentUser().getIdentity());
+        mobileView.setText(MbbAplication.getInstance().getCurrentUser().getCellphone());
+        if(MbbAplication.getInstance().getCurrentUser().getCommonAddress()!=null
+                &&!AppUtils.isEmpty(MbbAplication.getInstance().getCurrentUser().getCommonAddress().getAddressDetail())){
+            addressInput.setText(MbbAplication.getInstance().getCurrentUser().getCommonAddress().getAddressDetail());
         }else {
             addressInput.setText("请添加您的地址");
         }
@@ -225,9 +225,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // get(0) is reached only when identity and name are both non-empty, and then only
         // authorization code 1 counts. A KYC status named "CERTIFIED" in any case locks the fields
         // on its own. Nothing here re-enables them.
-        if ((AppUtils.isNotEmpty(MbbAplication.getInstance().getUser().getIdentity())
-                && AppUtils.isNotEmpty(MbbAplication.getInstance().getUser().getName())
-                && authorizationData.get(0).getAuthorizationStatus().getCode() == 1) || MbbAplication.getInstance().getUser().getKycStatus().getName().equalsIgnoreCase("CERTIFIED")) {
+        if ((AppUtils.isNotEmpty(MbbAplication.getInstance().getCurrentUser().getIdentity())
+                && AppUtils.isNotEmpty(MbbAplication.getInstance().getCurrentUser().getName())
+                && authorizationData.get(0).getAuthorizationStatus().getCode() == 1) || MbbAplication.getInstance().getCurrentUser().getKycStatus().getName().equalsIgnoreCase("CERTIFIED")) {
             identityInput.setEnabled(false);
             nameInput.setEnabled(false);
         }
@@ -247,9 +247,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         AppUtils.showToast((Context) context, "更新完成");
                         saveLocalUser();
                     } else {
-                        User user = MbbAplication.getInstance().getUser();
+                        User user = MbbAplication.getInstance().getCurrentUser();
                         user.setPhoto((String) requestParams.get("photo"));
-                        ObjectCache.saveUser(user);
+                        ObjectFileStore.saveObject(user);
                         fillUserInfo();
                     }
                 }
@@ -264,12 +264,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * the lock on name and identity reflects the saved values.
      */
     private void saveLocalUser() {
-        User user = MbbAplication.getInstance().getUser();
+        User user = MbbAplication.getInstance().getCurrentUser();
         user.setName(nameInput.getText().toString());
         user.setNickname(nicknameInput.getText().toString());
         user.setPhone(mobileView.getText().toString());
         user.setWechat(wechatInput.getText().toString());
-        ObjectCache.saveUser(user);
+        ObjectFileStore.saveObject(user);
         loadAuthorizations();
     }
 
@@ -295,7 +295,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 }
                 // The address is checked on the cached user, not on addressInput. That field may
                 // hold only the placeholder prompt.
-                if(MbbAplication.getInstance().getUser().getCommonAddress()==null||AppUtils.isEmpty(MbbAplication.getInstance().getUser().getCommonAddress().getAddressDetail())){
+                if(MbbAplication.getInstance().getCurrentUser().getCommonAddress()==null||AppUtils.isEmpty(MbbAplication.getInstance().getCurrentUser().getCommonAddress().getAddressDetail())){
                     AppUtils.showToast((Context) context,"带*号的信息必填");
                     return;
                 }
@@ -305,7 +305,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.et_address:
                 // For area partners the address field ignores clicks, so the address screen cannot
                 // be opened.
-                if(MbbAplication.getInstance().getUser()!=null&&MbbAplication.getInstance().getUser().isAreaPartner()){
+                if(MbbAplication.getInstance().getCurrentUser()!=null&&MbbAplication.getInstance().getCurrentUser().isAreaPartner()){
                     return;
                 }
                 IntentHelper.openForResult(context,AddressManageActivity.class);
@@ -324,7 +324,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     // already end in "?" or "&". Only the cellphone is URL-encoded; the token is
                     // appended as stored. UTF-8 is always supported in Java, so the catch is not
                     // reached in practice.
-                    IntentHelper.openUrl(context, MbbAplication.getInstance().getUser().getSystemConfig().getChangeCellphone()+ "cellPhone=" + URLEncoder.encode(MbbAplication.getInstance().getUser().getCellphone(), "UTF-8") + "&token=" + PrefsHelper.getString("token", ""), BaseWebview.class);
+                    IntentHelper.openUrl(context, MbbAplication.getInstance().getCurrentUser().getSystemConfig().getChangeCellphone()+ "cellPhone=" + URLEncoder.encode(MbbAplication.getInstance().getCurrentUser().getCellphone(), "UTF-8") + "&token=" + PrefsHelper.getString("token", ""), BaseWebview.class);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -338,7 +338,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * this screen.
      */
     private void onWechatBindClick() {
-        if (AppUtils.isEmpty(MbbAplication.getInstance().getUser().getWechatOpenId())) {
+        if (AppUtils.isEmpty(MbbAplication.getInstance().getCurrentUser().getWechatOpenId())) {
             authorizeWechat();
         } else {
             final CommonDialog dialog = new CommonDialog(context);
@@ -355,7 +355,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dialog.dismiss();
                             Map map = new HashMap<>();
-                            map.put("cellphone", MbbAplication.getInstance().getUser().getCellphone());
+                            map.put("cellphone", MbbAplication.getInstance().getCurrentUser().getCellphone());
                             map.put("bindwx", "bindwx");
                             IntentHelper.openWithParams(context, map, VerifyCodeActivity.class);
                         }
@@ -388,7 +388,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                                 DialogUtil.dismiss();
                                 // The openId is set only on the in-memory user, so onResume keeps
                                 // showing the bound state.
-                                MbbAplication.getInstance().getUser().setWechatOpenId(openId);
+                                MbbAplication.getInstance().getCurrentUser().setWechatOpenId(openId);
                                 wechatStatusView.setText("已绑定");
                                 AppUtils.showToast((Context) context, "绑定微信成功");
                             }
@@ -421,15 +421,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         }else  if(resultCode==1088){
             // The address text is read from the cached user, so the address screen must update
             // that user before returning 1088.
-            addressInput.setText(MbbAplication.getInstance().getUser().getCommonAddress().getAddressDetail());
+            addressInput.setText(MbbAplication.getInstance().getCurrentUser().getCommonAddress().getAddressDetail());
         }
     }
 
     private void handleImageResult(int resultCode, Intent data) {
-        ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
         if (AppUtils.hasItems(images)) {
             // Only the first picked image is used. It is shown locally before the upload finishes.
-            File imageFile = new File(images.get(0).b);
+            File imageFile = new File(images.get(0).path);
             avatarView.setImageURI(Uri.fromFile(imageFile));
             PlatformApi.uploadImage(imageFile, new JsonResponseHandler() {
                 @Override

@@ -17,6 +17,6 @@ final class UserInfoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        IntentHelper.startActivity(host.activity, NewUserInfoActivity.class);
+        IntentHelper.startActivity(host.fatherActivity, NewUserInfoActivity.class);
     }
 }

@@ -12,14 +12,14 @@ class UserInfoUpdateCallback internal constructor(private val activity: NewUserI
         if (response != null && response.isOk()) {
             if (updateOnly) {
                 AppUtils.showToast(activity.context, "更新完成")
-                activity.onUserInfoUpdated()
+                activity.saveUserInfo()
             } else {
                 // Throws if the app has no current user, or if params has no String under "photo".
-                val user = MbbAplication.getAppContext().user!!
+                val user = MbbAplication.getAppContext().currentUser!!
                 user.photo = params["photo"] as String
                 // Saved after the photo is set, so the stored user carries the new photo.
                 ObjectFileStore.saveObject(user)
-                activity.onPhotoUpdated()
+                activity.bindUserInfo()
             }
         }
     }

@@ -21,7 +21,7 @@ final class VoiceDeleteClickListener implements View.OnClickListener {
             MediaManager.stop();
             new AlertDialog.Builder(activity)
                     .setTitle("确认删除语音")
-                    .setNegativeButton("取消",new ChatStopDialogListener(this)).setPositiveButton("确定",
+                    .setNegativeButton("取消",DismissClickListener.INSTANCE).setPositiveButton("确定",
                     new LogoutConfirmListener(this)).show();
         }
     }

@@ -7,20 +7,20 @@ import app.util.IntentHelper;
 import com.jalnetia.app.moudle.wallet.MyWalletActivity;
 
 final class WalletClickListener implements View.OnClickListener {
-    final ActivityHolder holder;
+    final PersonalFragment holder;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // When the auth status check fails, the real-name dialog shows instead of the wallet. Only
         // a true result opens MyWalletActivity.
-        if (!ActivityHolder.onAuthStatusRequested(this.holder)) {
+        if (!PersonalFragment.access$updateAuthStatus(this.holder)) {
             AppUtils.showRealNameDialog(this.holder.fatherActivity);
         } else {
             IntentHelper.startActivity(this.holder.fatherActivity, MyWalletActivity.class);
         }
     }
 
-    WalletClickListener(ActivityHolder activityHolder) {
+    WalletClickListener(PersonalFragment activityHolder) {
         this.holder = activityHolder;
     }
 }

@@ -23,9 +23,9 @@ class AddConsunmerRPActivity : BaseColorActivity() {
 
     override fun initData() {
         timePop = DatePickerPopup(this)
-        timePop.setTimeEnabled(true)
-        timePop.setPattern("yyyy-MM-dd HH:mm")
-        timePop.init()
+        timePop.setTimeHidden(false)
+        timePop.setFormat("yyyy-MM-dd HH:mm")
+        timePop.refresh()
     }
 
     override fun initView() {
@@ -38,7 +38,7 @@ class AddConsunmerRPActivity : BaseColorActivity() {
 
         tv_end_time.setOnClickListener(EndTimeClickListener(this))
 
-        timePop.setOnTimePickListener(TimePickCallback(this))
+        timePop.setCallback(TimePickCallback(this)::onTimePicked)
 
         //选择产品
         val goProductCallback = SelectProductClickListener(this)

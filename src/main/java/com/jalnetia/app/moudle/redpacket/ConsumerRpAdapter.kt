@@ -24,28 +24,28 @@ import app.util.AppUtils
 class ConsumerRpAdapter(val context: Activity, private val layoutId: Int, private val mData: ArrayList<ConsumerRpBean>, private val extra: String?) : RecyclerView.Adapter<ConsumerRpAdapter.ConsumerRpViewHolder>() {
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ConsumerRpViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ConsumerRpViewHolder, position: Int) {
         // Recycled holders keep old state, so every view below is set on each bind, in both
         // branches.
         val consumerRpBean = mData[position]
-        holder?.tvName?.text = consumerRpBean.getName()
-        holder?.tvMoney?.setText(buildMoneySpan(consumerRpBean.getAmount()), TextView.BufferType.SPANNABLE)  // 金额
-        val productScope = consumerRpBean.getProductScope()
+        holder?.tvName?.text = consumerRpBean.name
+        holder?.tvMoney?.setText(buildMoneySpan(consumerRpBean.amount), TextView.BufferType.SPANNABLE)  // 金额
+        val productScope = consumerRpBean.productScope
         // An unknown scope leaves the prefix empty, so the rule text starts with "：满".
         val who = when(productScope){  // 哪些商品
             "ALL" -> "全店通用"  // 全店通用
             "SPECIFIED" -> "指定商品"  // 指定商品
             else -> ""
         }
-        holder?.tvRule?.text = who + "：满" + AppUtils.formatYuan(consumerRpBean.getThreshold()) + "元使用"  // 使用规则
+        holder?.tvRule?.text = who + "：满" + AppUtils.formatYuan(consumerRpBean.threshold) + "元使用"  // 使用规则
 
         holder?.tvTime?.let {
             val builder = StringBuilder()
             builder.append("有效时间：")
-            val validTime = when(consumerRpBean.getValidType()){  // 有效期
-                "VALID_DAYS" -> "领取后" + consumerRpBean.getValidDays() + "天有效"  // 几天有效
+            val validTime = when(consumerRpBean.validType){  // 有效期
+                "VALID_DAYS" -> "领取后" + consumerRpBean.validDays + "天有效"  // 几天有效
                 "SPECIFIED_TIME" -> { // 限定时间
-                    AppUtils.formatDateMinute(consumerRpBean.getStartTime()) + " - " + AppUtils.formatDateMinute(consumerRpBean.getEndTime())
+                    AppUtils.formatDateMinute(consumerRpBean.startTime) + " - " + AppUtils.formatDateMinute(consumerRpBean.endTime)
                 }
                 else -> {""}
             }
@@ -53,10 +53,10 @@ class ConsumerRpAdapter(val context: Activity, private val layoutId: Int, privat
             it.text = builder.toString()
         }
 
-        holder?.tvCountUsed?.text = buildCountSpan(consumerRpBean.getCountUsed().toString() + "个")
-        holder?.tvCountGet?.text = buildCountSpan(consumerRpBean.getCountClaimed().toString() + "个")
+        holder?.tvCountUsed?.text = buildCountSpan(consumerRpBean.countUsed.toString() + "个")
+        holder?.tvCountGet?.text = buildCountSpan(consumerRpBean.countClaimed.toString() + "个")
         // 自己创建的红包显示编辑按钮，否则显示供应商图标和查看规则
-        if(consumerRpBean.getCreateBy() == AppUtils.getUser().getUserId()){
+        if(consumerRpBean.createBy == AppUtils.getUser().getUserId()){
             ViewVisibilityUtils.gone(holder?.supplierLogo)
             ViewVisibilityUtils.visible(holder?.btnEdit)
             ViewVisibilityUtils.gone(holder?.tvCheckRule)
@@ -67,10 +67,10 @@ class ConsumerRpAdapter(val context: Activity, private val layoutId: Int, privat
         }
         // Greying is applied first, so the icon and share state below are set on top of the
         // enabled flag.
-        setItemsEnabled(holder, consumerRpBean.getEnabled()) // 是否关闭
-        if(consumerRpBean.getEnabled()){  // 已开启
+        setItemsEnabled(holder, consumerRpBean.enabled) // 是否关闭
+        if(consumerRpBean.enabled){  // 已开启
             // Start time is compared as epoch milliseconds against the device clock.
-            if(System.currentTimeMillis() < consumerRpBean.getStartTime()){  // 未开始时显示未开始的icon
+            if(System.currentTimeMillis() < consumerRpBean.startTime){  // 未开始时显示未开始的icon
                 ViewVisibilityUtils.visible(holder?.icon)
                 holder?.icon?.setImageResource(R.drawable.icon_crp_not_start)
                 holder?.btnShareText?.isEnabled = false
@@ -102,7 +102,7 @@ class ConsumerRpAdapter(val context: Activity, private val layoutId: Int, privat
         return mData.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ConsumerRpViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsumerRpViewHolder {
         val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
         return ConsumerRpViewHolder(view)
     }

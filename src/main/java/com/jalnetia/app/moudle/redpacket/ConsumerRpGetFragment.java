@@ -121,7 +121,6 @@ public final class ConsumerRpGetFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Object delegate = RpUserAdapter.delegatedProperties;
         Activity activity = this.fatherActivity;
         // The adapter shares this dataList instance with the callback, so appended rows appear
         // after notifyDataSetChanged.

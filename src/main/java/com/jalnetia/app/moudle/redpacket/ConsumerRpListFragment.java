@@ -142,7 +142,7 @@ public final class ConsumerRpListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("smartrefresh");
         }
 
-        refreshLayout.setOnRefreshListener(new ConsumerRpRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RedPacketRefreshListener(this));
     }
 
     @Override

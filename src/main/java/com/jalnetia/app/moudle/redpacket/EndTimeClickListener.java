@@ -23,7 +23,7 @@ final class EndTimeClickListener implements View.OnClickListener {
         DatePickerPopup timePop = activity.getTimePop();
         TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_end_time");
-        timePop.show(textView);
+        timePop.showAt(textView);
     }
 
     EndTimeClickListener(AddConsunmerRPActivity activity) {

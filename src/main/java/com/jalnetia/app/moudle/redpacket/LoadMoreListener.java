@@ -13,7 +13,7 @@ final class LoadMoreListener implements OnLoadMoreListener {
         // list.
         owner.setHasMore(false);
         owner.setPage(owner.getPage() + 1);
-        RedPacketListFragment.reloadData(owner);
+        RedPacketListFragment.loadDataFor(owner);
     }
 
     LoadMoreListener(RedPacketListFragment owner) {

@@ -91,7 +91,7 @@ class RedPacketAdapter(val context: Activity, val redPacketStatus: String = "") 
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holder: RedPacketViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RedPacketViewHolder, position: Int) {
         holder?.bind(position, redPackets[position])
     }
 
@@ -136,6 +136,19 @@ class RedPacketAdapter(val context: Activity, val redPacketStatus: String = "") 
         return spanStr
     }
 
+    /**
+     * Static bridges for the Java listeners and callbacks of this adapter.
+     */
+    companion object {
+        @JvmStatic fun getSelectedPosition(adapter: RedPacketAdapter): Int = adapter.selectedPosition
+        @JvmStatic fun setSelectedPosition(adapter: RedPacketAdapter, position: Int) { adapter.selectedPosition = position }
+        @JvmStatic fun getSelectedId(adapter: RedPacketAdapter): Long = adapter.selectedId
+        @JvmStatic fun setSelectedId(adapter: RedPacketAdapter, id: Long) { adapter.selectedId = id }
+        @JvmStatic fun getClaimStates(adapter: RedPacketAdapter): ArrayList<Boolean> = adapter.claimStates
+        @JvmStatic fun receiveRedPacket(adapter: RedPacketAdapter, redPacketId: Long, money: Long) = adapter.requestReceive(redPacketId, money)
+        @JvmStatic fun fetchDetail(adapter: RedPacketAdapter, redPacketId: Long, position: Int) = adapter.requestDetail(redPacketId, position)
+    }
+
     private fun requestReceive(redPacketId: Long, money: Long) {
         PlatformApi.getRedPacket(redPacketId, RedPacketBuyCallback2(this, redPacketId, money))
     }
@@ -148,6 +161,7 @@ class RedPacketAdapter(val context: Activity, val redPacketStatus: String = "") 
      * inner, so bind can read selectedPosition, claimStates and the adapter's formatting helpers.
      */
     inner class RedPacketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField val adapter: RedPacketAdapter = this@RedPacketAdapter
         private val arrowIcon: ImageView = itemView.findViewById<View>(R.id.iv_arrows) as ImageView // 箭头icon
         private val stateIcon: ImageView = itemView.findViewById<View>(R.id.icon_rp_state) as ImageView // 红包状态
         private val tvName: TextView = itemView.findViewById<View>(R.id.tv_rp_name) as TextView // 红包名称
@@ -168,12 +182,12 @@ class RedPacketAdapter(val context: Activity, val redPacketStatus: String = "") 
          * 绑定数据
          */
         fun bind(position: Int, redPacket: UnclaimedRp.RedPacket) {
-            tvMoney.setText(buildYuanSpan(redPacket.getAmount()), TextView.BufferType.SPANNABLE)
+            tvMoney.setText(buildYuanSpan(redPacket.amount), TextView.BufferType.SPANNABLE)
             // The threshold uses the same whole-or-decimal rule as the amount, without "¥".
-            tvThreshold.setText("满" + (if (hasFraction(redPacket.getThreshold())) AppUtils.formatYuan(redPacket.getThreshold()) else (redPacket.getThreshold() / 10000).toString()) + "元使用")
-            tvValidDate.text = AppUtils.formatDotDate(redPacket.getStartTime()) + "—" + AppUtils.formatDotDate(redPacket.getEndTime())
-            tvDescribe.text = redPacket.getDescription()
-            tvName.text = redPacket.getName()
+            tvThreshold.setText("满" + (if (hasFraction(redPacket.threshold)) AppUtils.formatYuan(redPacket.threshold) else (redPacket.threshold / 10000).toString()) + "元使用")
+            tvValidDate.text = AppUtils.formatDotDate(redPacket.startTime) + "—" + AppUtils.formatDotDate(redPacket.endTime)
+            tvDescribe.text = redPacket.description
+            tvName.text = redPacket.name
 
             if (position == selectedPosition) {
                 tvDescribe.setVisibility(View.VISIBLE)
@@ -201,10 +215,10 @@ class RedPacketAdapter(val context: Activity, val redPacketStatus: String = "") 
                     } else {
                         btnGet.text = "领取"
                     }
-                    if (redPacket.getValidType() == "VALID_DAYS") { // 设置有效期
+                    if (redPacket.validType == "VALID_DAYS") { // 设置有效期
                         // This overrides the date range set above for packets valid for a number
                         // of days after claiming.
-                        tvValidDate.text = "领取后" + redPacket.getValidDays() + "天有效"
+                        tvValidDate.text = "领取后" + redPacket.validDays + "天有效"
                     }
                     btnGet.setOnClickListener(RedPacketGetClickListener(this, position, redPacket))
                 }

@@ -31,7 +31,7 @@ class RedPacketListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // A fragment built without newInstance has no arguments and throws here. The type must be
         // read before initViews, which passes it to the adapter.
-        type = arguments.getString("type")
+        type = arguments!!.getString("type")
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,8 +50,8 @@ class RedPacketListFragment : BaseFragment() {
         recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView) as RecyclerView
         layoutNoData = view?.findViewById<RelativeLayout>(R.id.layout_no_data) as RelativeLayout
         // Change and move animations both run for 300 ms.
-        recyclerView.getItemAnimator().setChangeDuration(300)
-        recyclerView.getItemAnimator().setMoveDuration(300)
+        recyclerView.getItemAnimator()!!.setChangeDuration(300)
+        recyclerView.getItemAnimator()!!.setMoveDuration(300)
         smartRefreshLayout.setEnableFooterTranslationContent(false)
         smartRefreshLayout.setEnableOverScrollBounce(false)
         smartRefreshLayout.setEnableHeaderTranslationContent(true)

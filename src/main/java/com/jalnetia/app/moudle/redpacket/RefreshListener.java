@@ -12,7 +12,7 @@ final class RefreshListener implements OnRefreshListener {
         // hasMore true marks this load as a refresh, and paging restarts at 1.
         owner.setHasMore(true);
         owner.setPage(1);
-        RedPacketListFragment.reloadData(owner);
+        RedPacketListFragment.loadDataFor(owner);
     }
 
     RefreshListener(RedPacketListFragment owner) {

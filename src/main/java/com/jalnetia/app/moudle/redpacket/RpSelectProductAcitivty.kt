@@ -20,7 +20,7 @@ class RpSelectProductAcitivty : BaseColorActivity() {
     }
 
     override fun initData() {
-        adapter = CrpProductAdapter(products, R.layout.item_crp_select_product)
+        adapter = CrpProductAdapter(products, R.layout.item_crp_select_product, true)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 
@@ -35,7 +35,7 @@ class RpSelectProductAcitivty : BaseColorActivity() {
         title_layout.setOnLeftImageViewClickListener(ProductTitleBackListener(this))
         title_layout.setOnRightImageViewClickListener(ProductSearchClickListener(this))
 
-        adapter.itemClickListener = ProductCheckClickListener(this)
+        adapter.itemClickListener = ProductCheckClickListener(this)::onItemClick
 
         smartrefresh.setOnLoadMoreListener(ProductLoadMoreListener(this))
         btn_affirm.setOnClickListener(ProductSelectConfirmListener(this))
@@ -76,7 +76,7 @@ class RpSelectProductAcitivty : BaseColorActivity() {
             selectedIds.clear()
             selectedIds.addAll(ls)
 
-            adapter.selectedIds = selectedIds
+            adapter.setSelectedIds(selectedIds)
             tv_count.text = selectedIds.size.toString()
         }
     }

@@ -20,7 +20,7 @@ public final class RpUserAdapter extends BaseAdapter2<ConsumerRpUserBean> {
     private String usageType;
 
     @Override
-    public void bindItem(int position, ViewHolder viewHolder, ConsumerRpUserBean item) {
+    public void convert(int position, ViewHolder viewHolder, ConsumerRpUserBean item) {
         kotlin.Lazy headPhotoView = kotlin.LazyKt.lazy(new HeadPhotoViewGetter(viewHolder));
         kotlin.Lazy timeView = kotlin.LazyKt.lazy(new TimeTextViewGetter(viewHolder));
         kotlin.Lazy nameView = kotlin.LazyKt.lazy(new NameTextViewGetter(viewHolder));

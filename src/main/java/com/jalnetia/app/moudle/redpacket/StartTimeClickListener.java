@@ -23,7 +23,7 @@ final class StartTimeClickListener implements View.OnClickListener {
         DatePickerPopup timePop = activity.getTimePop();
         TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_start_time");
-        timePop.show(textView);
+        timePop.showAt(textView);
     }
 
     StartTimeClickListener(AddConsunmerRPActivity activity) {

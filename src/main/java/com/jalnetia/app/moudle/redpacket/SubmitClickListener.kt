@@ -84,7 +84,7 @@ internal class SubmitClickListener(private val activity: AddConsunmerRPActivity)
                 params["sponsorType"] = "AGENT"
                 // enabled is sent as 1 or 0, not as a boolean.
                 params["enabled"] = if (findViewById<SwitchButton>(ResourceIds.my_toggle_btn).isChecked) 1 else 0
-                submitRedPacket()
+                AddConsunmerRPActivity.submitRedPacket(this)
             }
         }
     }

@@ -68,7 +68,7 @@ public final class UnclaimedRedPacketActivity extends BaseColorActivity {
         ((SmartRefreshLayout)this._$_findCachedViewById(ResourceIds.smartrefresh)).setEnableAutoLoadMore(true);
         recyclerView = (RecyclerView)this._$_findCachedViewById(ResourceIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.adapter = new RedPacketAdapter(this, null, 2, null);
+        this.adapter = new RedPacketAdapter(this, "");
         recyclerView = (RecyclerView)this._$_findCachedViewById(ResourceIds.recyclerView);
         recyclerView.setAdapter(this.adapter);
     }

@@ -22,7 +22,7 @@ final class UnclaimedRedPacketClickListener implements View.OnClickListener {
         UnclaimedRpDialog unclaimedRpDialog = dialog;
         UnclaimedRp.RedPacket redPacket = dialog.getRedPacket();
         // A single packet is claimed by its id; a missing packet passes null.
-        UnclaimedRpDialog.onCountdownTick(unclaimedRpDialog, redPacket != null ? Long.valueOf(redPacket.getId()) : null);
+        unclaimedRpDialog.startCountdown(redPacket != null ? Long.valueOf(redPacket.getId()) : null);
     }
 
     UnclaimedRedPacketClickListener(UnclaimedRpDialog dialog) {

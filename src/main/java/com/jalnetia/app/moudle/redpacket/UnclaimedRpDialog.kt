@@ -35,7 +35,7 @@ class UnclaimedRpDialog(private val context: Activity) : Dialog(context, R.style
         private set
     private var redPacket: UnclaimedRp.RedPacket? = null
 
-    fun getActivity(): Activity {
+    fun getHostActivity(): Activity {
         return context
     }
 
@@ -71,7 +71,7 @@ class UnclaimedRpDialog(private val context: Activity) : Dialog(context, R.style
     /**
      * The same id is passed both to the claim request and to its callback.
      */
-    private fun startCountdown(l: Long?) {
+    fun startCountdown(l: Long?) {
         PlatformApi.claimRedPacket(l, RedPacketBuyCallback(this, l))
     }
 

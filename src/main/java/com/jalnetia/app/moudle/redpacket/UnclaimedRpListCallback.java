@@ -22,8 +22,8 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
     public void onFinish() {
         // The owner's refresh layout is finished here for every request, whatever onSuccess did.
         super.onFinish();
-        RedPacketListFragment.getRefreshLayout(owner).finishRefresh();
-        RedPacketListFragment.getRefreshLayout(owner).finishLoadMore();
+        RedPacketListFragment.refreshLayoutOf(owner).finishRefresh();
+        RedPacketListFragment.refreshLayoutOf(owner).finishLoadMore();
     }
 
     @Override
@@ -47,15 +47,15 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
             // later one.
             if (list != null && (body == null || (pageData = body.getData()) == null
                     || (pageItems = pageData.getItems()) == null || pageItems.size() != 0)) {
-                ViewVisibilityUtils.hide(RedPacketListFragment.getEmptyView(owner));
-                ViewVisibilityUtils.show(RedPacketListFragment.getRefreshLayout(owner));
+                ViewVisibilityUtils.hide(RedPacketListFragment.noDataLayoutOf(owner));
+                ViewVisibilityUtils.show(RedPacketListFragment.refreshLayoutOf(owner));
                 RedPacketListFragment redPacketListFragment = owner;
                 Object data = body.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
                 // The page comes from the server, so the next load-more counts on from the page
                 // actually returned.
                 redPacketListFragment.setPage(((SuperItems) data).getPage());
-                SmartRefreshLayout refreshLayout = RedPacketListFragment.getRefreshLayout(owner);
+                SmartRefreshLayout refreshLayout = RedPacketListFragment.refreshLayoutOf(owner);
                 Object data2 = body.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
                 int page = ((SuperItems) data2).getPage();
@@ -67,7 +67,7 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
                 // Whether more pages remain is derived from the returned page, limit and total.
                 refreshLayout.setEnableLoadMore(AppUtils.hasMorePages(page, limit, ((SuperItems) data4).getTotal()));
                 // A refresh replaces the list, a further page is appended.
-                if (owner.isHasMore()) {
+                if (owner.getHasMore()) {
                     RedPacketAdapter adapter = owner.getAdapter();
                     Object data5 = body.getData();
                     Intrinsics.checkExpressionValueIsNotNull(data5, "body.data");
@@ -85,8 +85,8 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
                 return;
             }
             // Only reached on a successful response; a failed one leaves both views as they were.
-            ViewVisibilityUtils.show(RedPacketListFragment.getEmptyView(owner));
-            ViewVisibilityUtils.hide(RedPacketListFragment.getRefreshLayout(owner));
+            ViewVisibilityUtils.show(RedPacketListFragment.noDataLayoutOf(owner));
+            ViewVisibilityUtils.hide(RedPacketListFragment.refreshLayoutOf(owner));
         }
     }
 

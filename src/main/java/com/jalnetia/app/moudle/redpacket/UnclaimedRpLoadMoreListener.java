@@ -9,7 +9,7 @@ final class UnclaimedRpLoadMoreListener implements com.scwang.smartrefresh.layou
         // back to true.
         activity.setHasMore(false);
         activity.setPageNumber(activity.getPageNumber() + 1);
-        UnclaimedRedPacketActivity.refresh(activity);
+        UnclaimedRedPacketActivity.requestPage(activity);
     }
 
     UnclaimedRpLoadMoreListener(UnclaimedRedPacketActivity activity) {

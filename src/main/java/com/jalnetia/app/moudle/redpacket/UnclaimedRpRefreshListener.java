@@ -8,7 +8,7 @@ final class UnclaimedRpRefreshListener implements com.scwang.smartrefresh.layout
         // Marks more pages as available and restarts from page 1 before reloading.
         activity.setHasMore(true);
         activity.setPageNumber(1);
-        UnclaimedRedPacketActivity.refresh(activity);
+        UnclaimedRedPacketActivity.requestPage(activity);
     }
 
     UnclaimedRpRefreshListener(UnclaimedRedPacketActivity activity) {

@@ -12,7 +12,7 @@ final class AccountPermissionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AppUtils.requestPermissions(this.activity.context, AccountVerifiedActivity.access$getPresenter$p(this.activity), 0, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+      AppUtils.requestPermissions(this.activity.context, AccountVerifiedActivity.getPresenter(this.activity), 0, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
    }
 
    AccountPermissionClickListener(AccountVerifiedActivity activity) {

@@ -25,7 +25,7 @@ class AccountVerifiedActivity : BaseColorActivity() {
 
     private val presenter = AccountVerifiedHandler(this)
 
-    private var imagePath: String? = null
+    var imagePath: String? = null
 
     override fun initData() {
 
@@ -38,7 +38,7 @@ class AccountVerifiedActivity : BaseColorActivity() {
 
     override fun initListener() {
         // Closes every other activity in the app's stack and keeps only this one.
-        titleView.setOnLeftImageViewClickListener { view ->
+        titleView.setOnLeftImageViewClickListener {
             MbbAplication.getAppContext().removeAllActivitysExcept(this)
         }
         sc_imageUrl.setOnClickListener {
@@ -51,21 +51,19 @@ class AccountVerifiedActivity : BaseColorActivity() {
                 }
 
                 override fun authoFailed() {
-                    showToast("用户已禁止此权限，无法上传照片。")
+                    AppUtils.showToast(context, "用户已禁止此权限，无法上传照片。")
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         }
         titleView.setOnRightImageViewClickListener {
 
-            showDetail("认证帮助", "为了确保您的资金安全，注册成功后需进行实名验证、银行卡认证后才能发布参与资金管理。认证信息填写要求：\n" +
+            AppUtils.showInfoDialog(context, "认证帮助", "为了确保您的资金安全，注册成功后需进行实名验证、银行卡认证后才能发布参与资金管理。认证信息填写要求：\n" +
                     "①身份证姓名与银行开户姓名需保持一致且真实有效，否则将会无法提现；\n" +
                     "②身份证信息经过中国公安权威验证，所填姓名、身份证号必须真实有效，否则实名认证将会失败，无法参与资金托管；\n" +
                     "③ 银行卡信息经过多家银联合作方验证，所填银行卡必须真实有效，否则将会银行卡认证失败无法提现。\n" +
-                    "如首次实名验证失败后，账号将强制冻结，需联系客服进行人工审核（联系电话：4000000000）。", "", "知道了")
+                    "如首次实名验证失败后，账号将强制冻结，需联系客服进行人工审核（联系电话：4000000000）。")
         }
-        tv_next.setOnClickListener {
-            submit()
-        }
+        tv_next.setOnClickListener(AccountVerifyClickListener(this))
     }
 
     override fun initIntent() {
@@ -124,6 +122,12 @@ class AccountVerifiedActivity : BaseColorActivity() {
         imagePicker.setFocusHeight(400)  //裁剪框的高度
         imagePicker.setOutputWidth(800)  //保存文件的宽度
         imagePicker.setOutputHeight(800) //保存文件的高度
+    }
+
+    companion object {
+        @JvmStatic fun getPresenter(a: AccountVerifiedActivity) = a.presenter
+        @JvmStatic fun setImagePath(a: AccountVerifiedActivity, path: String?) { a.imagePath = path }
+        @JvmStatic fun invokeSubmit(a: AccountVerifiedActivity) = a.submit()
     }
 
     private fun submit() {

@@ -22,6 +22,6 @@ final class BankBindConfirmListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
       ((IosDialog)this.dialog.element).dismiss();
-      BankSelectActivity.loadBanks(this.owner.activity, String.valueOf(this.bankData.getUserBankCardId()), this.bankData.getBankAccountName());
+      BankSelectActivity.invokeRequestBanks(this.owner.activity, String.valueOf(this.bankData.getUserBankCardId()), this.bankData.getBankAccountName());
    }
 }

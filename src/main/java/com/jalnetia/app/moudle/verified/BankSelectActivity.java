@@ -66,7 +66,7 @@ public final class BankSelectActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Object viewGetters = BankSelectAdapter.Companion;
+        Object viewGetters = BankSelectAdapter.viewGetters;
         Activity activity = this.context;
         Intrinsics.checkExpressionValueIsNotNull(activity, "context");
         ArrayList<BankData> arrayList = this.bankList;

@@ -24,6 +24,7 @@ import app.http.PlatformApi
 import app.image.loader.PickerImageLoader
 import app.util.AppUtils
 import app.util.DialogUtil
+import app.util.KeyboardUtil
 import kotlinx.android.synthetic.main.activity_bankverified_layout.*
 import java.io.File
 import java.io.Serializable
@@ -41,7 +42,7 @@ class BankVerifiedActivity : BaseColorActivity() {
 
     /**
      * Defaults to +86. The code is put in front of the phone number only when a different one is
-     * picked from AreaActivity.
+     * picked from CountryActivity.
      */
     private var countryCode: String = "+86"
 
@@ -54,7 +55,7 @@ class BankVerifiedActivity : BaseColorActivity() {
     private val presenter = BankVerifiedHandler(this)
 
     override fun initData() {
-        tv_name.text = MbbAplication.getAppContext().user.name
+        tv_name.text = MbbAplication.getAppContext().currentUser.name
 
         var builder: SpannableStringBuilder = SpannableStringBuilder("银行卡持卡人与实名认证的姓名必须保持一致，且真实有效，否则无法提现。请务必确认持卡人姓名是否正确。若不正确请联系客服更改，客服电话：4000000000")
         // This finds the last "。" in the text. Spanning 0..index+1 colours everything up to and
@@ -67,7 +68,7 @@ class BankVerifiedActivity : BaseColorActivity() {
 
     override fun initView() {
         // The choose-card row is shown only when the user already has bank cards.
-        if (MbbAplication.getAppContext().user!!.isHaveBankCards()) {
+        if (MbbAplication.getAppContext().currentUser!!.isHaveBankCards()) {
             ViewVisibilityUtils.show(ll_choose)
         } else {
             ViewVisibilityUtils.hide(ll_choose)
@@ -80,34 +81,30 @@ class BankVerifiedActivity : BaseColorActivity() {
         titleView.setOnLeftImageViewClickListener {
             MbbAplication.getAppContext().removeAllActivitysExcept(this)
         }
-        ll_choose.setOnClickListener { startActivity(Intent(context, BankChooseActivity::class.java)) }
-        tv_code.setOnClickListener {
-            val intent =Intent(context,AreaActivity::class.java)
-            startActivityForResult(intent,201)
-        }
-        tv_next.setOnClickListener { checkBankCardNumber() }
+        ll_choose.setOnClickListener(BankSelectClickListener(this))
+        tv_code.setOnClickListener(CountryClickListener(this))
+        tv_next.setOnClickListener(VoucherClickListener(this))
         im_tip.setOnClickListener {
-            showDetail("认证帮助", "为了确保您的资金安全，注册成功后需进行实名验证、银行卡认证后才能发布参与资金管理。认证信息填写要求：\n" +
+            AppUtils.showInfoDialog(context, "认证帮助", "为了确保您的资金安全，注册成功后需进行实名验证、银行卡认证后才能发布参与资金管理。认证信息填写要求：\n" +
                     "①身份证姓名与银行开户姓名需保持一致且真实有效，否则将会无法提现；\n" +
                     "②身份证信息经过中国公安权威验证，所填姓名、身份证号必须真实有效，否则实名认证将会失败，无法参与资金托管；\n" +
                     "③ 银行卡信息经过多家银联合作方验证，所填银行卡必须真实有效，否则将会银行卡认证失败无法提现。\n" +
                     "\n" +
-                    "注意：因涉及账号资金安全，实名认证将支持1次失败重试机会，超出后账号将强制冻结，需联系客服进行人工审核。", "", "知道了")
+                    "注意：因涉及账号资金安全，实名认证将支持1次失败重试机会，超出后账号将强制冻结，需联系客服进行人工审核。")
         }
         layput_open_bank.setOnClickListener {
             startActivityForResult(Intent(this,SearchOpenBankActivity::class.java),202)
         }
         et_province.setOnClickListener { view ->
-            MbbAplication.getAppContext().hideSystemInput(this)
-            map.showAreaPickerView(view, true, "")
+            KeyboardUtil.hideKeyboard(this)
+            map.show(view, false)
         }
         et_city.setOnClickListener { view ->
-            MbbAplication.getAppContext().hideSystemInput(this)
-            // The city picker is given the current province text so it can offer that province's
-            // cities.
-            map.showAreaPickerView(view, false, et_province.getText().toString())
+            KeyboardUtil.hideKeyboard(this)
+            map.show(view, true)
         }
-        map.setCallback { area, isProvince -> val textView = if (isProvince) et_province else et_city
+        map.setCallback { isCity, area -> val isProvince = !isCity
+            val textView = if (isProvince) et_province else et_city
 
             // Picking a province empties the city field, because the old city may not belong to
             // the new province. Picking a city sets only the city.
@@ -124,7 +121,7 @@ class BankVerifiedActivity : BaseColorActivity() {
 
                 override fun authoFailed() {
 
-                    showToast("用户已禁止此权限，无法上传照片。")
+                    AppUtils.showToast(context, "用户已禁止此权限，无法上传照片。")
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         }
@@ -142,7 +139,7 @@ class BankVerifiedActivity : BaseColorActivity() {
             tv_code.text = "$countryCode"
         }else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             item = data!!.getParcelableExtra("map")
-            et_open_bank.text = item?.name
+            et_open_bank.setText(item?.name)
             val provinceText = data.getStringExtra("province") ?: ""
             // Each region field can be edited only when the chosen bank did not supply a value. A
             // missing extra becomes "", which leaves the field editable.
@@ -175,7 +172,7 @@ class BankVerifiedActivity : BaseColorActivity() {
 
         val map = HashMap<Any, Any?>()
         val bankNumber = et_bankcard.text.toString()
-        val bankAccountName = MbbAplication.getAppContext().user.name
+        val bankAccountName = MbbAplication.getAppContext().currentUser.name
         val cellPhone = tv_cellphone.text.toString()
         val openBankName = et_open_bank.getText().toString()
         val province = et_province.text.toString()
@@ -234,7 +231,7 @@ class BankVerifiedActivity : BaseColorActivity() {
 
     private fun uploadImage(file: File) {
         DialogUtil.showTransparentDialog(context)
-        PlatformApi.uploadIdcImage(file, BankPhotoUploadCallback(this@BankVerifiedActivity))
+        PlatformApi.uploadIdcImage(file, UploadImageCallback(this@BankVerifiedActivity))
     }
 
     private fun configImagePicker() {
@@ -250,6 +247,14 @@ class BankVerifiedActivity : BaseColorActivity() {
         imagePicker.setFocusHeight(400)  //裁剪框的高度
         imagePicker.setOutputWidth(800)  //保存文件的宽度
         imagePicker.setOutputHeight(800) //保存文件的高度
+    }
+
+    companion object {
+        @JvmStatic fun getPresenter(a: BankVerifiedActivity) = a.presenter
+        @JvmStatic fun getSubmitParams(a: BankVerifiedActivity) = a.buildSubmitParams()
+        @JvmStatic fun invokeCheckBankCard(a: BankVerifiedActivity) = a.checkBankCardNumber()
+        @JvmStatic fun invokeGoToVerifyCode(a: BankVerifiedActivity) = a.goToVerifyCode()
+        @JvmStatic fun setBankCardImageUrl(a: BankVerifiedActivity, url: String) { a.imageUrl = url }
     }
 
     private fun checkBankCardNumber() {

@@ -17,7 +17,7 @@ public final class CameraLaunchHandler extends Handler {
       super.handleMessage(msg);
       Intent intent = new Intent(this.listener.activity.context, CameraActivity.class);
       // With the "none" type, the photo is not tied to the front or back slot.
-      intent.putExtra(CameraActivity.Companion.getContentTypeKey(), CameraActivity.Companion.getNoneType());
+      intent.putExtra(CameraActivity.CameraExtras.getContentTypeKey(), CameraActivity.CameraExtras.getNoneType());
       // The result comes back under request code 201.
       this.listener.activity.startActivityForResult(intent, 201);
    }

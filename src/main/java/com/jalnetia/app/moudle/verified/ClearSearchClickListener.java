@@ -12,7 +12,7 @@ final class ClearSearchClickListener implements View.OnClickListener {
         this.owner.setPageIndex(1);
         this.owner.getOpenBeanItems().clear();
         OpenBankKeywordFragment owner = this.owner;
-        OpenBankKeywordFragment.search(owner, owner.getKeyword());
+        OpenBankKeywordFragment.access$requestSearch(owner, owner.getKeyword());
     }
 
     ClearSearchClickListener(OpenBankKeywordFragment owner) {

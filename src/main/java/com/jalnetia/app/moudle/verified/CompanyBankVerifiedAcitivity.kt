@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.http.PlatformApi
 import app.image.loader.PickerImageLoader
 import app.util.DialogUtil
-import app.util.Preferences
+import app.util.PrefsHelper
 import app.util.StoragePaths
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseColorActivity
@@ -69,7 +69,7 @@ class CompanyBankVerifiedAcitivity : BaseColorActivity() {
         initImagePicker()
         // Reads the map saved by the info step; an absent "corporateName" key gives null, which
         // leaves the field empty.
-        kycMap = Preferences.getMap("corporateKyc")
+        kycMap = PrefsHelper.getMap("corporateKyc")
         val companyName = findViewById<EditText>(R.id.tv_company_name)
         companyName.setText(kycMap["corporateName"])
     }
@@ -82,7 +82,7 @@ class CompanyBankVerifiedAcitivity : BaseColorActivity() {
         // string must end with a separator.
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                val cardFrontPath = data.getStringExtra(CameraActivity.CameraExtras.getContentTypeKey())
+                val cardFrontPath = data.getStringExtra(CameraActivity.contentTypeKey)
                 val uploadFile = File(StoragePaths.getImagesDir() + cardFrontPath + ".jpg")
                 // Clearing first makes the view reload. ImageView skips setImageURI when the URI
                 // equals the current one, and a retake can reuse the same path.
@@ -98,7 +98,7 @@ class CompanyBankVerifiedAcitivity : BaseColorActivity() {
         }
     }
 
-    private fun validateBankCardNumber() {
+    fun validateBankCardNumber() {
         val bankCard = findViewById<EditText>(R.id.tv_bank_card)
         // Trims every char up to and including space at both ends, as String.trim does, so stray
         // control characters are dropped too.
@@ -117,8 +117,12 @@ class CompanyBankVerifiedAcitivity : BaseColorActivity() {
         corporateKycMap.put("accountOpeningLicenseUrl", licenseUrl)
         // The merge must come before the upload, because the upload re-reads the whole stored map
         // including the info-step fields.
-        Preferences.mergeMap("corporateKyc", corporateKycMap)
-        PlatformApi.uploadCorporateKyc(Preferences.getMap("corporateKyc"), CompanyVerifiedCallback(this))
+        PrefsHelper.mergeMap("corporateKyc", corporateKycMap)
+        PlatformApi.uploadCorporateKyc(PrefsHelper.getMap("corporateKyc"), CompanyVerifiedCallback(this))
+    }
+
+    companion object {
+        @JvmStatic fun onNextClick(a: CompanyBankVerifiedAcitivity) = a.submitCorporateKyc()
     }
 
     private fun initImagePicker() {

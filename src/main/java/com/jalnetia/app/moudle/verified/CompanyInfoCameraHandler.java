@@ -20,7 +20,7 @@ public final class CompanyInfoCameraHandler extends Handler {
    public void handleMessage(Message message) {
       super.handleMessage(message);
       Intent intent = new Intent(this.owner.activity.context, CameraActivity.class);
-      intent.putExtra(CameraActivity.CameraExtras.getTypeKey(), CameraActivity.CameraExtras.getLicenseType());
+      intent.putExtra(CameraActivity.CameraExtras.getContentTypeKey(), CameraActivity.CameraExtras.getNoneType());
       this.owner.activity.startActivityForResult(intent, 201);
    }
 }

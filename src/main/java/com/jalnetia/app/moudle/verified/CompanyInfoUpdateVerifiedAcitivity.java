@@ -67,7 +67,7 @@ public final class CompanyInfoUpdateVerifiedAcitivity extends BaseColorActivity 
         // -1 is RESULT_OK. Cancelled results and null data leave the photo and the upload alone.
         // requestCode is not checked, so any OK result with data is treated as a camera photo.
         if (resultCode == -1 && data != null) {
-            String it = data.getStringExtra(CameraActivity.Companion.getResultKey());
+            String it = data.getStringExtra(CameraActivity.CameraExtras.getContentTypeKey());
             // The name is the returned extra plus ".jpg"; a null extra gives "null.jpg". The
             // drawable is cleared before setImageURI so that an unchanged URI is still reloaded.
             File file = new File(StoragePaths.getImagesDir() + it + ".jpg");

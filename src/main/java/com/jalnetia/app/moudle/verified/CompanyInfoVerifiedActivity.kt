@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.util.AppUtils
 import app.util.IntentHelper
-import app.util.Preferences
+import app.util.PrefsHelper
 import com.jalnetia.app.R
 import com.jalnetia.app.activity.BaseColorActivity
 import com.obratra.baselib.view.QTitleLayout
@@ -38,7 +38,7 @@ class CompanyInfoVerifiedActivity : BaseColorActivity() {
      * Checks run in field order. The first empty field shows a toast and returns, so nothing is
      * saved until all four pass.
      */
-    private fun submitCompanyInfo() {
+    fun submitCompanyInfo() {
         // Trimming means a field of only spaces counts as empty.
         val companyName = findViewById<EditText>(R.id.tv_company_name).text.toString().trim()
         if (TextUtils.isEmpty(companyName)) {
@@ -70,7 +70,7 @@ class CompanyInfoVerifiedActivity : BaseColorActivity() {
         corporateKycMap.put("legalRepCredentialsNum", identityCode)
         // Saved under "corporateKyc" before moving on. The bank step reads corporateName from this
         // key and merges its own fields into it.
-        Preferences.putMap("corporateKyc", corporateKycMap)
+        PrefsHelper.putMap("corporateKyc", corporateKycMap)
         IntentHelper.startActivity(this, CompanyInfoUpdateVerifiedAcitivity::class.java)
     }
 

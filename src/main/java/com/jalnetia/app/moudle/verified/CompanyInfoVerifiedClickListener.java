@@ -14,6 +14,6 @@ final class CompanyInfoVerifiedClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CompanyInfoVerifiedActivity.onNextClick(this.activity);
+      this.activity.submitCompanyInfo();
    }
 }

@@ -30,11 +30,11 @@ class CompanyVerifyClickListener (val activity: CompanyBankVerifiedAcitivity): V
             return
         }
         // A null license URL fails here just like an empty one.
-        if (TextUtils.isEmpty(activity.getLicenseUrl())) {
+        if (TextUtils.isEmpty(activity.licenseUrl)) {
             AppUtils.showToast(activity.context, "请上传开户许可证")
             return
         }
-        activity.onCardCheckClick()
+        activity.validateBankCardNumber()
     }
 
 }

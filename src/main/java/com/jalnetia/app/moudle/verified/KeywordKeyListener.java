@@ -14,7 +14,7 @@ final class KeywordKeyListener implements View.OnKeyListener {
         // search when Enter is pressed (not on key release)
         if (keyEvent.getAction() != 1 && keyCode == 66) {
             OpenBankKeywordFragment owner = this.owner;
-            OpenBankKeywordFragment.search(owner, owner.getKeyword());
+            OpenBankKeywordFragment.access$requestSearch(owner, owner.getKeyword());
         }
         // Key down and repeat both trigger a search. Returning false leaves Enter unconsumed for
         // the view.

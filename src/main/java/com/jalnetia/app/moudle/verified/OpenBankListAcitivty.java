@@ -100,7 +100,7 @@ public final class OpenBankListAcitivty extends BaseColorActivity {
         ((QTitleLayout) this._$_findCachedViewById(ResourceIds.titleView)).setOnLeftImageViewClickListener(new OpenBankBackClickListener(this));
         ((SmartRefreshLayout) this._$_findCachedViewById(ResourceIds.smartrefresh)).setOnRefreshListener(new OpenBankRefreshListener(this));
         ((SmartRefreshLayout) this._$_findCachedViewById(ResourceIds.smartrefresh)).setOnLoadMoreListener(new OpenBankLoadMoreListener(this));
-        ((RelativeLayout) this._$_findCachedViewById(ResourceIds.layout_tips)).setOnClickListener(new TipsClickListener(this));
+        ((RelativeLayout) this._$_findCachedViewById(ResourceIds.layout_tips)).setOnClickListener(new OpenBankListClickListener(this));
     }
 
     @Override

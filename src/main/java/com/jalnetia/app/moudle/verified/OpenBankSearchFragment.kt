@@ -122,7 +122,7 @@ class OpenBankSearchFragment : BaseFragment() {
      */
     fun showSearchDialog(){
         val dialog = IosDialog(activity)
-        dialog.setButtons("返回", DismissClickListener.instance, "关键字搜索", SearchDialogClickListener(this))
+        dialog.setButtons("返回", DismissClickListener.INSTANCE, "关键字搜索", TabSwitchClickListener(this))
         dialog.setContent("很抱歉，未查到该银行信息，您可以转关键字进行检索，或者更换其他银行信息")
         dialog.show()
     }

@@ -2,20 +2,15 @@ package com.jalnetia.app.moudle.verified;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
-
-/**
- * The held value must be a CitySelectPopup; anything else fails the cast on click.
- */
 final class PickerClickListener implements View.OnClickListener {
-    final ObjectRef holder;
+    final CitySelectPopup holder;
 
     @Override
     public final void onClick(View view) {
-        ((CitySelectPopup) this.holder.element).show(view);
+        this.holder.show(view);
     }
 
-    PickerClickListener(ObjectRef holder) {
+    PickerClickListener(CitySelectPopup holder) {
         this.holder = holder;
     }
 }

@@ -14,7 +14,7 @@ final class SearchKeyListener implements View.OnKeyListener {
         // search when Enter is pressed (not on key release)
         if (keyEvent.getAction() != 1 && keyCode == 66) {
             OpenBankKeywordFragment owner = this.owner;
-            OpenBankKeywordFragment.search(owner, owner.getKeyword());
+            OpenBankKeywordFragment.access$requestSearch(owner, owner.getKeyword());
         }
         // 66 is KEYCODE_ENTER and action 1 is ACTION_UP. Returning false leaves the key
         // unconsumed, so the view still handles it.

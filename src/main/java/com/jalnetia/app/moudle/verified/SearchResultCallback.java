@@ -29,9 +29,9 @@ public final class SearchResultCallback extends JsonResponseHandler<SuperRequest
                 // with the server message as hint text.
                 if (hashCode != 49586) {
                     if (hashCode == 51508 && code.equals("400")) {
-                        ViewVisibilityUtils.hide((ImageView) this.owner.findCachedViewById(ResourceIds.iv_search_hint));
-                        ViewVisibilityUtils.show((TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint));
-                        TextView textView = (TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint);
+                        ViewVisibilityUtils.hide((ImageView) this.owner._$_findCachedViewById(ResourceIds.iv_search_hint));
+                        ViewVisibilityUtils.show((TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint));
+                        TextView textView = (TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_search_hint");
                         textView.setText(body.getMessage());
                     }
@@ -39,14 +39,14 @@ public final class SearchResultCallback extends JsonResponseHandler<SuperRequest
                     SuperItems<OpenBeanItemData> data = body.getData();
                     // nothing found on the first page: show the empty hint
                     if (data != null && data.getTotal() == 0 && this.owner.getPageIndex() == 1) {
-                        ViewVisibilityUtils.hide((ImageView) this.owner.findCachedViewById(ResourceIds.iv_search_hint));
-                        ViewVisibilityUtils.show((TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint));
-                        TextView textView2 = (TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint);
+                        ViewVisibilityUtils.hide((ImageView) this.owner._$_findCachedViewById(ResourceIds.iv_search_hint));
+                        ViewVisibilityUtils.show((TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint));
+                        TextView textView2 = (TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint);
                         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_search_hint");
                         textView2.setText("抱歉，未搜索出结果，请重新调整关键词搜索，建议2～3个关键词搜索");
                     } else {
-                        ViewVisibilityUtils.hide((TextView) this.owner.findCachedViewById(ResourceIds.tv_search_hint));
-                        ViewVisibilityUtils.hide((ImageView) this.owner.findCachedViewById(ResourceIds.iv_search_hint));
+                        ViewVisibilityUtils.hide((TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint));
+                        ViewVisibilityUtils.hide((ImageView) this.owner._$_findCachedViewById(ResourceIds.iv_search_hint));
                         ArrayList openBeanItems = this.owner.getOpenBeanItems();
                         Object data2 = body.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");

@@ -2,23 +2,20 @@ package com.jalnetia.app.moudle.verified;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Ref;
-
 import com.jalnetia.app.view.AreaPickerPopup;
 
 /**
- * Shows the area picker held in the shared reference, passing false. The element is read at click
- * time, so a picker assigned later is still used.
+ * Shows the area picker held in the shared reference, passing false.
  */
 final class ToggleOffClickListener implements View.OnClickListener {
-   final Ref.ObjectRef target;
+   final AreaPickerPopup target;
 
    @Override
    public final void onClick(View it) {
-      ((AreaPickerPopup)this.target.element).show(it, false);
+      this.target.show(it, false);
    }
 
-   ToggleOffClickListener(Ref.ObjectRef target) {
+   ToggleOffClickListener(AreaPickerPopup target) {
       this.target = target;
    }
 }

@@ -16,7 +16,7 @@ public final class UploadImageCallback2 extends JsonResponseHandler<UploadImageR
       if (response != null && response.isOk()) {
          // The key picks the side. The positive type stores the front path, and any other key the
          // back. Only the first returned URL is used.
-         if (TextUtils.equals(this.imageKey, CameraActivity.Companion.getPositiveType())) {
+         if (TextUtils.equals(this.imageKey, CameraActivity.CameraExtras.getIdCardFrontType())) {
             VerifiedUploadActivity.setPositivePath(this.activity, response.getData()[0]);
          } else {
             VerifiedUploadActivity.setOppositePath(this.activity, response.getData()[0]);

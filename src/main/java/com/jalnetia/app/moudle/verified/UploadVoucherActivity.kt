@@ -153,14 +153,14 @@ class UploadVoucherActivity : BaseColorActivity(), OrderImageAdapter.OnItemClick
         return handler
     }
 
-    private fun uploadImages() {
+    fun uploadImages() {
         // Files are built in selection order. With no images the array is empty and the upload
         // still starts.
         val files = Array(selectedImages.size, { i -> File(selectedImages[i].path) })
         KeyboardUtil.hideKeyboard(context)
         DialogUtil.showTransparentDialog(context)
         // The upload runs off the calling thread while the dialog blocks input.
-        Thread(UploadThread(this, files)).start()
+        Thread(UploadFilesRunnable(this, files)).start()
     }
 
     fun submitVoucher(arr: Array<String>) {

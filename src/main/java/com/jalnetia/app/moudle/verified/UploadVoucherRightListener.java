@@ -10,7 +10,7 @@ final class UploadVoucherRightListener implements QTitleLayout.OnRightClickListe
 
    @Override
    public final void onClick() {
-      UploadVoucherActivity.access$upload(this.activity);
+      this.activity.uploadImages();
    }
 
    UploadVoucherRightListener(UploadVoucherActivity activity) {

@@ -13,7 +13,7 @@ import com.jalnetia.app.app.MbbAplication;
 import com.jalnetia.app.moudle.verified.ui.CameraActivity;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
-import com.obratra.baselib.view.picker.ImagePicker;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
 import app.resources.id.ResourceIds;
 import app.http.PlatformApi;
 import app.image.loader.PickerImageLoader;
@@ -34,7 +34,7 @@ public final class VerifiedUploadActivity extends BaseColorActivity {
     private String oppositePath;
 
     /**
-     * Created with the activity. Listeners in this package reach it through access$getPresenter$p.
+     * Created with the activity. Listeners in this package reach it through getPresenter.
      */
     private final VerifiedUploadHandler presenter = new VerifiedUploadHandler(this);
     private boolean secondStep;
@@ -50,7 +50,7 @@ public final class VerifiedUploadActivity extends BaseColorActivity {
     @Override
     public void initData() {
         // Read on every initData call, so it follows the currently logged-in user.
-        cellphone = MbbAplication.getAppContext().getUser().getCellphone();
+        cellphone = MbbAplication.getAppContext().getCurrentUser().getCellphone();
         // secondStep is set only in initIntent. When it is false, the layout's own title and
         // button text stay.
         if (secondStep) {
@@ -98,16 +98,16 @@ public final class VerifiedUploadActivity extends BaseColorActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            String type = data.getStringExtra(CameraActivity.Companion.getContentTypeKey());
+            String type = data.getStringExtra(CameraActivity.CameraExtras.getContentTypeKey());
             // The file name is rebuilt from the returned type alone. For a type "front", this
             // gives imagesDir + "front.jpg".
             File file = new File(StoragePaths.getImagesDir() + type + ".jpg");
             // Compared with TextUtils.equals, so a null type matches neither branch and no preview
             // changes.
-            if (TextUtils.equals(type, CameraActivity.Companion.getIdCardFrontType())) {
+            if (TextUtils.equals(type, CameraActivity.CameraExtras.getIdCardFrontType())) {
                 ((ImageView) _$_findCachedViewById(ResourceIds.im_positive)).setImageDrawable(null);
                 ((ImageView) _$_findCachedViewById(ResourceIds.im_positive)).setImageURI(Uri.fromFile(file));
-            } else if (TextUtils.equals(type, CameraActivity.Companion.getIdCardBackType())) {
+            } else if (TextUtils.equals(type, CameraActivity.CameraExtras.getIdCardBackType())) {
                 ((ImageView) _$_findCachedViewById(ResourceIds.im_opposite)).setImageDrawable(null);
                 ((ImageView) _$_findCachedViewById(ResourceIds.im_opposite)).setImageURI(Uri.fromFile(file));
             }
@@ -147,39 +147,39 @@ public final class VerifiedUploadActivity extends BaseColorActivity {
     /**
      * These static accessors let package listeners and callbacks reach private members.
      */
-    public static final void access$onResetState(VerifiedUploadActivity activity) {
+    public static final void resetState(VerifiedUploadActivity activity) {
         activity.onResetState();
     }
 
-    public static final void access$submitVerification(VerifiedUploadActivity activity) {
+    public static final void onSubmitClick(VerifiedUploadActivity activity) {
         activity.submitVerification();
     }
 
-    public static final VerifiedUploadHandler access$getPresenter$p(VerifiedUploadActivity activity) {
+    public static final VerifiedUploadHandler getPresenter(VerifiedUploadActivity activity) {
         return activity.presenter;
     }
 
-    public static final String access$getIdCard$p(VerifiedUploadActivity activity) {
+    public static final String getIdCard(VerifiedUploadActivity activity) {
         return activity.idCard;
     }
 
-    public static final String access$getName$p(VerifiedUploadActivity activity) {
+    public static final String getName(VerifiedUploadActivity activity) {
         return activity.name;
     }
 
-    public static final String access$getPositivePath$p(VerifiedUploadActivity activity) {
+    public static final String getPositivePath(VerifiedUploadActivity activity) {
         return activity.positivePath;
     }
 
-    public static final String access$getOppositePath$p(VerifiedUploadActivity activity) {
+    public static final String getOppositePath(VerifiedUploadActivity activity) {
         return activity.oppositePath;
     }
 
-    public static final void access$setPositivePath$p(VerifiedUploadActivity activity, String param) {
+    public static final void setPositivePath(VerifiedUploadActivity activity, String param) {
         activity.positivePath = param;
     }
 
-    public static final void access$setOppositePath$p(VerifiedUploadActivity activity, String param) {
+    public static final void setOppositePath(VerifiedUploadActivity activity, String param) {
         activity.oppositePath = param;
     }
 

@@ -24,12 +24,12 @@ public final class VerifiedUploadHandler extends Handler {
       switch(msg.what) {
       case 0:
          intent = new Intent(this.activity.context, CameraActivity.class);
-         intent.putExtra(CameraActivity.CameraExtras.getTypeKey(), CameraActivity.CameraExtras.getFrontType());
+         intent.putExtra(CameraActivity.CameraExtras.getContentTypeKey(), CameraActivity.CameraExtras.getIdCardFrontType());
          this.activity.startActivityForResult(intent, 201);
          break;
       case 1:
          intent = new Intent(this.activity.context, CameraActivity.class);
-         intent.putExtra(CameraActivity.CameraExtras.getTypeKey(), CameraActivity.CameraExtras.getBackType());
+         intent.putExtra(CameraActivity.CameraExtras.getContentTypeKey(), CameraActivity.CameraExtras.getIdCardBackType());
          this.activity.startActivityForResult(intent, 201);
       }
 

@@ -38,7 +38,7 @@ public final class AgentUserAdapter extends BaseAdapter2<User> {
         // New delegates are built on every convert call, bound to this row's holder.
         kotlin.Lazy agentNameTvDelegate = kotlin.LazyKt.lazy(new AgentNameProvider(viewHolder));
         kotlin.reflect.KProperty nameProperty = agentPropertyRefs[0];
-        kotlin.Lazy agentLogoIvDelegate = kotlin.LazyKt.lazy(new AgentLogoProvider(viewHolder));
+        kotlin.Lazy agentLogoIvDelegate = kotlin.LazyKt.lazy(new AgentLogoViewProvider(viewHolder));
         kotlin.reflect.KProperty logoProperty = agentPropertyRefs[1];
 
         TextView agentNameTv = (TextView) agentNameTvDelegate.getValue();

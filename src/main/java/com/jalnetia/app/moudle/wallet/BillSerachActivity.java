@@ -18,7 +18,7 @@ import com.jalnetia.app.model.wallet.PaymentBook;
 import com.jalnetia.app.model.wallet.PaymentBookData;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.LoadMoreListView;
-import com.obratra.baselib.view.RefreshViewHelper;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
@@ -122,7 +122,7 @@ public class BillSerachActivity extends BaseActivity {
 
         listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // Example: with 10 loaded of a total of 25, the offset goes to 10, then 20. At 25
                 // of 25 loading is switched off and a toast is shown.
                 if (paymentBooks.size() < total) {
@@ -201,7 +201,7 @@ public class BillSerachActivity extends BaseActivity {
                     if (AppUtils.isNotEmpty(request.getData().getItems())) {
                         paymentBooks.addAll(request.getData().getItems());
                         adapter.notifyDataSetChanged();
-                        RefreshViewHelper.onLoaded(refreshLayout);
+                        PtrFrameLayout.onLoaded(refreshLayout);
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class BillSerachActivity extends BaseActivity {
                     refreshLayout.refreshComplete();
                 }
                 if (listView.isLoading()) {
-                    listView.loadComplete();
+                    listView.finishLoading();
                 }
             }
         }, keyword);

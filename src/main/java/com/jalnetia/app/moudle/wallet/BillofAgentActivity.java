@@ -7,7 +7,6 @@ import com.jalnetia.app.R;
 import app.http.JsonResponseHandler;
 import app.http.PlatformApi;
 import app.util.AppUtils;
-import com.jalnetia.app.util.PaymentTypeFormatter;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.wallet.PaymentBook;
 import com.obratra.baselib.view.BaseActivity;
@@ -64,7 +63,7 @@ public class BillofAgentActivity extends BaseActivity {
     private void showBook(PaymentBook book){
         // The amount is always shown with a leading plus sign.
         amountView.setText("+" + AppUtils.formatAmount(book.getAmount()));
-        paymentEventView.setText(PaymentTypeFormatter.format(book.getType()));
+        paymentEventView.setText(book.getPaymentEventType() == null ? "" : book.getPaymentEventType().getText());
         valueView.setText(book.getDescription());
         createTimeView.setText(""+AppUtils.formatTime(book.getTime()));
         paymentBookIdView.setText(""+book.getPaymentBookId());
@@ -86,9 +85,9 @@ public class BillofAgentActivity extends BaseActivity {
                 AppUtils.showToast(activity,"复制成功");
             }
         });
-        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftImageViewClickListener() {
+        titleView.setOnLeftImageViewClickListener(new QTitleLayout.OnLeftClickListener() {
             @Override
-            public void onLeftImageViewClick() {
+            public void onClick() {
                 finish();
             }
         });

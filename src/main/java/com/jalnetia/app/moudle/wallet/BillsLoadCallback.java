@@ -34,9 +34,9 @@ class BillsLoadCallback extends JsonResponseHandler<SuperRequest<BizofPaymentBoo
                 this.activity.payText.setText(AppUtils.formatYuan(superRequest.getData().getTotalSpending()));
                 this.activity.paymentBooks.clear();
                 if (AppUtils.isNotEmpty((Collection) superRequest.getData().getPaymentBookVoPage().getItems())) {
-                    this.activity.tipsView.showContent();
+                    this.activity.tipsView.hide();
                 } else {
-                    this.activity.tipsView.showEmpty();
+                    this.activity.tipsView.show();
                 }
             }
             // 10 is passed together with pageNo and the stored total to decide whether more can be

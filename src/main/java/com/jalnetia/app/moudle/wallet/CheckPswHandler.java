@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Every message runs one verifyPassword call, whatever its what or arg fields hold.
+ * Every message runs one checkPassword call, whatever its what or arg fields hold.
  */
 class CheckPswHandler extends Handler {
 
@@ -16,7 +16,7 @@ class CheckPswHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.verifyPassword("111111");
+        activity.checkPassword("111111");
     }
 
 }

@@ -21,7 +21,7 @@ class DeleteBankCardToggleListener implements QTitleLayout.OnRightClickListener 
         // HideAnimationListener's animation ends.
         if (activity.deleteLayout.getVisibility() == View.GONE) {
             ViewVisibilityUtils.show(activity.deleteLayout);
-            activity.updateDeleteMode();
+            activity.slideIn();
         }
     }
 

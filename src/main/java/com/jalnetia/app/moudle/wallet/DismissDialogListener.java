@@ -5,12 +5,20 @@ import android.content.DialogInterface;
 import com.obratra.baselib.view.dialog.MessageDialog;
 
 /**
- * Positive button of the bind-failure dialog. It only dismisses the dialog, with no retry and no
- * navigation.
+ * Closes the dialog whose button was clicked, with no retry and no navigation: the positive
+ * button of the bind-failure dialog, and (stateless, shared INSTANCE) any dialog that only
+ * needs to close.
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
     final MessageDialog dialog;
     final BindBankCallback owner;
+
+    DismissDialogListener() {
+        this(null, null);
+    }
 
     DismissDialogListener(BindBankCallback bindBankCallback, MessageDialog messageDialog) {
         this.owner = bindBankCallback;
@@ -19,6 +27,7 @@ class DismissDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.dialog.dismiss();
+        // The clicked dialog is the stored one when there is one.
+        dialogInterface.dismiss();
     }
 }

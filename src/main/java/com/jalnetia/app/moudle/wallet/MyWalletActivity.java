@@ -76,8 +76,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initListener() {
         titleLeftImage.setOnClickListener(new MyWalletBackListener(this));
-        titleRightImage.setOnClickListener(new MyWalletTitleRightListener(this));
-        titleHelpText.setOnClickListener(new MyWalletHelpListener(this));
+        titleRightImage.setOnClickListener(new WalletSettingClickListener2(this));
+        titleHelpText.setOnClickListener(new MyWalletHelpClickListener(this));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.ll_withdrawing: // 正在提现
                 if (walletData != null) {
-                    IntentHelper.startActivityWithObject(context, WithDrawingActivity.class, walletData);
+                    IntentHelper.startActivityWithObject(context, walletData, WithDrawingActivity.class);
                 }
                 break;
             case R.id.tv_unwithdrawTag: // 不可提现

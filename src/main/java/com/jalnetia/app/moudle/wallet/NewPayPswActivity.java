@@ -40,7 +40,7 @@ public class NewPayPswActivity extends BaseColorActivity{
     @Override
     public void initListener() {
         titleLayout.setOnLeftImageViewClickListener(new NewPayPswBackListener(this));
-        nextText.setOnClickListener(new NewPayPswNextListener(this));
+        nextText.setOnClickListener(new NewPayPswSubmitClickListener(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ class PasswordInputListener implements GridPasswordView.OnPasswordChangedListene
 
     @Override
     public void onInputFinish(String s) {
-        activity.verifyPassword(s);
+        activity.checkPassword(s);
     }
 
 

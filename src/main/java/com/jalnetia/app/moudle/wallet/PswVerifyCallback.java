@@ -19,9 +19,9 @@ class PswVerifyCallback extends JsonResponseHandler<BaseResponse> {
     public void onSuccess(int i, BaseResponse baseResponse) {
         if (baseResponse != null && baseResponse.isOk()) {
             // On success the tracking event is sent first, then the event carrying
-            // activity.eventType, then the screen closes.
+            // activity.type, then the screen closes.
             PageTracker.Companion.getInstance().sendPageEvent(activity.context, "1002", "1002009");
-            de.greenrobot.event.EventBus.getDefault().post(new CheckPaypswEvent(activity.eventType));
+            de.greenrobot.event.EventBus.getDefault().post(new CheckPaypswEvent(activity.type));
             activity.finish();
         }else {
             // A null or not-ok response keeps the screen open, calls passwordView.clearPassword() and sends a

@@ -88,7 +88,7 @@ public final class SelectAgentActivity extends BaseColorActivity{
     /**
      * Starts empty, not null, so loadAgents never passes null before setKeyword is called.
      */
-    private String keyword = "";
+    String keyword = "";
 
     public final void setKeyword(String keyword) {
         this.keyword = keyword;

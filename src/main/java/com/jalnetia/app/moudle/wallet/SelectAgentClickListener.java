@@ -17,7 +17,7 @@ final class SelectAgentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The request code comes from AgentChargeActivity, so its onActivityResult can match this
         // request.
-        activity.startActivityForResult(new Intent(activity, SelectAgentActivity.class), AgentChargeActivity.getSelectRequestCode(activity));
+        activity.startActivityForResult(new Intent(activity, SelectAgentActivity.class), AgentChargeActivity.SELECT_REQUEST_CODE);
     }
 
 

@@ -44,9 +44,9 @@ class WithDrawRecordCallback extends JsonResponseHandler<SuperRequest<WithdrawDa
                 activity.recordList.clear();
                 if (!AppUtils.isNotEmpty((Collection) response.getData().getItems())) {
                     activity.listView.setCanload(false);
-                    activity.tipsView.showTips();
+                    activity.tipsView.show();
                 } else{
-                    activity.tipsView.hideTips();
+                    activity.tipsView.hide();
                 }
             }
             // Later pages are appended after the earlier rows.

@@ -1,13 +1,13 @@
 package com.jalnetia.app.moudle.wallet;
 
 import app.util.AppUtils;
-import com.obratra.baselib.view.pulltorefresh.RefreshFrameLayout;
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 
 /**
  * Pull-to-refresh on the withdraw record list.
  */
-class WithDrawRefreshListener extends RefreshHandler {
+class WithDrawRefreshListener extends PtrDefaultHandler {
 
     final WithDrawRecordActivity activity;
     WithDrawRefreshListener(WithDrawRecordActivity withDrawRecordActivity) {
@@ -15,7 +15,7 @@ class WithDrawRefreshListener extends RefreshHandler {
     }
 
     @Override
-    public void onRefreshBegin(RefreshFrameLayout refreshView) {
+    public void onRefreshBegin(PtrFrameLayout refreshView) {
         // With no network, refresh is ended at once so the indicator does not stay open.
         if (!AppUtils.isNetworkConnected(activity.context)) {
             activity.refreshLayout.refreshComplete();

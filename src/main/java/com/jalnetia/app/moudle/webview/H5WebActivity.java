@@ -116,13 +116,13 @@ public final class H5WebActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout)this._$_findCachedViewById(R.id.h5_title)).setOnLeftImageViewClickListener((QTitleLayout.OnLeftImageViewClickListener)(new QTitleLayout.OnLeftImageViewClickListener() {
+        ((QTitleLayout)this._$_findCachedViewById(R.id.h5_title)).setOnLeftImageViewClickListener((QTitleLayout.OnLeftClickListener)(new QTitleLayout.OnLeftClickListener() {
             @Override
             public final void onClick() {
                 H5WebActivity.this.finish();
             }
         }));
-        ((QTitleLayout)this._$_findCachedViewById(R.id.h5_title)).setOnRightImageViewClickListener((QTitleLayout.OnRightImageViewClickListener)(new QTitleLayout.OnRightImageViewClickListener() {
+        ((QTitleLayout)this._$_findCachedViewById(R.id.h5_title)).setOnRightImageViewClickListener((QTitleLayout.OnRightClickListener)(new QTitleLayout.OnRightClickListener() {
             @Override
             public final void onClick() {
                 IntentHelper.startActivity(H5WebActivity.this.context, WithdrawFilterActivity.class);

@@ -40,8 +40,8 @@ public final class H5WebWithdrawActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.h5_title)).setOnLeftImageViewClickListener(new WithdrawLeftClickListener(this));
-        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.h5_title)).setOnRightImageViewClickListener(new WithdrawRightClickListener(this));
+        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.h5_title)).setOnLeftImageViewClickListener(new WithdrawBackClickListener(this));
+        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.h5_title)).setOnRightImageViewClickListener(new WithdrawFilterClickListener(this));
     }
 
     @Override

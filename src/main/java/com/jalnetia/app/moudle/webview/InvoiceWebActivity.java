@@ -33,7 +33,7 @@ public final class InvoiceWebActivity extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.title_layout)).setOnLeftImageViewClickListener(new InvoiceLeftClickListener(this));
+        ((QTitleLayout) this._$_findCachedViewById(ResourceIds.title_layout)).setOnLeftImageViewClickListener(new InvoiceBackClickListener(this));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
                 super.onReceivedTitle(view, title);
             }
         }));
-        ((QTitleLayout)_$_findCachedViewById(ResourceIds.header_title)).setOnLeftImageViewClickListener(new LowerOrderLeftClickListener(this));
+        ((QTitleLayout)_$_findCachedViewById(ResourceIds.header_title)).setOnLeftImageViewClickListener(new LowerOrderBackClickListener(this));
     }
 
     @Override
@@ -138,10 +138,10 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
                     AppUtils.showToast(context, getString(R.string.pay_successfull));
                 }
                 try {
-                    if (ActivityStackManager.getInstance().getActivity(ExchangeDeleveryActivity.class) != null) {
+                    if (ActivityStackManager.getInstance().findActivity(ExchangeDeleveryActivity.class) != null) {
                         ActivityStackManager.getInstance().finishActivity(ExchangeDeleveryActivity.class);
                     }
-                    if (ActivityStackManager.getInstance().getActivity(GroupBuyOrderDeliverActivity.class) != null) {
+                    if (ActivityStackManager.getInstance().findActivity(GroupBuyOrderDeliverActivity.class) != null) {
                         ActivityStackManager.getInstance().finishActivity(GroupBuyOrderDeliverActivity.class);
                     }
                 } catch (Exception e) {
@@ -178,10 +178,10 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
         @JavascriptInterface
         public final void finishCallback() {
             try {
-                if (ActivityStackManager.getInstance().getActivity(ExchangeDeleveryActivity.class) != null) {
+                if (ActivityStackManager.getInstance().findActivity(ExchangeDeleveryActivity.class) != null) {
                     ActivityStackManager.getInstance().finishActivity(ExchangeDeleveryActivity.class);
                 }
-                if (ActivityStackManager.getInstance().getActivity(GroupBuyOrderDeliverActivity.class) != null) {
+                if (ActivityStackManager.getInstance().findActivity(GroupBuyOrderDeliverActivity.class) != null) {
                     ActivityStackManager.getInstance().finishActivity(GroupBuyOrderDeliverActivity.class);
                 }
             } catch (Exception e) {

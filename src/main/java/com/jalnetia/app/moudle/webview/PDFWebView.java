@@ -44,8 +44,8 @@ public final class PDFWebView extends BaseColorActivity {
 
     @Override
     public void initListener() {
-        ((TextView)this._$_findCachedViewById(ResourceIds.btn_sign)).setOnClickListener(new SignButtonClickListener(this));
-        ((QTitleLayout)this._$_findCachedViewById(ResourceIds.h5_title)).setOnLeftImageViewClickListener(new PdfLeftClickListener(this));
+        ((TextView)this._$_findCachedViewById(ResourceIds.btn_sign)).setOnClickListener(new PdfCheckContractClickListener(this));
+        ((QTitleLayout)this._$_findCachedViewById(ResourceIds.h5_title)).setOnLeftImageViewClickListener(new PdfBackClickListener(this));
         WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
         Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
         webView.setWebChromeClient((WebChromeClient) (new WebChromeClient() {

@@ -44,9 +44,7 @@ class AllStockFragment : BaseFragment() {
         val user = app?.currentUser
         // With no logged-in user or no agent level, rules are requested for level 0.
         val agentLevel = user?.agentLevel?.code?:0
-        PlatformApi.getAgentRulesByLevel(agentLevel,object: ShoppingListCallback(this) {
-
-        })
+        PlatformApi.getAgentRulesByLevel(agentLevel, ShoppingListCallback(this))
     }
     override fun onDestroyView() {
         super.onDestroyView()

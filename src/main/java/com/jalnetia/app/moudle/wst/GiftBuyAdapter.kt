@@ -12,6 +12,8 @@ import com.jalnetia.app.R
 import com.jalnetia.app.model.personal.BizofBlendBean
 import app.util.AppUtils
 import app.util.LogUtils
+import com.jalnetia.app.moudle.gift.BuyRuleClickListener
+import com.jalnetia.app.moudle.gift.ProductDetailClickListener
 
 /**
  * 礼包列表：每项显示开通代理的条件及其商品
@@ -25,13 +27,13 @@ class GiftBuyAdapter(val context: Activity, private val mDataList: List<BizofBle
         return mDataList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context)
                 .inflate(layoutId, parent, false)
         return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = mDataList[position]
         holder?.nameView?.text = bean.name
         holder?.meetMoneyView?.text = buildMeetMoneyText(bean)

@@ -10,6 +10,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.jalnetia.app.R
 import app.util.LogUtils
+import com.jalnetia.app.moudle.gift.DecrementClickListener
+import com.jalnetia.app.moudle.gift.IncrementClickListener
+import com.jalnetia.app.moudle.gift.QuantityTextWatcher
 
 class GiftQuantityAdapter(private val context: Activity, private val mDataList: List<Any>, private val layoutId: Int) : RecyclerView.Adapter<GiftQuantityAdapter.ViewHolder>() {
 
@@ -34,7 +37,7 @@ class GiftQuantityAdapter(private val context: Activity, private val mDataList: 
         return 12
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context)
                 .inflate(layoutId, parent, false)
         return ViewHolder(view)

@@ -6,4 +6,7 @@ package com.obratra.baselib.view.adapter;
 public class ItemClickCallback<T> {
     public void onItemClick(T item, int viewId, int position) {
     }
+
+    public void onItemLongClick(T item, int viewId, int position) {
+    }
 }

@@ -155,6 +155,10 @@ public class IosDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    public void setMessage(CharSequence message) {
+        setContent(message);
+    }
+
     public void setTitleBold(boolean isBold) {
         titleView.getPaint().setFakeBoldText(isBold);
     }

@@ -21,13 +21,13 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
     final ArticleFragment fragment;
 
     /**
-     * Called from ArticleClickListener. Toggles the favorite state of the bean, then logs event
+     * Called from the collect icon. Toggles the favorite state of the bean, then logs event
      * "1016003" under page code "1016".
      */
     @Override
-    public void onDelete(FindArticleBean bean, int position) {
+    public void onCollect(FindArticleBean bean, int position) {
         Intrinsics.checkParameterIsNotNull(bean, "bean");
-        ArticleFragment.toggleFavoriteFor(this.fragment, bean, position);
+        this.fragment.toggleFavorite(bean, position);
         PageTracker tracker = PageTracker.Companion.getInstance();
         Activity activity = this.fragment.activity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
@@ -35,11 +35,11 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
     }
 
     /**
-     * Called from ArticleDeleteClickListener. Nothing is requested until the user presses the
+     * Called from the delete button. Nothing is requested until the user presses the
      * confirm button of this dialog.
      */
     @Override
-    public void onShare(FindArticleBean bean, int position) {
+    public void onDelete(FindArticleBean bean, int position) {
         Intrinsics.checkParameterIsNotNull(bean, "bean");
 
         IosDialog dialog = new IosDialog(fragment.activity);
@@ -52,11 +52,11 @@ public final class ArticleActionHandler implements ArticleAdapter.OnItemOperatio
     }
 
     /**
-     * Called from ArticleCommentClickListener. Copies the description to the clipboard and opens
+     * Called from the share button. Copies the description to the clipboard and opens
      * the share page with the picture urls, the product text and the document id.
      */
     @Override
-    public void onCollect(FindArticleBean bean, int position) {
+    public void onShare(FindArticleBean bean, int position) {
         Intrinsics.checkParameterIsNotNull(bean, "bean");
         AppUtils.sendMessageByType(bean.getDocumentId(), 1);
 

@@ -44,16 +44,14 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
     }
 
     /**
-     * getItemViewType only yields 0 to 3, so the null branch is not reached for items from this
-     * adapter.
+     * getItemViewType only yields 0 to 3; 0 is the text-only row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder? =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder =
             when (viewType) {
-                0 -> ArticleViewHolder(inflateItemView(parent, R.layout.item_find_pure_txt_layout))
                 1 -> CommodityViewHolder(inflateItemView(parent, R.layout.item_find_band_commodity_layout))
                 2 -> PictureViewHolder(inflateItemView(parent, R.layout.item_find_band_picture_layout))
                 3 -> CommodityPictureViewHolder(inflateItemView(parent, R.layout.item_find_all_band_layout))
-                else -> null
+                else -> ArticleViewHolder(inflateItemView(parent, R.layout.item_find_pure_txt_layout))
             }
 
     override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
@@ -68,12 +66,12 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
                         .asBitmap()
                         .into(holder.coverImage)
                 holder.titleText.text = bean.productVo?.productName
-                holder.commodityLayout.setOnClickListener { openBuyWebView(bean.productVo?.id?.toString()) }
+                holder.commodityLayout.setOnClickListener { openBuyWebView(bean.productId.toString()) }
             } else if (holder is PictureViewHolder) {
                 // A new grid adapter is set on every bind because recycled holders still hold the
                 // previous article's pictures.
-                holder.nineGrid.adapter = ImagePagerAdapter(context, bean.pictures)
-                holder.nineGrid.setOnImageClickListener { _, index ->
+                holder.nineGrid.setAdapter(ImagePagerAdapter(context, bean.pictures))
+                holder.nineGrid.setOnImageClickListener { index, _ ->
                     previewImages(extractPictureUris(beans[position].pictures), index, bean.description)
                 }
             } else if (holder is CommodityPictureViewHolder) {
@@ -82,9 +80,9 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
                         .asBitmap()
                         .into(holder.coverImage)
                 holder.titleText.text = bean.productVo?.productName
-                holder.nineGrid.adapter = ImagePagerAdapter(context, bean.pictures)
-                holder.commodityLayout.setOnClickListener { openBuyWebView(bean.productVo?.id?.toString()) }
-                holder.nineGrid.setOnImageClickListener { _, index ->
+                holder.nineGrid.setAdapter(ImagePagerAdapter(context, bean.pictures))
+                holder.commodityLayout.setOnClickListener { openBuyWebView(bean.productId.toString()) }
+                holder.nineGrid.setOnImageClickListener { index, _ ->
                     previewImages(extractPictureUris(bean.pictures), index, bean.description)
                 }
             }
@@ -119,7 +117,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
         notifyItemRangeChanged(position, beans.size)
     }
 
-    private fun extractPictureUris(pictures: List<FindArticleBean.Pictures>): ArrayList<String> {
+    fun extractPictureUris(pictures: List<FindArticleBean.Pictures>): ArrayList<String> {
         val result = ArrayList<String>()
         // Order is kept so the preview index matches the index clicked in the nine-grid.
         pictures.forEach { result.add(it.pictureUri) }
@@ -132,7 +130,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
         return LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
     }
 
-    private fun previewImages(urls: ArrayList<String>, index: Int, memo: String?) {
+    fun previewImages(urls: ArrayList<String>, index: Int, memo: String?) {
         val intent = Intent(context, SimplePreviewActivity::class.java).apply {
             putExtra("urls", urls)
             putExtra("index", index)
@@ -142,7 +140,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
         context.startActivity(intent)
     }
 
-    private fun openBuyWebView(url: String?) {
+    fun openBuyWebView(url: String?) {
         val intent = Intent(context, BuyWebView::class.java).apply {
             putExtra("value", AppUtils.buildSaleProductUrl(url))
         }
@@ -246,7 +244,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
      * Without the toggle, maxLines is lifted so a holder collapsed by an earlier bind shows the
      * full text.
      */
-    private fun bindExpandToggle(holder: ArticleViewHolder, isShow: Boolean, bean: FindArticleBean) {
+    fun bindExpandToggle(holder: ArticleViewHolder, isShow: Boolean, bean: FindArticleBean) {
         if (isShow) {
             holder.state.visibility = View.VISIBLE
             setExpanded(holder, bean.isExpand)
@@ -257,7 +255,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
         }
     }
 
-    private fun setExpanded(holder: ArticleViewHolder, isExpand: Boolean) {
+    fun setExpanded(holder: ArticleViewHolder, isExpand: Boolean) {
         if (isExpand) {
             holder.content.maxLines = Integer.MAX_VALUE
             holder.state.text = "收起"

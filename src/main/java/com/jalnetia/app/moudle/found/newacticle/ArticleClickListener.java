@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 
 /**
- * Forwards the click to the listener's onDelete with the bound position. Without a listener the
+ * Forwards the click to the listener's onCollect with the bound position. Without a listener the
  * click does nothing.
  */
 final class ArticleClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class ArticleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArticleAdapter.OnItemOperationListener listener = this.adapter.getListener();
         if (listener != null) {
-            listener.onDelete(this.bean, this.position);
+            listener.onCollect(this.bean, this.position);
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 
 /**
- * Forwards to onCollect, which in ArticleActionHandler opens the share page. The click is ignored
+ * Forwards to onShare, which in ArticleActionHandler opens the share page. The click is ignored
  * when no listener is set.
  */
 final class ArticleCommentClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class ArticleCommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArticleAdapter.OnItemOperationListener listener = this.adapter.getListener();
         if (listener != null) {
-            listener.onCollect(this.bean, this.position);
+            listener.onShare(this.bean, this.position);
         }
 
     }

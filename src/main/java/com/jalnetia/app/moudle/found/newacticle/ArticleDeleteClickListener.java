@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnetia.app.model.found.newarticle.FindArticleBean;
 
 /**
- * Forwards to onShare, which in ArticleActionHandler shows the delete confirmation dialog. The
+ * Forwards to onDelete, which in ArticleActionHandler shows the delete confirmation dialog. The
  * click is ignored without a listener.
  */
 final class ArticleDeleteClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class ArticleDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArticleAdapter.OnItemOperationListener listener = this.adapter.getListener();
         if (listener != null) {
-            listener.onShare(this.bean, this.position);
+            listener.onDelete(this.bean, this.position);
         }
 
     }

@@ -75,7 +75,7 @@ class ArticleFragment : BaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // The tag is read before posting, so the DiscoveryType event and the log carry this
         // fragment's tag.
-        tagId = arguments.getString("tagId")
+        tagId = arguments!!.getString("tagId")
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             EventBus.getDefault().post(DiscoveryType(tagId))
@@ -90,7 +90,7 @@ class ArticleFragment : BaseFragment() {
 
     override fun initListeners() {
         recyclerView.addOnScrollListener(ArticleScrollListener(this))
-        adapter.setListener(ArticleActionHandler(this))
+        adapter.setOnItemOperationListener(ArticleActionHandler(this))
         smartRefreshLayout.setOnRefreshListener(ArticleRefreshListener(this))
         smartRefreshLayout.setOnLoadMoreListener(ArticleLoadMoreListener(this))
     }
@@ -101,7 +101,7 @@ class ArticleFragment : BaseFragment() {
         noDataLayout = view?.findViewById(R.id.no_data_layout) as LinearLayout
     }
 
-    private fun toggleFavorite(bean: FindArticleBean, position: Int) {
+    fun toggleFavorite(bean: FindArticleBean, position: Int) {
         PlatformApi.setDocumentFavorited(bean.documentId, !bean.favorited, FavoriteCallback(this, bean, position))
     }
 
@@ -112,14 +112,14 @@ class ArticleFragment : BaseFragment() {
         updateFavorite(publishEvent.documentId, publishEvent.isFavorited)
     }
 
-    private fun requestDocument(bean: FindArticleBean, position: Int) {
+    fun requestDocument(bean: FindArticleBean, position: Int) {
         PlatformApi.getProductDocument(bean.documentId, DeleteCallback(this, position))
     }
 
     private fun updateFavorite(documentId: Long, isFavorited: Boolean) {
         // Only cells whose state actually differs are changed, so a repeated event never counts
         // twice. The favorite count moves by exactly one.
-        adapter.beans.forEachIndexed { i, cell ->
+        adapter.getBeans().forEachIndexed { i, cell ->
             if (cell.documentId == documentId && cell.favorited != isFavorited) {
                 cell.favorited = isFavorited
                 if (isFavorited) {
@@ -146,11 +146,11 @@ class ArticleFragment : BaseFragment() {
         if (fatherActivity is MainActivity) {
             loadArticles()
         } else {
-            for (key in arguments.keySet()) {
+            for (key in arguments!!.keySet()) {
                 if (key.equals("tagIds")) {
-                    searchParams.put(key, arguments.getIntegerArrayList(key))
+                    searchParams.put(key, arguments!!.getIntegerArrayList(key))
                 } else {
-                    searchParams.put(key, arguments.getString(key))
+                    searchParams.put(key, arguments!!.getString(key))
                 }
             }
             loadArticlesByParams()
@@ -174,7 +174,7 @@ class ArticleFragment : BaseFragment() {
     fun loadIfEmpty() {
         // adapter is lateinit. A call before initData throws, and the catch swallows it.
         try {
-            if (adapter.beans.size == 0) {
+            if (adapter.getBeans().size == 0) {
                 LogUtils.logDebugWithTag("dev", "我请求了")
                 loadArticles()
             }

@@ -56,18 +56,18 @@ public final class ArticleListLoadCallback extends JsonResponseHandler<SuperRequ
                     ArticleAdapter adapter;
                     // hasMore is true after a pull-to-refresh and false after load-more. A refresh
                     // therefore replaces the list, and a later page is appended.
-                    if (fragment.isHasMore()) {
+                    if (fragment.getHasMore()) {
                         adapter = fragment.getAdapter();
                         items = body.getData().getItems();
                         Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
-                        adapter.replaceItems(items);
+                        adapter.setBeans(items);
                         return;
                     }
 
                     adapter = fragment.getAdapter();
                     items = body.getData().getItems();
                     Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
-                    adapter.appendItems(items);
+                    adapter.appendBeans(items);
                     return;
                 }
             }

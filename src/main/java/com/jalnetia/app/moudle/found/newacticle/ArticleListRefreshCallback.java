@@ -54,18 +54,18 @@ public final class ArticleListRefreshCallback extends JsonResponseHandler<SuperR
                     ArticleAdapter adapter;
                     // True after a refresh, so the first page replaces the old items. False after
                     // load-more, so the items are appended.
-                    if (this.fragment.isHasMore()) {
+                    if (this.fragment.getHasMore()) {
                         adapter = this.fragment.getAdapter();
                         items = body.getData().getItems();
                         Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
-                        adapter.replaceItems(items);
+                        adapter.setBeans(items);
                         return;
                     }
 
                     adapter = this.fragment.getAdapter();
                     items = body.getData().getItems();
                     Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
-                    adapter.appendItems(items);
+                    adapter.appendBeans(items);
                     return;
                 }
             }

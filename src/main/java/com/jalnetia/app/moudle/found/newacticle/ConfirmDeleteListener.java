@@ -17,7 +17,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ArticleFragment.requestDocumentFor(this.handler.fragment, this.bean, this.position);
+        this.handler.fragment.requestDocument(this.bean, this.position);
         this.dialog.dismiss();
     }
 

@@ -22,7 +22,7 @@ public final class DeleteCallback extends JsonResponseHandler<BaseResponse> {
     public void onSuccess(int statusCode, BaseResponse body) {
         if (body != null && body.isOk()) {
             this.activity.getAdapter().removeItem(this.position);
-            if (this.activity.getAdapter().getItems().size() == 0) {
+            if (this.activity.getAdapter().getBeans().size() == 0) {
                 ViewVisibilityUtils.show(this.activity.getNoDataLayout());
                 ViewVisibilityUtils.hide(this.activity.getSmartRefreshLayout());
             }

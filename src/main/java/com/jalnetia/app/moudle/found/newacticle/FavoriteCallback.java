@@ -34,10 +34,10 @@ public final class FavoriteCallback extends JsonResponseHandler<BaseResponse> {
             // un-favorited.
             bean.setFavorited(!bean.getFavorited());
             if (!bean.getFavorited()) {
-                AppUtils.showToast((Context)this.activity.hostActivity, "取消成功");
+                AppUtils.showToast((Context)this.activity.activity, "取消成功");
                 bean.setFavoriteUserNum(this.bean.getFavoriteUserNum() + -1L);
             } else {
-                AppUtils.showToast((Context)this.activity.hostActivity, "收藏成功");
+                AppUtils.showToast((Context)this.activity.activity, "收藏成功");
                 bean.setFavoriteUserNum(this.bean.getFavoriteUserNum() + 1L);
             }
 
@@ -45,7 +45,7 @@ public final class FavoriteCallback extends JsonResponseHandler<BaseResponse> {
             // no-data layout replaces the refresh layout.
             if (this.activity.getSearchParams().get("viewDocumentStatus") != null && Intrinsics.areEqual(this.activity.getSearchParams().get("viewDocumentStatus"), (Object)"OWN_FAVORITE")) {
                 this.activity.getAdapter().removeItem(this.position);
-                if (this.activity.getAdapter().getItems().size() == 0) {
+                if (this.activity.getAdapter().getBeans().size() == 0) {
                     ViewVisibilityUtils.show(this.activity.getNoDataLayout());
                     ViewVisibilityUtils.hide(this.activity.getSmartRefreshLayout());
                 }

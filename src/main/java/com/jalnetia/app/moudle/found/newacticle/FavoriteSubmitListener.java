@@ -6,7 +6,7 @@ import com.jalnetia.app.moudle.found.newacticle.view.dragView.ImageGridAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When an image is removed from the grid, queues a SaveTask on the activity's executor with the
+ * When an image is removed from the grid, queues an ImageTask on the activity's executor with the
  * delete message code and the removed item's string.
  */
 final class FavoriteSubmitListener implements ImageGridAdapter.OnItemRemovedListener {
@@ -21,6 +21,6 @@ final class FavoriteSubmitListener implements ImageGridAdapter.OnItemRemovedList
         FindArticleShareActivity shareActivity = this.activity;
         int messageCode = shareActivity.getMsgDelete();
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        executorService.execute(shareActivity.new SaveTask(messageCode, it));
+        executorService.execute(shareActivity.new ImageTask(messageCode, it));
     }
 }

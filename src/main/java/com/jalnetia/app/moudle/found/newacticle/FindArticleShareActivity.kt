@@ -116,7 +116,7 @@ class FindArticleShareActivity: BaseActivity() {
 
     private fun submitTask(position: Int) {
         // While images are not loaded, the request is dropped without feedback.
-        if (adapter.isImageLoaded) {
+        if (adapter.imageLoaded) {
             executorService.execute(ImageTask(position, adapter.getItems()))
         }
     }
@@ -247,16 +247,16 @@ class FindArticleShareActivity: BaseActivity() {
      * Gives ShareMessageHandler and other package classes access to private members.
      */
     companion object {
-        fun getLoadingDialog(instance: FindArticleShareActivity) = instance.loadingHelper
-        fun getSelf(instance: FindArticleShareActivity) = instance.self
-        fun getDocumentId(instance: FindArticleShareActivity) = instance.documentId
-        fun getMessageHandler(instance: FindArticleShareActivity) = instance.messageHandler
-        fun getStoragePermission(instance: FindArticleShareActivity) = instance.storagePermission
-        fun getShareImageList(instance: FindArticleShareActivity) = instance.collectImagePaths()
-        fun requestPermissionAndRun(instance: FindArticleShareActivity, code: Int) = instance.requestPermission(code)
-        fun runSaveTask(instance: FindArticleShareActivity, requestCode: Int) = instance.submitTask(requestCode)
-        fun downloadDocument(instance: FindArticleShareActivity, documentId: Long) = instance.loadDocument(documentId)
-        fun shareImagesTo(instance: FindArticleShareActivity, files: ArrayList<String>, requestCode: Int) = instance.sendImages(files, requestCode)
+        @JvmStatic fun getLoadingDialog(instance: FindArticleShareActivity) = instance.loadingHelper
+        @JvmStatic fun getSelf(instance: FindArticleShareActivity) = instance.self
+        @JvmStatic fun getDocumentId(instance: FindArticleShareActivity) = instance.documentId
+        @JvmStatic fun getMessageHandler(instance: FindArticleShareActivity) = instance.messageHandler
+        @JvmStatic fun getStoragePermission(instance: FindArticleShareActivity) = instance.storagePermission
+        @JvmStatic fun getShareImageList(instance: FindArticleShareActivity) = instance.collectImagePaths()
+        @JvmStatic fun requestPermissionAndRun(instance: FindArticleShareActivity, code: Int) = instance.requestPermission(code)
+        @JvmStatic fun runSaveTask(instance: FindArticleShareActivity, requestCode: Int) = instance.submitTask(requestCode)
+        @JvmStatic fun downloadDocument(instance: FindArticleShareActivity, documentId: Long) = instance.loadDocument(documentId)
+        @JvmStatic fun shareImagesTo(instance: FindArticleShareActivity, files: ArrayList<String>, requestCode: Int) = instance.sendImages(files, requestCode)
     }
 
     /**

@@ -268,7 +268,7 @@ class ImageCache {
             // the file Glide stored.
             val originalKey = CacheKey(url, EmptySignature.obtain())
             val safeKeyGenerator = SafeKeyGenerator()
-            val safeKey = safeKeyGenerator.getSafeKey(originalKey)
+            val safeKey = safeKeyGenerator.computeKey(originalKey)
             try {
                 // This opens the cache at 250 * 1024 * 1024 = 262,144,000 bytes. It returns null
                 // when the entry is absent or opening fails.

@@ -10,7 +10,7 @@ import rx.functions.Action1;
  * Handles the storage permission result. On grant, dismisses the dialog and sends requestCode to
  * the activity handler so the waiting action continues.
  */
-final class PermissionResultCallback<T> implements Action1<Boolean> {
+final class PermissionResultCallback implements Action1<Boolean> {
     final RxPermissions permissions;
     final FindArticleShareActivity activity;
     final int requestCode;

@@ -31,7 +31,7 @@ final class PictureClickLambda extends Lambda implements Function2 {
         ArticleAdapter adapter = this.adapter;
         // Uses the bean held by the Ref at click time. Its description is passed along with the
         // picture urls.
-        adapter.previewImages(adapter.toPictureUrls(((FindArticleBean) this.beanRef.element).getPictures()), this.position, ((FindArticleBean) this.beanRef.element).getDescription());
+        adapter.previewImages(adapter.extractPictureUris(((FindArticleBean) this.beanRef.element).getPictures()), this.position, ((FindArticleBean) this.beanRef.element).getDescription());
 
     }
 

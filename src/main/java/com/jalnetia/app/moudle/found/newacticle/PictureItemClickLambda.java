@@ -28,7 +28,7 @@ final class PictureItemClickLambda extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(view, "view");
         ArticleAdapter adapter = this.adapter;
         // The bean is read from the Ref at click time, not at binding time.
-        adapter.previewImages(adapter.toPictureUrls(((FindArticleBean) this.beanRef.element).getPictures()), index, ((FindArticleBean) this.beanRef.element).getDescription());
+        adapter.previewImages(adapter.extractPictureUris(((FindArticleBean) this.beanRef.element).getPictures()), index, ((FindArticleBean) this.beanRef.element).getDescription());
 
     }
 

@@ -26,7 +26,7 @@ class ShareMessageHandler(private val activity: FindArticleShareActivity) : Hand
                     return AppUtils.showToast(FindArticleShareActivity.getSelf(activity), "没有图片哦")
                 }
                 DialogUtil.showTransparentDialog(activity.context)
-                activity.executorService.execute(com.jalnetia.app.moudle.found.newacticle.ImageTask(activity.getMsgSaveOriginal(), activity.adapter.getItems()))
+                activity.executorService.execute(activity.ImageTask(activity.getMsgSaveOriginal(), activity.adapter.getItems()))
                 FindArticleShareActivity.downloadDocument(activity, FindArticleShareActivity.getDocumentId(activity))
                 PageTracker.getInstance().trackEvent(FindArticleShareActivity.getSelf(activity), "1016006","1016")
             }
@@ -59,7 +59,7 @@ class ShareMessageHandler(private val activity: FindArticleShareActivity) : Hand
                 DialogUtil.showTransparentDialog(activity.context)
                 // Sharing saves the width-350 variants from getShareImageList, not the raw adapter
                 // items.
-                activity.executorService.execute(com.jalnetia.app.moudle.found.newacticle.ImageTask(activity.getMsgSaveThumbnail(), FindArticleShareActivity.getShareImageList(activity)))
+                activity.executorService.execute(activity.ImageTask(activity.getMsgSaveThumbnail(), FindArticleShareActivity.getShareImageList(activity)))
                 FindArticleShareActivity.downloadDocument(activity, FindArticleShareActivity.getDocumentId(activity))
                 PageTracker.getInstance().trackEvent(FindArticleShareActivity.getSelf(activity), "1016005","1016")
             }

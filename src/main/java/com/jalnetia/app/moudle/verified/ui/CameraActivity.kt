@@ -19,7 +19,7 @@ import com.obratra.baselib.view.imagepicker.bean.ImageItem
 class CameraActivity : Activity() {
 
     private val handler = Handler()
-    private val cameraListener: CameraView.Callback = CameraCallback(this)
+    internal val cameraListener: CameraView.Callback = CameraCallback(this)
     internal var contentType: String? = null
 
     private fun initCamera() {
@@ -66,7 +66,7 @@ class CameraActivity : Activity() {
     /**
      * 暂停预览，并切换拍摄与确认界面的显示。
      */
-    private fun showTakePicture() {
+    internal fun showTakePicture() {
         findViewById<CameraView>(ResourceIds.camera_view).cameraControl.pause()
         updateLightButton()
         ViewVisibilityUtils.hide(findViewById<OCRCameraLayout>(ResourceIds.take_picture_container))
@@ -76,7 +76,7 @@ class CameraActivity : Activity() {
     /**
      * 恢复预览，并切换拍摄与确认界面的显示。
      */
-    private fun showConfirmResult() {
+    internal fun showConfirmResult() {
         findViewById<CameraView>(ResourceIds.camera_view).cameraControl.resume()
         updateLightButton()
         ViewVisibilityUtils.show(findViewById<OCRCameraLayout>(ResourceIds.take_picture_container))
@@ -86,7 +86,7 @@ class CameraActivity : Activity() {
     /**
      * 更新灯泡。
      */
-    private fun updateLightButton() {
+    internal fun updateLightButton() {
         val cameraControl = findViewById<CameraView>(ResourceIds.camera_view).cameraControl
         val flashMode = cameraControl.getFlashMode()
         // 1: 闪光灯开启
@@ -146,7 +146,7 @@ class CameraActivity : Activity() {
     /**
      * 保存照片并返回结果
      */
-    private fun savePicture() {
+    internal fun savePicture() {
         TaskExecutor.execute(SaveImageTask(this))
     }
 
@@ -180,7 +180,7 @@ class CameraActivity : Activity() {
      * These keys and values must match what callers pass in; contentTypeKey is also the result
      * extra key.
      */
-    companion object {
+    companion object CameraExtras {
         val contentTypeKey = "contentType"
         val idCardFrontType = "IDCardFront"
         val idCardBackType = "IDCardBack"

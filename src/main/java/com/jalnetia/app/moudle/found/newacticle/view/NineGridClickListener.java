@@ -2,8 +2,6 @@ package com.jalnetia.app.moudle.found.newacticle.view;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Ref.IntRef;
-import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 final class NineGridClickListener implements View.OnClickListener {
 
     final NineGridView grid;
-    final IntRef position;
-    final ObjectRef holder;
+    final int position;
+    final View holder;
 
     @Override
     public final void onClick(View view) {
         if (grid.getMListener() != null) {
             Function2<Integer, View, Unit> listener = grid.getMListener();
-            Integer index = position.element;
-            View itemView = (View) holder.element;
+            Integer index = position;
+            View itemView = holder;
             listener.invoke(index, itemView);
         }
 
     }
 
-    NineGridClickListener(NineGridView grid, IntRef position, ObjectRef holder) {
+    NineGridClickListener(NineGridView grid, int position, View holder) {
         this.grid = grid;
         this.position = position;
         this.holder = holder;

@@ -43,7 +43,8 @@ class NineGridView : ViewGroup, ViewGroup.OnHierarchyChangeListener {
     init {
         setOnHierarchyChangeListener(this)
         spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics).toInt()
-        listener = NoOpItemClickHandler
+        @Suppress("UNCHECKED_CAST")
+        listener = NoOpItemClickHandler.INSTANCE as (Int, View) -> Unit
     }
 
     constructor(context: Context) : this(context, null)

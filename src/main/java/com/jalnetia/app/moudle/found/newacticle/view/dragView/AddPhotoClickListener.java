@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnetia.app.moudle.found.newacticle.FindArticleShareActivity;
 import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
-import com.obratra.baselib.view.picker.ImagePicker;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 

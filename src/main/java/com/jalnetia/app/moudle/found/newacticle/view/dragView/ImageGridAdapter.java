@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
-import com.obratra.baselib.view.picker.ImagePicker;
+import com.obratra.baselib.view.imagepicker.ImagePicker;
 
 import app.image.loader.PickerImageLoader;
 import app.util.DialogUtil;

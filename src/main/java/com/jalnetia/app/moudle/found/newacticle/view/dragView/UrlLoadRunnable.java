@@ -16,7 +16,7 @@ class UrlLoadRunnable implements Runnable {
     public void run() {
         // Runs on the thread started by previewImages. The add placeholder is dropped before the
         // preview. With no URLs left, no preview opens.
-        ArrayList urls = (ArrayList) ImageCache.viewCache.toUrls(this.list);
+        ArrayList urls = (ArrayList) ImageCache.Companion.resolveLocalPaths(this.list);
         urls.remove("");
         if (urls.size() != 0) {
             ((Activity) this.adapter.context).runOnUiThread(new PreviewStartRunnable(this, urls));

@@ -8,15 +8,15 @@ import com.jalnetia.app.moudle.setting.SettingActivity;
 /**
  * Opens the settings screen from the owning fragment's activity.
  */
-final class OpenSettingClickListener implements View.OnClickListener {
+final class SettingClickListener implements View.OnClickListener {
     final PersonalFragment owner;
 
     @Override
     public final void onClick(View it) {
-        IntentHelper.startActivity(this.owner.activity, SettingActivity.class);
+        IntentHelper.startActivity(this.owner.fatherActivity, SettingActivity.class);
     }
 
-    OpenSettingClickListener(PersonalFragment fragment) {
+    SettingClickListener(PersonalFragment fragment) {
         this.owner = fragment;
     }
 }

@@ -8,10 +8,10 @@ import app.ui.dialog.IntegralDialog;
 import app.util.AppUtils;
 import app.util.PrefsHelper;
 
-class IntegralTipClickListener implements View.OnClickListener {
+class SigninClickListener implements View.OnClickListener {
    final IndexFragment host;
 
-    IntegralTipClickListener(IndexFragment fragment) {
+    SigninClickListener(IndexFragment fragment) {
         host = fragment;
     }
 
@@ -21,6 +21,6 @@ class IntegralTipClickListener implements View.OnClickListener {
       host.signinButton.setVisibility(8);
       // The key joins today's formatted date with the user id, so the flag holds per user per day.
       PrefsHelper.putBoolean(AppUtils.formatDate(System.currentTimeMillis()) + MbbAplication.getApp().getCurrentUser().getUserId(), Boolean.valueOf(true));
-      (new IntegralDialog(host.activity)).show();
+      (new IntegralDialog(host.fatherActivity)).show();
    }
 }

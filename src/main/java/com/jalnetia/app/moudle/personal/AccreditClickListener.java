@@ -16,7 +16,7 @@ import app.util.IntentHelper;
  * Opens the authorization screen for the first list entry, or shows a toast explaining why it
  * can't be opened.
  */
-final class AuthorizationClickListener2 implements View.OnClickListener {
+final class AccreditClickListener implements View.OnClickListener {
    final PersonalFragment owner;
    final List authorizationData;
 
@@ -26,28 +26,28 @@ final class AuthorizationClickListener2 implements View.OnClickListener {
       // Tag 3 is handled before the list is touched. Every other path calls get(0), so the list
       // must not be empty.
       if(this.owner.getAuthTag() == 3) {
-         AppUtils.showToast((Context)this.owner.activity, "请联系品牌商配置好授权书信息");
+         AppUtils.showToast((Context)this.owner.fatherActivity, "请联系品牌商配置好授权书信息");
       } else {
          status = ((AuthorizationData)this.authorizationData.get(0)).getAuthorizationStatus();
          // The status code is checked before tags 1 and 2, so the status text takes priority over
          // their messages.
          if(status.getCode() != 1) {
-            AppUtils.showToast((Context)this.owner.activity, ((AuthorizationData)this.authorizationData.get(0)).getAuthorizationStatus().getText());
+            AppUtils.showToast((Context)this.owner.fatherActivity, ((AuthorizationData)this.authorizationData.get(0)).getAuthorizationStatus().getText());
          } else if(this.owner.getAuthTag() == 1) {
-            AppUtils.showToast((Context)this.owner.activity, "用户信息不完整请先填写完全");
+            AppUtils.showToast((Context)this.owner.fatherActivity, "用户信息不完整请先填写完全");
          } else if(this.owner.getAuthTag() == 2) {
-            AppUtils.showToast((Context)this.owner.activity, "审核中，请耐心等待");
+            AppUtils.showToast((Context)this.owner.fatherActivity, "审核中，请耐心等待");
          } else {
             status = ((AuthorizationData)this.authorizationData.get(0)).getAuthorizationStatus();
             if(status.getCode() == 1) {
-               IntentHelper.startActivityWithObject(this.owner.activity, this.authorizationData.get(0), AuthorizationActivity.class);
+               IntentHelper.startActivityWithObject(this.owner.fatherActivity, this.authorizationData.get(0), AuthorizationActivity.class);
             }
          }
       }
 
    }
 
-   AuthorizationClickListener2(PersonalFragment owner, List authorizationData) {
+   AccreditClickListener(PersonalFragment owner, List authorizationData) {
       this.owner = owner;
       this.authorizationData = authorizationData;
    }

@@ -21,17 +21,17 @@ import java.util.List;
  * Upgrade-level cards. Each card lists its level's products. A card shows three rows unless it is
  * expanded or it is the only card.
  */
-public class BlendInviteAdapter2 extends BaseAdapter2<BlendInviteData> {
+public class BlendInviteListAdapter extends BaseAdapter2<BlendInviteData> {
 
     // expanded state of each position
-    boolean[] temp;
+    boolean[] expanded;
 
-    public BlendInviteAdapter2(Activity context, List<BlendInviteData> mDatas,
+    public BlendInviteListAdapter(Activity context, List<BlendInviteData> mDatas,
                                int mCellLayoutResId) {
         super(context, mDatas, mCellLayoutResId);
         // One expanded flag per position, sized from the list passed here. convert reads it by
         // position.
-        temp = new boolean[mDatas.size()];
+        expanded = new boolean[mDatas.size()];
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BlendInviteAdapter2 extends BaseAdapter2<BlendInviteData> {
 
         // Expanded cards show every product. Collapsed cards show three only while the toggle is
         // visible; otherwise they show all.
-        if (temp[position]) {
+        if (expanded[position]) {
             addItems(addView, item, item.getItems().size());
             tv_more.setText("收起 ↑");
         } else {
@@ -111,9 +111,9 @@ public class BlendInviteAdapter2 extends BaseAdapter2<BlendInviteData> {
         }
 
 
-        tv_more.setOnClickListener(new ExpandToggleClickListener(this));
+        tv_more.setOnClickListener(new TagToggleListener(this));
 
-        buy.setOnClickListener(new InviteBuyClickListener(this, item, position));
+        buy.setOnClickListener(new InviteClickListener(this, item, position));
     }
 
     /**
