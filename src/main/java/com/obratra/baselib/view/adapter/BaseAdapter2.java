@@ -44,19 +44,19 @@ public abstract class BaseAdapter2<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.get(context, convertView, parent, layoutId);
         if (itemClickCallback != null) {
-            // Row clicks report the row layout id as the view id; convert may wire its own.
+            // Row clicks report the row view's id (e.g. parentId on a row root); convert may wire its own.
             final T item = getItem(position);
             final int row = position;
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickCallback.onItemClick(item, layoutId, row);
+                    itemClickCallback.onItemClick(item, v.getId(), row);
                 }
             });
             holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    itemClickCallback.onItemLongClick(item, layoutId, row);
+                    itemClickCallback.onItemLongClick(item, v.getId(), row);
                     return true;
                 }
             });
