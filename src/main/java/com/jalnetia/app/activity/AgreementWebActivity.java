@@ -1,5 +1,7 @@
 package com.jalnetia.app.activity;
 
+import com.jalnetia.app.moudle.webview.BaseWebViewClient;
+
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -29,7 +31,7 @@ public class AgreementWebActivity extends BaseColorActivity {
     @Override
     public void initData () {
         loadAgreement();
-        webView.setWebViewClient(new AgreementWebViewClient(this));
+        webView.setWebViewClient(new BaseWebViewClient(this));
         // The alert, confirm, prompt and progress overrides only pass through to the default
         // handling.
         webView.setWebChromeClient(new WebChromeClient() {

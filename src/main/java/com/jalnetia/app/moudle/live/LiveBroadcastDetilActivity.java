@@ -1,5 +1,7 @@
 package com.jalnetia.app.moudle.live;
 
+import com.jalnetia.app.moudle.webview.BaseWebViewClient;
+
 import android.os.Build;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -31,7 +33,7 @@ public class LiveBroadcastDetilActivity extends BaseColorActivity {
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webView.loadUrl(url);
-        webView.setWebViewClient(new LiveWebViewClient(this));
+        webView.setWebViewClient(new BaseWebViewClient(this));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {

@@ -31,7 +31,7 @@ public class ActivityWebview extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.loadUrl(ApiClient.appendCommonParams(url));
-        webView.setWebViewClient(new ActivityWebViewClient(this));
+        webView.setWebViewClient(new BaseWebViewClient(this));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message,

@@ -1,17 +1,19 @@
 package com.jalnetia.app.moudle.webview;
 
+import android.app.Activity;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps followed links inside the BaseWebview WebView.
+ * Keeps followed links inside the screen's WebView (BaseWebview, ActivityWebview, SpecChangeWebActivity,
+ * AgreementWebActivity, LiveBroadcastDetilActivity).
  */
-final class BaseWebViewClient extends WebViewClient {
-    final BaseWebview activity;
+public final class BaseWebViewClient extends WebViewClient {
+    final Activity activity;
 
-    BaseWebViewClient(BaseWebview activity) {
+    public BaseWebViewClient(Activity activity) {
         this.activity = activity;
     }
 

@@ -41,7 +41,7 @@ public class SpecChangeWebActivity extends BaseColorActivity {
         if (LogUtils.isDebugEnabled()) {
             LogUtils.logDebug(url);
         }
-        webView.setWebViewClient(new SpecChangeWebViewClient(this));
+        webView.setWebViewClient(new BaseWebViewClient(this));
         //设置WebChromeClient类
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
