@@ -57,9 +57,22 @@ public class MallServer {
         route("GET", "/platform/article/search", MallServer::searchArticles);
         route("GET", "/platform/inventoryOrder/list", MallServer::searchOrders);
         route("POST", "/platform/pay/ALI_APP/sign", MallServer::signAlipay);
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        StockRoutes.register(this);
+        WalletRoutes.register(this);
+        InviteRoutes.register(this);
+        PersonalRoutes.register(this);
+        ChatRoutes.register(this);
+        DiscoveryRoutes.register(this);
+        CouponRoutes.register(this);
+        AppRoutes.register(this);
+        LegacyRoutes.register(this);
     }
 
-    private static long userId(JsonObject account) {
+    static long userId(JsonObject account) {
         return account.getAsJsonObject("user").get("userId").getAsLong();
     }
 
@@ -136,7 +149,7 @@ public class MallServer {
         return page(found, query);
     }
 
-    private static String account(JsonObject me) throws ApiError {
+    static String account(JsonObject me) throws ApiError {
         if (me == null) {
             throw new ApiError("401", "not logged in");
         }
@@ -196,11 +209,11 @@ public class MallServer {
         return null;
     }
 
-    private static String text(JsonObject body, String key) {
+    static String text(JsonObject body, String key) {
         return body == null || !body.has(key) || body.get(key).isJsonNull() ? null : body.get(key).getAsString();
     }
 
-    private static JsonObject account(JsonObject state, String key, String id) {
+    static JsonObject account(JsonObject state, String key, String id) {
         for (JsonElement element : state.getAsJsonArray("accounts")) {
             JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
             if (id != null && user.has(key) && id.equals(user.get(key).getAsString())) {
