@@ -275,6 +275,11 @@ public class MallServer {
         routes.put(method + " " + path, route);
     }
 
+    /** The route registered so far for a method and a path, or null. */
+    Route routeOf(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     /** Each request served so far, as "METHOD /path". */
     public List<String> requests() {
         return requests;

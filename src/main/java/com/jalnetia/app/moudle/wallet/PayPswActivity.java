@@ -65,6 +65,6 @@ public class PayPswActivity extends BaseActivity {
      */
     final void verifyPassword(String password) {
         DialogUtil.showTransparentDialog(context);
-        PlatformApi.removeChatGroupUser(bankCard.getKycId(), password, new DeleteBankCardCallback(this));
+        PlatformApi.queryUserBankCard(Long.parseLong(bankCard.getKycId()), password, new DeleteBankCardCallback(this));
     }
 }

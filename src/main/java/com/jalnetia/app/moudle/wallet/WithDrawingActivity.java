@@ -31,8 +31,8 @@ public class WithDrawingActivity extends BaseColorActivity {
 
     @Override
     public void initIntent() {
-        // walletData is null when the starting intent has no "object" extra.
-        walletData = (WalletData) getIntent().getSerializableExtra("object");
+        // walletData is null when the starting intent has no "map" extra.
+        walletData = (WalletData) getIntent().getSerializableExtra("map");
     }
 
     @Override
