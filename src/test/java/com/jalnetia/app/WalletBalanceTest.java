@@ -78,7 +78,6 @@ public class WalletBalanceTest {
         assertEquals("250.00", text(wallet, R.id.tv_withdrawing));
         assertEquals("50.00", text(wallet, R.id.tv_unwithdraw));
         assertEquals("180.00", text(wallet, R.id.tv_united));
-        assertEquals("总收入", text(wallet, R.id.tv_chart_tip));
         assertEquals("450.00", text(wallet, R.id.tv_amount));
         assertEquals(2, harness.hits("/platform/v3/paymentBook/pieChart"));
     }

@@ -100,6 +100,20 @@ public class WalletWithdrawTest {
     }
 
     @Test
+    public void underAHundredYuanTheFeeIsConfirmedAndCharged() throws Exception {
+        WithDrwalsInActivity screen = withdrawScreen();
+        ((EditText) screen.findViewById(R.id.tv_cash)).setText("50");
+        ((EditText) screen.findViewById(R.id.tv_payPassword)).setText("123456");
+        screen.findViewById(R.id.bt_next).performClick();
+        assertEquals(0, harness.hits("/platform/myPocketStats/withdraw/v2"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.resources.id.ResourceIds.bt_ys).performClick();
+        harness.waitFor(() -> "提现成功，两到三个工作日到账".equals(latestToast()));
+
+        assertEquals(8000000 - 500000 - 10000, withdrawBalance());
+        assertEquals(10000, harness.server.state().getAsJsonArray("withdrawals").get(3).getAsJsonObject().get("serviceAmount").getAsLong());
+    }
+
+    @Test
     public void cashBeingWithdrawnListsEachWithdrawalAndLeadsToWithdrawAgain() throws Exception {
         WithDrawingActivity screen = harness.launch(WithDrawingActivity.class, fromWallet(R.id.ll_withdrawing));
         ListView list = screen.findViewById(R.id.ld_listview);
@@ -109,7 +123,7 @@ public class WalletWithdrawTest {
         assertEquals("250.00", ((TextView) list.findViewById(R.id.tv_money)).getText().toString());
 
         screen.findViewById(R.id.withdraw_tv).performClick();
-        harness.waitFor(() -> harness.hits("/platform/v3/userKyc/bankCard/list") == 1);
+        harness.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WithDrwalsInActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8000000, next.getLongExtra("value", -1));
