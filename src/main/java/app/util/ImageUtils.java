@@ -73,6 +73,20 @@ public class ImageUtils {
         }
     }
 
+    /**
+     * Writes the bitmap as a JPEG into the app's cache folder and returns the file.
+     */
+    public static File saveBitmap(Context context, Bitmap bitmap) {
+        File file = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(),
+                "crop_" + System.currentTimeMillis() + ".jpg");
+        try {
+            saveBitmapToFile(file, bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+
     public static void recycleBitmap(Bitmap bitmap) {
         if(bitmap!=null&&!bitmap.isRecycled()) {
             bitmap.recycle();

@@ -102,6 +102,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         return MbbAplication.wxApi.isWXAppInstalled();
     }
 
+    /** The app's WeChat API, registered by the application at start. */
+    public static com.tencent.mm.opensdk.openapi.IWXAPI getWxApi() {
+        return MbbAplication.wxApi;
+    }
+
     /**
      * Every field is copied unchanged from the server result. The sign value belongs to these
      * exact values, so none may be altered here.

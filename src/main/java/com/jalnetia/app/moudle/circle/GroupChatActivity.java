@@ -12,7 +12,7 @@ import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.model.enetbus.EditGroupEventbus;
 import com.jalnetia.app.model.enetbus.RefreshGruopListEvent;
 import com.jalnetia.app.model.enetbus.StopRecordEvent;
-import com.jalnetia.app.moudle.order.TabPagerAdapter;
+import com.jalnetia.app.moudle.order.TabFragmentPagerAdapter;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
@@ -27,7 +27,7 @@ public class GroupChatActivity extends BaseActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
 
-    TabPagerAdapter pagerAdapter;
+    TabFragmentPagerAdapter pagerAdapter;
     //tab选项卡布局标题数组
     String[] tabTitles = new String[]{"消息", "商品"};
     private ArrayList<Fragment> fragments;
@@ -58,7 +58,7 @@ public class GroupChatActivity extends BaseActivity {
         fragments.add(chatFragment);
 
         //初始化tab
-        pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new TabFragmentPagerAdapter(this.getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 

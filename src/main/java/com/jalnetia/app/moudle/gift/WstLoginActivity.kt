@@ -45,7 +45,7 @@ class WstLoginActivity : BaseActivity(){
         rd_read_agreement.setOnClickListener(WstAgreementToggleListener(this@WstLoginActivity))
     }
 
-    private fun attemptLogin() {
+    fun attemptLogin() {
         val phone =et_mobile.text.toString().trim()
         val passwd = et_passwd.text.toString().trim()
 

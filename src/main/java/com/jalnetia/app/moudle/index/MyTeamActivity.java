@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.moudle.order.TeamPagerAdapter;
+import com.jalnetia.app.moudle.order.TabFragmentPagerAdapter;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
 
@@ -21,7 +21,7 @@ public class MyTeamActivity extends BaseActivity {
      */
     private String[] tabTitles = {"7日", "15日", "30日", "至今"};
     private ArrayList<Fragment> fragments = new ArrayList();
-    private TeamPagerAdapter pagerAdapter;
+    private TabFragmentPagerAdapter pagerAdapter;
 
     @Override
     public void initLayout() {
@@ -45,7 +45,7 @@ public class MyTeamActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        pagerAdapter = new TeamPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // ViewPager treats any limit below 1 as 1, so neighbouring pages are still created ahead

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.jalnetia.app.R;
-import com.jalnetia.app.utils.ImageUtils;
+import app.util.ImageUtils;
 import com.obratra.baselib.view.ActivityStackManager;
 import com.obratra.baselib.view.BaseActivity;
 

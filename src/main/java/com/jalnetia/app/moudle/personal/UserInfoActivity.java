@@ -35,7 +35,7 @@ import com.jalnetia.app.wxapi.WXEntryActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.QTitleLayout;
 import com.obratra.baselib.view.ViewVisibilityUtils;
-import com.obratra.baselib.view.dialog.CommonDialog;
+import com.obratra.baselib.view.dialog.IosDialog;
 import com.obratra.baselib.view.imagepicker.bean.ImageItem;
 import com.obratra.baselib.view.imagepicker.ImagePicker;
 import com.obratra.baselib.view.imagepicker.view.CropImageView;
@@ -341,7 +341,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         if (AppUtils.isEmpty(MbbAplication.getInstance().getCurrentUser().getWechatOpenId())) {
             authorizeWechat();
         } else {
-            final CommonDialog dialog = new CommonDialog(context);
+            final IosDialog dialog = new IosDialog(context);
             dialog.setTitle("解除绑定");
             dialog.setContent("解除绑定后您将无法直接微信登录优享购了，是否确认解绑");
             dialog.setButtons("取消",

@@ -1,0 +1,210 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import com.google.gson.Gson;
+import com.jalnetia.app.model.circle.CircleFriendBean;
+import com.jalnetia.app.model.enetbus.EventObject12;
+import com.jalnetia.app.model.personal.BizofBlendBean;
+import com.jalnetia.app.moudle.circle.ChatActivity;
+import com.jalnetia.app.moudle.circle.CircleListActivty;
+import com.jalnetia.app.moudle.gift.WstCommoditActivity;
+import com.jalnetia.app.moudle.gift.WstLoginActivity;
+import com.jalnetia.app.moudle.good.BuyWebView;
+import com.jalnetia.app.moudle.index.DaySaleMountActivity;
+import com.jalnetia.app.moudle.index.DayTeamCommissionActivity;
+import com.jalnetia.app.moudle.index.MyTeamActivity;
+import com.jalnetia.app.moudle.personal.CropImageActivity;
+import com.jalnetia.app.moudle.personal.PhotoBundle;
+import com.jalnetia.app.moudle.personal.PhotoUpImageItem;
+import com.jalnetia.app.moudle.personal.SelectPhotoActivity;
+import com.jalnetia.app.moudle.personal.UpGradeActivity;
+import com.jalnetia.app.moudle.personal.UserInfoActivity;
+import com.obratra.baselib.view.QTitleLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import de.greenrobot.event.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older screens, started as Android would start them, show the backend replacement's items or send their request. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+    private AppHarness harness;
+
+    @Before
+    public void logIn() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900000001", "agent123");
+    }
+
+    @After
+    public void stop() {
+        harness.stop();
+    }
+
+    /** Lays the activity out so that list views make their rows, then returns what the screen shows. */
+    static String shown(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+        return AppHarness.screenText(activity);
+    }
+
+    private static int rows(Activity activity, int listId) {
+        ListAdapter adapter = ((AdapterView<?>) activity.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    @Test
+    public void daySalesListTodaysOrdersWithTheirTotal() throws Exception {
+        DaySaleMountActivity screen = harness.launch(DaySaleMountActivity.class);
+        harness.waitFor(() -> shown(screen).contains("SO220002"));
+        String text = shown(screen);
+        assertTrue(text, text.contains("SO220001") && !text.contains("SO220003"));
+        assertTrue(text, text.contains("184"));
+    }
+
+    @Test
+    public void dayTeamCommissionListsEachPupil() throws Exception {
+        DayTeamCommissionActivity screen = harness.launch(DayTeamCommissionActivity.class);
+        harness.waitFor(() -> shown(screen).contains("Pupil Three"));
+        String text = shown(screen);
+        assertTrue(text, text.contains("Pupil One") && text.contains("Pupil Two"));
+    }
+
+    @Test
+    public void myTeamTabsCountNewAgentsByPeriod() throws Exception {
+        MyTeamActivity screen = harness.launch(MyTeamActivity.class);
+        harness.waitFor(() -> harness.hits("/platform/user/recentNewAgent") >= 2);
+        harness.waitFor(() -> shown(screen).contains("  1"));
+        assertTrue(harness.server.requests().size() > 0);
+    }
+
+    @Test
+    public void upgradeListsTheOtherLevelsAndOpensTheBuyPage() throws Exception {
+        UpGradeActivity screen = harness.launch(UpGradeActivity.class);
+        harness.waitFor(() -> shown(screen).contains("Gold agent"));
+        assertTrue(shown(screen).contains("99.00"));
+        ViewGroup list = screen.findViewById(R.id.qlv);
+        list.getChildAt(0).findViewById(R.id.tv_by).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuyWebView.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void circleListsShowPupilsAndMaster() throws Exception {
+        CircleListActivty pupils = harness.launch(CircleListActivty.class, new Intent().putExtra("value", "1"));
+        harness.waitFor(() -> rows(pupils, R.id.lv_person) == 3);
+        assertTrue(shown(pupils).contains("Pupil Two"));
+        CircleListActivty master = harness.launch(CircleListActivty.class, new Intent().putExtra("value", "0"));
+        harness.waitFor(() -> rows(master, R.id.lv_person) == 1);
+        assertTrue(shown(master).contains("Master Agent"));
+    }
+
+    @Test
+    public void giftCommodityShowsItsItemsAndOpensTheBuyRule() throws Exception {
+        BizofBlendBean bean = new Gson().fromJson("{\"packageId\":7,\"name\":\"Entry gift\",\"items\":[{\"ruleId\":3,"
+                + "\"agentLevelOptionType\":{\"code\":2},\"quantity\":5,\"items\":[{\"productId\":1,\"productName\":\"Tea\","
+                + "\"size\":\"500g\"},{\"productId\":2,\"productName\":\"Cup\",\"size\":\"1 set\"}]}]}", BizofBlendBean.class);
+        WstCommoditActivity screen = harness.launch(WstCommoditActivity.class, new Intent().putExtra("item", bean));
+        String text = shown(screen);
+        assertTrue(text, text.contains("Entry gift") && text.contains("Tea") && text.contains("Cup") && text.contains("5件"));
+        screen.findViewById(R.id.btn_buy).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuyWebView.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.toUri(0), next.toUri(0).contains("packageId%3D7%26ruleId%3D3") || next.toUri(0).contains("packageId=7&ruleId=3"));
+    }
+
+    @Test
+    public void giftLoginAsksForThePhoneFirstAndNeedsTheAgreement() throws Exception {
+        WstLoginActivity screen = harness.launch(WstLoginActivity.class);
+        screen.findViewById(R.id.btn_login).performClick();
+        assertEquals(screen.getString(R.string.login_phone_input), ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.rd_read_agreement).performClick();
+        assertFalse(screen.getReadAgreement());
+        ((EditText) screen.findViewById(R.id.et_mobile)).setText("13900000001");
+        screen.findViewById(R.id.btn_login).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("协议"));
+    }
+
+    @Test
+    public void selectPhotoHandsTheChosenPhotoBack() throws Exception {
+        PhotoBundle album = new PhotoBundle("Camera");
+        for (String path : new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg"}) {
+            PhotoUpImageItem item = new PhotoUpImageItem();
+            item.setImagePath(path);
+            album.getPhotos().add(item);
+        }
+        Intent intent = new Intent().putExtra("from", "UserInfoActivity").putExtra(PhotoBundle.class.getSimpleName(), album);
+        SelectPhotoActivity screen = harness.launch(SelectPhotoActivity.class, intent);
+        assertEquals(2, rows(screen, R.id.gv_photos));
+        AtomicReference<EventObject12> picked = new AtomicReference<>();
+        Object receiver = new Object() {
+            public void onEvent(EventObject12 event) {
+                picked.set(event);
+            }
+        };
+        EventBus.getDefault().register(receiver);
+        try {
+            QTitleLayout title = screen.findViewById(R.id.titleView);
+            title.findViewById(R.id.linearRightView).performClick();
+            assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+            AdapterView<?> grid = screen.findViewById(R.id.gv_photos);
+            grid.performItemClick(null, 1, 1);
+            title.findViewById(R.id.linearRightView).performClick();
+            assertEquals("/sdcard/b.jpg", picked.get().getPhotoUpImageItem().getImagePath());
+        } finally {
+            EventBus.getDefault().unregister(receiver);
+        }
+    }
+
+    @Test
+    public void cropReturnsTheCroppedPictureFile() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent().putExtra("imageUri", Uri.fromFile(picture)).putExtra("from", UserInfoActivity.class.getSimpleName());
+        CropImageActivity screen = harness.launch(CropImageActivity.class, intent);
+        screen.findViewById(R.id.iv_done).performClick();
+        Uri cropped = shadowOf(screen).getResultIntent().getParcelableExtra("cropUri");
+        assertTrue(new File(cropped.getPath()).length() > 0);
+    }
+
+    @Test
+    public void olderChatSendsATextToTheFriend() throws Exception {
+        CircleFriendBean friend = new CircleFriendBean();
+        friend.setCellphone("13900000002");
+        friend.setAgentNickName("Buyer Two");
+        ChatActivity chat = harness.launch(ChatActivity.class, new Intent().putExtra("object", friend));
+        ((EditText) chat.findViewById(R.id.chat_sendmessage)).setText("hello from the older chat");
+        chat.findViewById(R.id.chat_send).performClick();
+        harness.waitFor(() -> harness.server.requests().contains("POST /platform/chat"));
+        assertTrue(shown(chat).contains("hello from the older chat"));
+        assertEquals("hello from the older chat",
+                harness.server.state().getAsJsonArray("chats").get(0).getAsJsonObject().get("msgContent").getAsString());
+    }
+}
