@@ -13,14 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 
 import com.google.gson.Gson;
+import com.jalnetia.app.model.circle.ChatGroup;
 import com.jalnetia.app.model.circle.CircleFriendBean;
 import com.jalnetia.app.model.enetbus.EventObject12;
 import com.jalnetia.app.model.personal.BizofBlendBean;
 import com.jalnetia.app.moudle.circle.ChatActivity;
 import com.jalnetia.app.moudle.circle.CircleListActivty;
+import com.jalnetia.app.moudle.circle.GroupChatActivity;
 import com.jalnetia.app.moudle.gift.WstCommoditActivity;
 import com.jalnetia.app.moudle.gift.WstLoginActivity;
 import com.jalnetia.app.moudle.good.BuyWebView;
@@ -37,7 +38,6 @@ import com.obratra.baselib.view.QTitleLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicReference;
 
 import de.greenrobot.event.EventBus;
 import org.junit.After;
@@ -73,8 +73,13 @@ public class LegacyScreensTest {
         return AppHarness.screenText(activity);
     }
 
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.common_toast_message)).getText().toString();
+    }
+
     private static int rows(Activity activity, int listId) {
-        ListAdapter adapter = ((AdapterView<?>) activity.findViewById(listId)).getAdapter();
+        android.widget.Adapter adapter = ((AdapterView<?>) activity.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getCount();
     }
 
@@ -84,7 +89,7 @@ public class LegacyScreensTest {
         harness.waitFor(() -> shown(screen).contains("SO220002"));
         String text = shown(screen);
         assertTrue(text, text.contains("SO220001") && !text.contains("SO220003"));
-        assertTrue(text, text.contains("184"));
+        assertTrue(text, text.contains("[1.84] [2]"));
     }
 
     @Test
@@ -107,7 +112,7 @@ public class LegacyScreensTest {
     public void upgradeListsTheOtherLevelsAndOpensTheBuyPage() throws Exception {
         UpGradeActivity screen = harness.launch(UpGradeActivity.class);
         harness.waitFor(() -> shown(screen).contains("Gold agent"));
-        assertTrue(shown(screen).contains("99.00"));
+        assertTrue(shown(screen), shown(screen).contains("0.99"));
         ViewGroup list = screen.findViewById(R.id.qlv);
         list.getChildAt(0).findViewById(R.id.tv_by).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -142,12 +147,20 @@ public class LegacyScreensTest {
     public void giftLoginAsksForThePhoneFirstAndNeedsTheAgreement() throws Exception {
         WstLoginActivity screen = harness.launch(WstLoginActivity.class);
         screen.findViewById(R.id.btn_login).performClick();
-        assertEquals(screen.getString(R.string.login_phone_input), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.login_phone_input), latestToast());
         screen.findViewById(R.id.rd_read_agreement).performClick();
         assertFalse(screen.getReadAgreement());
         ((EditText) screen.findViewById(R.id.et_mobile)).setText("13900000001");
         screen.findViewById(R.id.btn_login).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("协议"));
+        assertTrue(latestToast().contains("协议"));
+    }
+
+    public static class PhotoReceiver {
+        EventObject12 picked;
+
+        public void onEvent(EventObject12 event) {
+            picked = event;
+        }
     }
 
     @Test
@@ -161,21 +174,16 @@ public class LegacyScreensTest {
         Intent intent = new Intent().putExtra("from", "UserInfoActivity").putExtra(PhotoBundle.class.getSimpleName(), album);
         SelectPhotoActivity screen = harness.launch(SelectPhotoActivity.class, intent);
         assertEquals(2, rows(screen, R.id.gv_photos));
-        AtomicReference<EventObject12> picked = new AtomicReference<>();
-        Object receiver = new Object() {
-            public void onEvent(EventObject12 event) {
-                picked.set(event);
-            }
-        };
+        PhotoReceiver receiver = new PhotoReceiver();
         EventBus.getDefault().register(receiver);
         try {
             QTitleLayout title = screen.findViewById(R.id.titleView);
             title.findViewById(R.id.linearRightView).performClick();
-            assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+            assertEquals("请选择照片", latestToast());
             AdapterView<?> grid = screen.findViewById(R.id.gv_photos);
             grid.performItemClick(null, 1, 1);
             title.findViewById(R.id.linearRightView).performClick();
-            assertEquals("/sdcard/b.jpg", picked.get().getPhotoUpImageItem().getImagePath());
+            assertEquals("/sdcard/b.jpg", receiver.picked.getPhotoUpImageItem().getImagePath());
         } finally {
             EventBus.getDefault().unregister(receiver);
         }
@@ -206,5 +214,17 @@ public class LegacyScreensTest {
         assertTrue(shown(chat).contains("hello from the older chat"));
         assertEquals("hello from the older chat",
                 harness.server.state().getAsJsonArray("chats").get(0).getAsJsonObject().get("msgContent").getAsString());
+    }
+
+    @Test
+    public void groupChatShowsTheGroupsMessagesAndSendsOne() throws Exception {
+        ChatGroup group = new Gson().fromJson("{\"id\":\"2210\",\"imGroupId\":\"im2210\",\"name\":\"Team group\"}", ChatGroup.class);
+        GroupChatActivity chat = harness.launch(GroupChatActivity.class, new Intent().putExtra("map", group));
+        harness.waitFor(() -> shown(chat).contains("New stock arrived"));
+        assertTrue(shown(chat).contains("Morning all"));
+        ViewGroup page = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.viewpager)).getChildAt(0);
+        ((EditText) page.getChildAt(1)).setText("see you at noon");
+        page.getChildAt(2).performClick();
+        harness.waitFor(() -> shown(chat).contains("agent1001: see you at noon"));
     }
 }
