@@ -28,6 +28,7 @@ import com.jalnetia.app.moudle.good.BuyWebView;
 import com.jalnetia.app.moudle.index.DaySaleMountActivity;
 import com.jalnetia.app.moudle.index.DayTeamCommissionActivity;
 import com.jalnetia.app.moudle.index.MyTeamActivity;
+import com.jalnetia.app.moudle.personal.AddPhotoActivity;
 import com.jalnetia.app.moudle.personal.CropImageActivity;
 import com.jalnetia.app.moudle.personal.PhotoBundle;
 import com.jalnetia.app.moudle.personal.PhotoUpImageItem;
@@ -226,5 +227,55 @@ public class LegacyScreensTest {
         ((EditText) page.getChildAt(1)).setText("see you at noon");
         page.getChildAt(2).performClick();
         harness.waitFor(() -> shown(chat).contains("agent1001: see you at noon"));
+    }
+
+    /** The device's media store: three photos in two folders. */
+    public static class AlbumMediaStore extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{"/sdcard/DCIM/1.jpg", "Camera"});
+            cursor.addRow(new Object[]{"/sdcard/DCIM/2.jpg", "Camera"});
+            cursor.addRow(new Object[]{"/sdcard/Pictures/3.jpg", "Screenshots"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void addPhotoListsTheAlbumsAndOpensOne() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(AlbumMediaStore.class, "media");
+        AddPhotoActivity screen = harness.launch(AddPhotoActivity.class, new Intent().putExtra("from", "AttestationActivity"));
+        harness.waitFor(() -> rows(screen, R.id.lv_album) == 2);
+        assertTrue(shown(screen), shown(screen).contains("Camera (2)") && shown(screen).contains("Screenshots (1)"));
+        AdapterView<?> albums = screen.findViewById(R.id.lv_album);
+        albums.performItemClick(null, 0, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectPhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((PhotoBundle) next.getSerializableExtra(PhotoBundle.class.getSimpleName())).getPhotos().size());
     }
 }
