@@ -957,7 +957,7 @@ public class PlatformApi {
 
 
     public static void removeChatGroupUser(String groupId, String userId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
-        ApiClient.getMapWithCheck("/platform/chatgroup/" + groupId + "/users/" + userId, null, jsonResponseHandler);
+        ApiClient.postWithCheckMap("/platform/chatgroup/" + groupId + "/users/" + userId, null, jsonResponseHandler);
     }
 
     public static void searchArticles(int offset, String articleType, String keywords, JsonResponseHandler<SuperRequest<ArticleData>> jsonResponseHandler) {
@@ -998,12 +998,12 @@ public class PlatformApi {
     }
 
     public static void getChatGroupForUser(int type, String groupId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
-        // type 1 fetches the group itself. Any other value fetches the current user's entry under
-        // "/users/me".
+        // type 1 (the owner) deletes the group itself. Any other value deletes the current user's
+        // entry under "/users/me" (leaves the group).
         if (type == 1) {
-            ApiClient.getMapWithCheck("/platform/chatgroup/" + groupId, null, jsonResponseHandler);
+            ApiClient.postWithCheckMap("/platform/chatgroup/" + groupId, null, jsonResponseHandler);
         } else {
-            ApiClient.getMapWithCheck("/platform/chatgroup/" + groupId + "/users/me", null, jsonResponseHandler);
+            ApiClient.postWithCheckMap("/platform/chatgroup/" + groupId + "/users/me", null, jsonResponseHandler);
         }
     }
 

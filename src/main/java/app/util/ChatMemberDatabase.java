@@ -264,6 +264,7 @@ public class ChatMemberDatabase {
                         e.setUserNickname(cursor.getString(cursor.getColumnIndex("userNickname")));
                         e.setId(cursor.getString(cursor.getColumnIndex("ids")));
                         e.setImUserId(cursor.getString(cursor.getColumnIndex("imUserId")));
+                        e.setOwner(cursor.getInt(cursor.getColumnIndex("isOwner")) == 1);
                         members.add(e);
                         cursor.moveToNext();
                     }
