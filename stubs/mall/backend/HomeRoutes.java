@@ -1,10 +1,585 @@
 // Part of the backend replacement (see MallServer): the routes of home tab and data tab (J17-J30).
+// State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles), achievementOrders
+// (orders that count for an agent's achievement and profit), homeInventories, inventoryLogs, homeStats.
+// Seeded "daysAgo"/"createdDaysAgo" become createTime at start, so "today" and "this month" hold on any day.
 package mall.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class HomeRoutes {
+    private static final long DAY = 24L * 3600 * 1000;
+
     private HomeRoutes() {
     }
 
     static void register(MallServer server) {
+        JsonObject state = server.state();
+        long today = dayStart(0);
+        for (JsonElement element : state.getAsJsonArray("homeAccounts")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
+            user.addProperty("createTime", today + 3600000 - user.get("createdDaysAgo").getAsLong() * DAY);
+            state.getAsJsonArray("accounts").add(element);
+        }
+        state.getAsJsonArray("articles").addAll(state.getAsJsonArray("homeArticles"));
+        for (String key : new String[]{"achievementOrders", "inventoryLogs"}) {
+            for (JsonElement element : state.getAsJsonArray(key)) {
+                element.getAsJsonObject().addProperty("createTime", today + 3600000 - element.getAsJsonObject().get("daysAgo").getAsLong() * DAY);
+            }
+        }
+        server.route("GET", "/platform/home/native", HomeRoutes::nativeHome);
+        server.route("GET", "/platform/home/badge", (s, q, b, me) -> badge(s, me));
+        server.route("GET", "/platform/points/login", HomeRoutes::pointsLogin);
+        server.route("GET", "/platform/myInventory/status", HomeRoutes::inventoryStatus);
+        server.route("GET", "/platform/user/recentAchievement", (s, q, b, me) -> trend(s, q, me, "orderAchievement"));
+        server.route("GET", "/platform/user/recentProfit", (s, q, b, me) -> trend(s, q, me, "orderProfit"));
+        server.route("GET", "/platform/user/recentNewAgent", (s, q, b, me) -> trend(s, q, me, null));
+        server.route("GET", "/platform/home/data", HomeRoutes::homeData);
+        server.route("GET", "/platform/home/stats", HomeRoutes::homeStats);
+        server.route("GET", "/platform/v3/orderAchievement/achievement", HomeRoutes::achievementOrders);
+        server.route("GET", "/platform/v3/orderAchievement/profit", HomeRoutes::achievementOrders);
+        server.route("GET", "/platform/myInventory/inventoryStats/physical", (s, q, b, me) -> inventoryStats(s, q, me, "PHYSICAL"));
+        server.route("GET", "/platform/myInventory/inventoryStats/united", (s, q, b, me) -> inventoryStats(s, q, me, q.get("inventoryType")));
+        server.route("POST", "/platform/myInventory/inventoryStats/book", HomeRoutes::inventoryBook);
+        server.route("GET", "/platform/myInventory/inventoryStats/reasonList", HomeRoutes::inventoryReasons);
+        // Paths that carry an id: one route per article, account and stocked product of the state.
+        for (JsonElement element : state.getAsJsonArray("articles")) {
+            long id = element.getAsJsonObject().get("articleId").getAsLong();
+            server.route("GET", "/platform/article/" + id, (s, q, b, me) -> article(s, id));
+        }
+        for (JsonElement element : state.getAsJsonArray("accounts")) {
+            long id = MallServer.userId(element.getAsJsonObject());
+            server.route("GET", "/platform/user/" + id, (s, q, b, me) -> user(s, me, id));
+        }
+        for (JsonElement element : state.getAsJsonArray("homeInventories")) {
+            long id = element.getAsJsonObject().get("productId").getAsLong();
+            server.route("GET", "/platform/myInventory/inventoryStats/physical/" + id, (s, q, b, me) -> physicalSpecs(s, me, id));
+            server.route("GET", "/platform/myInventory/inventoryStats/united/" + id, (s, q, b, me) -> unitedHolders(s, q, me, id));
+        }
+    }
+
+    /** Midnight of the day n days ago. */
+    static long dayStart(int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return c.getTimeInMillis();
+    }
+
+    /** Midnight of the first day of the month n months ago. */
+    static long monthStart(int monthsAgo) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(dayStart(0));
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, -monthsAgo);
+        return c.getTimeInMillis();
+    }
+
+    static long time(JsonObject o) {
+        return o.get("createTime").getAsLong();
+    }
+
+    static List<JsonObject> mine(JsonObject state, String key, String owner, long userId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray(key)) {
+            if (element.getAsJsonObject().get(owner).getAsLong() == userId) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** The accounts whose superior is the user. */
+    static List<JsonObject> team(JsonObject state, long userId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("accounts")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
+            if (user.has("superior") && user.getAsJsonObject("superior").get("userId").getAsLong() == userId) {
+                found.add(user);
+            }
+        }
+        return found;
+    }
+
+    static long sum(List<JsonObject> list, String field, long from, long to) {
+        long total = 0;
+        for (JsonObject o : list) {
+            if (time(o) >= from && time(o) < to) {
+                total += field == null ? 1 : o.get(field).getAsLong();
+            }
+        }
+        return total;
+    }
+
+    static JsonObject badge(JsonObject state, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long userId = MallServer.userId(me);
+        int unShipped = 0;
+        for (JsonObject order : mine(state, "achievementOrders", "agentId", userId)) {
+            unShipped += order.get("shipped").getAsBoolean() ? 0 : 1;
+        }
+        JsonObject badge = new JsonObject();
+        badge.addProperty("unShippedOrderNum", unShipped);
+        badge.addProperty("unShippedInventoryNum", quantity(state, userId, "TODELIVER"));
+        badge.addProperty("pendingInvitationNum", 0);
+        return badge;
+    }
+
+    static long quantity(JsonObject state, long userId, String type) {
+        long total = 0;
+        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
+            if (inventory.get("inventoryType").getAsString().equals(type)) {
+                for (JsonElement spec : inventory.getAsJsonArray("productSpecs")) {
+                    total += spec.getAsJsonObject().get("quantity").getAsLong();
+                }
+            }
+        }
+        return total;
+    }
+
+    static JsonArray articles(JsonObject state, String type, int max) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("articles")) {
+            if (type.equals(element.getAsJsonObject().get("articleType").getAsString())) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> Long.compare(time(b), time(a)));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < Math.min(max, found.size()); i++) {
+            out.add(found.get(i));
+        }
+        return out;
+    }
+
+    /** The home tab: notices for the banner, the newest recommendations, the badges and the month's figures. */
+    static JsonElement nativeHome(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject home = figures(state, me);
+        home.add("systemMessageArticles", articles(state, "SYSTEM_MESSAGE", 5));
+        home.add("agentRecommandArticles", articles(state, "AGENT_APP_RECOMMEND", 3));
+        home.add("badgeVo", badge(state, me));
+        JsonObject user = me.getAsJsonObject("user");
+        home.addProperty("groupOrderEnabled", user.has("groupOrderEnabled") && user.get("groupOrderEnabled").getAsBoolean());
+        return home;
+    }
+
+    /** Achievement, profit and balance figures of the logged-in agent. */
+    static JsonObject figures(JsonObject state, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long userId = MallServer.userId(me);
+        List<JsonObject> orders = mine(state, "achievementOrders", "agentId", userId);
+        long month = monthStart(0), end = Long.MAX_VALUE;
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", userId);
+        data.addProperty("monthAchievement", sum(orders, "orderAchievement", month, end));
+        data.addProperty("monthProfit", sum(orders, "orderProfit", month, end));
+        data.addProperty("totalRevenue", sum(orders, "totalAmount", 0, end));
+        data.addProperty("totalProfit", sum(orders, "orderProfit", 0, end));
+        JsonObject user = me.getAsJsonObject("user");
+        data.addProperty("balance", user.has("balance") ? user.get("balance").getAsLong() : 0);
+        data.addProperty("dayOrderAmount", sum(orders, "totalAmount", dayStart(0), end));
+        long lower = 0;
+        for (JsonObject member : team(state, userId)) {
+            lower += sum(mine(state, "achievementOrders", "userId", member.get("userId").getAsLong()), "orderAchievement", month, end);
+        }
+        data.addProperty("directLowerAchievement", lower);
+        return data;
+    }
+
+    /** The data tab: figures, team by agent level, team members' achievement this month, inventory totals. */
+    static JsonElement homeData(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject data = figures(state, me);
+        long userId = MallServer.userId(me);
+        List<JsonObject> team = team(state, userId);
+        data.addProperty("directLowerNewNum", sum(team, null, monthStart(0), Long.MAX_VALUE));
+        data.addProperty("teamMemberNewNum", team.size());
+        Map<String, JsonObject> levels = new LinkedHashMap<>();
+        JsonArray achievements = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : team) {
+            JsonObject level = member.getAsJsonObject("agentLevel");
+            JsonObject row = levels.computeIfAbsent(level.get("name").getAsString(), k -> {
+                JsonObject r = new JsonObject();
+                r.add("agentLevel", level);
+                r.addProperty("memberCount", 0);
+                return r;
+            });
+            row.addProperty("memberCount", row.get("memberCount").getAsInt() + 1);
+            List<JsonObject> orders = mine(state, "achievementOrders", "userId", member.get("userId").getAsLong());
+            JsonObject achievement = new JsonObject();
+            achievement.addProperty("userId", member.get("userId").getAsLong());
+            achievement.add("user", member);
+            achievement.addProperty("totalCount", sum(orders, null, monthStart(0), Long.MAX_VALUE));
+            achievement.addProperty("sumAchievement", sum(orders, "orderAchievement", monthStart(0), Long.MAX_VALUE));
+            rows.add(achievement);
+        }
+        JsonArray levelList = new JsonArray();
+        for (JsonObject row : levels.values()) {
+            row.addProperty("ratio", row.get("memberCount").getAsInt() * 100 / team.size() + "%");
+            levelList.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("sumAchievement").getAsLong(), a.get("sumAchievement").getAsLong()));
+        rows.forEach(achievements::add);
+        data.add("teamMemberAgentLevelList", levelList);
+        data.add("teamMemberOrderAchievementList", achievements);
+        long physical = quantity(state, userId, "PHYSICAL"), united = quantity(state, userId, "UNITED"), lower = quantity(state, userId, "TODELIVER");
+        boolean unitedNeeded = false;
+        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
+            unitedNeeded |= !inventory.get("inventoryType").getAsString().equals("PHYSICAL");
+        }
+        data.addProperty("unitedInventoryNeeded", unitedNeeded);
+        data.addProperty("totalPhysicalQty", physical);
+        data.addProperty("totalUnitedQty", united);
+        data.addProperty("totalLowerQty", lower);
+        data.addProperty("unitedQtyNotEnough", unitedNeeded && united < lower);
+        return data;
+    }
+
+    /** One point a day over the last 7, 15 or 30 days: the achievement or profit sum, or new team members. */
+    static JsonElement trend(JsonObject state, Map<String, String> query, JsonObject me, String field) throws MallServer.ApiError {
+        MallServer.account(me);
+        String type = query.get("statsTimeType");
+        int days = "LAST_WEEK".equals(type) ? 7 : "LAST_FIFTEEN_DAYS".equals(type) ? 15 : "LAST_MONTH".equals(type) ? 30 : 0;
+        if (days == 0) {
+            throw new MallServer.ApiError("400", "unknown statsTimeType " + type);
+        }
+        long userId = MallServer.userId(me);
+        List<JsonObject> items = field == null ? team(state, userId) : mine(state, "achievementOrders", "agentId", userId);
+        JsonArray trend = new JsonArray();
+        for (int i = days - 1; i >= 0; i--) {
+            JsonObject point = new JsonObject();
+            point.addProperty("trendTime", new SimpleDateFormat("MM-dd").format(dayStart(i)));
+            point.addProperty("totalCount", sum(items, null, dayStart(i), dayStart(i - 1)));
+            point.addProperty("totalAmount", field == null ? sum(items, null, dayStart(i), dayStart(i - 1)) : sum(items, field, dayStart(i), dayStart(i - 1)));
+            trend.add(point);
+        }
+        return trend;
+    }
+
+    /** Midnight of a date given as year-month-day (any separators, optional time after), or of the month's first day. */
+    static long date(String text) {
+        String[] parts = text.split("[^0-9]+");
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(0);
+        c.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, parts.length > 2 ? Integer.parseInt(parts[2]) : 1, 0, 0, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** The agent's achievement orders of a month (month=Y-M) or a day range (startTime, endTime), newest first, with their sums. */
+    static JsonElement achievementOrders(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long from = 0, to = Long.MAX_VALUE;
+        if (query.containsKey("month")) {
+            from = date(query.get("month"));
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(from);
+            c.add(Calendar.MONTH, 1);
+            to = c.getTimeInMillis();
+        }
+        if (query.containsKey("startTime")) {
+            from = date(query.get("startTime"));
+        }
+        if (query.containsKey("endTime")) {
+            to = date(query.get("endTime")) + DAY;
+        }
+        List<JsonElement> found = new ArrayList<>();
+        long achievement = 0, profit = 0;
+        for (JsonObject order : mine(state, "achievementOrders", "agentId", MallServer.userId(me))) {
+            if (time(order) >= from && time(order) < to) {
+                found.add(order);
+                achievement += order.get("orderAchievement").getAsLong();
+                profit += order.get("orderProfit").getAsLong();
+            }
+        }
+        found.sort((a, b) -> Long.compare(time(b.getAsJsonObject()), time(a.getAsJsonObject())));
+        JsonObject page = MallServer.page(found, query);
+        page.addProperty("sumOrderAchievement", achievement);
+        page.addProperty("sumOrderProfit", profit);
+        return page;
+    }
+
+    /** Period statistics: today's team and orders, yesterday's stock movements, last and this month's bonuses. */
+    static JsonElement homeStats(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long userId = MallServer.userId(me), today = dayStart(0), end = Long.MAX_VALUE;
+        List<JsonObject> orders = mine(state, "achievementOrders", "agentId", userId);
+        List<JsonObject> team = team(state, userId);
+        List<JsonObject> lowerOrders = new ArrayList<>();
+        for (JsonObject member : team) {
+            lowerOrders.addAll(mine(state, "achievementOrders", "userId", member.get("userId").getAsLong()));
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("todayNewMemberNum", sum(team, null, today, end));
+        stats.addProperty("todayAchi", sum(orders, "orderAchievement", today, end));
+        stats.addProperty("todayDirectLowerAchi", sum(lowerOrders, "orderAchievement", today, end));
+        stats.addProperty("todaySaleCommission", sum(orders, "orderProfit", today, end));
+        stats.addProperty("todayOrderNum", sum(orders, null, today, end));
+        stats.addProperty("todayLowerOrderNum", sum(lowerOrders, null, today, end));
+        stats.addProperty("todayNewInviteeNum", sum(team, null, today, end));
+        stats.addProperty("todaySharedOrderNum", 0);
+        Map<String, Long> moved = new LinkedHashMap<>();
+        for (JsonObject log : mine(state, "inventoryLogs", "userId", userId)) {
+            if (time(log) >= dayStart(1) && time(log) < today) {
+                moved.merge(log.get("viewLogType").getAsString(), log.get("quantity").getAsLong(), Long::sum);
+            }
+        }
+        stats.addProperty("yesterdayTotalWarehouseInQty", moved.getOrDefault("PHYSICAL_WAREHOUSE_IN", 0L));
+        stats.addProperty("yesterdayTotalWarehouseExQty", moved.getOrDefault("PHYSICAL_WAREHOUSE_EX", 0L));
+        stats.addProperty("yesterdayLowerWarehouseInQty", moved.getOrDefault("LOWER_WAREHOUSE_IN", 0L));
+        stats.addProperty("yesterdayLowerWarehouseExQty", moved.getOrDefault("LOWER_WAREHOUSE_EX", 0L));
+        JsonObject home = state.getAsJsonObject("homeStats");
+        Map<String, Integer> cities = new LinkedHashMap<>();
+        for (JsonElement city : home.getAsJsonArray("lastMonthDeliverCities")) {
+            cities.merge(city.getAsString(), 1, Integer::sum);
+        }
+        String top = "";
+        for (Map.Entry<String, Integer> city : cities.entrySet()) {
+            top = top.isEmpty() || city.getValue() > cities.get(top) ? city.getKey() : top;
+        }
+        stats.addProperty("lastMonthDeliverCityCount", cities.size());
+        stats.addProperty("lastMonthDeliverTopCity", top);
+        stats.addProperty("lastMonthPhysicalInvTO", home.get("lastMonthPhysicalInvTO").getAsString());
+        stats.addProperty("lastMonthUnitedInvTO", home.get("lastMonthUnitedInvTO").getAsString());
+        for (JsonElement element : home.getAsJsonArray("bonus")) {
+            JsonObject bonus = element.getAsJsonObject();
+            if (bonus.get("userId").getAsLong() == userId && bonus.get("monthsAgo").getAsInt() < 2) {
+                String prefix = bonus.get("monthsAgo").getAsInt() == 0 ? "thisMonth" : "lastMonth";
+                stats.addProperty(prefix + "Bonus", bonus.get("bonus").getAsLong());
+                stats.addProperty(prefix + "SponsorshipBonus", bonus.get("sponsorshipBonus").getAsLong());
+                stats.addProperty(prefix + "BonusProfit", bonus.get("bonusProfit").getAsLong());
+            }
+        }
+        return stats;
+    }
+
+    /** Adds the day's login points to the account, once a day. */
+    static JsonElement pointsLogin(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(dayStart(0));
+        if (me.has("pointsLoginDay") && me.get("pointsLoginDay").getAsString().equals(day)) {
+            throw new MallServer.ApiError("400", "already signed in today");
+        }
+        JsonObject config = me.getAsJsonObject("user").getAsJsonObject("systemConfig");
+        long points = config != null && config.has("BY_LOGIN") ? config.get("BY_LOGIN").getAsLong() : 20;
+        me.addProperty("pointsLoginDay", day);
+        me.addProperty("points", (me.has("points") ? me.get("points").getAsLong() : 0) + points);
+        return null;
+    }
+
+    static JsonElement inventoryStatus(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        long userId = MallServer.userId(me);
+        JsonObject status = new JsonObject();
+        status.addProperty("unShippedNum", badge(state, me).get("unShippedOrderNum").getAsInt());
+        boolean united = false, toDeliver = false;
+        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
+            united |= inventory.get("inventoryType").getAsString().equals("UNITED");
+            toDeliver |= inventory.get("inventoryType").getAsString().equals("TODELIVER");
+        }
+        status.addProperty("hadUnitedInventory", united);
+        status.addProperty("hadToDeliverInventory", toDeliver);
+        return status;
+    }
+
+    static JsonElement article(JsonObject state, long id) throws MallServer.ApiError {
+        for (JsonElement element : state.getAsJsonArray("articles")) {
+            if (element.getAsJsonObject().get("articleId").getAsLong() == id) {
+                return element;
+            }
+        }
+        throw new MallServer.ApiError("404", "no such article");
+    }
+
+    /** A team member's profile (or the agent's own), without the password. */
+    static JsonElement user(JsonObject state, JsonObject me, long id) throws MallServer.ApiError {
+        MallServer.account(me);
+        JsonObject account = MallServer.account(state, "userId", String.valueOf(id));
+        if (account == null) {
+            throw new MallServer.ApiError("404", "no such user");
+        }
+        return account.getAsJsonObject("user");
+    }
+
+    /** The agent's stock of one kind, a product a row with its in, out, surplus and frozen totals; paged by page (from 1). */
+    static JsonElement inventoryStats(JsonObject state, Map<String, String> query, JsonObject me, String type) throws MallServer.ApiError {
+        MallServer.account(me);
+        List<JsonElement> rows = new ArrayList<>();
+        long total = 0;
+        for (JsonObject inventory : mine(state, "homeInventories", "userId", MallServer.userId(me))) {
+            if (inventory.get("inventoryType").getAsString().equals(type)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"productId", "productName", "productImage", "productSpecs"}) {
+                    row.add(key, inventory.get(key));
+                }
+                long in = 0, out = 0, surplus = 0, frozen = 0;
+                for (JsonElement element : inventory.getAsJsonArray("productSpecs")) {
+                    JsonObject spec = element.getAsJsonObject();
+                    in += spec.get("warehouseInQty").getAsLong();
+                    out += spec.get("warehouseExQty").getAsLong();
+                    surplus += spec.get("quantity").getAsLong();
+                    frozen += spec.get("frozenQuantity").getAsLong();
+                }
+                row.addProperty("totalWarehouseInQty", in);
+                row.addProperty("totalWarehouseExQty", out);
+                row.addProperty("totalSurplusQty", surplus);
+                row.addProperty("totalFrozenQty", frozen);
+                total += surplus;
+                rows.add(row);
+            }
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("totalQty", total);
+        stats.add("detailPage", byPage(rows, query.get("page"), query.get("limit")));
+        return stats;
+    }
+
+    static JsonObject byPage(List<JsonElement> rows, String page, String limit) {
+        int p = page == null ? 1 : Integer.parseInt(page), l = limit == null ? 10 : Integer.parseInt(limit);
+        Map<String, String> paging = new LinkedHashMap<>();
+        paging.put("offset", String.valueOf((p - 1) * l));
+        paging.put("limit", String.valueOf(l));
+        JsonObject out = MallServer.page(rows, paging);
+        out.addProperty("page", p);
+        return out;
+    }
+
+    static JsonObject inventory(JsonObject state, JsonObject me, long productId, String type) throws MallServer.ApiError {
+        MallServer.account(me);
+        for (JsonObject inventory : mine(state, "homeInventories", "userId", MallServer.userId(me))) {
+            if (inventory.get("productId").getAsLong() == productId && inventory.get("inventoryType").getAsString().equals(type)) {
+                return inventory;
+            }
+        }
+        throw new MallServer.ApiError("404", "no " + type + " stock of product " + productId);
+    }
+
+    static JsonArray specRows(JsonObject inventory, JsonArray only) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : inventory.getAsJsonArray("productSpecs")) {
+            JsonObject spec = element.getAsJsonObject();
+            if (only == null || only.contains(spec.get("productSpecId"))) {
+                JsonObject row = new JsonObject();
+                row.add("size", spec.get("size"));
+                row.add("quantity", spec.get("quantity"));
+                row.add("frozenQuantity", spec.get("frozenQuantity"));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    static JsonElement physicalSpecs(JsonObject state, JsonObject me, long productId) throws MallServer.ApiError {
+        return specRows(inventory(state, me, productId, "PHYSICAL"), null);
+    }
+
+    /** For united or to-deliver stock of a product: one card per holder with the specs it holds. */
+    static JsonElement unitedHolders(JsonObject state, Map<String, String> query, JsonObject me, long productId) throws MallServer.ApiError {
+        JsonObject inventory = inventory(state, me, productId, query.get("inventoryType"));
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : inventory.getAsJsonArray("holders")) {
+            JsonObject holder = element.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            card.add("nickname", holder.get("nickname"));
+            card.add("userId", holder.get("userId"));
+            card.add("forwardable", holder.get("forwardable"));
+            card.add("inventories", specRows(inventory, holder.getAsJsonArray("specs")));
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    static JsonObject spec(JsonObject state, long specId) {
+        for (JsonElement element : state.getAsJsonArray("homeInventories")) {
+            for (JsonElement spec : element.getAsJsonObject().getAsJsonArray("productSpecs")) {
+                if (spec.getAsJsonObject().get("productSpecId").getAsLong() == specId) {
+                    return spec.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The agent's stock movements of a product and kind, filtered by specs, reasons and day range; with sums by reason. */
+    static JsonElement inventoryBook(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        if (body == null || MallServer.text(body, "viewLogType") == null) {
+            throw new MallServer.ApiError("400", "viewLogType needed");
+        }
+        JsonArray specs = body.has("productSpecIds") ? body.getAsJsonArray("productSpecIds") : null;
+        JsonArray reasons = body.has("reasons") ? body.getAsJsonArray("reasons") : null;
+        long from = body.has("startTime") ? date(MallServer.text(body, "startTime")) : 0;
+        long to = body.has("endTime") ? date(MallServer.text(body, "endTime")) + DAY : Long.MAX_VALUE;
+        long productId = body.has("productId") ? body.get("productId").getAsLong() : -1;
+        JsonObject user = me.getAsJsonObject("user");
+        List<JsonElement> rows = new ArrayList<>();
+        Map<String, JsonObject> summaries = new LinkedHashMap<>();
+        for (JsonObject log : mine(state, "inventoryLogs", "userId", MallServer.userId(me))) {
+            JsonObject reason = log.getAsJsonObject("reason");
+            if (log.get("viewLogType").getAsString().equals(MallServer.text(body, "viewLogType"))
+                    && (productId == -1 || log.get("productId").getAsLong() == productId)
+                    && (specs == null || specs.contains(log.get("productSpecId")))
+                    && (reasons == null || reasons.contains(reason.get("name")))
+                    && time(log) >= from && time(log) < to) {
+                JsonObject spec = spec(state, log.get("productSpecId").getAsLong());
+                JsonObject row = log.deepCopy();
+                row.add("nickname", user.get("nickname"));
+                row.add("cellphone", user.get("cellphone"));
+                row.addProperty("keeperId", MallServer.userId(me));
+                row.addProperty("size", spec == null ? "" : spec.get("size").getAsString());
+                String type = log.get("viewLogType").getAsString();
+                row.add("inventoryType", common(type.substring(0, type.indexOf("_WAREHOUSE_"))));
+                row.add("warehouseType", common(type.substring(type.indexOf("_WAREHOUSE_") + 1)));
+                for (JsonElement element : state.getAsJsonArray("homeInventories")) {
+                    if (element.getAsJsonObject().get("productId").equals(log.get("productId"))) {
+                        row.add("productName", element.getAsJsonObject().get("productName"));
+                        row.add("productImage", element.getAsJsonObject().get("productImage"));
+                    }
+                }
+                rows.add(row);
+                JsonObject summary = summaries.computeIfAbsent(reason.get("name").getAsString(), k -> {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("qty", 0);
+                    s.add("reason", reason);
+                    return s;
+                });
+                summary.addProperty("qty", summary.get("qty").getAsInt() + log.get("quantity").getAsInt());
+            }
+        }
+        rows.sort((a, b) -> Long.compare(time(b.getAsJsonObject()), time(a.getAsJsonObject())));
+        JsonObject page = byPage(rows, body.has("page") ? body.get("page").getAsString() : null, body.has("limit") ? body.get("limit").getAsString() : null);
+        JsonArray summarys = new JsonArray();
+        summaries.values().forEach(summarys::add);
+        page.add("summarys", summarys);
+        return page;
+    }
+
+    static JsonObject common(String name) {
+        JsonObject common = new JsonObject();
+        common.addProperty("code", 0);
+        common.addProperty("name", name);
+        common.addProperty("text", name);
+        return common;
+    }
+
+    /** The reasons that occur in the agent's stock movements of a kind. */
+    static JsonElement inventoryReasons(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        JsonArray reasons = new JsonArray();
+        for (JsonObject log : mine(state, "inventoryLogs", "userId", MallServer.userId(me))) {
+            if (log.get("viewLogType").getAsString().equals(query.get("viewLogType")) && !reasons.contains(log.get("reason"))) {
+                reasons.add(log.get("reason"));
+            }
+        }
+        return reasons;
     }
 }

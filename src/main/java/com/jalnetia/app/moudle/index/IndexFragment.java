@@ -313,7 +313,8 @@ public class IndexFragment extends BaseFragment {
 
     /**
      * The prompt slides in only when there is no common address. LinkMovementMethod is required,
-     * or the ClickableSpan never receives taps. The sign-in button is hidden on every call.
+     * or the ClickableSpan never receives taps. The sign-in button shows until the user signs in
+     * today (SigninClickListener keeps that per user and day).
      */
     final void refreshPrompt() {
         if (AppUtils.hasCommonAddress()) {
@@ -323,7 +324,7 @@ public class IndexFragment extends BaseFragment {
             infoText.setText(buildPromptText());
             infoText.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        signinButton.setVisibility(View.GONE);
+        signinButton.setVisibility(PrefsHelper.getBoolean(AppUtils.formatDate(System.currentTimeMillis()) + MbbAplication.getApp().getCurrentUser().getUserId(), false) ? View.GONE : View.VISIBLE);
         PlatformApi.loadNativeHome(new NativeHomeCallback(this));
     }
 

@@ -1,0 +1,175 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnetia.app.activity.MainActivity;
+import com.jalnetia.app.model.user.Common;
+import com.jalnetia.app.moudle.homedata.HomeInventoryActivity;
+import com.jalnetia.app.moudle.homedata.HomeInventoryDetailActivity;
+import com.jalnetia.app.moudle.homedata.HomeInventoryFilterResultActivity;
+import com.jalnetia.app.moudle.homedata.HomeInventoryRecordActivity;
+import com.jalnetia.app.moudle.index.DataStatisticsActivity;
+import com.jalnetia.app.moudle.index.DateSelectActivity;
+import com.jalnetia.app.moudle.index.HomeProfitOrIndexActivity;
+import com.jalnetia.app.moudle.personal.MyInfoActivity;
+import com.jalnetia.app.moudle.webview.InvoiceWebActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The data tab (J26-J30): business data, achievement and profit orders, statistics, inventory, team. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDataTest {
+    AppHarness harness;
+
+    @Before
+    public void setUp() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900000001", "agent123");
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    MainActivity dataTab() throws InterruptedException {
+        MainActivity main = harness.launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
+        harness.waitFor(() -> harness.hits("/platform/home/data") > 0
+                && ((TextView) main.findViewById(R.id.tv_inventory_entity)).getText().length() > 0);
+        return main;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dataTabShowsFiguresTeamAndInventory() throws Exception {
+        MainActivity main = dataTab();
+        // this month: 300 + 120 + 80 yuan of team orders, 40 + 15 + 10 yuan profit; one older order adds 70 to the total
+        assertEquals("500.00", text(main, R.id.tv_this_month_achievement));
+        assertEquals("65.00", text(main, R.id.tv_this_month_profit));
+        assertEquals("135.00", text(main, R.id.tv_total_sell_profit));
+        assertEquals("33", text(main, R.id.tv_inventory_entity));
+        assertEquals("6", text(main, R.id.tv_inventory_virtual));
+        assertEquals("4", text(main, R.id.tv_inventory_lower));
+        ListView team = main.findViewById(R.id.listview);
+        assertEquals(3, team.getAdapter().getCount());
+        StringBuilder first = new StringBuilder();
+        HomeDashboardTest.texts(team.getAdapter().getView(0, null, team), first);
+        assertTrue(first.toString(), first.toString().contains("Team Member A") && first.toString().contains("￥300.00"));
+        // a team row opens the member's profile
+        team.getAdapter().getView(1, null, team).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyInfoActivity.class.getName(), profile.getComponent().getClassName());
+        MyInfoActivity info = harness.launch(MyInfoActivity.class, profile);
+        harness.waitFor(() -> text(info, R.id.tv_name).equals("Team Member B"));
+        assertTrue(AppHarness.screenText(info).contains("13900001201"));
+        // the ranking and team pages
+        main.findViewById(R.id.tv_more_achievement).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith("http://127.0.0.1/h5/groupSort?token="));
+        main.findViewById(R.id.tv_more_person).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith("http://127.0.0.1/h5/teamManage?token="));
+    }
+
+    @Test
+    public void achievementOrdersOfThisMonthThenOfAnotherMonth() throws Exception {
+        MainActivity main = dataTab();
+        main.findViewById(R.id.tv_this_month_profit).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, started.getIntExtra("type", 0));
+        HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class, started);
+        harness.waitFor(() -> orders.getOrderList().size() == 3);
+        assertEquals("500.00", text(orders, R.id.tv_moeny));
+        // the month of the older order, chosen on the date screen
+        orders.findViewById(R.id.tv_date).performClick();
+        Intent select = shadowOf(orders).getNextStartedActivity();
+        assertEquals(DateSelectActivity.class.getName(), select.getComponent().getClassName());
+        Calendar older = Calendar.getInstance();
+        older.add(Calendar.DAY_OF_MONTH, -40);
+        String month = older.get(Calendar.YEAR) + "-" + (older.get(Calendar.MONTH) + 1);
+        shadowOf(orders).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("month", month));
+        harness.waitFor(() -> orders.getOrderList().size() == 1);
+        assertEquals(110104L, orders.getOrderList().get(0).getOrderId());
+        assertEquals("600.00", text(orders, R.id.tv_moeny));
+    }
+
+    @Test
+    public void profitOrdersOfADayRange() throws Exception {
+        HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeProfitOrIndexActivity.class).putExtra("type", 3));
+        harness.waitFor(() -> orders.getOrderList().size() == 4);
+        assertEquals("135.00", text(orders, R.id.tv_moeny));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
+        orders.findViewById(R.id.tv_date).performClick();
+        Intent select = shadowOf(orders).getNextStartedActivity();
+        shadowOf(orders).receiveResult(select, Activity.RESULT_OK,
+                new Intent().putExtra("type", 2).putExtra("startTime", today).putExtra("endTime", today));
+        harness.waitFor(() -> orders.getOrderList().size() == 3);
+        assertEquals("65.00", text(orders, R.id.tv_moeny));
+    }
+
+    @Test
+    public void periodStatisticsAndSponsorshipAwardPage() throws Exception {
+        MainActivity main = dataTab();
+        main.findViewById(R.id.layout_data_adv).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        DataStatisticsActivity stats = harness.launch(DataStatisticsActivity.class, started);
+        harness.waitFor(() -> harness.hits("/platform/home/stats") == 1 && AppHarness.screenText(stats).contains("Hangzhou"));
+        String screen = AppHarness.screenText(stats);
+        assertTrue(screen, screen.contains("[500.00]") && screen.contains("[65.0元]") && screen.contains("[16件]") && screen.contains("[50.00元]"));
+        stats.findViewById(R.id.btn_this_month).performClick();
+        Intent web = shadowOf(stats).getNextStartedActivity();
+        assertEquals(InvoiceWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("value").startsWith("http://127.0.0.1/h5/awardSponsorship?timeRangeType=THIS_MONTH&token="));
+    }
+
+    @Test
+    public void inventoryByKindThenProductThenRecordsAndFilter() throws Exception {
+        MainActivity main = dataTab();
+        ((View) main.findViewById(R.id.tv_inventory_entity).getParent()).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("PHYSICAL", started.getStringExtra("value"));
+        HomeInventoryActivity kinds = harness.launch(HomeInventoryActivity.class, started);
+        harness.waitFor(() -> kinds.getInventoryDetails().size() == 2);
+        assertEquals("33件", text(kinds, R.id.tv_inventory_count));
+        // the product's specs
+        HomeInventoryDetailActivity detail = harness.launch(HomeInventoryDetailActivity.class,
+                new Intent(kinds, HomeInventoryDetailActivity.class).putExtra("productId", 110201L).putExtra("inventoryType", "PHYSICAL")
+                        .putExtra("productName", "Tea gift box").putExtra("productImage", "").putExtra("totalSurplusQty", 13));
+        harness.waitFor(() -> detail.getDetails().size() == 1);
+        assertEquals(2, detail.getDetails().get(0).getInventories().size());
+        // its stock-in records, then only the returns
+        Intent records = new Intent(kinds, HomeInventoryRecordActivity.class).putExtra("productId", 110201L)
+                .putExtra("viewLogType", "PHYSICAL_WAREHOUSE_IN").putExtra("json_spces", "[]");
+        HomeInventoryRecordActivity book = harness.launch(HomeInventoryRecordActivity.class, records);
+        harness.waitFor(() -> book.getRecordDetails().size() == 3);
+        assertEquals(2, book.getSummaries().size());
+        ArrayList<Common> types = new ArrayList<>();
+        types.add(new Common(3, "RETURN", "Return"));
+        HomeInventoryFilterResultActivity result = harness.launch(HomeInventoryFilterResultActivity.class,
+                new Intent(records).setClass(kinds, HomeInventoryFilterResultActivity.class)
+                        .putExtra("types", types).putExtra("spces", new ArrayList<Common>()));
+        harness.waitFor(() -> result.getRecords().size() == 1);
+        assertEquals(2, result.getRecords().get(0).getQuantity());
+    }
+}
