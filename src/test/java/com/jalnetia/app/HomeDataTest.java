@@ -122,6 +122,11 @@ public class HomeDataTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
         orders.findViewById(R.id.tv_date).performClick();
         Intent select = shadowOf(orders).getNextStartedActivity();
+        // leaving the date screen without a choice keeps the list and asks nothing
+        shadowOf(orders).receiveResult(select, Activity.RESULT_CANCELED, null);
+        harness.waitFor(() -> true);
+        assertEquals(1, harness.hits("/platform/v3/orderAchievement/profit"));
+        assertEquals(4, orders.getOrderList().size());
         shadowOf(orders).receiveResult(select, Activity.RESULT_OK,
                 new Intent().putExtra("type", 2).putExtra("startTime", today).putExtra("endTime", today));
         harness.waitFor(() -> orders.getOrderList().size() == 3);

@@ -114,7 +114,7 @@ public class HomeHubsTest {
         assertEquals(25, list.getTotal());
         GoodRecommendDetailsActivity details = harness.launch(GoodRecommendDetailsActivity.class,
                 new Intent(list, GoodRecommendDetailsActivity.class).putExtra("value", list.getMListData().get(1).getArticleId()).putExtra("type", ""));
-        harness.waitFor(() -> details.getArticle() != null);
+        harness.waitFor(() -> AppHarness.screenText(details).contains("[Recommended goods 2]"));
         assertEquals("Recommended goods 2", details.getArticle().getTitle());
     }
 
@@ -134,5 +134,9 @@ public class HomeHubsTest {
         harness.waitFor(() -> help.getOperationFragment().getArticles().size() == 1);
         assertEquals("How to invite an agent", help.getOperationFragment().getArticles().get(0).getTitle());
         assertTrue(help.getQuestionFragment().getArticles().isEmpty());
+        // an emptied search field lists every article again
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        harness.waitFor(() -> help.getOperationFragment().getArticles().size() == 2 && help.getQuestionFragment().getArticles().size() == 2);
     }
 }
