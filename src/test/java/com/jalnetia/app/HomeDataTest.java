@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnetia.app.activity.MainActivity;
-import com.jalnetia.app.model.user.Common;
 import com.jalnetia.app.moudle.homedata.HomeInventoryActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryDetailActivity;
+import com.jalnetia.app.moudle.homedata.HomeInventoryFilterActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryFilterResultActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryRecordActivity;
 import com.jalnetia.app.moudle.index.DataStatisticsActivity;
@@ -24,7 +24,6 @@ import com.jalnetia.app.moudle.personal.MyInfoActivity;
 import com.jalnetia.app.moudle.webview.InvoiceWebActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -169,11 +168,15 @@ public class HomeDataTest {
         HomeInventoryRecordActivity book = harness.launch(HomeInventoryRecordActivity.class, records);
         harness.waitFor(() -> book.getRecordDetails().size() == 3);
         assertEquals(2, book.getSummaries().size());
-        ArrayList<Common> types = new ArrayList<>();
-        types.add(new Common(3, "RETURN", "Return"));
-        HomeInventoryFilterResultActivity result = harness.launch(HomeInventoryFilterResultActivity.class,
-                new Intent(records).setClass(kinds, HomeInventoryFilterResultActivity.class)
-                        .putExtra("types", types).putExtra("spces", new ArrayList<Common>()));
+        // the filter screen offers the reasons of these records; only the returns are asked for
+        book.findViewById(R.id.title_layout).findViewById(R.id.linearRightView).performClick();
+        HomeInventoryFilterActivity filter = harness.launch(HomeInventoryFilterActivity.class, shadowOf(book).getNextStartedActivity());
+        ViewGroup reasons = filter.findViewById(R.id.fl_type);
+        harness.waitFor(() -> reasons.getChildCount() == 2);
+        assertEquals("Return", ((TextView) reasons.getChildAt(1)).getText().toString());
+        reasons.getChildAt(1).performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        HomeInventoryFilterResultActivity result = harness.launch(HomeInventoryFilterResultActivity.class, shadowOf(filter).getNextStartedActivity());
         harness.waitFor(() -> result.getRecords().size() == 1);
         assertEquals(2, result.getRecords().get(0).getQuantity());
     }
