@@ -1,0 +1,148 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalnetia.app.model.agent.Product;
+import com.jalnetia.app.moudle.good.BuyWebView;
+import com.jalnetia.app.moudle.good.GoodsDetailActivity;
+import com.jalnetia.app.moudle.good.PayWayChooseActivity;
+import com.jalnetia.app.moudle.order.PayWebViewActivity;
+import com.jalnetia.app.moudle.wallet.CheckPswActivity;
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J32-J35: from the product detail to the purchase page, whose script asks the app to pay, and the payment. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsBuyTest {
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.common_toast_message)).getText().toString();
+    }
+
+    private static JsonObject find(JsonObject state, String list, String key, long id) {
+        for (JsonElement element : state.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get(key).getAsLong() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The purchase page of product 120002 as its detail page opens it. */
+    private static BuyWebView openPurchasePage(AppHarness harness) {
+        Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120002), Product.class);
+        GoodsDetailActivity detail = harness.launch(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("object", product).putExtra("position", 1));
+        detail.findViewById(R.id.rl_bottom).performClick();
+        Intent buy = shadowOf(detail).getNextStartedActivity();
+        assertTrue(buy.getStringExtra("value"), buy.getStringExtra("value").startsWith("http://127.0.0.1/h5/sale?productId=120002&sourceUserId=1001"));
+        return harness.launch(BuyWebView.class, buy);
+    }
+
+    /** The page's script asks to pay the order; the channel sheet opens with the supplier's channels. */
+    private static PayWayChooseActivity pay(AppHarness harness, BuyWebView page, String orderId, String yuan) throws Exception {
+        BuyWebView.JsBridge bridge = (BuyWebView.JsBridge) shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("ncp");
+        bridge.callOnJs2(new String[]{orderId, yuan, "1"});
+        PayWayChooseActivity pay = harness.launch(PayWayChooseActivity.class, shadowOf(page).getNextStartedActivity());
+        ListView channels = pay.findViewById(R.id.qlv);
+        harness.waitFor(() -> channels.getAdapter().getCount() == 4);
+        return pay;
+    }
+
+    @Test
+    public void buyingPaysFromTheBalanceOnceThePayPasswordIsRight() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120002), Product.class);
+            GoodsDetailActivity detail = harness.launch(GoodsDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("object", product));
+            detail.findViewById(R.id.linearRightView).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+            BuyWebView page = openPurchasePage(harness);
+            PayWayChooseActivity pay = pay(harness, page, "120501", "1.28");
+            String sheet = AppHarness.screenText(pay);
+            assertTrue(sheet, sheet.contains("[Balance] [(¥5.00)]") && sheet.contains("[Bank card]"));
+
+            pay.findViewById(R.id.tv_pay).performClick();
+            CheckPswActivity check = harness.launch(CheckPswActivity.class, harness.advanceUntilStarted(pay, 3000));
+            GridPasswordView password = check.findViewById(R.id.pswView);
+            password.setPassword("000000");
+            harness.waitFor(() -> harness.hits("/platform/user/payPassword/check") == 1);
+            assertFalse(check.isFinishing());
+            assertEquals(0, harness.hits("/platform/pay/BALANCE/sign"));
+
+            password.setPassword("123456");
+            harness.waitFor(() -> page.isFinishing());
+            assertTrue(check.isFinishing() && pay.isFinishing());
+            assertEquals(page.getString(R.string.pay_successfull), latestToast());
+            JsonObject state = harness.server.state();
+            assertEquals(50000 - 12800, find(state, "wallets", "userId", 1001).get("payableBalance").getAsLong());
+            assertEquals("PAID", find(state, "orders", "orderId", 120501).getAsJsonObject("paymentStatus").get("name").getAsString());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void aBalanceShortOfTheOrderIsNotOffered() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            PayWayChooseActivity pay = pay(harness, openPurchasePage(harness), "120502", "8.00");
+            pay.findViewById(R.id.tv_pay).performClick();
+            assertEquals("当前余额不足以支付订单金额", latestToast());
+            assertFalse(pay.isFinishing());
+            assertEquals(0, harness.hits("/platform/pay/BALANCE/sign"));
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void theBankCashierPageReportsThePaymentBack() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            BuyWebView page = openPurchasePage(harness);
+            PayWayChooseActivity pay = pay(harness, page, "120501", "1.28");
+            ListView channels = pay.findViewById(R.id.qlv);
+            channels.getAdapter().getView(3, null, channels).performClick();
+            pay.findViewById(R.id.tv_pay).performClick();
+            harness.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+            Intent cashier = shadowOf(pay).getNextStartedActivity();
+            assertTrue(cashier.getStringExtra("value"), cashier.getStringExtra("value").startsWith("https://cash.yeepay.com/cashier/std?")
+                    && cashier.getStringExtra("value").contains("token=DIR_BANK_PAY120001"));
+            assertEquals(12800, harness.server.state().getAsJsonArray("charges").get(0).getAsJsonObject().get("amount").getAsLong());
+
+            PayWebViewActivity bank = harness.launch(PayWebViewActivity.class, cashier);
+            PayWebViewActivity.JsInterface bridge = (PayWebViewActivity.JsInterface) shadowOf((WebView) bank.findViewById(R.id.webView)).getJavascriptInterface("ncp");
+            bridge.finishOrderPay("true");
+            harness.waitFor(() -> page.isFinishing());
+            assertTrue(bank.isFinishing() && pay.isFinishing());
+            assertEquals(page.getString(R.string.pay_successfull), latestToast());
+        } finally {
+            harness.stop();
+        }
+    }
+}
