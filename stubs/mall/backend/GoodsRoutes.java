@@ -247,15 +247,16 @@ final class GoodsRoutes {
             paid.addProperty("name", "PAID");
             paid.addProperty("text", "Paid");
             order.add("paymentStatus", paid);
-            order.add("paymentType", paid.deepCopy());
             order.getAsJsonObject("paymentType").addProperty("name", "BALANCE");
+            order.getAsJsonObject("paymentType").addProperty("text", "Balance");
         }
         return null;
     }
 
     /**
      * Opens a charge for the orders on a channel that the payer completes elsewhere (WeChat, a QR code, the bank's
-     * cashier, a transfer): the charge is kept unpaid under an out-trade number and the orders stay unpaid.
+     * cashier, a transfer): the charge is kept unpaid under an out-trade number and the orders stay unpaid (a transfer marks them
+     * paid offline, awaiting the payment proof).
      */
     static JsonElement signCharge(JsonObject state, JsonObject body, JsonObject me, String payType) throws MallServer.ApiError {
         MallServer.account(me);
@@ -279,6 +280,10 @@ final class GoodsRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("outTradeNo", tradeNo);
         if (payType.equals("OFFLINE")) {
+            for (JsonObject order : unpaidOrders(state, body, me)) {
+                order.getAsJsonObject("paymentType").addProperty("name", "offline");
+                order.getAsJsonObject("paymentType").addProperty("text", "Offline");
+            }
             return null;
         }
         if (payType.equals("WX_APP")) {

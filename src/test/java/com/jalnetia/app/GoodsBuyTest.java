@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.jalnetia.app.model.agent.Product;
 import com.jalnetia.app.moudle.good.BuyWebView;
 import com.jalnetia.app.moudle.good.GoodsDetailActivity;
+import com.jalnetia.app.moudle.good.OfflinePAySuccessActivity;
 import com.jalnetia.app.moudle.good.PayWayChooseActivity;
 import com.jalnetia.app.moudle.order.PayWebViewActivity;
 import com.jalnetia.app.moudle.wallet.CheckPswActivity;
@@ -64,7 +65,7 @@ public class GoodsBuyTest {
         bridge.callOnJs2(new String[]{orderId, yuan, "1"});
         PayWayChooseActivity pay = harness.launch(PayWayChooseActivity.class, shadowOf(page).getNextStartedActivity());
         ListView channels = pay.findViewById(R.id.qlv);
-        harness.waitFor(() -> channels.getAdapter().getCount() == 4);
+        harness.waitFor(() -> channels.getAdapter().getCount() == 5);
         return pay;
     }
 
@@ -141,6 +142,32 @@ public class GoodsBuyTest {
             harness.waitFor(() -> page.isFinishing());
             assertTrue(bank.isFinishing() && pay.isFinishing());
             assertEquals(page.getString(R.string.pay_successfull), latestToast());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void withoutWeChatInstalledTheBuyerPaysByBankTransfer() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            BuyWebView page = openPurchasePage(harness);
+            PayWayChooseActivity pay = pay(harness, page, "120501", "1.28");
+            ListView channels = pay.findViewById(R.id.qlv);
+            channels.getAdapter().getView(1, null, channels).performClick();
+            pay.findViewById(R.id.tv_pay).performClick();
+            assertEquals("请安装微信！", latestToast());
+            assertEquals(0, harness.hits("/platform/pay/WX_APP/sign"));
+
+            channels.getAdapter().getView(4, null, channels).performClick();
+            pay.findViewById(R.id.tv_pay).performClick();
+            harness.waitFor(() -> page.isFinishing());
+            Intent next = shadowOf(pay).getNextStartedActivity();
+            assertEquals(OfflinePAySuccessActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(120501, next.getLongExtra("value", 0));
+            assertEquals("提交订单成功", latestToast());
+            assertEquals("offline", find(harness.server.state(), "orders", "orderId", 120501).getAsJsonObject("paymentType").get("name").getAsString());
         } finally {
             harness.stop();
         }

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalnetia.app.model.circle.CircleFriendBean;
+import com.jalnetia.app.moudle.chat.NewChatActivity;
 import com.jalnetia.app.moudle.good.BuyWebView;
 import com.jalnetia.app.moudle.good.GoodsSearchActiviy;
 import com.jalnetia.app.moudle.good.MyStoreActivity;
@@ -102,7 +104,7 @@ public class GoodsStoreTest {
     }
 
     @Test
-    public void aSupplierStoreListsItsProducts() throws Exception {
+    public void aSupplierStoreListsItsProductsAndOpensAChatWithItsOwner() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
             harness.logIn("13900000001", "agent123");
@@ -112,6 +114,13 @@ public class GoodsStoreTest {
             String header = AppHarness.screenText(store);
             assertTrue(header, header.contains("[Agent One Store]") && header.contains("[全部(3)]"));
             assertEquals("Green Tea;Black Tea;Rice Wine;", rows((RecyclerView) store.findViewById(R.id.lv_all)));
+
+            store.findViewById(R.id.iv_right_chat).performClick();
+            Intent chat = shadowOf(store).getNextStartedActivity();
+            assertEquals(NewChatActivity.class.getName(), chat.getComponent().getClassName());
+            CircleFriendBean owner = (CircleFriendBean) chat.getSerializableExtra("object");
+            assertEquals("1", owner.getUserId());
+            assertEquals("Supplier One", owner.getAgentNickName());
         } finally {
             harness.stop();
         }
