@@ -48,14 +48,14 @@ public class GoodsBuyTest {
         return null;
     }
 
-    /** The purchase page of product 120002 as its detail page opens it. */
+    /** The purchase page of product 120003 as its detail page opens it. */
     private static BuyWebView openPurchasePage(AppHarness harness) {
-        Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120002), Product.class);
+        Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120003), Product.class);
         GoodsDetailActivity detail = harness.launch(GoodsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("object", product).putExtra("position", 1));
         detail.findViewById(R.id.rl_bottom).performClick();
         Intent buy = shadowOf(detail).getNextStartedActivity();
-        assertTrue(buy.getStringExtra("value"), buy.getStringExtra("value").startsWith("http://127.0.0.1/h5/sale?productId=120002&sourceUserId=1001"));
+        assertTrue(buy.getStringExtra("value"), buy.getStringExtra("value").startsWith("http://127.0.0.1/h5/sale?productId=120003&sourceUserId=1001"));
         return harness.launch(BuyWebView.class, buy);
     }
 
@@ -74,14 +74,14 @@ public class GoodsBuyTest {
         AppHarness harness = AppHarness.start();
         try {
             harness.logIn("13900000001", "agent123");
-            Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120002), Product.class);
+            Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120003), Product.class);
             GoodsDetailActivity detail = harness.launch(GoodsDetailActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("object", product));
             detail.findViewById(R.id.linearRightView).performClick();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
             BuyWebView page = openPurchasePage(harness);
-            PayWayChooseActivity pay = pay(harness, page, "120501", "1.28");
+            PayWayChooseActivity pay = pay(harness, page, "120501", "1.58");
             String sheet = AppHarness.screenText(pay);
             assertTrue(sheet, sheet.contains("[Balance] [(¥5.00)]") && sheet.contains("[Bank card]"));
 
@@ -98,7 +98,7 @@ public class GoodsBuyTest {
             assertTrue(check.isFinishing() && pay.isFinishing());
             assertEquals(page.getString(R.string.pay_successfull), latestToast());
             JsonObject state = harness.server.state();
-            assertEquals(50000 - 12800, find(state, "wallets", "userId", 1001).get("payableBalance").getAsLong());
+            assertEquals(50000 - 15800, find(state, "wallets", "userId", 1001).get("payableBalance").getAsLong());
             assertEquals("PAID", find(state, "orders", "orderId", 120501).getAsJsonObject("paymentStatus").get("name").getAsString());
         } finally {
             harness.stop();
@@ -110,7 +110,7 @@ public class GoodsBuyTest {
         AppHarness harness = AppHarness.start();
         try {
             harness.logIn("13900000001", "agent123");
-            PayWayChooseActivity pay = pay(harness, openPurchasePage(harness), "120502", "8.00");
+            PayWayChooseActivity pay = pay(harness, openPurchasePage(harness), "120502", "7.90");
             pay.findViewById(R.id.tv_pay).performClick();
             assertEquals("当前余额不足以支付订单金额", latestToast());
             assertFalse(pay.isFinishing());
@@ -126,7 +126,7 @@ public class GoodsBuyTest {
         try {
             harness.logIn("13900000001", "agent123");
             BuyWebView page = openPurchasePage(harness);
-            PayWayChooseActivity pay = pay(harness, page, "120501", "1.28");
+            PayWayChooseActivity pay = pay(harness, page, "120501", "1.58");
             ListView channels = pay.findViewById(R.id.qlv);
             channels.getAdapter().getView(3, null, channels).performClick();
             pay.findViewById(R.id.tv_pay).performClick();
@@ -134,7 +134,7 @@ public class GoodsBuyTest {
             Intent cashier = shadowOf(pay).getNextStartedActivity();
             assertTrue(cashier.getStringExtra("value"), cashier.getStringExtra("value").startsWith("https://cash.yeepay.com/cashier/std?")
                     && cashier.getStringExtra("value").contains("token=DIR_BANK_PAY120001"));
-            assertEquals(12800, harness.server.state().getAsJsonArray("charges").get(0).getAsJsonObject().get("amount").getAsLong());
+            assertEquals(15800, harness.server.state().getAsJsonArray("charges").get(0).getAsJsonObject().get("amount").getAsLong());
 
             PayWebViewActivity bank = harness.launch(PayWebViewActivity.class, cashier);
             PayWebViewActivity.JsInterface bridge = (PayWebViewActivity.JsInterface) shadowOf((WebView) bank.findViewById(R.id.webView)).getJavascriptInterface("ncp");
@@ -153,7 +153,7 @@ public class GoodsBuyTest {
         try {
             harness.logIn("13900000001", "agent123");
             BuyWebView page = openPurchasePage(harness);
-            PayWayChooseActivity pay = pay(harness, page, "120501", "1.28");
+            PayWayChooseActivity pay = pay(harness, page, "120501", "1.58");
             ListView channels = pay.findViewById(R.id.qlv);
             channels.getAdapter().getView(1, null, channels).performClick();
             pay.findViewById(R.id.tv_pay).performClick();

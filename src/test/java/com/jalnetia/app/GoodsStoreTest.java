@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.jalnetia.app.moudle.chat.NewChatActivity;
 import com.jalnetia.app.moudle.good.BuyWebView;
 import com.jalnetia.app.moudle.good.GoodsSearchActiviy;
 import com.jalnetia.app.moudle.good.MyStoreActivity;
+import com.jalnetia.app.moudle.good.NewCentralWordActivity;
 import com.jalnetia.app.moudle.good.ProductAdapter;
 import com.jalnetia.app.moudle.good.ShareSaleDetailsActviity;
 import com.jalnetia.app.moudle.good.SupplierIntroActivity;
@@ -143,7 +145,13 @@ public class GoodsStoreTest {
             list.getAdapter().getView(0, null, list).performClick();
             Intent detail = shadowOf(sales).getNextStartedActivity();
             assertEquals(ShareSaleDetailsActviity.class.getName(), detail.getComponent().getClassName());
-            harness.launch(ShareSaleDetailsActviity.class, detail);
+            ShareSaleDetailsActviity page = harness.launch(ShareSaleDetailsActviity.class, detail);
+            ShareSaleDetailsActviity.ProductDocBridge bridge = (ShareSaleDetailsActviity.ProductDocBridge)
+                    shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("ncp");
+            bridge.onProductDoc("120003");
+            Intent docs = shadowOf(page).getNextStartedActivity();
+            assertEquals(NewCentralWordActivity.class.getName(), docs.getComponent().getClassName());
+            assertEquals("120003", docs.getStringExtra("value"));
             sales.findViewById(R.id.tv_card).performClick();
             assertEquals(MyCardInfoActivity.class.getName(), shadowOf(sales).getNextStartedActivity().getComponent().getClassName());
         } finally {
