@@ -303,7 +303,7 @@ final class GoodsRoutes {
             result.addProperty("amount", String.valueOf(total));
             data.add("result", result);
         } else {
-            data.addProperty("codeurl", "http://127.0.0.1/pay/qr?outTradeNo=" + tradeNo + "&amount=" + total);
+            data.addProperty("codeurl", "https://www.mall.example/pay/qr?outTradeNo=" + tradeNo + "&amount=" + total);
         }
         return data;
     }
