@@ -178,4 +178,22 @@ public class GoodsBuyTest {
             harness.stop();
         }
     }
+
+    @Test
+    public void aRechargeIsNotOfferedTheBalanceNorATransfer() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            Intent recharge = new Intent(RuntimeEnvironment.getApplication(), PayWayChooseActivity.class)
+                    .putExtra("value", "120503").putExtra("amount", 100000L).putExtra("boolean", true);
+            PayWayChooseActivity pay = harness.launch(PayWayChooseActivity.class, recharge);
+            ListView channels = pay.findViewById(R.id.qlv);
+            harness.waitFor(() -> channels.getAdapter().getCount() == 3);
+            String sheet = AppHarness.screenText(pay);
+            assertTrue(sheet, sheet.contains("[WeChat]") && sheet.contains("[Alipay QR]") && sheet.contains("[Bank card]")
+                    && !sheet.contains("[Balance]") && !sheet.contains("[Bank transfer]"));
+        } finally {
+            harness.stop();
+        }
+    }
 }
