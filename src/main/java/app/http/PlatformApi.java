@@ -285,11 +285,11 @@ public class PlatformApi {
     }
 
     /**
-     * Same path as getOrderDetail, but sent through getMapWithCheck and answered with a plain
-     * BaseResponse.
+     * Same path as getOrderDetail, but sent as a DELETE (deletes the order) and answered with a
+     * plain BaseResponse.
      */
     public static void getOrderResponse(long orderId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
-        ApiClient.getMapWithCheck("/platform/v3/order/" + orderId, null, jsonResponseHandler);
+        ApiClient.postWithCheckMap("/platform/v3/order/" + orderId, null, jsonResponseHandler);
     }
 
     /**

@@ -49,7 +49,7 @@ class DeliveryInfoActivity : BaseColorActivity() {
 
     override fun initIntent() {
         // initData reads this lateinit list, so this must run first.
-        deliveryItems = intent.getSerializableExtra("object") as MutableList<DeliveryItems>
+        deliveryItems = (intent.getSerializableExtra("object") ?: intent.getSerializableExtra("map")) as MutableList<DeliveryItems>
 
     }
 
