@@ -34,6 +34,7 @@ final class OrderRoutes {
         server.route("GET", "/platform/v3/order/{}/forward/detail", OrderRoutes::forwardDetail);
         server.route("POST", "/platform/v3/order/{}/forwardToUpper", (s, q, b, me) -> forward(s, me, Long.parseLong(q.get("{0}")), null));
         server.route("POST", "/platform/v3/order/{}/forward", (s, q, b, me) -> forward(s, me, Long.parseLong(q.get("{0}")), MallServer.text(b, "deliveryBy")));
+        server.route("POST", "/platform/v3/order/shippingFee/v2", OrderRoutes::supplementFreight);
         server.route("GET", "/platform/v3/product/sn/list", OrderRoutes::snList);
         server.route("GET", "/platform/v3/product/sn/detail", OrderRoutes::snDetail);
     }
@@ -323,12 +324,16 @@ final class OrderRoutes {
         if (!self && (MallServer.text(body, "shippingCompany") == null || MallServer.text(body, "shippingNo") == null || MallServer.text(body, "shippingNo").isEmpty())) {
             throw new MallServer.ApiError("400", "请填写快递公司和运单号");
         }
+        JsonArray shippings = body.has("shippings") ? body.getAsJsonArray("shippings") : new JsonArray();
+        for (JsonElement sn : body.has("snItems") ? body.getAsJsonArray("snItems") : new JsonArray()) {
+            shippings.add(shipSerialCode(state, order, me, sn.getAsString()));
+        }
         JsonArray shipped = new JsonArray();
         int remaining = 0;
         for (JsonElement element : order.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             int quantity = 0;
-            for (JsonElement shipping : body.has("shippings") ? body.getAsJsonArray("shippings") : new JsonArray()) {
+            for (JsonElement shipping : shippings) {
                 if (id(shipping.getAsJsonObject(), "saleOrderId") == id(item, "saleOrderId")) {
                     quantity += shipping.getAsJsonObject().get("quantity").getAsInt();
                 }
@@ -368,6 +373,31 @@ final class OrderRoutes {
         result.addProperty("remainingQuantity", remaining);
         result.addProperty("allowedToUnitedInventory", remaining > 0 && order.get("toUnitedInventoryEnable").getAsBoolean());
         return result;
+    }
+
+    /** A serial code the shipper holds goes to the buyer; it ships one of the order's items of its product spec. */
+    static JsonObject shipSerialCode(JsonObject state, JsonObject order, JsonObject me, String sn) throws MallServer.ApiError {
+        for (JsonElement element : state.getAsJsonArray("productSns")) {
+            JsonObject code = element.getAsJsonObject();
+            if (code.get("sn").getAsString().equals(sn) && id(code, "ownerId") == MallServer.userId(me)) {
+                for (JsonElement item : order.getAsJsonArray("items")) {
+                    if (id(item.getAsJsonObject(), "productSpecId") == id(code, "productSpecId")) {
+                        JsonObject track = new JsonObject();
+                        track.add("owner", order.get("user"));
+                        track.addProperty("supplierId", 1);
+                        track.addProperty("ownerId", id(order, "userId"));
+                        track.addProperty("warehouseInDate", System.currentTimeMillis());
+                        code.getAsJsonArray("tracks").add(track);
+                        code.addProperty("ownerId", id(order, "userId"));
+                        JsonObject shipping = new JsonObject();
+                        shipping.addProperty("saleOrderId", id(item.getAsJsonObject(), "saleOrderId"));
+                        shipping.addProperty("quantity", 1);
+                        return shipping;
+                    }
+                }
+            }
+        }
+        throw new MallServer.ApiError("400", "条码" + sn + "不能用于该订单");
     }
 
     /** The shipper moves what remains of the order into united (virtual) stock instead of shipping it. */
@@ -465,6 +495,49 @@ final class OrderRoutes {
         order.addProperty("forwardable", false);
         action(order, me, "FORWARD", "转发给" + text(to, "nickname"), null);
         return null;
+    }
+
+    /**
+     * The buyer of an online-paid order waiting to ship adds freight: an unpaid freight order of that amount, to the same
+     * provider, that the pay screens then charge; answers its id.
+     */
+    static JsonElement supplementFreight(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject order = visible(state, me, Long.parseLong(MallServer.text(body, "orderId")));
+        long amount = Long.parseLong(MallServer.text(body, "amount"));
+        if (id(order, "userId") != MallServer.userId(me) || code(order, "paymentStatus") != 220 || code(order, "shippingStatus") >= 330
+                || code(order, "orderStatus") == 140 || "offline".equals(order.getAsJsonObject("paymentType").get("name").getAsString())) {
+            throw new MallServer.ApiError("400", "该订单不能补运费");
+        }
+        if (amount <= 0) {
+            throw new MallServer.ApiError("400", "请填写正确金额");
+        }
+        long next = 130100;
+        for (JsonElement element : state.getAsJsonArray("orders")) {
+            next = Math.max(next, id(element.getAsJsonObject(), "orderId") + 1);
+        }
+        JsonObject freight = new JsonObject();
+        for (String key : new String[]{"userId", "providerId", "deliveryBy", "salerId", "salerName", "salerPhone", "salerAgentLevel", "provider", "user",
+                "receiveName", "receiveCellphone", "receiveAddress", "paymentType"}) {
+            freight.add(key, order.get(key).deepCopy());
+        }
+        freight.addProperty("orderId", next);
+        freight.addProperty("orderCode", "F" + next);
+        freight.addProperty("freightForOrderId", id(order, "orderId"));
+        freight.addProperty("createTime", System.currentTimeMillis());
+        freight.addProperty("orderQuantity", 0);
+        freight.addProperty("orderAmount", 0);
+        freight.addProperty("shippingFee", amount);
+        freight.addProperty("totalAmount", amount);
+        freight.add("orderStatus", common(110, "CREATED", "已下单"));
+        freight.add("paymentStatus", common(210, "UNPAID", "未付款"));
+        freight.add("shippingStatus", common(310, "UNSHIPPED", "未发货"));
+        freight.add("orderType", common(9, "FREIGHT_ORDER", "补运费"));
+        for (String key : new String[]{"items", "actions", "paymentProofs", "deliveryItems"}) {
+            freight.add(key, new JsonArray());
+        }
+        state.getAsJsonArray("orders").add(freight);
+        action(order, me, "SUPPLEMENT_FREIGHT", "补运费", String.valueOf(amount));
+        return new JsonPrimitive(next);
     }
 
     /** The serial codes I own, paged by page (from 1) and limit. */

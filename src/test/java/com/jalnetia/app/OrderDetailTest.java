@@ -16,6 +16,7 @@ import com.jalnetia.app.moudle.chat.NewChatActivity;
 import com.jalnetia.app.moudle.order.OrderDetailActivity;
 import com.jalnetia.app.moudle.order.OrderListActivity;
 import com.jalnetia.app.moudle.order.OrderListFragment3;
+import com.jalnetia.app.moudle.order.SupplementFreightActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +108,16 @@ public class OrderDetailTest {
         assertTrue(AppHarness.screenText(waiting).contains("[待审核]"));
         waiting.findViewById(R.id.tv_remindaudito).performClick();
         harness.waitFor(() -> order(harness, 130013).get("actions").toString().contains("REMIND_PAYMENT_PROOF_AUDIT"));
+    }
+
+    @Test
+    public void supplementaryFreightNeedsAnAmount() throws Exception {
+        harness.logIn("13900000001", "agent123");
+        OrderDetailActivity detail = open(130002);
+        detail.findViewById(R.id.supplement_freight).performClick();
+        SupplementFreightActivity freight = OrderScreens.follow(detail);
+        freight.findViewById(R.id.bt_pay).performClick();
+        assertEquals("请填写补充金额", OrderScreens.toast());
     }
 
     @Test

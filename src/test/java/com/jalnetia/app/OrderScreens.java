@@ -98,6 +98,16 @@ final class OrderScreens {
         return null;
     }
 
+    /** The account's user as the backend replacement holds it. */
+    static JsonObject account(AppHarness harness, long userId) {
+        for (JsonElement account : harness.server.state().getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().getAsJsonObject("user").get("userId").getAsLong() == userId) {
+                return account.getAsJsonObject().getAsJsonObject("user");
+            }
+        }
+        return null;
+    }
+
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {

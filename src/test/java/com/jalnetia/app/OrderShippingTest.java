@@ -18,6 +18,7 @@ import com.jalnetia.app.moudle.order.OrderListActivity;
 import com.jalnetia.app.moudle.order.OrderListFragment3;
 import com.jalnetia.app.moudle.order.ShippingActivity;
 import com.jalnetia.app.moudle.order.ShippingResultActivity;
+import com.jalnetia.app.moudle.order.ScanShipmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +74,40 @@ public class OrderShippingTest {
         result.findViewById(R.id.tv_all).performClick();
         OrderScreens.confirm();
         harness.waitFor(() -> "TO_UNITED_INVENTORY".equals(OrderScreens.order(harness, 130011).getAsJsonObject("shippingStatus").get("name").getAsString()));
+    }
+
+    @Test
+    public void withSerialTrackingTheScannedCodesShipTheOrder() throws Exception {
+        JsonObject config = OrderScreens.account(harness, 1001).getAsJsonObject("systemConfig");
+        config.addProperty("productSnTrackFlag", true);
+        harness.logIn("13900000001", "agent123");
+        OrderDetailActivity detail = OrderScreens.openDetail(harness, 130012);
+        detail.findViewById(R.id.tv_delivery).performClick();
+        ShippingActivity ship = OrderScreens.follow(detail);
+        harness.waitFor(() -> ((LinearLayout) ship.findViewById(R.id.ll_add)).getChildCount() == 1);
+        ((EditText) ship.findViewById(R.id.et_shippingNo)).setText("SF0002");
+        harness.waitFor(() -> {
+            ship.findViewById(R.id.rl_ems).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ship.findViewById(R.id.bt_ok).performClick();
+
+        ScanShipmentActivity scan = OrderScreens.follow(ship);
+        scan.findViewById(R.id.tv_delivery).performClick();
+        assertEquals("条形编码不能为空", OrderScreens.toast());
+        for (String code : new String[]{"SN1330020001", "SN1330020002"}) {
+            ((EditText) scan.findViewById(R.id.et_code)).setText(code);
+            scan.findViewById(R.id.tv_add).performClick();
+        }
+        scan.findViewById(R.id.tv_delivery).performClick();
+        OrderScreens.confirm();
+        harness.waitFor(scan::isFinishing);
+
+        JsonObject order = OrderScreens.order(harness, 130012);
+        assertEquals("SHIPPED", order.getAsJsonObject("shippingStatus").get("name").getAsString());
+        assertTrue(order.get("deliveryItems").toString().contains("YTO Express"));
+        assertEquals("发货成功", OrderScreens.toast());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class OrderTraceTest {
     public void myCodesListAndATypedInnerCodeShowsItsBox() throws Exception {
         ScanSearchActivity trace = harness.launch(ScanSearchActivity.class);
         ListView codes = trace.findViewById(R.id.lm_scan);
-        harness.waitFor(() -> codes.getAdapter().getCount() == 2);
+        harness.waitFor(() -> codes.getAdapter().getCount() == 3);
         String rows = OrderScreens.rows(codes);
         assertTrue(rows, rows.contains("SN1330010001") && rows.contains("SN1330020001") && !rows.contains("SN1330030001"));
 

@@ -214,7 +214,7 @@ class SupplementFreightActivity : PayChooseBaseActivity() {
 
     override fun initListener() {
         head_view.setOnLeftImageViewClickListener(QTitleLayout.OnLeftClickListener { finish() })
-        bt_pay.setOnClickListener{submitPay()}
+        bt_pay.setOnClickListener(SupplementFreightSubmitClickListener(this))
     }
 
     override fun initView() {
