@@ -19,6 +19,7 @@ final class OrderRoutes {
         server.route("GET", "/platform/v3/order/own/list", (s, q, b, me) -> list(s, q, me, false));
         server.route("GET", "/platform/v3/order/lower/list", (s, q, b, me) -> list(s, q, me, true));
         server.route("GET", "/platform/v3/order/viewOrderStatus", OrderRoutes::viewOrderStatuses);
+        server.route("GET", "/platform/product/mySupplierProduct", OrderRoutes::supplierProducts);
         server.route("GET", "/platform/v3/order/{}", (s, q, b, me) -> visible(s, me, Long.parseLong(q.get("{0}"))));
         server.route("DELETE", "/platform/v3/order/{}", OrderRoutes::delete);
         server.route("PUT", "/platform/v3/order/cancel", OrderRoutes::cancel);
@@ -150,6 +151,21 @@ final class OrderRoutes {
         }
         statuses.add(common(6, "CANCELLED", "已取消"));
         return statuses;
+    }
+
+    /** The audited products of my supplier (the catalogue in state "products", if any) whose name holds productName, paged. */
+    static JsonElement supplierProducts(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long supplier = id(me.getAsJsonObject("user"), "supplierId");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement element : state.has("products") ? state.getAsJsonArray("products") : new JsonArray()) {
+            JsonObject product = element.getAsJsonObject();
+            if (id(product, "providerId") == supplier && "AUDITED".equals(text(product, "productStatus"))
+                    && (!has(query, "productName") || text(product, "productName").contains(query.get("productName")))) {
+                found.add(product);
+            }
+        }
+        return MallServer.page(found, query);
     }
 
     /** The text of the order-tip banner: how many of my orders were cancelled for not being paid in time; blank when none. */
@@ -295,12 +311,9 @@ final class OrderRoutes {
         return MallServer.page(pictures, paging);
     }
 
-    /** Keeps the uploaded files (the multipart parts the server counted) and answers their addresses, in order. */
+    /** Keeps the uploaded files (the multipart parts the server counted) and answers their addresses, in order (none for none). */
     static JsonElement uploadFiles(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         int parts = body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 0;
-        if (parts == 0) {
-            throw new MallServer.ApiError("400", "没有文件");
-        }
         if (!state.has("files")) {
             state.add("files", new JsonArray());
         }

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import com.jalnetia.app.moudle.good.QviewGroupPic;
 import com.jalnetia.app.moudle.order.AuditingActivity;
 import com.jalnetia.app.moudle.order.AuditorImagePagerActivity;
+import com.jalnetia.app.moudle.order.EditAuditingActivity;
+import com.jalnetia.app.moudle.order.EditSubmitAuditingActivity;
 import com.jalnetia.app.moudle.order.OrderDetailActivity;
 import com.jalnetia.app.moudle.order.RejectActivity;
 import com.jalnetia.app.moudle.order.SubmitAuditingActivity;
@@ -98,6 +100,20 @@ public class OrderProofTest {
         submit.findViewById(R.id.linearRightView).performClick();
         harness.waitFor(submit::isFinishing);
         assertEquals("CONFIRMING", OrderScreens.order(harness, 130015).getAsJsonObject("paymentStatus").get("name").getAsString());
+    }
+
+    @Test
+    public void aProofWaitingForAuditIsEdited() throws Exception {
+        harness.logIn("13900001400", "lower123");
+        OrderDetailActivity detail = open(130013);
+        detail.findViewById(R.id.pay_checking).performClick();
+        EditAuditingActivity proof = OrderScreens.follow(detail);
+        proof.findViewById(R.id.linearRightView).performClick();
+        EditSubmitAuditingActivity edit = OrderScreens.follow(proof);
+        ((EditText) edit.findViewById(R.id.et_description)).setText("Paid by bank transfer on Monday");
+        edit.findViewById(R.id.linearRightView).performClick();
+        harness.waitFor(() -> OrderScreens.order(harness, 130013).get("paymentProofs").toString().contains("on Monday"));
+        assertTrue(OrderScreens.order(harness, 130013).get("paymentProofs").toString().contains("proof-2.jpg"));
     }
 
     @Test
