@@ -10,6 +10,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalnetia.app.moudle.found.SelectProductActivity;
 import com.jalnetia.app.moudle.order.OrderFilterActivity;
 import com.jalnetia.app.moudle.order.OrderListActivity;
 import com.jalnetia.app.moudle.order.OrderListFragment3;
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39 and J40: my orders and my subordinates' orders by status tab, the order-tip banner, and the filter screen's search. */
+/** J39 and J40: my orders and my subordinates' orders by status tab, the order-tip banner, and the filter screen's search (status, buyer, product, phone). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private AppHarness harness;
@@ -94,6 +97,35 @@ public class OrderListTest {
         String rows = OrderScreens.rows(orders);
         assertTrue(rows, rows.contains("[Oolong gift set]") && rows.contains("[Rice wine]") && !rows.contains("[待付款]"));
         assertTrue(AppHarness.screenText(result).contains("[待发货] [Lower]"));
+    }
+
+    @Test
+    public void theFilterFindsTheOrdersOfAChosenProduct() throws Exception {
+        JsonArray catalogue = new JsonArray();
+        for (String[] product : new String[][]{{"132002", "Rice wine"}, {"132001", "Oolong gift set"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("productId", Long.parseLong(product[0]));
+            row.addProperty("productName", product[1]);
+            row.addProperty("providerId", 1);
+            row.addProperty("productStatus", "AUDITED");
+            catalogue.add(row);
+        }
+        harness.server.state().add("products", catalogue);
+        OrderFilterActivity filter = harness.launch(OrderFilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderFilterActivity.class).putExtra("boolean", false));
+        filter.findViewById(R.id.rl_select).performClick();
+        SelectProductActivity pick = OrderScreens.follow(filter);
+        ListView products = pick.findViewById(R.id.lv_person);
+        harness.waitFor(() -> products.getAdapter().getCount() == 2);
+        OrderScreens.laidOut(products).getChildAt(products.getHeaderViewsCount()).performClick();
+        assertEquals("Rice wine", ((TextView) filter.findViewById(R.id.tv_productName)).getText().toString());
+        filter.findViewById(R.id.tv_sure).performClick();
+
+        OrderSearchResultActivity result = OrderScreens.follow(filter);
+        ListView orders = result.findViewById(R.id.lv_order);
+        harness.waitFor(() -> orders.getAdapter().getCount() == 2);
+        String rows = OrderScreens.rows(orders);
+        assertTrue(rows, rows.contains("[待付款]") && rows.contains("[待发货]") && !rows.contains("Oolong"));
     }
 
     @Test
