@@ -310,6 +310,10 @@ public class MallServer {
         String text = new String(readAll(exchange.getRequestBody()), "UTF-8").trim();
         if (text.startsWith("{")) {
             body = new JsonParser().parse(text).getAsJsonObject();
+        } else if (text.contains("filename=\"")) {
+            // A multipart upload: the routes see how many file parts it carried.
+            body = new JsonObject();
+            body.addProperty("fileParts", text.split("filename=\"", -1).length - 1);
         }
         JsonObject answer = new JsonObject();
         Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
