@@ -87,7 +87,7 @@ final class HomeRoutes {
     }
 
     static long time(JsonObject o) {
-        return o.get("createTime").getAsLong();
+        return o.has("createTime") ? o.get("createTime").getAsLong() : 0;
     }
 
     static List<JsonObject> mine(JsonObject state, String key, String owner, long userId) {
@@ -250,12 +250,20 @@ final class HomeRoutes {
     static JsonElement trend(JsonObject state, Map<String, String> query, JsonObject me, String field) throws MallServer.ApiError {
         MallServer.account(me);
         String type = query.get("statsTimeType");
-        int days = "LAST_WEEK".equals(type) ? 7 : "LAST_FIFTEEN_DAYS".equals(type) ? 15 : "LAST_MONTH".equals(type) ? 30 : 0;
+        int days = "LAST_WEEK".equals(type) ? 7 : "LAST_FIFTEEN_DAYS".equals(type) ? 15 : "LAST_MONTH".equals(type) ? 30 : "ALL".equals(type) ? 1 : 0;
         if (days == 0) {
             throw new MallServer.ApiError("400", "unknown statsTimeType " + type);
         }
         long userId = MallServer.userId(me);
         List<JsonObject> items = field == null ? team(state, userId) : mine(state, "achievementOrders", "agentId", userId);
+        if ("ALL".equals(type)) {
+            // to date: from the day of the earliest dated item
+            for (JsonObject item : items) {
+                if (time(item) > 0) {
+                    days = Math.max(days, (int) ((dayStart(0) - time(item)) / DAY) + 1);
+                }
+            }
+        }
         JsonArray trend = new JsonArray();
         for (int i = days - 1; i >= 0; i--) {
             JsonObject point = new JsonObject();

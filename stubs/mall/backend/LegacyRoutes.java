@@ -1,5 +1,5 @@
 // Part of the backend replacement (see MallServer): the routes of the older screens (J84, J101 and the rest of
-// issue 22): day sales and team commission, my team's new agents, a spec's to-deliver list, the upgrade rules,
+// issue 22): day sales and team commission, a spec's to-deliver list, the upgrade rules,
 // another user's store and the older circle lists.
 package mall.backend;
 
@@ -26,12 +26,11 @@ final class LegacyRoutes {
         for (JsonElement account : server.state().getAsJsonArray("accounts")) {
             JsonObject user = account.getAsJsonObject().getAsJsonObject("user");
             if (user.has("agentDaysAgo")) {
-                user.addProperty("agentTime", now - user.remove("agentDaysAgo").getAsLong() * DAY);
+                user.addProperty("createTime", now - user.remove("agentDaysAgo").getAsLong() * DAY);
             }
         }
         server.route("GET", "/platform/v3/orderAchievement/daySale", LegacyRoutes::daySale);
         server.route("GET", "/platform/v3/orderAchievement/dayTeamCommission", LegacyRoutes::dayTeamCommission);
-        server.route("GET", "/platform/user/recentNewAgent", LegacyRoutes::recentNewAgents);
         server.route("GET", "/platform/agentLevelRule/upgrade", LegacyRoutes::upgradeRules);
         server.route("GET", "/platform/inviteCodeAgent/getMaster", (s, q, b, me) -> circle(s, me, true, false));
         server.route("GET", "/platform/inviteCodeAgent/getStudents", (s, q, b, me) -> circle(s, me, false, false));
@@ -98,31 +97,6 @@ final class LegacyRoutes {
         return page;
     }
 
-    /** New agents of my team per day of the period (statsTimeType LAST_WEEK, LAST_FIFTEEN_DAYS, LAST_MONTH or ALL). */
-    static JsonElement recentNewAgents(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        MallServer.account(me);
-        String type = query.get("statsTimeType");
-        int days = "LAST_WEEK".equals(type) ? 7 : "LAST_FIFTEEN_DAYS".equals(type) ? 15 : "LAST_MONTH".equals(type) ? 30 : -1;
-        long today = System.currentTimeMillis() / DAY * DAY;
-        java.util.TreeMap<Long, Integer> perDay = new java.util.TreeMap<>();
-        for (JsonElement member : team(state, MallServer.userId(me), true)) {
-            JsonObject user = member.getAsJsonObject().getAsJsonObject("user");
-            long day = user.has("agentTime") ? user.get("agentTime").getAsLong() / DAY * DAY : today;
-            if (days < 0 || day > today - days * DAY) {
-                perDay.merge(day, 1, Integer::sum);
-            }
-        }
-        JsonArray trend = new JsonArray();
-        for (Map.Entry<Long, Integer> entry : perDay.entrySet()) {
-            JsonObject row = new JsonObject();
-            row.addProperty("trendTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(entry.getKey())));
-            row.addProperty("totalCount", entry.getValue());
-            row.addProperty("totalAmount", 0);
-            trend.add(row);
-        }
-        return trend;
-    }
-
     /** The upgrade bundles, each with its level rules (the rule ids and prices are in upgradeRules). */
     static JsonElement upgradeRules(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
@@ -163,6 +137,8 @@ final class LegacyRoutes {
                     ? MallServer.account(state, "userId", user.getAsJsonObject("superior").get("userId").getAsString()) : null;
             if (superior != null) {
                 friends.add(friend(superior.getAsJsonObject("user")));
+            } else if (user.has("superior")) {
+                friends.add(friend(user.getAsJsonObject("superior")));
             }
             return friends;
         }

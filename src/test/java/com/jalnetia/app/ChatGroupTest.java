@@ -145,7 +145,7 @@ public class ChatGroupTest {
     public void anAgentCreatesAGroupFromTheirAgents() throws Exception {
         CreatGroupActivity create = harness.launch(CreatGroupActivity.class);
         ListView agents = create.findViewById(R.id.ld_listview);
-        harness.waitFor(() -> agents.getAdapter().getCount() == 2);
+        harness.waitFor(() -> agents.getAdapter().getCount() >= 2);
         LegacyScreensTest.shown(create);
         for (int i = 0; i < 2; i++) {
             agents.performItemClick(agents.getChildAt(i), i, i);

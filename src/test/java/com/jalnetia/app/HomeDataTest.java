@@ -72,7 +72,7 @@ public class HomeDataTest {
         assertEquals("6", text(main, R.id.tv_inventory_virtual));
         assertEquals("4", text(main, R.id.tv_inventory_lower));
         ListView team = main.findViewById(R.id.listview);
-        assertEquals(3, team.getAdapter().getCount());
+        assertEquals(5, team.getAdapter().getCount());
         StringBuilder first = new StringBuilder();
         HomeDashboardTest.texts(team.getAdapter().getView(0, null, team), first);
         assertTrue(first.toString(), first.toString().contains("Team Member A") && first.toString().contains("￥300.00"));

@@ -25,6 +25,7 @@ import com.jalnetia.app.moudle.circle.GroupChatActivity;
 import com.jalnetia.app.moudle.gift.WstCommoditActivity;
 import com.jalnetia.app.moudle.gift.WstLoginActivity;
 import com.jalnetia.app.moudle.good.BuyWebView;
+import com.jalnetia.app.moudle.good.OthersStoreActivity;
 import com.jalnetia.app.moudle.index.DaySaleMountActivity;
 import com.jalnetia.app.moudle.index.DayTeamCommissionActivity;
 import com.jalnetia.app.moudle.index.MyTeamActivity;
@@ -95,6 +96,7 @@ public class LegacyScreensTest {
 
     @Test
     public void dayTeamCommissionListsEachPupil() throws Exception {
+        harness.logIn("13900002200", "legacy123");
         DayTeamCommissionActivity screen = harness.launch(DayTeamCommissionActivity.class);
         harness.waitFor(() -> shown(screen).contains("Pupil Three"));
         String text = shown(screen);
@@ -103,6 +105,7 @@ public class LegacyScreensTest {
 
     @Test
     public void myTeamTabsCountNewAgentsByPeriod() throws Exception {
+        harness.logIn("13900002200", "legacy123");
         MyTeamActivity screen = harness.launch(MyTeamActivity.class);
         harness.waitFor(() -> harness.hits("/platform/user/recentNewAgent") >= 2);
         harness.waitFor(() -> shown(screen).contains("  1"));
@@ -122,12 +125,14 @@ public class LegacyScreensTest {
 
     @Test
     public void circleListsShowPupilsAndMaster() throws Exception {
+        harness.logIn("13900002200", "legacy123");
         CircleListActivty pupils = harness.launch(CircleListActivty.class, new Intent().putExtra("value", "1"));
         harness.waitFor(() -> rows(pupils, R.id.lv_person) == 3);
         assertTrue(shown(pupils).contains("Pupil Two"));
+        harness.logIn("13900000001", "agent123");
         CircleListActivty master = harness.launch(CircleListActivty.class, new Intent().putExtra("value", "0"));
         harness.waitFor(() -> rows(master, R.id.lv_person) == 1);
-        assertTrue(shown(master).contains("Master Agent"));
+        assertTrue(shown(master).contains("Supplier One"));
     }
 
     @Test
@@ -277,5 +282,15 @@ public class LegacyScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((PhotoBundle) next.getSerializableExtra(PhotoBundle.class.getSimpleName())).getPhotos().size());
+    }
+
+    @Test
+    public void anotherStoreShowsItsHeaderAndProducts() throws Exception {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("type", 3);
+        OthersStoreActivity store = harness.launch(OthersStoreActivity.class, new Intent().putExtra("map", params));
+        harness.waitFor(() -> shown(store).contains("Rice Wine"));
+        String text = shown(store);
+        assertTrue(text, text.contains("Agent One Store") && !text.contains("Green Tea"));
     }
 }

@@ -55,7 +55,7 @@ public class OrderListTest {
     public void myOrdersShowByStatusWithTheAutoCancelTip() throws Exception {
         OrderListActivity screen = harness.launch(OrderListActivity.class);
         OrderListFragment3 unpaid = tab(screen, "UNPAID"), toShip = tab(screen, "NON_SHIPPED"), shipped = tab(screen, "SHIPPED");
-        harness.waitFor(() -> unpaid.getOrders().size() == 2 && toShip.getOrders().size() == 2 && shipped.getOrders().size() == 1);
+        harness.waitFor(() -> unpaid.getOrders().size() == 4 && toShip.getOrders().size() == 2 && shipped.getOrders().size() == 1);
 
         String rows = OrderScreens.rows(toShip.getListView());
         assertTrue(rows, rows.contains("[Rice wine] [x3]") && rows.contains("[Rice wine] [x4]") && rows.contains("[部分发货]"));
