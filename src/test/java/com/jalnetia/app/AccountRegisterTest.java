@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J7 register by SMS code, J8 invite code and joining fee, and the registrants' status screens (J11, J12, J13) after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +59,8 @@ public class AccountRegisterTest {
             AccountPasswordTest.type(invite, R.id.et_invitecode, "JOIN1001");
             invite.findViewById(R.id.bt_next).performClick();
             harness.waitFor(() -> harness.hits("/platform/wxapppay/signature2") == 1);
-            harness.waitFor(() -> harness.server.state().has("wxPayments"));
-            assertEquals(1, harness.hits("/platform/wxapppay/signature2"));
+            harness.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, harness.server.state().getAsJsonObject("wxPayments").size());
 
             // The WeChat app is not here: the test alone marks the joining fee paid, as WeChat Pay would on the backend.
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> payment : harness.server.state().getAsJsonObject("wxPayments").entrySet()) {
