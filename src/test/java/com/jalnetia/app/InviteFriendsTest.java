@@ -1,0 +1,119 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalnetia.app.moudle.personal.BlendInviteFirendActivity;
+import com.jalnetia.app.moudle.personal.BlendInviteFragment;
+import com.jalnetia.app.moudle.personal.BlendInviteListFragment;
+import com.jalnetia.app.moudle.personal.BlendUpgradeActivity;
+import com.jalnetia.app.moudle.personal.OfflineInviteActivity;
+import com.jalnetia.app.moudle.personal.OfflineInviteFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J74, J75, J76: invite friends by the supplier's agent-level rules (appointing an invitee), invite offline, upgrade by a bundle. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendsTest {
+
+    static List<ListView> lists(android.support.v4.app.FragmentActivity screen, Class<? extends Fragment> type, int id) {
+        List<ListView> lists = new ArrayList<>();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                lists.add(fragment.getView().findViewById(id));
+            }
+        }
+        return lists;
+    }
+
+    static String rows(ListView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            text.append(VerifySteps.text(VerifySteps.row(list, i))).append('|');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void rulesShowByPackageAndAnAppointedInviteeGetsTheLink() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
+            harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
+            String bundles = rows(lists(invite, BlendInviteFragment.class, R.id.lv).get(0));
+            assertTrue(bundles, bundles.contains("Silver agent") && bundles.contains("购买满10件") && bundles.contains("Diamond agent"));
+            harness.waitFor(() -> AppHarness.screenText(invite).contains("满3名即可升级"));
+            assertTrue(AppHarness.screenText(invite).contains("Bundle invites"));
+
+            ListView appointed = lists(invite, BlendInviteFragment.class, R.id.lv).get(1);
+            VerifySteps.row(appointed, 0).findViewById(R.id.tv_invite).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.invite_phone_tv)).setText("13800009999");
+            dialog.findViewById(R.id.tv_copylink).performClick();
+            harness.waitFor(() -> harness.server.state().has("appointedInvitations"));
+            JsonObject invitation = harness.server.state().getAsJsonArray("appointedInvitations").get(0).getAsJsonObject();
+            assertEquals("13800009999", invitation.get("cellphone").getAsString());
+            assertEquals("160414", invitation.get("ruleId").getAsString());
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            harness.waitFor(() -> clipboard.getPrimaryClip() != null);
+            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(link, link.contains("ruleId=160414") && link.endsWith("invitee=" + invitation.get("invitee").getAsString()));
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void offlineInvitesListTheLevelsICanInvite() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            OfflineInviteActivity invite = harness.launch(OfflineInviteActivity.class);
+            harness.waitFor(() -> lists(invite, OfflineInviteFragment.class, R.id.listview).size() == 1
+                    && lists(invite, OfflineInviteFragment.class, R.id.listview).get(0).getAdapter().getCount() == 2);
+            String levels = rows(lists(invite, OfflineInviteFragment.class, R.id.listview).get(0));
+            assertTrue(levels, levels.contains("Silver agent") && levels.contains("Gold agent") && !levels.contains("Diamond agent"));
+            VerifySteps.row(lists(invite, OfflineInviteFragment.class, R.id.listview).get(0), 1).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void upgradeOffersTheLevelsAboveMineAndOpensTheBundlePurchase() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            BlendUpgradeActivity upgrade = harness.launch(BlendUpgradeActivity.class);
+            harness.waitFor(() -> lists(upgrade, BlendInviteListFragment.class, R.id.lv).size() == 1);
+            ListView rules = lists(upgrade, BlendInviteListFragment.class, R.id.lv).get(0);
+            assertEquals(1, rules.getAdapter().getCount());
+            assertTrue(rows(rules).contains("Diamond agent"));
+            VerifySteps.row(rules, 0).findViewById(R.id.tv_invite).performClick();
+            Intent buy = shadowOf(upgrade).getNextStartedActivity();
+            String page = buy.getStringExtra("value");
+            assertTrue(page, page.startsWith("http://127.0.0.1/h5/agent/upgrade?packageId=160401&ruleId=160413"));
+        } finally {
+            harness.stop();
+        }
+    }
+}
