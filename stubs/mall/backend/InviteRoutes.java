@@ -49,6 +49,22 @@ final class InviteRoutes {
         server.route("GET", "/platform/home/inviteUpgrade/detail", InviteRoutes::inviteUpgradeDetail);
         server.route("GET", "/platform/v3/agentworkflow/agentLevels", InviteRoutes::agentLevels);
         server.route("GET", "/platform/account/invitation/appointed", InviteRoutes::appointInvitation);
+        server.route("POST", "/platform/wechat/miniprogram/qrcode/v2", InviteRoutes::miniProgramQrCode);
+    }
+
+    /** Makes the mini-program code of a page and its scene (the invitation poster's code); answers where its picture is. */
+    static JsonElement miniProgramQrCode(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        me(me);
+        if (MallServer.text(body, "appId") == null || MallServer.text(body, "path") == null) {
+            throw new MallServer.ApiError("400", "appId and path needed");
+        }
+        JsonArray codes = list(state, "miniProgramQrCodes");
+        JsonObject code = new JsonObject();
+        code.addProperty("qrcodeUrl", "http://127.0.0.1/qrcode/" + (codes.size() + 1) + ".png");
+        String scene = MallServer.text(body, "scene");
+        code.addProperty("sourcePath", MallServer.text(body, "path") + (scene == null ? "" : scene));
+        codes.add(code);
+        return code;
     }
 
     static int level(JsonObject user) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -25,6 +26,7 @@ import com.obratra.baselib.view.dialog.IosDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J81, J82: an agent binds a bank card found by branch search and confirmed by SMS code, or re-uses an earlier card. */
@@ -38,6 +40,10 @@ public class VerifyBankCardTest {
             }
         }
         return null;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -66,8 +72,15 @@ public class VerifyBankCardTest {
             shadowOf(bank).receiveResult(ask, Activity.RESULT_OK, shadowOf(search).getResultIntent());
             assertEquals("中国工商银行 杭州西湖支行", ((TextView) bank.findViewById(R.id.et_open_bank)).getText().toString());
 
-            ((TextView) bank.findViewById(R.id.et_province)).setText("浙江省");
-            ((TextView) bank.findViewById(R.id.et_city)).setText("杭州市");
+            bank.findViewById(R.id.et_province).performClick();
+            harness.waitFor(() -> harness.hits("/platform/area/160001") == 1 && popup() != null && popup().isShowing());
+            popup().getContentView().findViewById(R.id.tv_sure).performClick();
+            long settled = System.currentTimeMillis() + 500;
+            harness.waitFor(() -> System.currentTimeMillis() > settled);
+            bank.findViewById(R.id.et_city).performClick();
+            popup().getContentView().findViewById(R.id.tv_sure).performClick();
+            assertEquals("浙江省", ((TextView) bank.findViewById(R.id.et_province)).getText().toString());
+            assertEquals("杭州市", ((TextView) bank.findViewById(R.id.et_city)).getText().toString());
             ((EditText) bank.findViewById(R.id.tv_cellphone)).setText("13900001700");
             ((EditText) bank.findViewById(R.id.et_bankcard)).setText("6222020200001706");
             VerifySteps.pickPhoto(harness, bank, bank.findViewById(R.id.yh_imageUrl));
