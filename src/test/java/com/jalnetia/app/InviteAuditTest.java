@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jalnetia.app.moudle.good.PicViewPageActivity;
 import com.jalnetia.app.moudle.personal.OfflineAuditorActivity;
 import com.jalnetia.app.moudle.personal.OfflineAuditorDetailActivity;
 import com.jalnetia.app.moudle.personal.OfflineAuditorFragment;
+import com.jalnetia.app.moudle.personal.OfflinePackageDetailActivity;
 import com.obratra.baselib.view.dialog.ReasonDialog;
 
 import org.junit.Test;
@@ -54,7 +57,7 @@ public class InviteAuditTest {
         try {
             harness.logIn("13900000001", "agent123");
             OfflineAuditorActivity audit = harness.launch(OfflineAuditorActivity.class);
-            harness.waitFor(() -> list(audit, 0) != null && list(audit, 0).getAdapter().getCount() == 2
+            harness.waitFor(() -> list(audit, 0) != null && list(audit, 0).getAdapter().getCount() == 3
                     && list(audit, 2).getAdapter().getCount() == 1);
             String pending = VerifySteps.text(VerifySteps.row(list(audit, 0), 0)) + VerifySteps.text(VerifySteps.row(list(audit, 0), 1));
             assertTrue(pending, pending.contains("Applicant One") && pending.contains("Applicant Two"));
@@ -69,7 +72,7 @@ public class InviteAuditTest {
             VerifySteps.confirm();
             harness.waitFor(detail::isFinishing);
             assertEquals("APPROVED", status(harness, 160301));
-            harness.waitFor(() -> list(audit, 0).getAdapter().getCount() == 1);
+            harness.waitFor(() -> list(audit, 0).getAdapter().getCount() == 2);
         } finally {
             harness.stop();
         }
@@ -101,10 +104,33 @@ public class InviteAuditTest {
         try {
             harness.logIn("13900000001", "agent123");
             OfflineAuditorActivity audit = harness.launch(OfflineAuditorActivity.class);
-            harness.waitFor(() -> list(audit, 0) != null && list(audit, 0).getAdapter().getCount() == 2);
+            harness.waitFor(() -> list(audit, 0) != null && list(audit, 0).getAdapter().getCount() == 3);
             ((RadioButton) audit.findViewById(R.id.rd_other)).setChecked(true);
             harness.waitFor(() -> list(audit, 0).getAdapter().getCount() == 1 && list(audit, 2).getAdapter().getCount() == 0);
             assertTrue(VerifySteps.text(VerifySteps.row(list(audit, 0), 0)).contains("Applicant Four"));
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void bundleApplicationShowsItsGoodsAndProofPictures() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            OfflineAuditorActivity audit = harness.launch(OfflineAuditorActivity.class);
+            harness.waitFor(() -> list(audit, 0) != null && list(audit, 0).getAdapter().getCount() == 3);
+            VerifySteps.row(list(audit, 0), 2).performClick();
+            Intent open = shadowOf(audit).getNextStartedActivity();
+            assertEquals(OfflinePackageDetailActivity.class.getName(), VerifySteps.name(open));
+            OfflinePackageDetailActivity detail = harness.launch(OfflinePackageDetailActivity.class, open);
+            harness.waitFor(() -> AppHarness.screenText(detail).contains("Applicant Five"));
+            String shown = AppHarness.screenText(detail);
+            assertTrue(shown, shown.contains("Tea gift box") && shown.contains("x10") && shown.contains("银行转账990元"));
+            ViewGroup pictures = detail.findViewById(R.id.qpic);
+            assertEquals(2, pictures.getChildCount());
+            pictures.getChildAt(1).performClick();
+            assertEquals(PicViewPageActivity.class.getName(), VerifySteps.name(shadowOf(detail).getNextStartedActivity()));
         } finally {
             harness.stop();
         }
