@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.jalnetia.app.moudle.verified.BankSelectActivity;
 import com.jalnetia.app.moudle.verified.BankVerifiedActivity;
 import com.jalnetia.app.moudle.verified.OpenBankKeywordFragment;
+import com.jalnetia.app.moudle.verified.OpenBankListAcitivty;
+import com.jalnetia.app.moudle.verified.OpenBankSearchFragment;
 import com.jalnetia.app.moudle.verified.SearchOpenBankActivity;
 import com.jalnetia.app.moudle.verified.VerifiedFinishActivity;
 import com.jalnetia.app.moudle.wallet.BankVerifyCodeActivity;
@@ -143,6 +145,55 @@ public class VerifyBankCardTest {
             VerifySteps.row(list, 1).performClick();
             assertFalse(ShadowDialog.getLatestDialog() instanceof IosDialog);
             assertFalse(card(harness, "6228480000002222").get("certified").getAsBoolean());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    /** Confirms the popup showing last once the backend's answer had time to fill its wheel. */
+    static void pickInPopup(AppHarness harness) throws InterruptedException {
+        long settled = System.currentTimeMillis() + 500;
+        harness.waitFor(() -> System.currentTimeMillis() > settled && popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void branchIsFoundByBankAndCity() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900001700", "verify123");
+            BankVerifiedActivity bank = harness.launch(BankVerifiedActivity.class);
+            bank.findViewById(R.id.layput_open_bank).performClick();
+            Intent ask = VerifySteps.asked(bank);
+            SearchOpenBankActivity search = harness.launch(SearchOpenBankActivity.class, ask);
+            OpenBankSearchFragment fast = null;
+            for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof OpenBankSearchFragment) {
+                    fast = (OpenBankSearchFragment) fragment;
+                }
+            }
+            fast.llOpenBank.performClick();
+            pickInPopup(harness);
+            fast.llProvince.performClick();
+            pickInPopup(harness);
+            fast.llCity.performClick();
+            pickInPopup(harness);
+            assertEquals("中国工商银行", fast.tvOpenBank.getText().toString());
+            assertEquals("杭州市", fast.tvCity.getText().toString());
+            fast.btnEnsure.performClick();
+            harness.waitFor(() -> shadowOf(search).peekNextStartedActivityForResult() != null);
+            Intent listed = VerifySteps.asked(search);
+            assertEquals("中国工商银行 杭州", listed.getStringExtra("key"));
+
+            OpenBankListAcitivty branches = harness.launch(OpenBankListAcitivty.class, listed);
+            ListView list = branches.findViewById(R.id.listview);
+            harness.waitFor(() -> list.getAdapter().getCount() == 2);
+            VerifySteps.row(list, 1).performClick();
+            shadowOf(search).receiveResult(listed, Activity.RESULT_OK, shadowOf(branches).getResultIntent());
+            shadowOf(bank).receiveResult(ask, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+            assertEquals("中国工商银行 杭州滨江支行", ((TextView) bank.findViewById(R.id.et_open_bank)).getText().toString());
+            assertEquals("杭州市", ((TextView) bank.findViewById(R.id.et_city)).getText().toString());
+            assertFalse(bank.findViewById(R.id.et_city).isEnabled());
         } finally {
             harness.stop();
         }
