@@ -308,7 +308,7 @@ final class InviteRoutes {
                 throw new MallServer.ApiError("400", key + " missing");
             }
         }
-        JsonArray cards = list(state, "bankCards");
+        JsonArray cards = list(state, "userBankCards");
         for (JsonElement card : cards) {
             JsonObject c = card.getAsJsonObject();
             if (c.get("userId").getAsLong() == MallServer.userId(me) && (change || c.get("bankAccountNumber").getAsString().equals(MallServer.text(body, "bankAccountNumber")))) {
@@ -341,7 +341,7 @@ final class InviteRoutes {
     static JsonElement oldBankCards(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         me(me);
         JsonArray mine = new JsonArray();
-        for (JsonElement card : list(state, "bankCards")) {
+        for (JsonElement card : list(state, "userBankCards")) {
             if (card.getAsJsonObject().get("userId").getAsLong() == MallServer.userId(me)) {
                 mine.add(card);
             }
@@ -353,7 +353,7 @@ final class InviteRoutes {
     static JsonElement createFromOld(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         JsonObject user = me(me);
         JsonObject chosen = null;
-        for (JsonElement card : list(state, "bankCards")) {
+        for (JsonElement card : list(state, "userBankCards")) {
             JsonObject c = card.getAsJsonObject();
             if (c.get("userId").getAsLong() == MallServer.userId(me)) {
                 if (c.get("userBankCardId").getAsString().equals(MallServer.text(body, "userBankCardId"))) {
@@ -374,7 +374,13 @@ final class InviteRoutes {
     /** Keeps the company's verification (info, licence, legal person, bank account) and puts it under review. */
     static JsonElement uploadCorporateKyc(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         JsonObject user = me(me);
-        for (String key : new String[]{"corporateName", "businessLicense", "legalRepName", "legalRepCredentialsNum", "businessLicenseUrl",
+        // the older attestation form sends the legal person, the address and the two ID-card pictures
+        boolean older = body != null && body.has("licensePictures");
+        if (older && body.getAsJsonArray("licensePictures").size() < 2) {
+            throw new MallServer.ApiError("400", "licensePictures missing");
+        }
+        for (String key : older ? new String[]{"legalRepName", "legalRepCredentialsNum", "companyAddress"}
+                : new String[]{"corporateName", "businessLicense", "legalRepName", "legalRepCredentialsNum", "businessLicenseUrl",
                 "legalPersonIdcardFrontUrl", "legalPersonIdcardBackUrl", "bankAccountNumber", "bankBranchNo", "accountOpeningLicenseUrl"}) {
             if (MallServer.text(body, key) == null || MallServer.text(body, key).isEmpty()) {
                 throw new MallServer.ApiError("400", key + " missing");

@@ -70,7 +70,7 @@ final class PersonalRoutes {
             throw new MallServer.ApiError("400", "nothing to update");
         }
         JsonObject user = user(me);
-        for (String key : new String[]{"nickname", "wechat", "name", "identity", "photo", "qrCode"}) {
+        for (String key : new String[]{"nickname", "wechat", "name", "identity", "photo", "qrCode", "agreement"}) {
             if (body.has(key)) {
                 if (key.equals("nickname") && MallServer.text(body, key).trim().isEmpty()) {
                     throw new MallServer.ApiError("400", "nickname missing");
@@ -145,9 +145,9 @@ final class PersonalRoutes {
         return count;
     }
 
-    /** Counts from the state: unread order (type 2) and wallet (type 3) notifications, unsigned contracts. */
+    /** The home badges, plus counts from the state: unread order (type 2) and wallet (type 3) notifications, unsigned contracts. */
     static JsonElement badge(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        JsonObject badge = new JsonObject();
+        JsonObject badge = HomeRoutes.badge(state, me);
         badge.addProperty("orderNotificationNum", unread(state, me, 2));
         badge.addProperty("walletNotificationNum", unread(state, me, 3));
         int unsigned = 0;

@@ -115,8 +115,8 @@ public class LegacyScreensTest {
     @Test
     public void upgradeListsTheOtherLevelsAndOpensTheBuyPage() throws Exception {
         UpGradeActivity screen = harness.launch(UpGradeActivity.class);
-        harness.waitFor(() -> shown(screen).contains("Gold agent"));
-        assertTrue(shown(screen), shown(screen).contains("0.99"));
+        harness.waitFor(() -> shown(screen).contains("Diamond agent"));
+        assertTrue(shown(screen), shown(screen).contains("0.89"));
         ViewGroup list = screen.findViewById(R.id.qlv);
         list.getChildAt(0).findViewById(R.id.tv_by).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -292,5 +292,59 @@ public class LegacyScreensTest {
         harness.waitFor(() -> shown(store).contains("Rice Wine"));
         String text = shown(store);
         assertTrue(text, text.contains("Agent One Store") && !text.contains("Green Tea"));
+    }
+
+    @Test
+    public void olderProfileSavesOnlyWithAnAddress() throws Exception {
+        UserInfoActivity profile = harness.launch(UserInfoActivity.class);
+        ((EditText) profile.findViewById(R.id.et_nickname)).setText("Agent Uno");
+        profile.findViewById(R.id.bt_update).performClick();
+        assertEquals("带*号的信息必填", latestToast());
+        assertEquals(0, harness.hits("/platform/profile/myInfo"));
+
+        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        address.addProperty("addressDetail", "1 Harbour Road");
+        harness.server.state().getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("user").add("commonAddress", address);
+        harness.logIn("13900000001", "agent123");
+        UserInfoActivity again = harness.launch(UserInfoActivity.class);
+        ((EditText) again.findViewById(R.id.et_nickname)).setText("Agent Uno");
+        again.findViewById(R.id.bt_update).performClick();
+        harness.waitFor(() -> "更新完成".equals(latestToast()));
+        assertEquals("Agent Uno", harness.server.state().getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .getAsJsonObject("user").get("nickname").getAsString());
+    }
+
+    @Test
+    public void olderAttestationUploadsBothSidesThenSubmits() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 45, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.jalnetia.app.moudle.personal.AttestationActivity screen = harness.launch(com.jalnetia.app.moudle.personal.AttestationActivity.class);
+        screen.findViewById(R.id.bt_update).performClick();
+        assertEquals("请上传身份证正面照片", latestToast());
+        for (int side : new int[]{R.id.iv_idcard1, R.id.iv_idcard2}) {
+            screen.findViewById(side).performClick();
+            assertEquals(AddPhotoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            // the camera hands the shot back, the crop screen its cropped file
+            EventBus.getDefault().post(new com.jalnetia.app.model.enetbus.EventObject13(Uri.fromFile(picture), "AttestationActivity"));
+            Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+            long uploads = harness.hits("/platform/file");
+            // (an http address of the same file: Robolectric's ImageView can't open a file address)
+            shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("cropUri", Uri.parse("http://127.0.0.1" + picture.getPath())));
+            harness.waitFor(() -> harness.hits("/platform/file") == uploads + 1);
+        }
+        ((EditText) screen.findViewById(R.id.et_name)).setText("Agent One");
+        ((EditText) screen.findViewById(R.id.et_idcard)).setText("330102199001011234");
+        ((EditText) screen.findViewById(R.id.et_address)).setText("1 Harbour Road");
+        harness.waitFor(() -> {
+            screen.findViewById(R.id.bt_update).performClick();
+            return harness.hits("/platform/user/corporateKyc/upload") > 0;
+        });
+        harness.waitFor(screen::isFinishing);
+        com.google.gson.JsonObject kyc = harness.server.state().getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("corporateKyc");
+        assertEquals("Agent One", kyc.get("legalRepName").getAsString());
+        assertEquals(2, kyc.getAsJsonArray("licensePictures").size());
     }
 }

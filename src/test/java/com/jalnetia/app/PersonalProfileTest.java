@@ -55,19 +55,19 @@ public class PersonalProfileTest {
             ActivityController<AddressManageActivity> controller = Robolectric.buildActivity(AddressManageActivity.class, open).setup();
             AddressManageActivity address = controller.get();
             pick(harness, address, R.id.et_province, "/platform/area", 0);
-            pick(harness, address, R.id.et_city, "/platform/area/170101", 170101);
-            pick(harness, address, R.id.et_area, "/platform/area/170201", 170201);
-            assertEquals("Xihu", ((EditText) address.findViewById(R.id.et_area)).getText().toString());
+            pick(harness, address, R.id.et_city, "/platform/area/160001", 160001);
+            pick(harness, address, R.id.et_area, "/platform/area/160011", 160011);
+            assertEquals("西湖区", ((EditText) address.findViewById(R.id.et_area)).getText().toString());
             address.findViewById(R.id.tv_save).performClick();
             harness.waitFor(address::isFinishing);
             assertEquals(1088, shadowOf(address).getResultCode());
             shadowOf(info).receiveResult(open, 1088, null);
-            assertEquals("Zhejiang Hangzhou Xihu", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
+            assertEquals("浙江省 杭州市 西湖区", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
 
             info.findViewById(R.id.btn_update).performClick();
             harness.waitFor(() -> "更新完成".equals(PersonalCentreTest.toast()));
             assertEquals("Agent Renamed", agent(harness).get("nickname").getAsString());
-            assertEquals(170301, agent(harness).getAsJsonObject("commonAddress").getAsJsonObject("area").get("areaId").getAsInt());
+            assertEquals(160031, agent(harness).getAsJsonObject("commonAddress").getAsJsonObject("area").get("areaId").getAsInt());
         } finally {
             harness.stop();
         }

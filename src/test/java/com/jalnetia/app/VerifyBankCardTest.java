@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class VerifyBankCardTest {
 
     static JsonObject card(AppHarness harness, String number) {
-        for (JsonElement card : harness.server.state().getAsJsonArray("bankCards")) {
+        for (JsonElement card : harness.server.state().getAsJsonArray("userBankCards")) {
             if (card.getAsJsonObject().get("bankAccountNumber").getAsString().equals(number)) {
                 return card.getAsJsonObject();
             }

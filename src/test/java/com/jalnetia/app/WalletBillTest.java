@@ -74,7 +74,8 @@ public class WalletBillTest {
         all.findViewById(R.id.titleView).findViewById(app.resources.id.ResourceIds.linearRightView).performClick();
         BillSearchActivity search = harness.launch(BillSearchActivity.class, shadowOf(all).getNextStartedActivity());
         search.findViewById(R.id.tv_inputtype).performClick();
-        harness.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        harness.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ((AlertDialog) ShadowAlertDialog.getLatestDialog()).isShowing()
+                && ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView() != null);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         assertEquals("订单收入", WalletBalanceTest.text(search, R.id.tv_inputtype));
         search.findViewById(R.id.tv_search).performClick();
