@@ -243,10 +243,11 @@ public class DeliveryAuditorActivity extends BaseColorActivity {
     }
 
     /**
-     * The tag is "AGREE" or "REJECT", and AuditSubmitCallback handles the reply.
+     * The tag is "AGREE" (sent with no memo, so the cancel goes through) or "REJECT" (sent as the
+     * rejection memo), and AuditSubmitCallback handles the reply.
      */
     void submitAudit(String tag) {
-        PlatformApi.auditOrderCancel(orderId, tag, new AuditSubmitCallback());
+        PlatformApi.auditOrderCancel(orderId, tag.equals("AGREE") ? null : tag, new AuditSubmitCallback());
     }
 
     class CancelAgreementClickListener implements View.OnClickListener {

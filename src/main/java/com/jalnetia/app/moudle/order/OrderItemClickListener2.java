@@ -13,7 +13,7 @@ public final class OrderItemClickListener2 extends ItemClickCallback<OrderDetail
       Intrinsics.checkParameterIsNotNull(item, "item");
       // The base callback runs first. The order's id is then passed to DeliverydetailActivity.
       super.onItemClick(item, position, viewType);
-      IntentHelper.startActivityWithObject(this.owner.activity, item.getOrderId(), DeliverydetailActivity.class);
+      IntentHelper.startActivityWithLong(this.owner.activity, item.getOrderId(), DeliverydetailActivity.class);
    }
 
    /**

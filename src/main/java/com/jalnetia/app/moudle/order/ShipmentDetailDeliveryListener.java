@@ -12,7 +12,7 @@ final class ShipmentDetailDeliveryListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Delivery items are read at click time and handed to DeliveryInfoActivity as its object
         // extra.
-        IntentHelper.startActivityWithObject(activity.context, orderDetail.getDeliveryItems(), DeliveryInfoActivity.class);
+        IntentHelper.startActivityWithObjectExtra(activity.context, DeliveryInfoActivity.class, orderDetail.getDeliveryItems());
     }
 
     ShipmentDetailDeliveryListener(ShipmentDetailActivity activity, OrderDetail orderDetail) {

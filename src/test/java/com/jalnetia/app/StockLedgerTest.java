@@ -1,0 +1,77 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.jalnetia.app.moudle.order.StockBillActivity;
+import com.jalnetia.app.moudle.order.StockBillDetailActivity;
+import com.jalnetia.app.moudle.order.StockBillFilterActivity;
+import com.jalnetia.app.moudle.order.StockBillSearchResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J57 the stock ledger: all / in / out, an entry opened, a search by reason and by order code. */
+@RunWith(RobolectricTestRunner.class)
+public class StockLedgerTest {
+    AppHarness harness;
+
+    @Before
+    public void setUp() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900000001", "agent123");
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    @Test
+    public void theLedgerListsInAndOutAndOpensAnEntry() throws Exception {
+        StockBillActivity ledger = harness.launch(StockBillActivity.class);
+        harness.waitFor(() -> harness.hits("/platform/myInventory/inventoryBook") == 3);
+        harness.waitFor(() -> AppHarness.screenText(ledger).contains("提货出库"));
+        StockListTest.layOutAll(ledger.getWindow().getDecorView(), R.id.listview);
+        String text = AppHarness.screenText(ledger);
+        // in: 30 + 5 physical, 20 united; out: 3 physical
+        assertTrue(text, text.contains("Sub Agent Two") && text.contains("-3") && text.contains("+30") && text.contains("+20"));
+        assertTrue(text, text.contains("实物入库") && text.contains("35") && text.contains("虚拟入库") && text.contains("实物出库"));
+
+        ListView all = (ListView) StockListTest.find(ledger.getWindow().getDecorView(), R.id.listview, null);
+        all.getChildAt(all.getHeaderViewsCount()).performClick();
+        Intent intent = harness.advanceUntilStarted(ledger, 3000);
+        StockBillDetailActivity detail = harness.launch(StockBillDetailActivity.class, intent);
+        harness.waitFor(() -> AppHarness.screenText(detail).contains("SO140404"));
+        assertTrue(AppHarness.screenText(detail).contains("+5"));
+        assertTrue(AppHarness.screenText(detail).contains("24 cans"));
+    }
+
+    @Test
+    public void theFilterFindsEntriesByReasonAndNoneByAWrongOrderCode() throws Exception {
+        StockBillFilterActivity filter = harness.launch(StockBillFilterActivity.class);
+        harness.waitFor(() -> AppHarness.screenText(filter).contains("提货出库"));
+        StockLadingBillTest.clickText(filter.getWindow().getDecorView(), "提货出库");
+        filter.findViewById(R.id.tv_sure).performClick();
+        Intent intent = harness.advanceUntilStarted(filter, 3000);
+        StockBillSearchResultActivity result = harness.launch(StockBillSearchResultActivity.class, intent);
+        harness.waitFor(() -> AppHarness.screenText(result).contains("Sub Agent Two"));
+        assertFalse(AppHarness.screenText(result).contains("Supplier One"));
+
+        ((EditText) filter.findViewById(R.id.et_orderId)).setText("LB999999");
+        filter.findViewById(R.id.tv_sure).performClick();
+        StockBillSearchResultActivity none = harness.launch(StockBillSearchResultActivity.class, harness.advanceUntilStarted(filter, 3000));
+        harness.waitFor(() -> harness.hits("/platform/myInventory/inventoryBook") == 2);
+        harness.waitFor(() -> none.findViewById(R.id.tipsView).getVisibility() == View.VISIBLE);
+        assertFalse(AppHarness.screenText(none).contains("Sub Agent Two"));
+    }
+}

@@ -1,0 +1,101 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalnetia.app.moudle.order.ChangeLowerStockActivity;
+import com.jalnetia.app.moudle.order.MyStockActivity;
+import com.jalnetia.app.moudle.order.TodeliverActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J55 moving a subordinate's stock to my keeper; J56 the to-deliver stock of one spec. */
+@RunWith(RobolectricTestRunner.class)
+public class StockMoveTest {
+    AppHarness harness;
+    MyStockActivity stock;
+    ListView toDeliver;
+
+    @Before
+    public void setUp() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900000001", "agent123");
+        stock = harness.launch(MyStockActivity.class, StockListTest.tapIcon(harness, "我的库存"));
+        harness.waitFor(() -> AppHarness.screenText(stock).contains("下级："));
+        toDeliver = toDeliverList(stock.getWindow().getDecorView());
+        StockListTest.layOut(toDeliver);
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    /** The to-deliver tab's list (its rows have a preview button). */
+    static ListView toDeliverList(View root) {
+        if (root instanceof ListView && root.getId() == R.id.lv_all
+                && ((ListView) root).getAdapter().getClass().getSimpleName().equals("StockItemAdapter")) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = toDeliverList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    long quantity(long owner, long keeper, long specId) {
+        for (JsonElement e : harness.server.state().getAsJsonArray("stockRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("ownerId").getAsLong() == owner && r.get("keeperId").getAsLong() == keeper
+                    && r.get("productSpecId").getAsLong() == specId && r.get("inventoryType").getAsString().equals("UNITED")) {
+                return r.get("quantity").getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void aSubordinatesFreeStockMovesToMyKeeper() throws Exception {
+        // Oolong Tea, kept for Sub Agent Two (3, 1 frozen); its only keeper above me is Keeper Fifteen
+        View oolong = toDeliver.getChildAt(toDeliver.getHeaderViewsCount() + 1);
+        StockListTest.find(oolong, R.id.tv_change, null).performClick();
+        Intent intent = harness.advanceUntilStarted(stock, 3000);
+        ChangeLowerStockActivity move = harness.launch(ChangeLowerStockActivity.class, intent);
+        harness.waitFor(() -> AppHarness.screenText(move).contains("Sub Agent Two"));
+        assertTrue(AppHarness.screenText(move).contains("Keeper Fifteen"));
+        move.findViewById(R.id.cb_all).performClick();
+        assertTrue(AppHarness.screenText(move).contains("转移数量：2"));
+        move.findViewById(R.id.tv_exchange).performClick();
+        harness.waitFor(() -> quantity(1502, 1500, 140021) == 2);
+        assertEquals(1, quantity(1502, 1001, 140021));
+        assertEquals(5, quantity(1001, 1500, 140021));
+    }
+
+    @Test
+    public void oneSpecsToDeliverStockListsEachSubordinate() throws Exception {
+        View greenTea = toDeliver.getChildAt(toDeliver.getHeaderViewsCount());
+        StockListTest.find(greenTea, R.id.tv_prew, null).performClick();
+        Intent intent = harness.advanceUntilStarted(stock, 3000);
+        TodeliverActivity detail = harness.launch(TodeliverActivity.class, intent);
+        harness.waitFor(() -> AppHarness.screenText(detail).contains("Sub Agent Two"));
+        String text = AppHarness.screenText(detail);
+        assertTrue(text, text.contains("Sub Agent One") && text.contains("13900001501") && text.contains("此规格总数量：16件"));
+        assertTrue(text, text.contains("140504"));
+    }
+}
