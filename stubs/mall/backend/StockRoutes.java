@@ -29,6 +29,8 @@ final class StockRoutes {
         server.route("POST", "/platform/v3/skuConvertRule/convertUnited", (s, q, b, me) -> convert(s, b, me, "UNITED"));
         server.route("GET", "/platform/myInventory/subordinate/exchange", StockRoutes::subordinateStock);
         server.route("POST", "/platform/myInventory/subordinate/exchange", StockRoutes::moveSubordinateStock);
+        server.route("GET", "/platform/myInventory/united/exchange", StockRoutes::unitedSpecs);
+        server.route("POST", "/platform/myInventory/united/exchange", StockRoutes::rebalanceUnited);
         server.route("GET", "/platform/myInventory/ownerLowerInventories/v2", StockRoutes::ownerLowerInventories);
         server.route("GET", "/platform/myInventory/frozenInventory", StockRoutes::frozenInventory);
         server.route("GET", "/platform/myInventory/inventoryBook", StockRoutes::inventoryBook);
@@ -755,6 +757,55 @@ final class StockRoutes {
             provider.add("agentLevel", account.getAsJsonObject("user").get("agentLevel"));
         }
         act(state, bill, me, "FORWARD", "转保管人发货: " + nickname(state, keeper));
+        return null;
+    }
+
+    /** The logged-in user's united stock of each spec of a product at keeperId. */
+    static JsonElement unitedSpecs(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        JsonArray specs = new JsonArray();
+        for (JsonElement p : state.getAsJsonArray("stockProducts")) {
+            if (num(p.getAsJsonObject(), "productId") != num(query, "productId")) {
+                continue;
+            }
+            for (JsonElement s : p.getAsJsonObject().getAsJsonArray("specs")) {
+                long specId = num(s.getAsJsonObject(), "productSpecId");
+                JsonObject own = record(state, MallServer.userId(me), num(query, "keeperId"), specId, "UNITED", false);
+                JsonObject spec = new JsonObject();
+                spec.addProperty("productSpecId", specId);
+                spec.addProperty("size", s.getAsJsonObject().get("size").getAsString());
+                spec.addProperty("quantity", own == null ? 0 : num(own, "quantity"));
+                spec.addProperty("exchangeable", true);
+                specs.add(spec);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("productSpecs", specs);
+        return data;
+    }
+
+    /** Sets the logged-in user's united stock of a product's specs at keeperId; the total stays, no spec below its frozen part. */
+    static JsonElement rebalanceUnited(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long self = MallServer.userId(me), keeper = num(body, "keeperId"), before = 0, after = 0;
+        JsonArray specs = body == null || !body.has("productSpecs") ? new JsonArray() : body.getAsJsonArray("productSpecs");
+        for (JsonElement s : specs) {
+            long specId = num(s.getAsJsonObject(), "productSpecId");
+            JsonObject own = record(state, self, keeper, specId, "UNITED", false);
+            if (productOf(state, specId) == null || num(productOf(state, specId), "productId") != num(body, "productId")
+                    || num(s.getAsJsonObject(), "quantity") < frozen(state, self, keeper, specId)) {
+                throw new MallServer.ApiError("400", "spec " + specId + " can't take that quantity");
+            }
+            before += own == null ? 0 : num(own, "quantity");
+            after += num(s.getAsJsonObject(), "quantity");
+        }
+        if (specs.size() == 0 || before != after) {
+            throw new MallServer.ApiError("400", "the total must stay " + before);
+        }
+        for (JsonElement s : specs) {
+            record(state, self, keeper, num(s.getAsJsonObject(), "productSpecId"), "UNITED", true)
+                    .addProperty("quantity", num(s.getAsJsonObject(), "quantity"));
+        }
         return null;
     }
 }

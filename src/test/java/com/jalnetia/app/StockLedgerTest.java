@@ -39,13 +39,12 @@ public class StockLedgerTest {
     @Test
     public void theLedgerListsInAndOutAndOpensAnEntry() throws Exception {
         StockBillActivity ledger = harness.launch(StockBillActivity.class);
-        harness.waitFor(() -> harness.hits("/platform/myInventory/inventoryBook") == 3);
-        harness.waitFor(() -> AppHarness.screenText(ledger).contains("提货出库"));
+        harness.waitFor(() -> AppHarness.screenText(ledger).contains("+5"));
         StockListTest.layOutAll(ledger.getWindow().getDecorView(), R.id.listview);
         String text = AppHarness.screenText(ledger);
         // in: 30 + 5 physical, 20 united; out: 3 physical
         assertTrue(text, text.contains("Sub Agent Two") && text.contains("-3") && text.contains("+30") && text.contains("+20"));
-        assertTrue(text, text.contains("实物入库") && text.contains("35") && text.contains("虚拟入库") && text.contains("实物出库"));
+        assertTrue(text, text.contains("实物入库") && text.contains("35件") && text.contains("虚拟入库") && text.contains("实物出库"));
 
         ListView all = (ListView) StockListTest.find(ledger.getWindow().getDecorView(), R.id.listview, null);
         all.getChildAt(all.getHeaderViewsCount()).performClick();

@@ -93,9 +93,11 @@ public class StockMoveTest {
         StockListTest.find(greenTea, R.id.tv_prew, null).performClick();
         Intent intent = harness.advanceUntilStarted(stock, 3000);
         TodeliverActivity detail = harness.launch(TodeliverActivity.class, intent);
-        harness.waitFor(() -> AppHarness.screenText(detail).contains("Sub Agent Two"));
+        harness.waitFor(() -> AppHarness.screenText(detail).contains("Sub Agent One"));
+        StockListTest.layOut(detail.findViewById(R.id.qlv));
         String text = AppHarness.screenText(detail);
-        assertTrue(text, text.contains("Sub Agent One") && text.contains("13900001501") && text.contains("此规格总数量：16件"));
-        assertTrue(text, text.contains("140504"));
+        // Sub Agent One: 8, 2 of them frozen; Sub Agent Two: 6
+        assertTrue(text, text.contains("Sub Agent Two") && text.contains("13900001501") && text.contains("此规格总数量：16件"));
+        assertTrue(text, text.contains("[8] [2]") && text.contains("[6] [0]"));
     }
 }
