@@ -100,4 +100,17 @@ public class StockMoveTest {
         assertTrue(text, text.contains("Sub Agent Two") && text.contains("13900001501") && text.contains("此规格总数量：16件"));
         assertTrue(text, text.contains("[8] [2]") && text.contains("[6] [0]"));
     }
+
+    @Test
+    public void myFrozenStockAtAKeeperListsItsLadingBills() throws Exception {
+        // as the united tab opens it: spec index, the superior shown, the item
+        com.jalnetia.app.model.order.StockItem item = new com.google.gson.Gson().fromJson(
+                "{\"productId\":140001,\"productName\":\"Green Tea Gift Box\",\"productSpecs\":[{\"productSpecId\":140011,\"size\":\"6 cans\"}]}",
+                com.jalnetia.app.model.order.StockItem.class);
+        Intent intent = new Intent().putExtra("value", 0).putExtra("type", 1500L).putExtra("obj", item);
+        com.jalnetia.app.moudle.order.FrozenStockDetailActivity frozen =
+                harness.launch(com.jalnetia.app.moudle.order.FrozenStockDetailActivity.class, intent);
+        harness.waitFor(() -> AppHarness.screenText(frozen).contains("提货单号:140501"));
+        assertTrue(AppHarness.screenText(frozen).contains("[2]"));
+    }
 }
