@@ -32,6 +32,11 @@ final class LegacyRoutes {
         server.route("GET", "/platform/v3/orderAchievement/daySale", LegacyRoutes::daySale);
         server.route("GET", "/platform/v3/orderAchievement/dayTeamCommission", LegacyRoutes::dayTeamCommission);
         server.route("GET", "/platform/agentLevelRule/upgrade", LegacyRoutes::upgradeRules);
+        // the earlier, unpaged form of ownerLowerInventories/v2: all the rows at once
+        server.route("GET", "/platform/myInventory/ownerLowerInventories", (s, q, b, me) -> {
+            q.put("limit", String.valueOf(Integer.MAX_VALUE));
+            return ((JsonObject) StockRoutes.ownerLowerInventories(s, q, b, me)).get("items");
+        });
         server.route("GET", "/platform/inviteCodeAgent/getMaster", (s, q, b, me) -> circle(s, me, true, false));
         server.route("GET", "/platform/inviteCodeAgent/getStudents", (s, q, b, me) -> circle(s, me, false, false));
         server.route("GET", "/platform/productAgent/myPagedAgents", (s, q, b, me) -> MallServer.page(list(circle(s, me, false, true)), q));

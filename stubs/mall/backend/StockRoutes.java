@@ -614,6 +614,14 @@ final class StockRoutes {
         MallServer.account(me);
         long id = num(body, "orderId");
         JsonObject target = null;
+        boolean ladingBill = false;
+        for (JsonElement element : state.getAsJsonArray("ladingBills")) {
+            ladingBill |= num(element.getAsJsonObject(), "orderId") == id;
+        }
+        if (!ladingBill) {
+            // an order's reminder: the orders area keeps its history
+            return OrderRoutes.remind(state, query, body, me);
+        }
         for (String key : new String[]{"ladingBills", "orders"}) {
             for (JsonElement element : state.has(key) ? state.getAsJsonArray(key) : new JsonArray()) {
                 if (num(element.getAsJsonObject(), "orderId") == id && num(element.getAsJsonObject(), "userId") == MallServer.userId(me)) {

@@ -102,7 +102,7 @@ public class HomeDashboardTest {
             opened.add(next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
         assertEquals("[BlendInviteFirendActivity, MyStoreActivity, OrderListActivity, OrderListActivity, ShareSaleActivity,"
-                + " H5WebHelpActivity, MyStockActivity, MyInviteActivity, MyWalletActivity, CircleActivity, IndexFunctionActivity]",
+                + " H5WebHelpActivity, MyStockActivity, ShipmentActivity, MyInviteActivity, MyWalletActivity, CircleActivity, IndexFunctionActivity]",
                 opened.toString());
     }
 

@@ -347,4 +347,15 @@ public class LegacyScreensTest {
         assertEquals("Agent One", kyc.get("legalRepName").getAsString());
         assertEquals(2, kyc.getAsJsonArray("licensePictures").size());
     }
+
+    @Test
+    public void olderToDeliverScreenListsTheSubordinatesOfASpec() throws Exception {
+        com.jalnetia.app.model.order.StockItem item = new Gson().fromJson("{\"productId\":140001,\"productName\":\"Green Tea Gift Box\","
+                + "\"productSpecs\":[{\"productSpecId\":140011,\"size\":\"6 cans\",\"myInventorys\":[{\"quantity\":16}]}]}",
+                com.jalnetia.app.model.order.StockItem.class);
+        com.jalnetia.app.moudle.order.TodeliveryActivity screen = harness.launch(com.jalnetia.app.moudle.order.TodeliveryActivity.class,
+                new Intent().putExtra("object", item).putExtra("position", 0));
+        harness.waitFor(() -> shown(screen).contains("Sub Agent Two"));
+        assertTrue(shown(screen), shown(screen).contains("Sub Agent One") && shown(screen).contains("规格:6 cans"));
+    }
 }

@@ -32,7 +32,7 @@ public class TodeliveryActivity extends BaseActivity {
     private ImageView productImage;
     private TextView productNameView;
     private LinearLayout specContainer;
-    private QListView listView;
+    private android.widget.ListView listView;
     private ToDeliverAdapter adapter;
     private int position;
     private List<TodeliverData> deliverList = new ArrayList<>();
@@ -48,7 +48,7 @@ public class TodeliveryActivity extends BaseActivity {
         productImage = (ImageView) getView(R.id.im_product);
         productNameView = (TextView) getView(R.id.tv_productName);
         specContainer = (LinearLayout) getView(R.id.ll_add);
-        listView = (QListView) getView(R.id.qlv);
+        listView = (android.widget.ListView) getView(R.id.qlv);
         adapter = new ToDeliverAdapter(context, deliverList, R.layout.item_todelicer_layout);
         listView.setAdapter(adapter);
 
