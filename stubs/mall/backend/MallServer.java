@@ -309,6 +309,14 @@ public class MallServer {
         JsonObject answer = new JsonObject();
         Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         if (route == null) {
+            // A path with ids in it (all digits): the route registered with {} in their place; the ids go in the query as {0}, {1}, ...
+            java.util.regex.Matcher ids = java.util.regex.Pattern.compile("/(\\d+)(?=/|$)").matcher(exchange.getRequestURI().getPath());
+            for (int i = 0; ids.find(); i++) {
+                query.put("{" + i + "}", ids.group(1));
+            }
+            route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceAll("/\\d+(?=/|$)", "/{}"));
+        }
+        if (route == null) {
             answer.addProperty("code", "404");
             answer.addProperty("message", "no such path");
         } else {

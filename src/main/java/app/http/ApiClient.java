@@ -186,7 +186,7 @@ public class ApiClient {
 
     public static void postWithCheckMap(String url, Map map, AsyncHttpResponseHandler responseHandler) {
         if (AppUtils.isNetworkConnected(MbbAplication.getAppContext())) {
-            delete(null, buildUrl(url), map, responseHandler);
+            delete(null, url, map, responseHandler);
         } else {
             AppUtils.showToast(MbbAplication.getAppContext(), MbbAplication.getAppContext().getResources().getString(R.string.internet_faileror));
         }

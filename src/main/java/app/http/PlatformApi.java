@@ -1334,7 +1334,7 @@ public class PlatformApi {
     }
 
     public static void getProductDocument(long productId, JsonResponseHandler<BaseResponse> jsonResponseHandler) {
-        ApiClient.getMapWithCheck("/platform/productDocument/" + productId, null, jsonResponseHandler);
+        ApiClient.postWithCheckMap("/platform/productDocument/" + productId, null, jsonResponseHandler);
     }
 
     public static void getAreaDetail(int areaId, JsonResponseHandler<SuperRequest<BizofAreaData>> jsonResponseHandler) {
