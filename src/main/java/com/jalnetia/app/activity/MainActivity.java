@@ -100,6 +100,7 @@ public class MainActivity extends FragmentActivity implements TabWidget.OnTabSel
         keyHandler = new BackPressHandler(this);
 
         UpdateManager.getInstance().checkUpdate(this, true);
+        prepareRedPacketGuide();
     }
 
     private ChatMessageReceiver msgReceiver = null;

@@ -25,7 +25,7 @@ public final class ConsumerRPProductActivity extends BaseColorActivity {
     private HashMap viewCache;
     private ArrayList<CrpProductBean> products = new ArrayList<>();
     /**
-     * Stays -1 when the intent has no "type" extra, and is passed to the product query unchanged.
+     * Stays -1 when the intent has no "value" extra, and is passed to the product query unchanged.
      */
     private int productType = -1;
 
@@ -69,7 +69,7 @@ public final class ConsumerRPProductActivity extends BaseColorActivity {
 
     @Override
     public void initIntent() {
-        productType = getIntent().getIntExtra("type", -1);
+        productType = (int) getIntent().getLongExtra("value", -1);
     }
 
     @Override

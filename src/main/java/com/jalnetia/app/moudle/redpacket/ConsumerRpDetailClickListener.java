@@ -26,7 +26,7 @@ final class ConsumerRpDetailClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    IntentHelper.startActivityWithLongAndType(this.adapter.getContext(), this.bean.getId(), "DETAIL", DetailsConsumerRPAcitivity.class);
+    IntentHelper.startActivityWithIntAndType(this.adapter.getContext(), this.bean.getId(), "DETAIL", DetailsConsumerRPAcitivity.class);
     PageTracker.companion.getInstance().trackEvent(this.adapter.getContext(), "1032_11005", new String[]{"1032_11"});
   }
 }

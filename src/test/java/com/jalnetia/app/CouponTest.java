@@ -1,0 +1,146 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.jalnetia.app.moudle.index.GuideActivity;
+import com.jalnetia.app.moudle.redpacket.ConsumerRPMianActivity;
+import com.jalnetia.app.moudle.redpacket.ConsumerRPProductActivity;
+import com.jalnetia.app.moudle.redpacket.ConsunmerRPGetActivity;
+import com.jalnetia.app.moudle.redpacket.DetailsConsumerRPAcitivity;
+import com.obratra.baselib.view.SwitchButton;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Consumer cash coupons (J112-J114) as agent 2001 sees them: two of its own (one closed) and one of its supplier. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    private AppHarness harness;
+
+    @Before
+    public void logIn() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900002001", "agent123");
+    }
+
+    @After
+    public void stop() {
+        harness.stop();
+    }
+
+    @Test
+    public void couponsAreListedAllActiveAndEndedAndTheRulesOpen() throws Exception {
+        ConsumerRPMianActivity coupons = harness.launch(ConsumerRPMianActivity.class);
+        harness.waitFor(() -> RedPacketTest.lists(coupons).size() >= 2 && RedPacketTest.lists(coupons).get(0).getChildCount() == 3
+                && RedPacketTest.lists(coupons).get(1).getChildCount() == 2);
+        List<RecyclerView> tabs = RedPacketTest.lists(coupons);
+        String all = RedPacketTest.rows(tabs.get(0));
+        assertTrue(all, all.indexOf("[Closed coupon]") < all.indexOf("[Store-wide coupon]") && all.indexOf("[Store-wide coupon]") < all.indexOf("[Tea lovers coupon]"));
+        assertTrue(all, all.contains("[指定商品：满30.00元使用]") && all.contains("[有效时间：领取后5天有效]"));
+        String active = RedPacketTest.rows(tabs.get(1));
+        assertTrue(active, active.contains("[Tea lovers coupon]") && active.contains("[Store-wide coupon]") && !active.contains("Closed"));
+
+        ((ViewPager) coupons.findViewById(R.id.viewpager)).setCurrentItem(2);
+        harness.waitFor(() -> RedPacketTest.lists(coupons).stream().anyMatch(l -> RedPacketTest.rows(l).startsWith("[Closed coupon]") && l.getChildCount() == 1));
+
+        coupons.findViewById(R.id.linearRightView).performClick();
+        Intent rules = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("消费者红包规则", rules.getStringExtra("value2"));
+    }
+
+    /** The coupon list's row of the coupon with that name. */
+    static android.view.View row(ConsumerRPMianActivity coupons, String name) {
+        RecyclerView all = RedPacketTest.lists(coupons).get(0);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (RedPacketTest.rows(all).split(" \\| ")[i].startsWith("[" + name + "]")) {
+                return all.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    static boolean enabled(AppHarness harness, long id) {
+        for (JsonElement coupon : harness.server.state().getAsJsonArray("consumerRedPackets")) {
+            if (coupon.getAsJsonObject().get("id").getAsLong() == id) {
+                return coupon.getAsJsonObject().get("enabled").getAsBoolean();
+            }
+        }
+        throw new AssertionError(id + " not seeded");
+    }
+
+    @Test
+    public void anOwnCouponOpensForEditingWithItsProductsAndReceiversAndIsClosed() throws Exception {
+        ConsumerRPMianActivity coupons = harness.launch(ConsumerRPMianActivity.class);
+        harness.waitFor(() -> RedPacketTest.lists(coupons).size() >= 1 && RedPacketTest.lists(coupons).get(0).getChildCount() == 3);
+        assertTrue(RedPacketTest.rows(RedPacketTest.lists(coupons).get(0)).contains("[1个][3个]"));
+
+        row(coupons, "Tea lovers coupon").findViewById(R.id.opt_crp_edit).performClick();
+        Intent toEdit = shadowOf(coupons).getNextStartedActivity();
+        DetailsConsumerRPAcitivity edit = harness.launch(DetailsConsumerRPAcitivity.class, toEdit);
+        harness.waitFor(() -> edit.consumerRpBean != null);
+        String shown = AppHarness.screenText(edit);
+        assertTrue(shown, shown.contains("[编辑现金券]") && shown.contains("[Tea lovers coupon]") && shown.contains("[2件商品]") && shown.contains("[5.00]"));
+
+        edit.findViewById(R.id.layout_select_pruduct).performClick();
+        ConsumerRPProductActivity products = harness.launch(ConsumerRPProductActivity.class, shadowOf(edit).getNextStartedActivity());
+        harness.waitFor(() -> RedPacketTest.lists(products).get(0).getChildCount() == 2);
+        String listed = RedPacketTest.rows(RedPacketTest.lists(products).get(0));
+        assertTrue(listed, listed.contains("Green Tea") && !listed.contains("[Closed"));
+
+        ((android.view.View) row(coupons, "Tea lovers coupon").findViewById(R.id.tv_crp_count_get).getParent()).performClick();
+        ConsunmerRPGetActivity receivers = harness.launch(ConsunmerRPGetActivity.class, shadowOf(coupons).getNextStartedActivity());
+        harness.waitFor(() -> lists(receivers).size() == 2 && lists(receivers).get(0).getCount() == 3 && lists(receivers).get(1).getCount() == 1);
+        String got = WalletBalanceTest.rows(lists(receivers).get(0));
+        assertTrue(got, got.contains("Buyer Amy") && got.contains("Buyer Cat"));
+        assertTrue(WalletBalanceTest.rows(lists(receivers).get(1)).contains("Buyer Ben"));
+
+        ((SwitchButton) edit.findViewById(R.id.my_toggle_btn)).setChecked(false);
+        edit.findViewById(R.id.btn_affirm).performClick();
+        harness.waitFor(edit::isFinishing);
+        assertEquals(false, enabled(harness, 200301));
+    }
+
+    @Test
+    public void aSupplierCouponOpensForViewingOnly() throws Exception {
+        ConsumerRPMianActivity coupons = harness.launch(ConsumerRPMianActivity.class);
+        harness.waitFor(() -> RedPacketTest.lists(coupons).size() >= 1 && RedPacketTest.lists(coupons).get(0).getChildCount() == 3);
+        row(coupons, "Store-wide coupon").findViewById(R.id.tv_check_rule).performClick();
+        DetailsConsumerRPAcitivity detail = harness.launch(DetailsConsumerRPAcitivity.class, shadowOf(coupons).getNextStartedActivity());
+        harness.waitFor(() -> detail.consumerRpBean != null);
+        String shown = AppHarness.screenText(detail);
+        assertTrue(shown, shown.contains("[查看详情]") && shown.contains("[全部商品]") && shown.contains("[5天]"));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_affirm).getVisibility());
+    }
+
+    static List<ListView> lists(ConsunmerRPGetActivity screen) {
+        List<ListView> out = new java.util.ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(android.view.View view, List<ListView> out) {
+        if (view instanceof ListView) {
+            out.add((ListView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
