@@ -33,6 +33,83 @@ final class CouponRoutes {
         server.route("PUT", "/platform/consumerRedPacket", CouponRoutes::switchConsumerRedPacket);
         server.route("GET", "/platform/consumerRedPacket/product/list", CouponRoutes::couponProducts);
         server.route("GET", "/platform/consumerRedPacket/userRedPacket/list", CouponRoutes::couponUsers);
+        server.route("GET", "/platform/consumerRedPacket/available/product/list", CouponRoutes::availableProducts);
+        server.route("POST", "/platform/consumerRedPacket/amount/reminder", CouponRoutes::amountReminder);
+        server.route("POST", "/platform/consumerRedPacket", CouponRoutes::saveConsumerRedPacket);
+    }
+
+    /** The supplier's products a coupon of the logged-in account may apply to, by name if productName is given. */
+    static JsonElement availableProducts(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        String name = query.get("productName");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            if (product.get("providerId").getAsLong() == me.getAsJsonObject("user").get("supplierId").getAsLong()
+                    && (name == null || product.get("productName").getAsString().contains(name))) {
+                rows.add(product);
+            }
+        }
+        return byPage(rows, query);
+    }
+
+    /**
+     * For the chosen products: the lowest threshold (their lowest sale price) and the ratio a coupon's amount may reach
+     * of its threshold (their smallest margin).
+     */
+    static JsonElement amountReminder(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        long threshold = 0;
+        double ratio = 0;
+        for (JsonElement id : body != null && body.has("productIds") ? body.getAsJsonArray("productIds") : new com.google.gson.JsonArray()) {
+            for (JsonElement spec : find(state, "products", "productId", id.getAsLong()).getAsJsonArray("productSpecs")) {
+                long sale = spec.getAsJsonObject().get("salePrice").getAsLong(), cost = spec.getAsJsonObject().get("costPrice").getAsLong();
+                threshold = threshold == 0 ? sale : Math.min(threshold, sale);
+                ratio = ratio == 0 ? (sale - cost) / (double) sale : Math.min(ratio, (sale - cost) / (double) sale);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("threshold", threshold);
+        data.addProperty("ratio", ratio);
+        return data;
+    }
+
+    /** Creates a coupon of the logged-in account; its threshold must be above its amount. */
+    static JsonElement saveConsumerRedPacket(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        String name = MallServer.text(body, "name");
+        if (name == null || name.isEmpty() || MallServer.text(body, "amount") == null || MallServer.text(body, "threshold") == null) {
+            throw new MallServer.ApiError("400", "name, amount and threshold needed");
+        }
+        long amount = Long.parseLong(MallServer.text(body, "amount")), threshold = Long.parseLong(MallServer.text(body, "threshold"));
+        if (amount <= 0 || threshold <= amount) {
+            throw new MallServer.ApiError("400", "the threshold must be above the amount");
+        }
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", nextId(state.getAsJsonArray("consumerRedPackets"), 200300));
+        coupon.add("supplierId", me.getAsJsonObject("user").get("supplierId"));
+        coupon.addProperty("productPackageId", 0);
+        coupon.addProperty("name", name);
+        coupon.addProperty("amount", amount);
+        coupon.addProperty("threshold", threshold);
+        coupon.addProperty("description", name);
+        String validType = MallServer.text(body, "validType");
+        boolean days = "VALID_DAYS".equals(validType);
+        coupon.addProperty("validDays", days ? Integer.parseInt(MallServer.text(body, "validDays")) : 0);
+        coupon.addProperty("startTime", days ? System.currentTimeMillis() : Long.parseLong(MallServer.text(body, "startTime")));
+        coupon.addProperty("endTime", days ? System.currentTimeMillis() + 365L * 86400000L : Long.parseLong(MallServer.text(body, "endTime")));
+        coupon.addProperty("enabled", "1".equals(MallServer.text(body, "enabled")));
+        coupon.addProperty("countClaimed", 0);
+        coupon.addProperty("countUsed", 0);
+        coupon.addProperty("sponsorType", "AGENT");
+        coupon.addProperty("deductionType", "CASH");
+        coupon.addProperty("userScope", MallServer.text(body, "userScope"));
+        coupon.addProperty("productScope", MallServer.text(body, "productScope"));
+        coupon.addProperty("validType", validType);
+        coupon.addProperty("createBy", MallServer.userId(me));
+        coupon.add("productIds", body.has("productIds") ? body.get("productIds") : new com.google.gson.JsonArray());
+        state.getAsJsonArray("consumerRedPackets").add(coupon);
+        return null;
     }
 
     /** The coupons the logged-in account sees, all or only the enabled (TRUE) or closed (FALSE) ones, newest first. */

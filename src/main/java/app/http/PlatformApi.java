@@ -1191,7 +1191,7 @@ public class PlatformApi {
             extras.putExtra("productIds", list.toArray());
         }
 
-        ApiClient.postWithCheck("/platform/consumerRedPacket", data, jsonResponseHandler);
+        ApiClient.postWithCheck("/platform/consumerRedPacket", extras.getExtras(), jsonResponseHandler);
     }
 
 

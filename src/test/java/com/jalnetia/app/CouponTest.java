@@ -12,7 +12,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
 import com.jalnetia.app.moudle.index.GuideActivity;
+import com.jalnetia.app.moudle.redpacket.AddConsunmerRPActivity;
+import com.jalnetia.app.moudle.redpacket.RpSelectProductAcitivty;
 import com.jalnetia.app.moudle.redpacket.ConsumerRPMianActivity;
 import com.jalnetia.app.moudle.redpacket.ConsumerRPProductActivity;
 import com.jalnetia.app.moudle.redpacket.ConsunmerRPGetActivity;
@@ -126,6 +132,44 @@ public class CouponTest {
         String shown = AppHarness.screenText(detail);
         assertTrue(shown, shown.contains("[查看详情]") && shown.contains("[全部商品]") && shown.contains("[5天]"));
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_affirm).getVisibility());
+    }
+
+    @Test
+    public void aCouponIsCreatedForChosenProductsOnceTheyAreChosen() throws Exception {
+        ConsumerRPMianActivity coupons = harness.launch(ConsumerRPMianActivity.class);
+        coupons.findViewById(R.id.btn_add).performClick();
+        AddConsunmerRPActivity add = harness.launch(AddConsunmerRPActivity.class, shadowOf(coupons).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.ev_name)).setText("Spring coupon");
+        add.findViewById(R.id.btn_affirm).performClick();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertEquals("请选择商品", ((TextView) toast.getView().findViewById(R.id.common_toast_message)).getText().toString());
+        assertEquals(0, harness.hits("/platform/consumerRedPacket"));
+
+        ((android.view.View) add.findViewById(R.id.tv_select_pruduct).getParent()).performClick();
+        Intent toSelect = shadowOf(add).getNextStartedActivity();
+        RpSelectProductAcitivty select = harness.launch(RpSelectProductAcitivty.class, toSelect);
+        harness.waitFor(() -> RedPacketTest.lists(select).get(0).getChildCount() == 4);
+        RedPacketTest.lists(select).get(0).getChildAt(0).performClick();
+        RedPacketTest.lists(select).get(0).getChildAt(2).performClick();
+        select.findViewById(R.id.btn_affirm).performClick();
+        shadowOf(add).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("2件商品", ((TextView) add.findViewById(R.id.tv_select_pruduct)).getText().toString());
+        harness.waitFor(() -> harness.hits("/platform/consumerRedPacket/amount/reminder") == 1 && add.getUnitAmount() > 0);
+
+        ((EditText) add.findViewById(R.id.ev_amount)).setText("5");
+        ((EditText) add.findViewById(R.id.ev_threshold)).setText("30");
+        ((RadioGroup) add.findViewById(R.id.rg_day)).check(R.id.btn_start_date);
+        ((EditText) add.findViewById(R.id.et_number_day)).setText("7");
+        ((SwitchButton) add.findViewById(R.id.my_toggle_btn)).setChecked(true);
+        add.findViewById(R.id.btn_affirm).performClick();
+        harness.waitFor(add::isFinishing);
+        JsonObject made = harness.server.state().getAsJsonArray("consumerRedPackets").get(3).getAsJsonObject();
+        assertEquals("Spring coupon", made.get("name").getAsString());
+        assertEquals(50000, made.get("amount").getAsLong());
+        assertEquals(300000, made.get("threshold").getAsLong());
+        assertEquals("[120001,120003]", made.get("productIds").toString());
+        assertEquals(7, made.get("validDays").getAsInt());
+        assertEquals(2001, made.get("createBy").getAsLong());
     }
 
     static List<ListView> lists(ConsunmerRPGetActivity screen) {
