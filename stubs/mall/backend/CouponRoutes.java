@@ -14,6 +14,7 @@ import java.util.Map;
  * the accounts claimed (userRedPackets: UNUSED / USED; an UNUSED one past its endTime counts as EXPIRED).
  * Consumer cash coupons (consumerRedPackets) of the account's supplier and of the account itself, and the buyers who
  * received them (consumerUserRedPackets: CLAIMED / USED); countClaimed and countUsed are counted from those.
+ * Group-buy activities per supplier (groupBuyActivities).
  */
 final class CouponRoutes {
     private CouponRoutes() {
@@ -36,6 +37,39 @@ final class CouponRoutes {
         server.route("GET", "/platform/consumerRedPacket/available/product/list", CouponRoutes::availableProducts);
         server.route("POST", "/platform/consumerRedPacket/amount/reminder", CouponRoutes::amountReminder);
         server.route("POST", "/platform/consumerRedPacket", CouponRoutes::saveConsumerRedPacket);
+        server.route("GET", "/platform/v3/grouporder/activities", CouponRoutes::groupBuyActivities);
+        server.route("GET", "/platform/v3/grouporder/activity/share", CouponRoutes::groupBuyShare);
+    }
+
+    /** The group-buy activities of a supplier (groupBuyActivities), paged. */
+    static JsonElement groupBuyActivities(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("groupBuyActivities")) {
+            if (element.getAsJsonObject().get("supplierId").getAsString().equals(query.get("supplierId"))) {
+                rows.add(element);
+            }
+        }
+        return byPage(rows, query);
+    }
+
+    /** What a share of one group-buy activity carries: its ids, its group code and the page it opens with the sharer's token. */
+    static JsonElement groupBuyShare(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        for (JsonElement element : state.getAsJsonArray("groupBuyActivities")) {
+            JsonObject activity = element.getAsJsonObject();
+            if (activity.get("promotionId").getAsString().equals(query.get("promotionId"))
+                    && activity.get("promotionItemId").getAsString().equals(query.get("promotionItemId"))) {
+                JsonObject share = new JsonObject();
+                share.add("promotionId", activity.get("promotionId"));
+                share.add("promotionItemId", activity.get("promotionItemId"));
+                share.add("groupOrderCode", activity.get("groupOrderCode"));
+                share.addProperty("shareUrl", "https://www.mall.example/h5/groupbuy?promotionId=" + query.get("promotionId")
+                        + "&promotionItemId=" + query.get("promotionItemId") + "&shareToken=" + query.get("shareToken"));
+                return share;
+            }
+        }
+        throw new MallServer.ApiError("404", "no such group buy");
     }
 
     /** The supplier's products a coupon of the logged-in account may apply to, by name if productName is given. */
