@@ -14,7 +14,7 @@ import java.util.Map;
  * the accounts claimed (userRedPackets: UNUSED / USED; an UNUSED one past its endTime counts as EXPIRED).
  * Consumer cash coupons (consumerRedPackets) of the account's supplier and of the account itself, and the buyers who
  * received them (consumerUserRedPackets: CLAIMED / USED); countClaimed and countUsed are counted from those.
- * Group-buy activities per supplier (groupBuyActivities).
+ * Group-buy activities per supplier (groupBuyActivities) and the accounts' group-buy orders (groupBuyOrders).
  */
 final class CouponRoutes {
     private CouponRoutes() {
@@ -39,6 +39,38 @@ final class CouponRoutes {
         server.route("POST", "/platform/consumerRedPacket", CouponRoutes::saveConsumerRedPacket);
         server.route("GET", "/platform/v3/grouporder/activities", CouponRoutes::groupBuyActivities);
         server.route("GET", "/platform/v3/grouporder/activity/share", CouponRoutes::groupBuyShare);
+        server.route("GET", "/platform/v3/grouporder/orders", CouponRoutes::groupBuyOrders);
+        server.route("GET", "/platform/v3/grouporder/detail", CouponRoutes::groupBuyDetail);
+    }
+
+    /** The logged-in account's group-buy orders (groupBuyOrders), all or in one groupOrderStatus (SUCCEED, ACTIVE). */
+    static JsonElement groupBuyOrders(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        String status = query.get("groupOrderStatus");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("groupBuyOrders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("userId").getAsLong() == MallServer.userId(me)
+                    && (status == null || status.equals(order.getAsJsonObject("groupOrderStatus").get("name").getAsString()))) {
+                rows.add(order);
+            }
+        }
+        return byPage(rows, query);
+    }
+
+    /** One group-buy order of the logged-in account, by its activity and group code. */
+    static JsonElement groupBuyDetail(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        for (JsonElement element : state.getAsJsonArray("groupBuyOrders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("userId").getAsLong() == MallServer.userId(me)
+                    && order.get("promotionId").getAsString().equals(query.get("promotionId"))
+                    && order.get("promotionItemId").getAsString().equals(query.get("promotionItemId"))
+                    && order.get("groupOrderCode").getAsString().equals(query.get("groupOrderCode"))) {
+                return order;
+            }
+        }
+        throw new MallServer.ApiError("404", "no such group-buy order");
     }
 
     /** The group-buy activities of a supplier (groupBuyActivities), paged. */

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import android.widget.ListView;
+
 import com.jalnetia.app.moudle.groupbuy.GroupBuyListActivity;
+import com.jalnetia.app.moudle.groupbuy.GroupBuyOrderDetailsActivity;
+import com.jalnetia.app.moudle.groupbuy.GroupBuyOrderListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Group buy (J115) as agent 2001 of supplier 1 sees it: its supplier's two activities, not another supplier's. */
+/** Group buy (J115, J116) as agent 2001 of supplier 1 sees it: its supplier's two activities, not another supplier's. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
     private AppHarness harness;
@@ -42,5 +46,37 @@ public class GroupBuyTest {
         harness.waitFor(() -> harness.hits("/platform/v3/grouporder/activity/share") == 1);
         assertTrue(harness.server.requests().stream().anyMatch(r -> r.endsWith("/platform/v3/grouporder/activity/share")));
         assertEquals(1, harness.hits("/platform/v3/grouporder/activities"));
+    }
+
+    @Test
+    public void myGroupBuyOrdersShowByStateAndOneOpens() throws Exception {
+        GroupBuyOrderListActivity orders = harness.launch(GroupBuyOrderListActivity.class);
+        harness.waitFor(() -> lists(orders).size() >= 2 && lists(orders).get(0).getCount() == 2 && lists(orders).get(1).getCount() == 1);
+        String all = WalletBalanceTest.rows(lists(orders).get(0));
+        assertTrue(all, all.contains("Green Tea for three") && all.contains("Black Tea for five"));
+        String succeeded = WalletBalanceTest.rows(lists(orders).get(1));
+        assertTrue(succeeded, succeeded.contains("Green Tea for three") && !succeeded.contains("Black Tea"));
+
+        lists(orders).get(0).getChildAt(1).performClick();
+        android.content.Intent open = org.robolectric.Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(200601, open.getLongExtra("groupOrderCode", 0));
+        GroupBuyOrderDetailsActivity detail = harness.launch(GroupBuyOrderDetailsActivity.class, open);
+        harness.waitFor(() -> harness.hits("/platform/v3/grouporder/detail") == 1 && AppHarness.screenText(detail).contains("Black Tea for five"));
+    }
+
+    static java.util.List<ListView> lists(android.app.Activity screen) {
+        java.util.List<ListView> out = new java.util.ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(android.view.View view, java.util.List<ListView> out) {
+        if (view instanceof ListView) {
+            out.add((ListView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }
