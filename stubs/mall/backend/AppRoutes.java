@@ -34,14 +34,18 @@ final class AppRoutes {
     static JsonElement bind(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         String clientId = MallServer.text(body, "clientId");
         String deviceId = MallServer.text(body, "deviceId");
-        if (clientId == null || clientId.isEmpty()) {
-            throw new MallServer.ApiError("400", "clientId is empty");
+        if (me != null) {
+            AccountRoutes.bindAppUser(state, query, body, me);
         }
         JsonArray bindings = list(state, "pushBindings");
         for (int i = bindings.size() - 1; i >= 0; i--) {
             if (String.valueOf(deviceId).equals(MallServer.text(bindings.get(i).getAsJsonObject(), "deviceId"))) {
                 bindings.remove(i);
             }
+        }
+        if (clientId == null || clientId.isEmpty()) {
+            // an empty client id (at logout) unbinds the device
+            return null;
         }
         JsonObject binding = new JsonObject();
         binding.addProperty("clientId", clientId);
@@ -78,6 +82,10 @@ final class AppRoutes {
     /** Logs one share of a product / article / ... by the logged-in user: its sharedCount grows. */
     static JsonElement share(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
+        if (body == null || !body.has("sharedCount")) {
+            // favourites and saved counts are the discovery and personal areas'
+            return DiscoveryRoutes.favorite(state, query, body, me);
+        }
         long userId = MallServer.userId(me);
         for (JsonElement e : list(state, "userFavorites")) {
             JsonObject f = e.getAsJsonObject();
