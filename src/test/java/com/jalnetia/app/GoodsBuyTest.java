@@ -101,7 +101,7 @@ public class GoodsBuyTest {
 
             password.setPassword("123456");
             harness.waitFor(() -> page.isFinishing());
-            assertTrue(check.isFinishing() && pay.isFinishing());
+            harness.waitFor(() -> check.isFinishing() && pay.isFinishing());
             assertEquals(page.getString(R.string.pay_successfull), latestToast());
             JsonObject state = harness.server.state();
             assertEquals(50000 - 15800, find(state, "wallets", "userId", 1001).get("payableBalance").getAsLong());

@@ -96,8 +96,9 @@ public class RedPacketTest {
     @Test
     public void mainShowsTheUnclaimedPopUpThatLeadsToTheListWhereOneIsClaimedAndUsed() throws Exception {
         MainActivity main = harness.launch(MainActivity.class);
-        harness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnclaimedRpDialog);
-        UnclaimedRpDialog popUp = (UnclaimedRpDialog) ShadowDialog.getLatestDialog();
+        // (the pending cooperation agreements may show their own pop-up beside it)
+        harness.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UnclaimedRpDialog));
+        UnclaimedRpDialog popUp = (UnclaimedRpDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UnclaimedRpDialog).findFirst().get();
         assertTrue(popUp.isShowing());
         assertEquals("2", popUp.num.getText().toString());
         popUp.getButton.performClick();

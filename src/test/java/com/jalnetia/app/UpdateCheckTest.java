@@ -49,8 +49,9 @@ public class UpdateCheckTest {
     @Test
     public void theNewestVersionForAndroidIsOffered() throws Exception {
         harness.launch(MainActivity.class);
-        harness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof IosDialog);
-        Dialog offer = ShadowDialog.getLatestDialog();
+        // (the pending cooperation agreements may show their own pop-up beside it)
+        harness.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IosDialog));
+        Dialog offer = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof IosDialog).findFirst().get();
         assertTrue(offer.isShowing());
         String shown = text(offer.getWindow().getDecorView());
         // 2.2.0 is the newest of the two Android versions; the iOS one is not offered, so the update is not forced
