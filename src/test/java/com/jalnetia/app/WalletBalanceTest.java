@@ -80,6 +80,7 @@ public class WalletBalanceTest {
         assertEquals("180.00", text(wallet, R.id.tv_united));
         assertEquals("450.00", text(wallet, R.id.tv_amount));
         assertEquals(2, harness.hits("/platform/v3/paymentBook/pieChart"));
+        assertEquals("总收入", text(wallet, R.id.tv_chart_tip));
     }
 
     @Test

@@ -83,6 +83,8 @@ public class WalletChartFragment extends BaseFragment{
         // event is built with the label only, and refreshChart supplies the total later if the
         // fragment is still visible.
         if(isVisibleToUser){
+            // the pager can make the page visible before onCreate has read its type
+            if(type == null && getArguments() != null) type = getArguments().getString("type");
             if(type == null) return;
 
             if(type.equals("BOOKED")){
