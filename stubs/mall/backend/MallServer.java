@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -318,12 +319,27 @@ public class MallServer {
         JsonObject answer = new JsonObject();
         Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         if (route == null) {
-            // A path with ids in it (all digits): the route registered with {} in their place; the ids go in the query as {0}, {1}, ...
-            java.util.regex.Matcher ids = java.util.regex.Pattern.compile("/(\\d+)(?=/|$)").matcher(exchange.getRequestURI().getPath());
-            for (int i = 0; ids.find(); i++) {
-                query.put("{" + i + "}", ids.group(1));
+            // A path with ids in it: the route registered with {} in their place (the one with fewest {}); the ids go in the query as {0}, {1}, ...
+            String[] segments = (exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath()).split("/", -1);
+            int fewest = Integer.MAX_VALUE;
+            for (Map.Entry<String, Route> entry : routes.entrySet()) {
+                String[] pattern = entry.getKey().split("/", -1);
+                List<String> ids = new ArrayList<>();
+                for (int i = 0; pattern.length == segments.length && i < pattern.length && ids != null; i++) {
+                    if (pattern[i].equals("{}")) {
+                        ids.add(segments[i]);
+                    } else if (!pattern[i].equals(segments[i])) {
+                        ids = null;
+                    }
+                }
+                if (pattern.length == segments.length && ids != null && ids.size() < fewest) {
+                    fewest = ids.size();
+                    route = entry.getValue();
+                    for (int i = 0; i < ids.size(); i++) {
+                        query.put("{" + i + "}", URLDecoder.decode(ids.get(i), "UTF-8"));
+                    }
+                }
             }
-            route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceAll("/\\d+(?=/|$)", "/{}"));
         }
         if (route == null) {
             answer.addProperty("code", "404");
