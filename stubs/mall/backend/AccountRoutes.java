@@ -18,12 +18,7 @@ final class AccountRoutes {
         server.route("POST", "/platform/auth/wechat/bind", AccountRoutes::bindWechat);
         server.route("POST", "/platform/auth/switch", AccountRoutes::switchUser);
         server.route("GET", "/platform/user/switchList", AccountRoutes::switchList);
-        server.route("GET", "/platform/profile", (s, q, b, me) -> {
-            MallServer.account(me);
-            return me.get("user");
-        });
         server.route("PUT", "/platform/account/updatePassword", AccountRoutes::updatePassword);
-        server.route("POST", "/platform/app/user/bind", AccountRoutes::bindAppUser);
         server.route("GET", "/platform/v3/userCooperationAgreement/disagree", AccountRoutes::disagreedAgreements);
         server.route("POST", "/platform/v3/userCooperationAgreement/agree", AccountRoutes::agreeAgreements);
         server.route("GET", "/platform/v3/userCooperationAgreement/list", AccountRoutes::agreedAgreements);
@@ -37,7 +32,6 @@ final class AccountRoutes {
         server.route("POST", "/platform/v3/agentworkflow/paymentProof", AccountRoutes::submitPaymentProof);
         server.route("GET", "/platform/v3/agentworkflow/wst/userRegisterStatus", (s, q, b, me) -> registrant(me, "wstRegisterStatus"));
         server.route("GET", "/platform/article/userAgreement", (s, q, b, me) -> s.get("userAgreement"));
-        server.route("POST", "/platform/profile/myInfo", AccountRoutes::updateMyInfo);
         server.route("POST", "/platform/apprentice/apply", AccountRoutes::applyApprentice);
     }
 
@@ -355,20 +349,6 @@ final class AccountRoutes {
     static JsonElement agreedAgreements(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
         return byPage(agreements(state, me, true), query);
-    }
-
-    /** Sets the given profile fields (agreement, nickname, ...) on the logged-in user. */
-    static JsonElement updateMyInfo(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        MallServer.account(me);
-        if (body == null || body.size() == 0) {
-            throw new MallServer.ApiError("400", "nothing to update");
-        }
-        for (Map.Entry<String, JsonElement> field : body.entrySet()) {
-            if (!field.getKey().equals("userId") && !field.getKey().equals("cellphone")) {
-                me.getAsJsonObject("user").add(field.getKey(), field.getValue());
-            }
-        }
-        return null;
     }
 
     /** The logged-in account, itself invited (inviteCode), asks the agent with that cellphone to take it as apprentice. */

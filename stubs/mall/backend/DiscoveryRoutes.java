@@ -18,7 +18,6 @@ final class DiscoveryRoutes {
         server.route("GET", "/platform/productDocument", DiscoveryRoutes::documents);
         server.route("POST", "/platform/productDocument", DiscoveryRoutes::saveDocument);
         server.route("DELETE", "/platform/productDocument/{}", DiscoveryRoutes::deleteDocument);
-        server.route("PUT", "/platform/v3/userFavorite", DiscoveryRoutes::favorite);
         server.route("GET", "/platform/v3/broadcast/live/list", DiscoveryRoutes::liveBroadcasts);
         server.route("GET", "/platform/article/merchantsAndStickMessage", DiscoveryRoutes::adAttracts);
         server.route("GET", "/platform/article/{}", DiscoveryRoutes::article);

@@ -20,8 +20,6 @@ final class GoodsRoutes {
         server.route("GET", "/platform/store/product/list", GoodsRoutes::storeProducts);
         server.route("GET", "/platform/store/shareSales", GoodsRoutes::shareSales);
         server.route("GET", "/platform/pay/channelConf", GoodsRoutes::payChannels);
-        server.route("GET", "/platform/myPocketStats", GoodsRoutes::wallet);
-        server.route("POST", "/platform/user/payPassword/check", GoodsRoutes::checkPayPassword);
         server.route("POST", "/platform/pay/BALANCE/sign", GoodsRoutes::payByBalance);
         for (String payType : new String[]{"WX_APP", "WX_QR", "WX_PUB", "WX_PUB_DIRBANKPAY", "ALI_QR", "DIR_BANK_PAY", "OFFLINE"}) {
             server.route("POST", "/platform/pay/" + payType + "/sign", (s, q, b, me) -> signCharge(s, b, me, payType));
@@ -184,25 +182,6 @@ final class GoodsRoutes {
             state.getAsJsonArray("wallets").add(wallet);
         }
         return wallet;
-    }
-
-    /** The logged-in user's wallet figures. */
-    static JsonElement wallet(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        MallServer.account(me);
-        return wallet(state, me);
-    }
-
-    /** Refuses a pay password other than the account's. */
-    static JsonElement checkPayPassword(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        MallServer.account(me);
-        String password = MallServer.text(me, "payPassword");
-        if (password == null) {
-            throw new MallServer.ApiError("400", "no pay password set");
-        }
-        if (!password.equals(MallServer.text(body, "payPassword"))) {
-            throw new MallServer.ApiError("400", "wrong pay password");
-        }
-        return null;
     }
 
     /** The logged-in buyer's unpaid orders named in orderIds; refuses any other. */

@@ -36,9 +36,7 @@ final class HomeRoutes {
             }
         }
         server.route("GET", "/platform/home/native", HomeRoutes::nativeHome);
-        server.route("GET", "/platform/home/badge", (s, q, b, me) -> badge(s, me));
         server.route("GET", "/platform/points/login", HomeRoutes::pointsLogin);
-        server.route("GET", "/platform/myInventory/status", HomeRoutes::inventoryStatus);
         server.route("GET", "/platform/user/recentAchievement", (s, q, b, me) -> trend(s, q, me, "orderAchievement"));
         server.route("GET", "/platform/user/recentProfit", (s, q, b, me) -> trend(s, q, me, "orderProfit"));
         server.route("GET", "/platform/user/recentNewAgent", (s, q, b, me) -> trend(s, q, me, null));
@@ -50,20 +48,9 @@ final class HomeRoutes {
         server.route("GET", "/platform/myInventory/inventoryStats/united", (s, q, b, me) -> inventoryStats(s, q, me, q.get("inventoryType")));
         server.route("POST", "/platform/myInventory/inventoryStats/book", HomeRoutes::inventoryBook);
         server.route("GET", "/platform/myInventory/inventoryStats/reasonList", HomeRoutes::inventoryReasons);
-        // Paths that carry an id: one route per article, account and stocked product of the state.
-        for (JsonElement element : state.getAsJsonArray("articles")) {
-            long id = element.getAsJsonObject().get("articleId").getAsLong();
-            server.route("GET", "/platform/article/" + id, (s, q, b, me) -> article(s, id));
-        }
-        for (JsonElement element : state.getAsJsonArray("accounts")) {
-            long id = MallServer.userId(element.getAsJsonObject());
-            server.route("GET", "/platform/user/" + id, (s, q, b, me) -> user(s, me, id));
-        }
-        for (JsonElement element : state.getAsJsonArray("homeInventories")) {
-            long id = element.getAsJsonObject().get("productId").getAsLong();
-            server.route("GET", "/platform/myInventory/inventoryStats/physical/" + id, (s, q, b, me) -> physicalSpecs(s, me, id));
-            server.route("GET", "/platform/myInventory/inventoryStats/united/" + id, (s, q, b, me) -> unitedHolders(s, q, me, id));
-        }
+        server.route("GET", "/platform/user/{}", (s, q, b, me) -> user(s, me, Long.parseLong(q.get("{0}"))));
+        server.route("GET", "/platform/myInventory/inventoryStats/physical/{}", (s, q, b, me) -> physicalSpecs(s, me, Long.parseLong(q.get("{0}"))));
+        server.route("GET", "/platform/myInventory/inventoryStats/united/{}", (s, q, b, me) -> unitedHolders(s, q, me, Long.parseLong(q.get("{0}"))));
     }
 
     /** Midnight of the day n days ago. */
@@ -385,28 +372,6 @@ final class HomeRoutes {
         return null;
     }
 
-    static JsonElement inventoryStatus(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        long userId = MallServer.userId(me);
-        JsonObject status = new JsonObject();
-        status.addProperty("unShippedNum", badge(state, me).get("unShippedOrderNum").getAsInt());
-        boolean united = false, toDeliver = false;
-        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
-            united |= inventory.get("inventoryType").getAsString().equals("UNITED");
-            toDeliver |= inventory.get("inventoryType").getAsString().equals("TODELIVER");
-        }
-        status.addProperty("hadUnitedInventory", united);
-        status.addProperty("hadToDeliverInventory", toDeliver);
-        return status;
-    }
-
-    static JsonElement article(JsonObject state, long id) throws MallServer.ApiError {
-        for (JsonElement element : state.getAsJsonArray("articles")) {
-            if (element.getAsJsonObject().get("articleId").getAsLong() == id) {
-                return element;
-            }
-        }
-        throw new MallServer.ApiError("404", "no such article");
-    }
 
     /** A team member's profile (or the agent's own), without the password. */
     static JsonElement user(JsonObject state, JsonObject me, long id) throws MallServer.ApiError {

@@ -18,10 +18,8 @@ final class InviteRoutes {
 
     static void register(MallServer server) {
         server.route("POST", "/platform/file/idc", InviteRoutes::uploadIdc);
-        server.route("GET", "/platform/profile", (s, q, b, me) -> me(me));
         server.route("GET", "/platform/user/kyc/idcard/check", InviteRoutes::checkIdCard);
         server.route("PUT", "/platform/user/kyc/idcard", InviteRoutes::submitIdCard);
-        server.route("GET", "/platform/area", (s, q, b, me) -> areas(s, 0));
         server.route("GET", "/platform/area/{}", (s, q, b, me) -> {
             JsonObject detail = new JsonObject();
             detail.add("items", areas(s, Long.parseLong(q.get("{0}"))));
@@ -33,6 +31,9 @@ final class InviteRoutes {
         server.route("POST", "/platform/v3/userKyc/bankCard/create", (s, q, b, me) -> saveBankCard(s, b, me, false));
         server.route("PUT", "/platform/v3/userKyc/bankCard/change", (s, q, b, me) -> saveBankCard(s, b, me, true));
         server.route("POST", "/platform/v3/userKyc/{}/check", (s, q, b, me) -> {
+            if (MallServer.text(b, "bankAccountNumber") != null) {
+                return WalletRoutes.checkBankCard(s, b, me, q.get("{0}"));
+            }
             me(me);
             return new JsonPrimitive(codeMatches(s, MallServer.text(b, "cellphone"), MallServer.text(b, "phoneCode")));
         });

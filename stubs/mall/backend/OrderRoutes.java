@@ -23,12 +23,10 @@ final class OrderRoutes {
         server.route("GET", "/platform/v3/order/{}", (s, q, b, me) -> visible(s, me, Long.parseLong(q.get("{0}"))));
         server.route("DELETE", "/platform/v3/order/{}", OrderRoutes::delete);
         server.route("PUT", "/platform/v3/order/cancel", OrderRoutes::cancel);
-        server.route("POST", "/platform/v3/order/remind", OrderRoutes::remind);
         server.route("POST", "/platform/v3/order/paymentProof", (s, q, b, me) -> submitProof(s, b, me, false));
         server.route("PUT", "/platform/v3/order/paymentProof", (s, q, b, me) -> submitProof(s, b, me, true));
         server.route("POST", "/platform/v3/order/paymentProof/audit", OrderRoutes::auditProof);
         server.route("GET", "/platform/v3/order/paymentProof/approved", OrderRoutes::approvedProofs);
-        server.route("POST", "/platform/file", OrderRoutes::uploadFiles);
         server.route("GET", "/platform/shippingCompany/findAll", (s, q, b, me) -> s.get("shippingCompanies"));
         server.route("POST", "/platform/v3/order/{}/shippingv2", OrderRoutes::ship);
         server.route("POST", "/platform/v3/order/toUnitedInventoryv2", OrderRoutes::toUnitedInventory);
@@ -309,21 +307,6 @@ final class OrderRoutes {
         paging.put("offset", String.valueOf((page - 1) * limit));
         paging.put("limit", String.valueOf(limit));
         return MallServer.page(pictures, paging);
-    }
-
-    /** Keeps the uploaded files (the multipart parts the server counted) and answers their addresses, in order (none for none). */
-    static JsonElement uploadFiles(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        int parts = body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 0;
-        if (!state.has("files")) {
-            state.add("files", new JsonArray());
-        }
-        JsonArray urls = new JsonArray();
-        for (int i = 0; i < parts; i++) {
-            String url = "http://127.0.0.1/file/" + (130000 + state.getAsJsonArray("files").size() + 1) + ".jpg";
-            state.getAsJsonArray("files").add(url);
-            urls.add(url);
-        }
-        return urls;
     }
 
     /** The shipper ships the given quantities (all that remain by default) by courier or by own delivery; answers what remains. */

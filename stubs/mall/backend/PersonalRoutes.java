@@ -41,12 +41,10 @@ final class PersonalRoutes {
                 routeTag(server, tag.getAsJsonObject().get("tagId").getAsLong());
             }
         }
-        server.route("POST", "/platform/wechat/miniprogram/qrcode/v2", PersonalRoutes::miniProgramQrCode);
         server.route("GET", "/platform/points/rules", PersonalRoutes::pointRules);
         server.route("GET", "/platform/points/logs", PersonalRoutes::pointLogs);
         server.route("GET", "/platform/notification/search", PersonalRoutes::notifications);
         server.route("POST", "/platform/notification/readTime", PersonalRoutes::readTime);
-        server.route("PUT", "/platform/v3/userFavorite", PersonalRoutes::favorite);
         server.route("GET", "/platform/contract/list", PersonalRoutes::contracts);
         server.route("GET", "/platform/file/signedUrl", PersonalRoutes::signedUrl);
         server.route("GET", "/platform/contract/checkCode", PersonalRoutes::contractCode);
@@ -285,19 +283,6 @@ final class PersonalRoutes {
         };
         server.route("GET", "/platform/profile/personality/tag/" + tagId, delete);
         server.route("DELETE", "/platform/profile/personality/tag/" + tagId, delete);
-    }
-
-    /** The mini-program code's address is made from the app id, path and scene asked for. */
-    static JsonElement miniProgramQrCode(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        MallServer.account(me);
-        String path = MallServer.text(body, "path"), scene = MallServer.text(body, "scene");
-        if (path == null || scene == null) {
-            throw new MallServer.ApiError("400", "path and scene needed");
-        }
-        JsonObject code = new JsonObject();
-        code.addProperty("qrcodeUrl", "http://127.0.0.1/qrcode/" + MallServer.text(body, "appId") + "/" + Math.abs((path + scene).hashCode()) + ".png");
-        code.addProperty("sourcePath", path + "?" + scene);
-        return code;
     }
 
     private static long points(JsonObject state, JsonObject me) throws MallServer.ApiError {

@@ -17,17 +17,14 @@ import java.util.Map;
  * Wallets (wallets: balance and withdrawable balance per userId), the payment book (paymentBooks), withdrawals
  * (withdrawals: WAITING / PROCESSING count as cash being withdrawn), bank cards (bankCards), money on its way
  * (trustPayments), not-withdrawable entries (unWithdrawBalances) and the accounts' pay passwords (payPassword).
- * Paths that carry an id (a payment book, a card check) are registered per id, also for books made later.
  */
 final class WalletRoutes {
     private static final long FEE = 10000, FEE_BELOW = 1000000;
-    private static MallServer server;
 
     private WalletRoutes() {
     }
 
     static void register(MallServer server) {
-        WalletRoutes.server = server;
         server.route("GET", "/platform/myPocketStats", WalletRoutes::wallet);
         server.route("GET", "/platform/v3/paymentBook/pieChart", WalletRoutes::pieChart);
         server.route("GET", "/platform/v3/paymentBook/list", WalletRoutes::paymentBooks);
@@ -45,10 +42,6 @@ final class WalletRoutes {
         MallServer.Route orders = server.routeOf("POST", "/platform/v3/order");
         server.route("POST", "/platform/v3/order", (s, q, b, me) -> orders != null && !"RECHARGE".equals(MallServer.text(b, "orderType"))
                 ? orders.answer(s, q, b, me) : createRechargeOrder(s, q, b, me));
-        server.route("GET", "/platform/profile", (s, q, b, me) -> {
-            MallServer.account(me);
-            return me.get("user");
-        });
         server.route("POST", "/platform/user/payPassword", WalletRoutes::setPayPassword);
         server.route("POST", "/platform/user/payPassword/check", (s, q, b, me) -> {
             checkPayPassword(me, MallServer.text(b, "payPassword"));
@@ -56,13 +49,14 @@ final class WalletRoutes {
         });
         server.route("PUT", "/platform/user/payPassword/change", WalletRoutes::changePayPassword);
         server.route("PUT", "/platform/user/payPassword/reset", WalletRoutes::resetPayPassword);
-        for (JsonElement book : server.state().getAsJsonArray("paymentBooks")) {
-            routeBook(book.getAsJsonObject());
-        }
-        for (JsonElement card : server.state().getAsJsonArray("bankCards")) {
-            String kycId = card.getAsJsonObject().get("kycId").getAsString();
-            server.route("POST", "/platform/v3/userKyc/" + kycId + "/check", (s, q, b, me) -> checkBankCard(s, b, me, kycId));
-        }
+        server.route("GET", "/platform/v3/paymentBook/{}", (s, q, b, me) -> {
+            for (JsonObject book : mine(s, "paymentBooks", me)) {
+                if (book.get("paymentBookId").getAsString().equals(q.get("{0}"))) {
+                    return book;
+                }
+            }
+            throw new MallServer.ApiError("404", "no such payment book");
+        });
     }
 
     /** The wallet of the logged-in account; cash being withdrawn, money on its way and the not-withdrawable part are summed. */
@@ -408,17 +402,6 @@ final class WalletRoutes {
         book.addProperty("amount", amount);
         book.add("extUserNickname", other.getAsJsonObject("user").get("nickname"));
         state.getAsJsonArray("paymentBooks").add(book);
-        routeBook(book);
-    }
-
-    private static void routeBook(JsonObject book) {
-        long userId = book.get("userId").getAsLong();
-        server.route("GET", "/platform/v3/paymentBook/" + book.get("paymentBookId").getAsString(), (s, q, b, me) -> {
-            if (me == null || MallServer.userId(me) != userId) {
-                throw new MallServer.ApiError("404", "no such payment book");
-            }
-            return book;
-        });
     }
 
     private static JsonObject walletOf(JsonObject state, long userId) {

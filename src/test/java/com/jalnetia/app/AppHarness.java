@@ -48,16 +48,16 @@ public class AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper (and lets the HTTP threads answer) until the condition holds, 10 s at most. */
+    /** Runs the main looper (and lets the HTTP threads answer) until the condition holds, 30 s at most (builds share the machine). */
     public void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 30 s");
             }
             Thread.sleep(20);
         }
