@@ -28,11 +28,7 @@ final class ChatRoutes {
         server.route("POST", "/platform/v3/agentChatMessage/product", (s, q, b, me) -> sendCard(s, b, me, "PRODUCT", "productId"));
         server.route("POST", "/platform/v3/agentChatMessage/order", (s, q, b, me) -> sendCard(s, b, me, "ORDER", "orderId"));
         server.route("GET", "/platform/chat/{}", ChatRoutes::chatMessage);
-        // chat user names are account names (not ids), so each account gets its path
-        for (JsonElement account : server.state().getAsJsonArray("accounts")) {
-            String name = account.getAsJsonObject().getAsJsonObject("user").get("account").getAsString();
-            server.route("GET", "/platform/user/account/" + name, (s, q, b, me) -> userAccount(s, name, me));
-        }
+        server.route("GET", "/platform/user/account/{}", (s, q, b, me) -> userAccount(s, q.get("{0}"), me));
     }
 
     private static String myId(JsonObject me) throws MallServer.ApiError {
