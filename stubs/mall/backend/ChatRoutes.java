@@ -25,9 +25,10 @@ final class ChatRoutes {
         server.route("DELETE", "/platform/chatgroup/{}/users/{}", ChatRoutes::removeGroupUser);
         server.route("GET", "/platform/chatgroup/{}/message", ChatRoutes::groupMessages);
         server.route("POST", "/platform/chatgroup/message", ChatRoutes::sendGroupMessage);
-        server.route("POST", "/platform/v3/agentChatMessage/product", (s, q, b, me) -> sendCard(s, b, me, "PRODUCT", "productId"));
-        server.route("POST", "/platform/v3/agentChatMessage/order", (s, q, b, me) -> sendCard(s, b, me, "ORDER", "orderId"));
+        server.route("POST", "/platform/v3/agentChatMessage/product", (s, q, b, me) -> sendCard(s, b, me, "productId"));
+        server.route("POST", "/platform/v3/agentChatMessage/order", (s, q, b, me) -> sendCard(s, b, me, "orderId"));
         server.route("GET", "/platform/chat/{}", ChatRoutes::chatMessage);
+        server.route("GET", "/platform/chat", ChatRoutes::chatLog);
         server.route("GET", "/platform/user/account/{}", (s, q, b, me) -> userAccount(s, q.get("{0}"), me));
     }
 
@@ -229,13 +230,49 @@ final class ChatRoutes {
         return null;
     }
 
-    /** A product or order card from the logged-in account to the receiver's cellphone, kept with the chat log. */
-    static JsonElement sendCard(JsonObject state, JsonObject body, JsonObject me, String type, String idKey) throws MallServer.ApiError {
+    /** The card of a product of my supplier (its price and page) or of an order I may see (its first item), as the chat shows it. */
+    private static JsonObject card(JsonObject state, JsonObject me, String idKey, String id) throws MallServer.ApiError {
+        JsonObject content = new JsonObject();
+        JsonObject link = new JsonObject();
+        if (idKey.equals("orderId")) {
+            JsonObject item = OrderRoutes.visible(state, me, Long.parseLong(id)).getAsJsonArray("items").get(0).getAsJsonObject();
+            content.addProperty("title", id);
+            content.add("text", item.get("productName"));
+            content.add("icon", item.get("productImage"));
+            link.addProperty("type", "ORDER_DETAIL");
+            link.addProperty("param", id);
+            link.addProperty("view", "NATIVE");
+        } else {
+            JsonObject product = null;
+            for (JsonElement element : state.getAsJsonArray("products")) {
+                JsonObject candidate = element.getAsJsonObject();
+                if (candidate.get("productId").getAsString().equals(id)
+                        && candidate.get("providerId").getAsString().equals(me.getAsJsonObject("user").get("supplierId").getAsString())) {
+                    product = candidate;
+                }
+            }
+            if (product == null) {
+                throw new MallServer.ApiError("404", "no such product");
+            }
+            content.add("title", product.get("productName"));
+            content.addProperty("text", "售价" + product.getAsJsonArray("productSpecs").get(0).getAsJsonObject().get("salePrice").getAsString());
+            content.add("icon", product.get("productImage"));
+            link.addProperty("type", "PRODUCT_DETAIL");
+            link.add("param", product.get("productDetailURL"));
+            link.addProperty("view", "WEB");
+        }
+        content.add("link", link);
+        return content;
+    }
+
+    /** A product or order card from the logged-in account to the receiver's cellphone, kept with the chat log as rich text. */
+    static JsonElement sendCard(JsonObject state, JsonObject body, JsonObject me, String idKey) throws MallServer.ApiError {
         String from = MallServer.account(me);
         JsonObject receiver = MallServer.account(state, "cellphone", MallServer.text(body, "receiverCellphone"));
         if (receiver == null || MallServer.text(body, idKey) == null) {
             throw new MallServer.ApiError("400", "receiver and " + idKey + " needed");
         }
+        JsonObject content = card(state, me, idKey, MallServer.text(body, idKey));
         if (!state.has("chats")) {
             state.add("chats", new JsonArray());
         }
@@ -244,11 +281,23 @@ final class ChatRoutes {
         message.addProperty("msgId", chats.size() + 1);
         message.addProperty("sendId", from);
         message.add("toUser", receiver.getAsJsonObject("user").get("cellphone"));
-        message.addProperty("msgType", type);
-        message.addProperty("msgContent", MallServer.text(body, idKey));
+        message.addProperty("msgType", "RICH_TEXT");
+        message.addProperty("msgContent", content.toString());
         message.addProperty("createTime", System.currentTimeMillis());
         chats.add(message);
         return null;
+    }
+
+    /** The chat log as the chat screen adds it: pages go from the newest back (an older page goes above), each page oldest first. */
+    static JsonElement chatLog(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject page = MallServer.chatLog(state, query, body, me).getAsJsonObject();
+        JsonArray newestFirst = page.getAsJsonArray("items");
+        JsonArray items = new JsonArray();
+        for (int i = newestFirst.size() - 1; i >= 0; i--) {
+            items.add(newestFirst.get(i));
+        }
+        page.add("items", items);
+        return page;
     }
 
     /** One message of a chat log by its id, for its sender or its receiver. */
