@@ -103,6 +103,32 @@ public class ChatGroupManageTest {
         assertTrue(shown(groupList(1)).contains("Supplier news"));
     }
 
+    /** A group message as the chat service delivers it. */
+    private static void groupMessage(String imGroupId, String from, String text) {
+        com.easemob.chat.EMChatManager.getInstance().receiveMessage(new com.easemob.chat.EMMessage(com.easemob.chat.EMMessage.ChatType.GroupChat,
+                from, imGroupId, new com.easemob.chat.TextMessageBody("{\"type\":\"TEXT\",\"content\":\"" + text + "\"}")));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aMutedGroupsMessageRaisesNoNotificationAndOnceUnmutedItDoes() throws Exception {
+        // the device's notification sound, which the app plays on a new message
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                org.robolectric.RuntimeEnvironment.getApplication(), android.provider.Settings.System.DEFAULT_NOTIFICATION_URI),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        harness.launch(com.jalnetia.app.activity.MainActivity.class);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        groupMessage("im2210", "agent2201", "muted by default");
+        assertEquals(0, shadowOf(notifications).size());
+
+        GroupInfoActivity info = openInfo();
+        info.findViewById(R.id.my_toggle_btn).performClick();
+        groupMessage("im2210", "agent2202", "now you hear me");
+        android.app.Notification shown = shadowOf(notifications).getNotification(274);
+        assertEquals("now you hear me", shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+    }
+
     @Test
     public void membersAreSearchedByNameOrImIdAndOneOpensAPrivateChat() throws Exception {
         GroupInfoActivity info = openInfo();
