@@ -28,7 +28,6 @@ final class ChatRoutes {
         server.route("POST", "/platform/v3/agentChatMessage/product", (s, q, b, me) -> sendCard(s, b, me, "productId"));
         server.route("POST", "/platform/v3/agentChatMessage/order", (s, q, b, me) -> sendCard(s, b, me, "orderId"));
         server.route("GET", "/platform/chat/{}", ChatRoutes::chatMessage);
-        server.route("GET", "/platform/chat", ChatRoutes::chatLog);
         server.route("GET", "/platform/user/account/{}", (s, q, b, me) -> userAccount(s, q.get("{0}"), me));
     }
 
@@ -286,18 +285,6 @@ final class ChatRoutes {
         message.addProperty("createTime", System.currentTimeMillis());
         chats.add(message);
         return null;
-    }
-
-    /** The chat log as the chat screen adds it: pages go from the newest back (an older page goes above), each page oldest first. */
-    static JsonElement chatLog(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        JsonObject page = MallServer.chatLog(state, query, body, me).getAsJsonObject();
-        JsonArray newestFirst = page.getAsJsonArray("items");
-        JsonArray items = new JsonArray();
-        for (int i = newestFirst.size() - 1; i >= 0; i--) {
-            items.add(newestFirst.get(i));
-        }
-        page.add("items", items);
-        return page;
     }
 
     /** One message of a chat log by its id, for its sender or its receiver. */

@@ -3,6 +3,7 @@
 package mall.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -197,7 +198,14 @@ public class MallServer {
                 }
             }
         }
-        return page(new java.util.ArrayList<JsonElement>(between), query);
+        // Pages go from the newest back (the chat screen puts an older page above), each page oldest first.
+        JsonObject page = page(new java.util.ArrayList<JsonElement>(between), query);
+        JsonArray items = new JsonArray();
+        for (int i = page.getAsJsonArray("items").size() - 1; i >= 0; i--) {
+            items.add(page.getAsJsonArray("items").get(i));
+        }
+        page.add("items", items);
+        return page;
     }
 
     private JsonObject byToken(String token) {

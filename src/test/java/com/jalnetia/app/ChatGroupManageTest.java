@@ -124,6 +124,7 @@ public class ChatGroupManageTest {
 
         GroupInfoActivity info = openInfo();
         info.findViewById(R.id.my_toggle_btn).performClick();
+        com.jalnetia.app.app.MbbAplication.getApp().setToken(null); // the group chat is left (its onDestroy)
         groupMessage("im2210", "agent2202", "now you hear me");
         android.app.Notification shown = shadowOf(notifications).getNotification(274);
         assertEquals("now you hear me", shown.extras.getString(android.app.Notification.EXTRA_TEXT));

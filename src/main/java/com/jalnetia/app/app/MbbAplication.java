@@ -60,19 +60,17 @@ public class MbbAplication extends Application {
 		return instance;
 	}
 
-	/** The chat partner or group whose screen is open, or null. */
-	private String currentChat;
-
+	/** The chat partner or group whose screen is open (the chat screens keep it in token), or null. */
 	public String getCurrentChat() {
-		return currentChat;
+		return token;
 	}
 
 	public String getCurrentChatTarget() {
-		return currentChat;
+		return token;
 	}
 
 	public void setCurrentChatCellphone(String cellphone) {
-		currentChat = cellphone;
+		token = cellphone;
 	}
 
 	
