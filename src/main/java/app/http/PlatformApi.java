@@ -1832,11 +1832,11 @@ public class PlatformApi {
         ParamsBuilder data = ParamsBuilder.create();
         data.add("page", page);
         data.add("limit", limit);
-        ArrayList<String> idList = null;
+        ArrayList<Integer> idList = null;
         // Only an ArrayList stored under "tagIds" is read as the tag list. params itself must be
         // non-null, since get() is called on it directly.
         if (params.get("tagIds") != null && params.get("tagIds") instanceof ArrayList) {
-            idList = (ArrayList<String>) params.get("tagIds");
+            idList = (ArrayList<Integer>) params.get("tagIds");
         }
         // tagIds is removed from the caller's map whether or not it held an ArrayList, so this
         // call changes the map passed in. A tag list of any other List type is dropped here
@@ -1846,7 +1846,7 @@ public class PlatformApi {
         data.addAll(params);
         // tag ids go into the query string as repeated "tagIds" parameters
         if (AppUtils.isNotEmpty(idList)) {
-            // Example: tags ["3","7"] give the path "/platform/productDocument?tagIds=3&tagIds=7".
+            // Example: tags [3, 7] give the path "/platform/productDocument?tagIds=3&tagIds=7".
             // The remaining filters still travel in the params. Each id is appended as it is,
             // without URL encoding.
             StringBuilder sb = new StringBuilder();

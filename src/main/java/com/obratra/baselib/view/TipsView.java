@@ -82,7 +82,7 @@ public class TipsView extends RelativeLayout {
 	}
 
 	/**
-	 * A null icon or text leaves what the inflated layout already shows. The button is styled only
+	 * A null icon or text leaves what the inflated layout already shows. The button is shown and styled only
 	 * while buttonText is non-null, so setting it to null keeps the previous button text and
 	 * style.
 	 */
@@ -98,6 +98,7 @@ public class TipsView extends RelativeLayout {
 		tipsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		if (buttonText != null) {
 			tipButton.setText(buttonText);
+			tipButton.setVisibility(View.VISIBLE);
 			if (buttonBackground != null) {
 				tipButton.setBackgroundDrawable(buttonBackground);
 			} else {
