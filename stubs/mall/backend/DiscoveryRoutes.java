@@ -21,19 +21,6 @@ final class DiscoveryRoutes {
         server.route("GET", "/platform/v3/broadcast/live/list", DiscoveryRoutes::liveBroadcasts);
         server.route("GET", "/platform/article/merchantsAndStickMessage", DiscoveryRoutes::adAttracts);
         server.route("GET", "/platform/article/{}", DiscoveryRoutes::article);
-        // a document's pictures go up in one multipart upload: each file part gets its own address from the upload route before
-        MallServer.Route upload = server.routeOf("POST", "/platform/file");
-        server.route("POST", "/platform/file", (s, q, b, me) -> uploadEach(upload, s, q, b, me));
-    }
-
-    /** One address a file part of the upload (at least one, as the single upload answers). */
-    static JsonElement uploadEach(MallServer.Route upload, JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
-        int parts = body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 1;
-        JsonArray urls = new JsonArray();
-        for (int i = 0; i < Math.max(1, parts); i++) {
-            urls.addAll(upload.answer(state, query, body, me).getAsJsonArray());
-        }
-        return urls;
     }
 
     /** One page (page from 1, limit) of a list, in the app's paging shape. */
@@ -66,7 +53,7 @@ final class DiscoveryRoutes {
     }
 
     /**
-     * Documents filtered by tagId / tagIds, productId, keywords, startTime-endTime (yyyy-MM-dd) and viewDocumentStatus:
+     * Documents filtered by tagId / tagIds (any of them), productId, keywords, startTime-endTime (yyyy-MM-dd) and viewDocumentStatus:
      * RECOMMEND, NORMAL (approved, not recommended), OWN_PUBLISH (mine, in any audit state), OWN_FAVORITE; none: all
      * approved. Newest first, paged.
      */
@@ -83,9 +70,11 @@ final class DiscoveryRoutes {
             boolean keep = status.equals("OWN_PUBLISH") ? row.get("createBy").getAsLong() == self
                     : status.equals("OWN_FAVORITE") ? row.get("favorited").getAsBoolean()
                     : approved && (status.equals("RECOMMEND") ? recommend : !status.equals("NORMAL") || !recommend);
-            if (tag != null && !row.getAsJsonArray("tagList").toString().contains("\"tagId\":" + tag + ",")) {
-                keep = false;
+            boolean tagged = tag == null;
+            for (String one : tag == null ? new String[0] : tag.split(",")) {
+                tagged |= row.getAsJsonArray("tagList").toString().contains("\"tagId\":" + one + ",");
             }
+            keep &= tagged;
             if (query.containsKey("productId") && !query.get("productId").equals(row.get("productId").getAsString())) {
                 keep = false;
             }
