@@ -167,17 +167,20 @@ final class PersonalRoutes {
         return letters.size() == 0 ? null : letters;
     }
 
-    /** A stored upload gets the next file id; the answer names its address. */
+    /** Each stored upload (one a multipart file part the server counted) gets the next file id; the answer names their addresses, in order. */
     static JsonElement upload(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
         if (!state.has("uploads")) {
             state.add("uploads", new JsonArray());
         }
         JsonArray uploads = state.getAsJsonArray("uploads");
-        String url = "http://127.0.0.1/files/" + (170500 + uploads.size()) + ".jpg";
-        uploads.add(url);
+        int parts = body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 1;
         JsonArray urls = new JsonArray();
-        urls.add(url);
+        for (int i = 0; i < parts; i++) {
+            String url = "http://127.0.0.1/files/" + (170500 + uploads.size()) + ".jpg";
+            uploads.add(url);
+            urls.add(url);
+        }
         return urls;
     }
 
