@@ -64,19 +64,21 @@ public class AccountRegistrantTest {
         upload.onItemClick(new View(upload), -1);
         Intent ask = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).getNextStartedActivity();
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
+        for (int i = 0; i < 2; i++) {
+            ImageItem item = new ImageItem();
+            item.path = photo.getPath();
+            picked.add(item);
+        }
         shadowOf(upload).receiveResult(ask, 1004, new Intent().putExtra("extra_result_items", picked));
         ((EditText) upload.findViewById(R.id.ev_description)).setText("Transferred 99 yuan");
         upload.findViewById(R.id.linearRightView).performClick();
         harness.waitFor(upload::isFinishing);
         assertEquals("上传成功", OrderScreens.toast());
-        assertEquals(1, harness.server.state().getAsJsonArray("uploads").size());
+        assertEquals(2, harness.server.state().getAsJsonArray("uploads").size());
         JsonObject invitation = AccountMainTest.account(harness, 1104).getAsJsonObject("invitation");
         String proofs = invitation.get("directPaymentProofs").toString();
-        assertTrue(proofs, proofs.contains("Transferred 99 yuan") && proofs.contains(harness.server.state().getAsJsonArray("uploads").get(0).getAsString()));
+        assertTrue(proofs, proofs.contains("Transferred 99 yuan") && proofs.contains(harness.server.state().getAsJsonArray("uploads").get(1).getAsString()));
 
         ((SmartRefreshLayout) invited.findViewById(R.id.smartrefresh)).autoRefresh();
         harness.waitFor(() -> AppHarness.screenText(invited).contains("查看凭证"));
