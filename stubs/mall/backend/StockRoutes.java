@@ -8,15 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class StockRoutes {
-    /** The server of each state, so that a ledger entry made later gets its own detail path. */
-    private static final Map<JsonObject, MallServer> SERVERS = new IdentityHashMap<>();
-
     private StockRoutes() {
     }
 
@@ -42,33 +38,50 @@ final class StockRoutes {
         server.route("POST", "/platform/v3/order/remind", StockRoutes::remind);
         server.route("PUT", "/platform/inventoryOrder/cancelAudit", StockRoutes::auditCancel);
         server.route("GET", "/platform/inventoryOrder/forwardableUsers", StockRoutes::forwardableUsers);
-        synchronized (SERVERS) {
-            SERVERS.put(server.state(), server);
-        }
-        for (JsonElement entry : server.state().getAsJsonArray("inventoryBook")) {
-            bookRoute(server, entry.getAsJsonObject());
-        }
-        for (JsonElement bill : server.state().getAsJsonArray("ladingBills")) {
-            long id = num(bill.getAsJsonObject(), "orderId");
-            server.route("GET", "/platform/v3/order/" + id, (s, q, b, me) -> billOf(s, me, id));
-            server.route("PUT", "/platform/inventoryOrder/" + id + "/cancelRequest", (s, q, b, me) -> requestCancel(s, me, id));
-            server.route("POST", "/platform/v3/order/" + id + "/forward", (s, q, b, me) -> forward(s, b, me, id));
+        server.route("GET", "/platform/myInventory/inventoryBook/{}", StockRoutes::bookEntry);
+        billRoute(server, "GET", "/platform/v3/order/{}", (s, q, b, me) -> billOf(s, me, num(q, "{0}")));
+        server.route("PUT", "/platform/inventoryOrder/{}/cancelRequest", (s, q, b, me) -> requestCancel(s, me, num(q, "{0}")));
+        billRoute(server, "POST", "/platform/v3/order/{}/forward", (s, q, b, me) -> forward(s, b, me, num(q, "{0}")));
+        billRoute(server, "POST", "/platform/v3/order/{}/shippingv2", (s, q, b, me) -> ship(s, b, me, num(q, "{0}")));
+        MallServer.Route freight = server.routeOf("POST", "/platform/v3/order/shippingFee/v2");
+        server.route("POST", "/platform/v3/order/shippingFee/v2", (s, q, b, me) -> freight != null && !isBill(s, num(b, "orderId"))
+                ? freight.answer(s, q, b, me) : supplementFreight(s, b, me));
+        for (String payType : new String[]{"BALANCE", "WX_APP", "ALI_QR", "DIR_BANK_PAY"}) {
+            MallServer.Route orders = server.routeOf("POST", "/platform/pay/" + payType + "/sign");
+            server.route("POST", "/platform/pay/" + payType + "/sign", (s, q, b, me) -> orders != null && (b == null || !b.has("orderIds")
+                    || b.getAsJsonArray("orderIds").size() == 0 || !isBill(s, b.getAsJsonArray("orderIds").get(0).getAsLong()))
+                    ? orders.answer(s, q, b, me) : payFreight(s, b, me, payType));
         }
     }
 
-    /** GET /platform/myInventory/inventoryBook/{id}: one of the logged-in user's ledger entries. */
-    static void bookRoute(MallServer server, JsonObject entry) {
-        long id = num(entry, "id");
-        server.route("GET", "/platform/myInventory/inventoryBook/" + id, (s, q, b, me) -> {
-            MallServer.account(me);
-            if (num(entry, "ownerId") != MallServer.userId(me)) {
-                throw new MallServer.ApiError("404", "no such ledger entry");
+    /** Registers a route of a path that orders share: a lading bill's id goes to route, another id to the orders' route. */
+    static void billRoute(MallServer server, String method, String path, MallServer.Route route) {
+        MallServer.Route orders = server.routeOf(method, path);
+        server.route(method, path, (s, q, b, me) -> orders == null || isBill(s, num(q, "{0}")) ? route.answer(s, q, b, me) : orders.answer(s, q, b, me));
+    }
+
+    static boolean isBill(JsonObject state, long id) {
+        for (JsonElement element : state.getAsJsonArray("ladingBills")) {
+            if (num(element.getAsJsonObject(), "orderId") == id) {
+                return true;
             }
-            JsonObject detail = entry.deepCopy();
-            detail.addProperty("productName", productOf(s, num(entry, "productSpecId")).get("productName").getAsString());
-            detail.addProperty("size", size(s, num(entry, "productSpecId")));
-            return detail;
-        });
+        }
+        return false;
+    }
+
+    /** GET /platform/myInventory/inventoryBook/{id}: one of the logged-in user's ledger entries. */
+    static JsonElement bookEntry(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        MallServer.account(me);
+        for (JsonElement element : state.getAsJsonArray("inventoryBook")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (num(entry, "id") == num(query, "{0}") && num(entry, "ownerId") == MallServer.userId(me)) {
+                JsonObject detail = entry.deepCopy();
+                detail.addProperty("productName", productOf(state, num(entry, "productSpecId")).get("productName").getAsString());
+                detail.addProperty("size", size(state, num(entry, "productSpecId")));
+                return detail;
+            }
+        }
+        throw new MallServer.ApiError("404", "no such ledger entry");
     }
 
     static JsonObject common(int code, String name, String text) {
@@ -187,11 +200,6 @@ final class StockRoutes {
         entry.addProperty("extNickname", extNickname);
         entry.addProperty("createTime", System.currentTimeMillis());
         books.add(entry);
-        synchronized (SERVERS) {
-            if (SERVERS.containsKey(state)) {
-                bookRoute(SERVERS.get(state), entry);
-            }
-        }
     }
 
     /** Whether the logged-in user holds united stock and keeps stock for subordinates; how many lading bills wait for shipping. */
@@ -637,6 +645,182 @@ final class StockRoutes {
         }
         act(state, target, me, MallServer.text(body, "actionType") == null ? "REMIND" : MallServer.text(body, "actionType"), "提醒发货");
         return null;
+    }
+
+    /**
+     * The deliverer ships a paid, unshipped bill whole (by courier, or selfPickup): the owner's stock at the first
+     * deliverer goes out (a ledger entry for the owner) and its frozen part is freed.
+     */
+    static JsonElement ship(JsonObject state, JsonObject body, JsonObject me, long id) throws MallServer.ApiError {
+        JsonObject bill = billOf(state, me, id);
+        long order = num(bill.getAsJsonObject("orderStatus"), "code");
+        if (num(bill, "deliveryBy") != MallServer.userId(me) || num(bill.getAsJsonObject("paymentStatus"), "code") != 220
+                || num(bill.getAsJsonObject("shippingStatus"), "code") != 310 || order == 140 || order == 150) {
+            throw new MallServer.ApiError("400", "该提货单不能发货");
+        }
+        boolean self = body.has("selfPickup") && body.get("selfPickup").getAsBoolean();
+        String company = MallServer.text(body, "shippingCompany"), number = MallServer.text(body, "shippingNo");
+        if (!self && (company == null || number == null || number.isEmpty())) {
+            throw new MallServer.ApiError("400", "请填写快递公司和运单号");
+        }
+        for (JsonElement element : bill.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            long quantity = 0;
+            for (JsonElement shipping : body.has("shippings") ? body.getAsJsonArray("shippings") : new JsonArray()) {
+                quantity += num(shipping.getAsJsonObject(), "saleOrderId") == num(item, "saleOrderId") ? num(shipping.getAsJsonObject(), "quantity") : 0;
+            }
+            if (quantity != num(item, "quantity") - num(item, "deliveredQuantity")) {
+                throw new MallServer.ApiError("400", "提货单须整单发货");
+            }
+        }
+        long keeper = bill.has("forwardedBy") ? bill.getAsJsonArray("forwardedBy").get(0).getAsLong() : MallServer.userId(me);
+        for (JsonElement element : bill.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            long spec = num(item, "productSpecId"), quantity = num(item, "quantity") - num(item, "deliveredQuantity");
+            JsonObject stock = record(state, num(bill, "userId"), keeper, spec, "UNITED", true);
+            stock.addProperty("quantity", num(stock, "quantity") - quantity);
+            item.addProperty("deliveredQuantity", num(item, "quantity"));
+            book(state, num(bill, "userId"), spec, "UNITED", "WAREHOUSE_EX", quantity, common(2, "LADING", "提货出库"), nickname(state, MallServer.userId(me)));
+        }
+        unfreeze(state, id);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("companyCode", self ? "selfDelivery" : company);
+        delivery.addProperty("companyName", self ? "自行配送" : company);
+        delivery.addProperty("deliveryOrderNum", number);
+        JsonObject step = new JsonObject();
+        step.addProperty("context", "已发货，发货人 " + nickname(state, MallServer.userId(me)));
+        step.addProperty("ftime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        delivery.add("deliveryData", steps);
+        JsonArray deliveries = new JsonArray();
+        deliveries.add(delivery);
+        bill.add("deliveryItems", deliveries);
+        bill.add("shippingStatus", common(330, "SHIPPED", "已发货"));
+        setStatus(bill, 130, "COMPLETED", "Completed");
+        bill.addProperty("cancelable", false);
+        bill.addProperty("forwardable", false);
+        act(state, bill, me, "SHIP", "发货: " + delivery.get("companyName").getAsString());
+        JsonObject result = new JsonObject();
+        result.addProperty("remainingQuantity", 0);
+        result.addProperty("allowedToUnitedInventory", false);
+        return result;
+    }
+
+    /**
+     * Pays the freight of the logged-in owner's unpaid lading bills: from the wallet (BALANCE; refused when the payable
+     * balance is short), or a charge on another channel, which the bill waits for unpaid.
+     */
+    static JsonElement payFreight(JsonObject state, JsonObject body, JsonObject me, String payType) throws MallServer.ApiError {
+        List<JsonObject> bills = new ArrayList<>();
+        long total = 0;
+        for (JsonElement id : body.getAsJsonArray("orderIds")) {
+            JsonObject bill = billOf(state, me, id.getAsLong());
+            if (num(bill, "userId") != MallServer.userId(me) || num(bill.getAsJsonObject("paymentStatus"), "code") != 210
+                    || num(bill.getAsJsonObject("orderStatus"), "code") == 140) {
+                throw new MallServer.ApiError("400", "lading bill " + id.getAsString() + " can't be paid");
+            }
+            bills.add(bill);
+            total += num(bill, "shippingFee");
+        }
+        if (!payType.equals("BALANCE")) {
+            // a charge the payer completes elsewhere (WeChat, a QR code, the bank's cashier): kept unpaid, the bill waits
+            if (!state.has("charges")) {
+                state.add("charges", new JsonArray());
+            }
+            String tradeNo = payType + (320000 + state.getAsJsonArray("charges").size() + 1);
+            JsonObject charge = new JsonObject();
+            charge.addProperty("outTradeNo", tradeNo);
+            charge.addProperty("payType", payType);
+            charge.add("orderIds", body.getAsJsonArray("orderIds"));
+            charge.addProperty("amount", total);
+            charge.addProperty("paid", false);
+            state.getAsJsonArray("charges").add(charge);
+            JsonObject data = new JsonObject(), result = new JsonObject();
+            data.addProperty("outTradeNo", tradeNo);
+            if (payType.equals("WX_APP")) {
+                result.addProperty("appid", "wx-mall");
+                result.addProperty("partnerid", "mall");
+                result.addProperty("prepayid", tradeNo);
+                result.addProperty("packageValue", "Sign=WXPay");
+                result.addProperty("noncestr", tradeNo);
+                result.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                result.addProperty("sign", Integer.toHexString((tradeNo + total).hashCode()));
+                data.add("result", result);
+            } else if (payType.equals("DIR_BANK_PAY")) {
+                result.addProperty("merchantNo", "mall");
+                result.addProperty("token", tradeNo);
+                result.addProperty("amount", String.valueOf(total));
+                data.add("result", result);
+            } else {
+                data.addProperty("codeurl", "https://www.mall.example/pay/qr?outTradeNo=" + tradeNo + "&amount=" + total);
+            }
+            return data;
+        }
+        JsonObject wallet = null;
+        for (JsonElement element : state.getAsJsonArray("wallets")) {
+            wallet = num(element.getAsJsonObject(), "userId") == MallServer.userId(me) ? element.getAsJsonObject() : wallet;
+        }
+        if (wallet == null || num(wallet, "payableBalance") < total) {
+            throw new MallServer.ApiError("400", "balance too low");
+        }
+        wallet.addProperty("balance", num(wallet, "balance") - total);
+        wallet.addProperty("payableBalance", num(wallet, "payableBalance") - total);
+        for (JsonObject bill : bills) {
+            bill.add("paymentStatus", common(220, "PAID", "已付款"));
+            act(state, bill, me, "PAY", "支付运费");
+        }
+        return null;
+    }
+
+    /** The owner adds freight to a paid, unshipped bill: an unpaid freight order (paid like any order) whose id is the answer. */
+    static JsonElement supplementFreight(JsonObject state, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject bill = billOf(state, me, num(body, "orderId"));
+        long amount = num(body, "amount"), order = num(bill.getAsJsonObject("orderStatus"), "code");
+        if (num(bill, "userId") != MallServer.userId(me) || num(bill.getAsJsonObject("paymentStatus"), "code") != 220
+                || num(bill.getAsJsonObject("shippingStatus"), "code") != 310 || order == 140) {
+            throw new MallServer.ApiError("400", "该提货单不能补运费");
+        }
+        if (amount <= 0) {
+            throw new MallServer.ApiError("400", "请填写正确金额");
+        }
+        long next = 3260001;
+        for (JsonElement element : state.getAsJsonArray("orders")) {
+            next = Math.max(next, num(element.getAsJsonObject(), "orderId") + 1);
+        }
+        JsonObject provider = bill.getAsJsonObject("provider"), freight = new JsonObject();
+        freight.addProperty("orderId", next);
+        freight.addProperty("orderCode", "F" + next);
+        freight.addProperty("freightForOrderId", num(bill, "orderId"));
+        freight.add("userId", bill.get("userId"));
+        freight.add("providerId", bill.get("deliveryBy"));
+        freight.add("deliveryBy", bill.get("deliveryBy"));
+        freight.add("salerId", bill.get("deliveryBy"));
+        freight.add("salerName", provider.get("nickname"));
+        freight.add("salerPhone", provider.get("deliveryByCellphone"));
+        freight.add("salerAgentLevel", provider.get("agentLevel"));
+        for (String key : new String[]{"provider", "user", "receiveName", "receiveCellphone", "receiveAddress"}) {
+            freight.add(key, bill.get(key).deepCopy());
+        }
+        freight.add("paymentType", common(1, "online", "Online"));
+        freight.addProperty("createTime", System.currentTimeMillis());
+        freight.addProperty("orderQuantity", 0);
+        freight.addProperty("orderAmount", 0);
+        freight.addProperty("shippingFee", amount);
+        freight.addProperty("totalAmount", amount);
+        freight.add("orderStatus", common(110, "CREATED", "已下单"));
+        freight.add("paymentStatus", common(210, "UNPAID", "未付款"));
+        freight.add("shippingStatus", common(310, "UNSHIPPED", "未发货"));
+        freight.add("orderType", common(9, "FREIGHT_ORDER", "补运费"));
+        for (String key : new String[]{"cancelable", "forwardable", "toUnitedInventoryEnable", "isAllowPartShipping"}) {
+            freight.addProperty(key, false);
+        }
+        for (String key : new String[]{"items", "actions", "paymentProofs", "deliveryItems"}) {
+            freight.add(key, new JsonArray());
+        }
+        state.getAsJsonArray("orders").add(freight);
+        act(state, bill, me, "SUPPLEMENT_FREIGHT", "补运费: " + amount);
+        return new com.google.gson.JsonPrimitive(next);
     }
 
     static void setStatus(JsonObject bill, int code, String name, String text) {

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 import com.jalnetia.app.model.order.OrderDetail;
 
 /**
- * Click handler that offers to call the phone number from the detail's getLadingByPhone.
+ * Click handler beside the deliverer's line that offers to call the deliverer's phone number.
  */
 final class ShipmentCallClickListener implements View.OnClickListener {
     final ShipmentDetailActivity activity;
@@ -20,6 +20,6 @@ final class ShipmentCallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Goes through a dialog rather than dialling directly.
-        AppUtils.showCallPhoneDialog(activity.context, detail.getLadingByPhone());
+        AppUtils.showCallPhoneDialog(activity.context, detail.getProvider().getDeliveryByCellphone());
     }
 }

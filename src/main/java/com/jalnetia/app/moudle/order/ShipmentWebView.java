@@ -53,7 +53,7 @@ public class ShipmentWebView extends BaseColorActivity {
 
         @JavascriptInterface
         public void orderWithAmount(String[] args) {
-            IntentHelper.startActivityWithStringAndLong(ShipmentWebView.this.context, args[0], AppUtils.parseYuanToFen(args[1]).longValue(), PayWayChooseActivity.class);
+            IntentHelper.startActivityWithStringAndLongAmount(ShipmentWebView.this.context, args[0], AppUtils.parseYuanToFen(args[1]).longValue(), PayWayChooseActivity.class);
         }
     }
 
