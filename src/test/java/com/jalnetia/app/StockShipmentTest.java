@@ -141,6 +141,22 @@ public class StockShipmentTest {
     }
 
     @Test
+    public void aBillWithACancelRequestOffersTheAuditInsteadOfShipping() throws Exception {
+        DeliverydetailActivity detail = harness.launch(DeliverydetailActivity.class, new Intent().putExtra("value", 140505L));
+        harness.waitFor(() -> AppHarness.screenText(detail).contains("发货单号: 140505"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_auditor).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.supplement_freight).getVisibility());
+    }
+
+    @Test
+    public void myShippedBillShowsItsCourierAndNoReminder() throws Exception {
+        ShipmentDetailActivity detail = harness.launch(ShipmentDetailActivity.class, new Intent().putExtra("value", 140502L));
+        harness.waitFor(() -> AppHarness.screenText(detail).contains("SF Express（单号：SF140502）"));
+        assertTrue(AppHarness.screenText(detail).contains("Arrived at Hangzhou hub"));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_reminddelivery).getVisibility());
+    }
+
+    @Test
     public void myUnpaidBillsFreightByQrCodeStaysUnpaid() throws Exception {
         ShipmentActivity shipment = shipments(false);
         ShipmentDetailActivity detail = harness.launch(ShipmentDetailActivity.class, openRow(shipment, 140503));
@@ -215,6 +231,18 @@ public class StockShipmentTest {
         assertEquals(ShipmentDetailActivity.class.getName(), next.getComponent().getClassName());
         ShipmentDetailActivity detail = harness.launch(ShipmentDetailActivity.class, next);
         harness.waitFor(() -> AppHarness.screenText(detail).contains("提货单号: 140503") && AppHarness.screenText(detail).contains("取消提货"));
+    }
+
+    @Test
+    public void aBillWithoutFreightFromAKeepersStoragePageOpensDirectly() throws Exception {
+        ShipmentWebView page = harness.launch(ShipmentWebView.class, new Intent().putExtra("value", "1500"));
+        WebView web = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://www.mall.example/h5/storage?&keeperId=1500&token="));
+        ((ShipmentWebView.JsBridge) shadowOf(web).getJavascriptInterface("ncp")).orderWithOutAmount(new String[]{"140501"});
+        Intent next = harness.advanceUntilStarted(page, 3000);
+        assertEquals(ShipmentDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(140501, next.getLongExtra("value", 0));
+        assertTrue(page.isFinishing());
     }
 
     /** Reads the backend's stock records and wallets. */
