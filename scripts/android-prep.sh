@@ -5,6 +5,8 @@
 #   BUILD_DIR         target/
 #   MANIFEST          src/main/AndroidManifest.xml
 #   RES_DIR           src/main/res
+#   ASSETS_DIR        src/main/assets (optional): packed into resources.ap_ under assets/, where Robolectric's
+#                     AssetManager reads file:///android_asset/ and getAssets()
 #   BASEDIR           the repo root (src/main/java and stubs/ are the sources)
 #   EXCLUDES          build-excludes.txt: source files kept out of the build, one path from BASEDIR a line,
 #                     each followed by "# reason"
@@ -16,7 +18,7 @@
 #   $BUILD_DIR/classes/                   classes of compile-scope AARs (so javac, kotlinc, surefire see them)
 #   $BUILD_DIR/test-classes/              classes of test-only AARs (androidx.test:monitor, ...)
 #   $BUILD_DIR/generated-sources/r/       R.java for the app package, EXTRA_R_PACKAGES and every AAR package
-#   $BUILD_DIR/resources.ap_              binary resources (resources.arsc + binary manifest) for Robolectric
+#   $BUILD_DIR/resources.ap_              binary resources (resources.arsc + binary manifest + assets/) for Robolectric
 #   $BUILD_DIR/generated-test-resources/robolectric/com/android/tools/test_config.properties
 set -euo pipefail
 : "${BUILD_DIR:?}" "${MANIFEST:?}" "${RES_DIR:?}"
@@ -74,6 +76,7 @@ unpack() { # $1 = aar file, $2 = where its classes go
 }
 
 RES_ARGS=(-S "$RES_DIR")
+[ -d "${ASSETS_DIR:-}" ] && RES_ARGS+=(-A "$ASSETS_DIR")
 PKGS=()
 while read -r aar; do
   d=$(unpack "$aar" "$AAR_CLASSES_DIR")
