@@ -50,6 +50,21 @@ final class InviteRoutes {
         server.route("GET", "/platform/v3/agentworkflow/agentLevels", InviteRoutes::agentLevels);
         server.route("GET", "/platform/account/invitation/appointed", InviteRoutes::appointInvitation);
         server.route("POST", "/platform/wechat/miniprogram/qrcode/v2", InviteRoutes::miniProgramQrCode);
+        server.route("GET", "/platform/agentLevelRule/invite", InviteRoutes::inviteLevelRules);
+    }
+
+    /** The older invite page: my supplier's gift packs, each with its level rules (inviteLevelRules). */
+    static JsonElement inviteLevelRules(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject user = me(me);
+        JsonArray products = new JsonArray();
+        for (JsonElement element : state.getAsJsonArray("inviteLevelRules")) {
+            if (element.getAsJsonObject().get("supplierId").equals(user.get("supplierId"))) {
+                products.add(element);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("agentLevelRuleProducts", products);
+        return bean;
     }
 
     /** Makes the mini-program code of a page and its scene (the invitation poster's code); answers where its picture is. */
