@@ -26,6 +26,8 @@ final class GoodsRoutes {
         for (String payType : new String[]{"WX_APP", "WX_QR", "WX_PUB", "WX_PUB_DIRBANKPAY", "ALI_QR", "DIR_BANK_PAY", "OFFLINE"}) {
             server.route("POST", "/platform/pay/" + payType + "/sign", (s, q, b, me) -> signCharge(s, b, me, payType));
         }
+        server.route("GET", "/platform/pay/{}", (s, q, b, me) -> chargeStatus(s, me, q.get("{0}")));
+        server.route("GET", "/platform/wxapppay/paystatus2", (s, q, b, me) -> chargeStatus(s, me, q.get("outTradeNo")));
     }
 
     /** The distinct categories of the products on sale, in product order. */
@@ -272,6 +274,7 @@ final class GoodsRoutes {
         String tradeNo = payType + (120000 + state.getAsJsonArray("charges").size() + 1);
         JsonObject charge = new JsonObject();
         charge.addProperty("outTradeNo", tradeNo);
+        charge.addProperty("userId", MallServer.userId(me));
         charge.addProperty("payType", payType);
         charge.add("orderIds", ids);
         charge.addProperty("amount", total);
@@ -306,5 +309,34 @@ final class GoodsRoutes {
             data.addProperty("codeurl", "https://www.mall.example/pay/qr?outTradeNo=" + tradeNo + "&amount=" + total);
         }
         return data;
+    }
+
+    /**
+     * The payer asks how a charge went (back from WeChat): refused while it is unpaid; once its payment notice has
+     * come (paid), its orders become paid by its channel and the charge is answered.
+     */
+    static JsonElement chargeStatus(JsonObject state, JsonObject me, String tradeNo) throws MallServer.ApiError {
+        MallServer.account(me);
+        for (JsonElement element : state.has("charges") ? state.getAsJsonArray("charges") : new JsonArray()) {
+            JsonObject charge = element.getAsJsonObject();
+            if (!charge.get("outTradeNo").getAsString().equals(tradeNo) || charge.get("userId").getAsLong() != MallServer.userId(me)) {
+                continue;
+            }
+            if (!charge.get("paid").getAsBoolean()) {
+                throw new MallServer.ApiError("400", "未支付");
+            }
+            for (JsonElement order : state.getAsJsonArray("orders")) {
+                if (charge.getAsJsonArray("orderIds").contains(order.getAsJsonObject().get("orderId"))) {
+                    JsonObject paid = new JsonObject();
+                    paid.addProperty("code", 220);
+                    paid.addProperty("name", "PAID");
+                    paid.addProperty("text", "Paid");
+                    order.getAsJsonObject().add("paymentStatus", paid);
+                    order.getAsJsonObject().getAsJsonObject("paymentType").addProperty("name", charge.get("payType").getAsString());
+                }
+            }
+            return charge;
+        }
+        throw new MallServer.ApiError("404", "no such charge");
     }
 }
