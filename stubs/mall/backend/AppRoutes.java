@@ -4,13 +4,20 @@ package mall.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
  * Push client bindings (pushBindings: one per device, with the logged-in userId), app versions (appVersions: the
  * newest one above the caller's version code for its platform is offered), shares logged per user (userFavorites)
- * and tracked events (historyRecords).
+ * and tracked events (historyRecords). The files the answers name (a version's update package at its downloadPath)
+ * are made here and served by a small file host beside the JSON server, on 127.0.0.1 (any free port).
  */
 final class AppRoutes {
     private AppRoutes() {
@@ -76,7 +83,60 @@ final class AppRoutes {
         }
         JsonObject answer = new com.google.gson.JsonParser().parse(newest.toString()).getAsJsonObject();
         answer.addProperty("forceUpdate", force);
+        answer.addProperty("downloadUrl", files(state) + newest.get("downloadPath").getAsString());
         return answer;
+    }
+
+    /** The base address of the file host of this state (started on first use; its threads don't keep the JVM alive). */
+    static String files(JsonObject state) {
+        if (!state.has("fileHost")) {
+            try {
+                HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                host.createContext("/", exchange -> serveFile(state, exchange));
+                // started from a daemon thread, whose daemon state its dispatcher thread takes
+                Thread starter = new Thread(host::start);
+                starter.setDaemon(true);
+                starter.start();
+                starter.join();
+                state.addProperty("fileHost", "http://127.0.0.1:" + host.getAddress().getPort());
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return state.get("fileHost").getAsString();
+    }
+
+    /** The update package of the version at the path: made from its record (name and code, then filler to 64 KB). */
+    static byte[] updatePackage(JsonObject version) {
+        byte[] out = new byte[64 * 1024];
+        byte[] head = ("Jalnetia update " + version.get("versionName").getAsString() + " (versionCode "
+                + version.get("versionCode").getAsInt() + ")\n").getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(head, 0, out, 0, head.length);
+        for (int i = head.length; i < out.length; i++) {
+            out[i] = (byte) (i % 251);
+        }
+        return out;
+    }
+
+    private static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
+        byte[] out = null;
+        synchronized (state) {
+            for (JsonElement e : list(state, "appVersions")) {
+                if (e.getAsJsonObject().get("downloadPath").getAsString().equals(exchange.getRequestURI().getPath())) {
+                    out = updatePackage(e.getAsJsonObject());
+                }
+            }
+        }
+        if (out == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     /** Logs one share of a product / article / ... by the logged-in user: its sharedCount grows. */
