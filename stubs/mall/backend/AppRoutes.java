@@ -16,14 +16,16 @@ import java.util.Map;
 /**
  * Push client bindings (pushBindings: one per device, with the logged-in userId), app versions (appVersions: the
  * newest one above the caller's version code for its platform is offered), shares logged per user (userFavorites)
- * and tracked events (historyRecords). The files the answers name (a version's update package at its downloadPath)
- * are made here and served by a small file host beside the JSON server, on 127.0.0.1 (any free port).
+ * and tracked events (historyRecords). The files the answers name (a version's update package at its downloadPath,
+ * pictures under /img/) are made here and served by a small file host beside the JSON server, on 127.0.0.1 (any free
+ * port; its address is the state's fileHost).
  */
 final class AppRoutes {
     private AppRoutes() {
     }
 
     static void register(MallServer server) {
+        files(server.state());
         server.route("POST", "/platform/app/user/bind", AppRoutes::bind);
         server.route("GET", "/platform/app/version/check", AppRoutes::checkVersion);
         server.route("PUT", "/platform/v3/userFavorite", AppRoutes::share);
@@ -118,8 +120,21 @@ final class AppRoutes {
         return out;
     }
 
+    /** A picture: a 120 x 120 PNG in one colour made from its name. */
+    static byte[] picture(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(name.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     private static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
-        byte[] out = null;
+        String path = exchange.getRequestURI().getPath();
+        byte[] out = path.matches("/img/[^/]+\\.png") ? picture(path) : null;
         synchronized (state) {
             for (JsonElement e : list(state, "appVersions")) {
                 if (e.getAsJsonObject().get("downloadPath").getAsString().equals(exchange.getRequestURI().getPath())) {
@@ -132,7 +147,7 @@ final class AppRoutes {
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.getResponseHeaders().set("Content-Type", path.startsWith("/img/") ? "image/png" : "application/vnd.android.package-archive");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,121 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalnetia.app.model.index.Article;
+import com.jalnetia.app.moudle.webview.BaseWebview;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import app.resources.id.ResourceIds;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J120: an article shared to a WeChat chat goes out through the WeChat OpenSDK the app registered (as the request the
+ * SDK hands to WeChat), and its poster is drawn and handed to WeChat's share screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareWechatTest {
+    private AppHarness harness;
+
+    @Before
+    public void setUp() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900000001", "agent123");
+        installWechat();
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    /** WeChat on the device, signed with the key the SDK checks before it sends anything. */
+    static void installWechat() throws Exception {
+        Field key = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        key.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) key.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** The next screen started in another app's package, or null. */
+    static Intent nextToWechat() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Intent target = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+            if (target.getComponent() != null && target.getComponent().getPackageName().equals("com.tencent.mm")) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject notice;
+
+    BaseWebview openArticle(long id, String picture) {
+        for (JsonElement a : harness.server.state().getAsJsonArray("homeArticles")) {
+            if (a.getAsJsonObject().get("articleId").getAsLong() == id) {
+                notice = a.getAsJsonObject().deepCopy();
+            }
+        }
+        notice.addProperty("articleImage", picture);
+        return WebPageTest.open(harness, new Intent().putExtra("map", new Gson().fromJson(notice, Article.class)));
+    }
+
+    Dialog shareSheet(BaseWebview page) throws InterruptedException {
+        page.findViewById(ResourceIds.linearRightView).performClick();
+        harness.waitFor(() -> harness.hits("/platform/v3/userFavorite") == 1);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anArticleGoesToAWechatChatAsALinkCard() throws Exception {
+        // the article's picture, on the backend's file host
+        BaseWebview page = openArticle(110001, harness.server.state().get("fileHost").getAsString() + "/img/110001.png");
+        shareSheet(page).findViewById(ResourceIds.tv_sharelink).performClick();
+        harness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent sent = nextToWechat();
+        assertNotNull(sent);
+        SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals(notice.get("title").getAsString(), req.message.title);
+        assertEquals(notice.get("articleDetailURL").getAsString(), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.thumbData.length > 0);
+    }
+
+    @Test
+    public void theArticlesPosterIsHandedToWechatsShareScreen() throws Exception {
+        BaseWebview page = openArticle(110002, "");
+        shareSheet(page).findViewById(ResourceIds.tv_shareqr).performClick();
+        harness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chooser = nextToWechat();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share.getComponent().getClassName());
+        File poster = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals("news_img_share.jpg", poster.getName());
+        assertTrue(poster.length() > 0);
+    }
+}
