@@ -107,6 +107,27 @@ public class ShareWechatTest {
     }
 
     @Test
+    public void aGroupBuyGoesToAWechatChatAsAMiniProgramCard() throws Exception {
+        harness.logIn("13900002001", "agent123");
+        // the group buy's product picture, on the backend's file host
+        JsonObject product = harness.server.state().getAsJsonArray("groupBuyActivities").get(0).getAsJsonObject().getAsJsonObject("product");
+        product.addProperty("productImage", harness.server.state().get("fileHost").getAsString() + "/img/200501.png");
+        com.jalnetia.app.moudle.groupbuy.GroupBuyListActivity list = harness.launch(com.jalnetia.app.moudle.groupbuy.GroupBuyListActivity.class);
+        harness.waitFor(() -> RedPacketTest.lists(list).get(0).getChildCount() == 2);
+        RedPacketTest.lists(list).get(0).getChildAt(0).findViewById(R.id.btn_share).performClick();
+        harness.waitFor(() -> harness.hits("/platform/v3/grouporder/activity/share") == 1);
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_sharelink).performClick();
+        harness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SendMessageToWX.Req req = new SendMessageToWX.Req(nextToWechat().getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        // WeChat here does not tell the SDK its version, so the SDK sends the card's fallback page in its place
+        assertEquals("http://www.qq.com", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.title, req.message.title.endsWith("推荐喜欢的商品给你!"));
+        assertEquals("Green Tea for three", req.message.description);
+        assertTrue(req.message.thumbData.length > 0);
+    }
+
+    @Test
     public void theArticlesPosterIsHandedToWechatsShareScreen() throws Exception {
         BaseWebview page = openArticle(110002, "");
         shareSheet(page).findViewById(ResourceIds.tv_shareqr).performClick();
