@@ -25,7 +25,6 @@ final class AccountRoutes {
         server.route("POST", "/platform/account/register", AccountRoutes::registerAccount);
         server.route("POST", "/platform/inviteCodeAgent/validate", AccountRoutes::validateInviteCode);
         server.route("GET", "/platform/wxapppay/signature2", AccountRoutes::wxPaySignature);
-        server.route("GET", "/platform/wxapppay/paystatus2", AccountRoutes::wxPayStatus);
         server.route("GET", "/platform/v3/agentworkflow/userAuditStatus", (s, q, b, me) -> registrant(me, "auditStatus"));
         server.route("GET", "/platform/v3/order/proofOrders", AccountRoutes::proofOrders);
         server.route("GET", "/platform/v3/agentworkflow/userInvitation", (s, q, b, me) -> registrant(me, "invitation"));

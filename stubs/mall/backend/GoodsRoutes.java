@@ -25,7 +25,9 @@ final class GoodsRoutes {
             server.route("POST", "/platform/pay/" + payType + "/sign", (s, q, b, me) -> signCharge(s, b, me, payType));
         }
         server.route("GET", "/platform/pay/{}", (s, q, b, me) -> chargeStatus(s, me, q.get("{0}")));
-        server.route("GET", "/platform/wxapppay/paystatus2", (s, q, b, me) -> chargeStatus(s, me, q.get("outTradeNo")));
+        // the joining fee's payments are the account area's; order charges are here
+        server.route("GET", "/platform/wxapppay/paystatus2", (s, q, b, me) -> s.has("wxPayments") && s.getAsJsonObject("wxPayments").has(q.get("outTradeNo"))
+                ? AccountRoutes.wxPayStatus(s, q, b, me) : chargeStatus(s, me, q.get("outTradeNo")));
     }
 
     /** The distinct categories of the products on sale, in product order. */

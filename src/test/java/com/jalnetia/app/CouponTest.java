@@ -68,6 +68,8 @@ public class CouponTest {
         Intent rules = shadowOf(coupons).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("消费者红包规则", rules.getStringExtra("value2"));
+        // the rules picture the page shows is in the app's assets
+        coupons.getAssets().open(rules.getStringExtra("value1").substring("file:///android_asset/".length())).close();
     }
 
     /** The coupon list's row of the coupon with that name. */
