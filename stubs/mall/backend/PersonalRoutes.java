@@ -23,24 +23,18 @@ final class PersonalRoutes {
         server.route("POST", "/platform/authorizationLetter/image/update", PersonalRoutes::updateAuthorizationImage);
         server.route("POST", "/platform/file", PersonalRoutes::upload);
         server.route("GET", "/platform/area", (s, q, b, me) -> areas(s, 0));
-        for (JsonElement area : server.state().getAsJsonArray("areas")) {
-            int id = area.getAsJsonObject().get("areaId").getAsInt();
-            server.route("GET", "/platform/area/" + id, (s, q, b, me) -> {
-                JsonObject items = new JsonObject();
-                items.add("items", areas(s, id));
-                return items;
-            });
-        }
+        server.route("GET", "/platform/area/{}", (s, q, b, me) -> {
+            JsonObject items = new JsonObject();
+            items.add("items", areas(s, Integer.parseInt(q.get("{0}"))));
+            return items;
+        });
         server.route("POST", "/platform/account/wechat/bind", PersonalRoutes::bindWechat);
         server.route("POST", "/platform/account/wechat/unbind", PersonalRoutes::unbindWechat);
         server.route("GET", "/platform/profile/personality", (s, q, b, me) -> personality(s, me));
         server.route("PUT", "/platform/profile/personality", PersonalRoutes::updatePersonality);
-        server.route("POST", "/platform/profile/personality/tag", (s, q, b, me) -> addTags(server, s, b, me));
-        for (JsonElement personality : server.state().getAsJsonArray("personalities")) {
-            for (JsonElement tag : personality.getAsJsonObject().getAsJsonArray("personalityTags")) {
-                routeTag(server, tag.getAsJsonObject().get("tagId").getAsLong());
-            }
-        }
+        server.route("POST", "/platform/profile/personality/tag", PersonalRoutes::addTags);
+        server.route("GET", "/platform/profile/personality/tag/{}", PersonalRoutes::deleteTag);
+        server.route("DELETE", "/platform/profile/personality/tag/{}", PersonalRoutes::deleteTag);
         server.route("POST", "/platform/wechat/miniprogram/qrcode/v2", PersonalRoutes::miniProgramQrCode);
         server.route("GET", "/platform/points/rules", PersonalRoutes::pointRules);
         server.route("GET", "/platform/points/logs", PersonalRoutes::pointLogs);
@@ -250,7 +244,7 @@ final class PersonalRoutes {
     }
 
     /** Adds the tags named (new ids from 170610 on) and answers the tags added. */
-    static JsonElement addTags(MallServer server, JsonObject state, JsonObject body, JsonObject me) throws MallServer.ApiError {
+    static JsonElement addTags(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         JsonArray tags = personalityOf(state, me).getAsJsonArray("personalityTags");
         if (body == null || !body.has("tagNames") || body.getAsJsonArray("tagNames").size() == 0) {
             throw new MallServer.ApiError("400", "tagNames missing");
@@ -265,26 +259,22 @@ final class PersonalRoutes {
             tag.addProperty("userId", MallServer.userId(me));
             tags.add(tag);
             added.add(tag);
-            routeTag(server, next++);
+            next++;
         }
         state.addProperty("nextTagId", next);
         return added;
     }
 
     /** The delete of one tag (sent as a GET with a JSON body by ApiClient.getMap, or as DELETE). */
-    private static void routeTag(MallServer server, long tagId) {
-        MallServer.Route delete = (s, q, b, me) -> {
-            JsonArray tags = personalityOf(s, me).getAsJsonArray("personalityTags");
-            for (int i = 0; i < tags.size(); i++) {
-                if (tags.get(i).getAsJsonObject().get("tagId").getAsLong() == tagId) {
-                    tags.remove(i);
-                    return null;
-                }
+    static JsonElement deleteTag(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonArray tags = personalityOf(state, me).getAsJsonArray("personalityTags");
+        for (int i = 0; i < tags.size(); i++) {
+            if (tags.get(i).getAsJsonObject().get("tagId").getAsString().equals(query.get("{0}"))) {
+                tags.remove(i);
+                return null;
             }
-            throw new MallServer.ApiError("404", "no such tag");
-        };
-        server.route("GET", "/platform/profile/personality/tag/" + tagId, delete);
-        server.route("DELETE", "/platform/profile/personality/tag/" + tagId, delete);
+        }
+        throw new MallServer.ApiError("404", "no such tag");
     }
 
     /** The mini-program code's address is made from the app id, path and scene asked for. */
