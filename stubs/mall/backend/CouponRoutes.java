@@ -41,6 +41,16 @@ final class CouponRoutes {
         server.route("GET", "/platform/v3/grouporder/activity/share", CouponRoutes::groupBuyShare);
         server.route("GET", "/platform/v3/grouporder/orders", CouponRoutes::groupBuyOrders);
         server.route("GET", "/platform/v3/grouporder/detail", CouponRoutes::groupBuyDetail);
+        server.route("GET", "/platform/v3/grouporder/{}/delivery", CouponRoutes::groupBuyDelivery);
+    }
+
+    /** How the shipper may deliver a group-buy order (orders of orderType GROUP_ORDER): to the upper agent or a keeper, as an order is forwarded. */
+    static JsonElement groupBuyDelivery(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
+        JsonObject order = OrderRoutes.visible(state, me, Long.parseLong(query.get("{0}")));
+        if (!"GROUP_ORDER".equals(order.getAsJsonObject("orderType").get("name").getAsString())) {
+            throw new MallServer.ApiError("400", "该订单不是拼团订单");
+        }
+        return OrderRoutes.forwardDetail(state, query, body, me);
     }
 
     /** The logged-in account's group-buy orders (groupBuyOrders), all or in one groupOrderStatus (SUCCEED, ACTIVE). */

@@ -67,18 +67,18 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
             finish()
         }
         findViewById<LinearLayout>(ResourceIds.layout_toUpper).setOnClickListener {
-            // A destination is exactly one of: keeper id, "UPPER" or "SELF". Picking upper clears
+            // A destination is exactly one of: keeper ("toVirtual"), "toUpper" or "toSelf". Picking upper clears
             // any keeper id.
             selectedId = 0
             findViewById<CheckBox>(ResourceIds.rb_self).isChecked = false
             findViewById<CheckBox>(ResourceIds.rb_superior).isChecked = true
-            selectedUpper = "UPPER"
+            selectedUpper = "toUpper"
         }
         findViewById<LinearLayout>(ResourceIds.layout_toSelf).setOnClickListener {
             selectedId = 0
             findViewById<CheckBox>(ResourceIds.rb_self).isChecked = true
             findViewById<CheckBox>(ResourceIds.rb_superior).isChecked = false
-            selectedUpper = "SELF"
+            selectedUpper = "toSelf"
         }
         // adapter is lateinit and only assigned in initData, so this line relies on initData
         // having run before initListener.
@@ -87,13 +87,13 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
                 // A keeper pick clears the SELF/UPPER choice and both boxes, keeping the three
                 // destinations mutually exclusive.
                 selectedId = data.keeper.userId
-                selectedUpper = ""
+                selectedUpper = "toVirtual"
                 findViewById<CheckBox>(ResourceIds.rb_self).isChecked = false
                 findViewById<CheckBox>(ResourceIds.rb_superior).isChecked = false
             }
         })
         findViewById<TextView>(ResourceIds.tv_exchange).setOnClickListener {
-            if (selectedBox == null) {
+            if (selectedBox == null && selectedUpper == "") {
                 Toast.makeText(context, "请选择发货方式", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -102,6 +102,12 @@ class GroupBuyOrderDeliverActivity : BaseColorActivity() {
             if (selectedBox?.id == ResourceIds.rb_exchange && selectedUpper == "" && selectedId == 0L) {
                 Toast.makeText(context, "请选择发货方式", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
+            }
+            // Replenishment and exchange open their web pages; a destination alone goes to the shipper choice.
+            when (selectedBox?.id) {
+                ResourceIds.rb_buhuo -> ReplenishBuyClickListener(this).onClick(it)
+                ResourceIds.rb_exchange -> ReplenishExchangeClickListener(this).onClick(it)
+                else -> DeliverOptionClickListener(this).onClick(it)
             }
         }
     }
