@@ -1,0 +1,136 @@
+package com.jalnetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.jalnetia.app.app.MbbAplication;
+import com.jalnetia.app.moudle.redpacket.ConsumerRPMianActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J112: agent 2001 shares its coupon from the coupon list as a WeChat mini-program card or as a poster with the mini-program code. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponShareTest {
+    private AppHarness harness;
+    private final List<Object> sentToWechat = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        harness = AppHarness.start();
+        harness.logIn("13900002001", "agent123");
+        imagesOfSize(60, 60);
+    }
+
+    @After
+    public void stop() {
+        harness.stop();
+    }
+
+    /** Stands in for the image host: every picture Glide fetches over http is a plain one of this size. */
+    static void imagesOfSize(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFEEDDCC);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                return (url, w, h) -> new DataFetcher<InputStream>() {
+                    @Override
+                    public InputStream loadData(Priority priority) {
+                        return new ByteArrayInputStream(png.toByteArray());
+                    }
+
+                    @Override
+                    public void cleanup() {
+                    }
+
+                    @Override
+                    public String getId() {
+                        return url.toStringUrl();
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+    }
+
+    /** The share sheet of the coupon's row. */
+    private ConsumerRPMianActivity openShareSheet(String name) throws Exception {
+        ConsumerRPMianActivity coupons = harness.launch(ConsumerRPMianActivity.class);
+        harness.waitFor(() -> RedPacketTest.lists(coupons).size() >= 1 && RedPacketTest.lists(coupons).get(0).getChildCount() == 3);
+        ((android.view.View) CouponTest.row(coupons, name).findViewById(R.id.btn_share).getParent()).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return coupons;
+    }
+
+    @Test
+    public void theCouponGoesToWechatAsAMiniProgramCard() throws Exception {
+        MbbAplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) {
+                sentToWechat.add(args[0]);
+            }
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+        });
+        openShareSheet("Tea lovers coupon");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sharelink).performClick();
+        harness.waitFor(() -> sentToWechat.size() == 1);
+
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sentToWechat.get(0);
+        WXMiniProgramObject card = (WXMiniProgramObject) req.message.mediaObject;
+        assertEquals("pages/public/share/share-router?shareType=consumerRedPackage&userId=2001&redPackageId=200301", card.path);
+        assertEquals("“Coupon Agent”送你现金券，先领先得尽享优惠～!", req.message.title);
+        assertTrue(req.message.thumbData.length > 0);
+    }
+
+    @Test
+    public void aPosterWithTheMiniProgramCodeGoesToTheWechatShareScreen() throws Exception {
+        ConsumerRPMianActivity coupons = openShareSheet("Store-wide coupon");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+        harness.waitFor(() -> harness.hits("/platform/wechat/miniprogram/qrcode/v2") == 1 && shadowOf(coupons).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(coupons).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share.getComponent().getClassName());
+        File poster = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals("consumerRp_img_share.jpg", poster.getName());
+        assertTrue(poster.length() > 0);
+    }
+}
