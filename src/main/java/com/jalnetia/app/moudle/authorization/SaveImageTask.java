@@ -33,7 +33,7 @@ class SaveImageTask extends AsyncTask<Integer, Void, Boolean> {
                             activity.saveStickerView.exportBitmap(activity.bitmapWidth, activity.bitmapHeight));
                     AppUtils.showToast(activity.context, StoragePaths.getImagesDir() + "auhorization.jpg");
                 } else if (params[0] == 2) {
-                    activity.saveStickerView.exportToFile(new File(MbbAplication.getApp().getFilesDir() + "auhorization.jpg"),
+                    activity.saveStickerView.exportToFile(new File(MbbAplication.getApp().getFilesDir(), "auhorization.jpg"),
                             activity.bitmapWidth, activity.bitmapHeight);
                 } else if (params[0] == 3) {
                     ImageUtils.saveBitmapToFile(new File(StoragePaths.getImagesDir() + "auhorization.jpg"),
