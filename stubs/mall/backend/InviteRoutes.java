@@ -20,11 +20,6 @@ final class InviteRoutes {
         server.route("POST", "/platform/file/idc", InviteRoutes::uploadIdc);
         server.route("GET", "/platform/user/kyc/idcard/check", InviteRoutes::checkIdCard);
         server.route("PUT", "/platform/user/kyc/idcard", InviteRoutes::submitIdCard);
-        server.route("GET", "/platform/area/{}", (s, q, b, me) -> {
-            JsonObject detail = new JsonObject();
-            detail.add("items", areas(s, Long.parseLong(q.get("{0}"))));
-            return detail;
-        });
         server.route("GET", "/platform/v3/bankno/keywords", InviteRoutes::bankKeywords);
         server.route("GET", "/platform/v3/bankno/queryv2", InviteRoutes::queryBankNumbers);
         server.route("GET", "/platform/v3/userKyc/bankCard/certification/{}", InviteRoutes::certifyBankCard);
@@ -243,16 +238,6 @@ final class InviteRoutes {
         user.add("kycStatus", common(2, "CERTIFIED", "Certified"));
         me.add("idCardKyc", body.deepCopy());
         return null;
-    }
-
-    static JsonArray areas(JsonObject state, long parentId) {
-        JsonArray found = new JsonArray();
-        for (JsonElement area : list(state, "areas")) {
-            if (area.getAsJsonObject().get("parentId").getAsLong() == parentId) {
-                found.add(area);
-            }
-        }
-        return found;
     }
 
     /** The banks that have branches: the first word of each branch name, once. */
