@@ -52,6 +52,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private static String authState;
 
+    /** WeChat's API base address: the system property wechat.api.base, else WeChat's host. */
+    public static String API_BASE = System.getProperty("wechat.api.base", "https://api.weixin.qq.com");
+
 
     public static void authorizeByWechat(Context context, WeChatCallBack weChatCallBack) {
         // The callback is stored before the install check, so it is kept even when no request is
@@ -76,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * extras. On failure nothing is opened.
      */
     public static void getUserInfo(final Activity context, final String access_token, final String openid) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+        String url = API_BASE + "/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
         ApiClient.getHttpClient().get(url, new AsyncHttpResponseHandler() {
 
             @Override
@@ -149,7 +152,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * any server reply goes to processGetAccessTokenResult.
      */
     private void getAccessToken(String code) {
-        String getAccessTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?" +
+        String getAccessTokenUrl = API_BASE + "/sns/oauth2/access_token?" +
                 "appid=YOUR_WECHAT_APP_ID" +
                 "&secret=YOUR_WECHAT_APP_SECRET" +
                 "&code=" + code +
@@ -176,7 +179,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * failure is ignored.
      */
     private void isExpireAccessToken(String access_token, String openid) {
-        String url = "https://api.weixin.qq.com/sns/auth?" +
+        String url = API_BASE + "/sns/auth?" +
                 "access_token=" + access_token +
                 "&openid=" + openid;
         ApiClient.getHttpClient().get(url, new AsyncHttpResponseHandler() {
@@ -203,7 +206,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (TextUtils.isEmpty(refresh_token)) {
             return;
         }
-        String url = "https://api.weixin.qq.com/sns/oauth2/refresh_token?" +
+        String url = API_BASE + "/sns/oauth2/refresh_token?" +
                 "appid=YOUR_WECHAT_APP_ID" +
                 "&grant_type=refresh_token" +
                 "&refresh_token=" + refresh_token;
@@ -229,7 +232,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (validateSuccess(result)) {
             WXAccessTokenInfo wxAccessTokenInfo = (WXAccessTokenInfo) AppUtils.parseJson(result, WXAccessTokenInfo.class);
             LogUtils.logDebugWithTag(WXEntryActivity.class.getSimpleName(), wxAccessTokenInfo.toString());
-            if (TextUtils.isEmpty(wxAccessTokenInfo.getOpenid())) {
+            if (TextUtils.isEmpty(wxAccessTokenInfo.getUnionid())) {
                 getUserInfo(wxAccessTokenInfo.getAccess_token(), wxAccessTokenInfo.getOpenid());
             } else {
                 if (chatCallBack != null) {
@@ -255,8 +258,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String SUCCESS = "ok";
         String ERR_CODE = "errcode";
         String ERR_MSG = "errmsg";
-        return (ERR_MSG.contains(info) && !SUCCESS.equals(info)) ||
-                (!ERR_CODE.contains(info) && !ERR_MSG.contains(info));
+        return info.contains("\"" + ERR_MSG + "\":\"" + SUCCESS + "\"") ||
+                (!info.contains(ERR_CODE) && !info.contains(ERR_MSG));
     }
 
     @Override
@@ -330,7 +333,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * ignored.
      */
     public void getUserInfo(final String access_token, final String openid) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+        String url = API_BASE + "/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
         ApiClient.getHttpClient().get(url, new AsyncHttpResponseHandler() {
 
             @Override
