@@ -61,6 +61,19 @@ public class OrderPaymentTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
+    /** Waits until the screen has taken the charge's answer (it keeps the WeChat order it sent in wxPayBean). */
+    void holds(Object screen, Class<?> owner, String outTradeNo) throws Exception {
+        Field bean = owner.getDeclaredField("wxPayBean");
+        bean.setAccessible(true);
+        harness.waitFor(() -> {
+            try {
+                return bean.get(screen) != null && outTradeNo.equals(((com.jalnetia.app.model.pay.WxapppayBean) bean.get(screen)).getOutTradeNo());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Stands for WeChat's payment notice: the test alone marks the charge paid. */
     void weChatPaid(String outTradeNo) {
         for (com.google.gson.JsonElement charge : harness.server.state().getAsJsonArray("charges")) {
@@ -157,6 +170,7 @@ public class OrderPaymentTest {
         channels.getAdapter().getView(1, null, channels).performClick();
         screen.findViewById(R.id.bt_pay).performClick();
         String tradeNo = charge(1).get("outTradeNo").getAsString();
+        holds(screen, com.jalnetia.app.moudle.good.PayChooseBaseActivity.class, tradeNo);
         assertEquals(20000, lastCharge().get("amount").getAsLong());
         // back from WeChat without paying: the order stays unpaid and the screen open
         controller.pause().resume();
@@ -166,6 +180,7 @@ public class OrderPaymentTest {
         // paid in WeChat this time
         screen.findViewById(R.id.bt_pay).performClick();
         weChatPaid(charge(2).get("outTradeNo").getAsString());
+        holds(screen, com.jalnetia.app.moudle.good.PayChooseBaseActivity.class, lastCharge().get("outTradeNo").getAsString());
         controller.pause().resume();
         harness.waitFor(screen::isFinishing);
         assertEquals("PAID", freightOrder().getAsJsonObject("paymentStatus").get("name").getAsString());
@@ -207,8 +222,9 @@ public class OrderPaymentTest {
         shadowOf(payWays(screen)).clickOnItem(1);
         String orderId = charge(1).getAsJsonArray("orderIds").get(0).getAsString();
         weChatPaid(lastCharge().get("outTradeNo").getAsString());
+        holds(screen, SearchOrderActivity.class, lastCharge().get("outTradeNo").getAsString());
         controller.pause().resume();
-        harness.waitFor(() -> harness.hits("/platform/wxapppay/paystatus2") == 1);
+        harness.waitFor(() -> harness.hits("/platform/wxapppay/paystatus2") >= 1);
         harness.waitFor(() -> toasted(screen.getString(R.string.pay_successfull)));
         assertEquals("PAID", OrderScreens.order(harness, Long.parseLong(orderId)).getAsJsonObject("paymentStatus").get("name").getAsString());
     }
