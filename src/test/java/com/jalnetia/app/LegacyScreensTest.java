@@ -334,6 +334,16 @@ public class LegacyScreensTest {
             // (an http address of the same file: Robolectric's ImageView can't open a file address)
             shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("cropUri", Uri.parse("http://127.0.0.1" + picture.getPath())));
             harness.waitFor(() -> harness.hits("/platform/file") == uploads + 1);
+            // the answer is kept for the side shown when it arrives: the next side waits for it
+            java.lang.reflect.Field url = screen.getClass().getDeclaredField(side == R.id.iv_idcard1 ? "frontImageUrl" : "backImageUrl");
+            url.setAccessible(true);
+            harness.waitFor(() -> {
+                try {
+                    return url.get(screen) != null;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
         }
         ((EditText) screen.findViewById(R.id.et_name)).setText("Agent One");
         ((EditText) screen.findViewById(R.id.et_idcard)).setText("330102199001011234");
