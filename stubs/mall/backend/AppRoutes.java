@@ -32,13 +32,6 @@ final class AppRoutes {
         server.route("POST", "/datacenter/history/record", AppRoutes::record);
     }
 
-    static JsonArray list(JsonObject state, String key) {
-        if (!state.has(key)) {
-            state.add(key, new JsonArray());
-        }
-        return state.getAsJsonArray(key);
-    }
-
     /** Binds the device to its push client id and to the logged-in user (none after a logout). */
     static JsonElement bind(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         String clientId = MallServer.text(body, "clientId");
@@ -46,7 +39,7 @@ final class AppRoutes {
         if (me != null) {
             AccountRoutes.bindAppUser(state, query, body, me);
         }
-        JsonArray bindings = list(state, "pushBindings");
+        JsonArray bindings = MallServer.list(state, "pushBindings");
         for (int i = bindings.size() - 1; i >= 0; i--) {
             if (String.valueOf(deviceId).equals(MallServer.text(bindings.get(i).getAsJsonObject(), "deviceId"))) {
                 bindings.remove(i);
@@ -71,7 +64,7 @@ final class AppRoutes {
         int vc = query.get("vc") == null ? 0 : Integer.parseInt(query.get("vc"));
         JsonObject newest = null;
         boolean force = false;
-        for (JsonElement e : list(state, "appVersions")) {
+        for (JsonElement e : MallServer.list(state, "appVersions")) {
             JsonObject v = e.getAsJsonObject();
             if (v.get("platform").getAsString().equals(query.get("platform")) && v.get("versionCode").getAsInt() > vc) {
                 force |= v.get("forceUpdate").getAsBoolean();
@@ -136,7 +129,7 @@ final class AppRoutes {
         String path = exchange.getRequestURI().getPath();
         byte[] out = path.matches("/img/[^/]+\\.png") ? picture(path) : null;
         synchronized (state) {
-            for (JsonElement e : list(state, "appVersions")) {
+            for (JsonElement e : MallServer.list(state, "appVersions")) {
                 if (e.getAsJsonObject().get("downloadPath").getAsString().equals(exchange.getRequestURI().getPath())) {
                     out = updatePackage(e.getAsJsonObject());
                 }
@@ -162,7 +155,7 @@ final class AppRoutes {
             return DiscoveryRoutes.favorite(state, query, body, me);
         }
         long userId = MallServer.userId(me);
-        for (JsonElement e : list(state, "userFavorites")) {
+        for (JsonElement e : MallServer.list(state, "userFavorites")) {
             JsonObject f = e.getAsJsonObject();
             if (f.get("userId").getAsLong() == userId && f.get("extId").getAsLong() == body.get("extId").getAsLong()
                     && f.get("favoriteType").getAsString().equals(MallServer.text(body, "favoriteType"))) {
@@ -176,7 +169,7 @@ final class AppRoutes {
         f.addProperty("favoriteType", MallServer.text(body, "favoriteType"));
         f.addProperty("clientType", body.get("clientType").getAsInt());
         f.addProperty("sharedCount", body.get("sharedCount").getAsInt());
-        list(state, "userFavorites").add(f);
+        MallServer.list(state, "userFavorites").add(f);
         return null;
     }
 
@@ -185,7 +178,7 @@ final class AppRoutes {
         if (body == null || !body.has("eventId")) {
             throw new MallServer.ApiError("400", "eventId is empty");
         }
-        list(state, "historyRecords").add(body);
+        MallServer.list(state, "historyRecords").add(body);
         return null;
     }
 }

@@ -79,7 +79,7 @@ final class HomeRoutes {
 
     static List<JsonObject> mine(JsonObject state, String key, String owner, long userId) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : state.getAsJsonArray(key)) {
+        for (JsonElement element : state.has(key) ? state.getAsJsonArray(key) : new JsonArray()) {
             if (element.getAsJsonObject().get(owner).getAsLong() == userId) {
                 found.add(element.getAsJsonObject());
             }

@@ -69,7 +69,7 @@ final class InviteRoutes {
         if (MallServer.text(body, "appId") == null || MallServer.text(body, "path") == null) {
             throw new MallServer.ApiError("400", "appId and path needed");
         }
-        JsonArray codes = list(state, "miniProgramQrCodes");
+        JsonArray codes = MallServer.list(state, "miniProgramQrCodes");
         JsonObject code = new JsonObject();
         code.addProperty("qrcodeUrl", "http://127.0.0.1/qrcode/" + (codes.size() + 1) + ".png");
         String scene = MallServer.text(body, "scene");
@@ -89,7 +89,7 @@ final class InviteRoutes {
     static JsonElement agentRules(JsonObject state, Map<String, String> query, JsonObject me, boolean direct) throws MallServer.ApiError {
         int mine = level(me(me));
         JsonArray packages = new JsonArray();
-        for (JsonElement element : list(state, "agentRules")) {
+        for (JsonElement element : MallServer.list(state, "agentRules")) {
             JsonObject bundle = element.getAsJsonObject().deepCopy();
             if (!bundle.get("supplierId").getAsString().equals(query.get("{0}"))) {
                 continue;
@@ -114,7 +114,7 @@ final class InviteRoutes {
         JsonObject detail = new JsonObject();
         detail.addProperty("userId", MallServer.userId(me));
         detail.addProperty("agentLevelCode", mine + 1);
-        for (JsonElement level : list(state, "agentLevels")) {
+        for (JsonElement level : MallServer.list(state, "agentLevels")) {
             if (level.getAsJsonObject().get("code").getAsInt() == mine + 1) {
                 detail.add("agentLevelVO", level);
             }
@@ -137,7 +137,7 @@ final class InviteRoutes {
     static JsonElement agentLevels(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         int mine = level(me(me));
         JsonArray levels = new JsonArray();
-        for (JsonElement level : list(state, "agentLevels")) {
+        for (JsonElement level : MallServer.list(state, "agentLevels")) {
             if (level.getAsJsonObject().get("code").getAsInt() <= mine) {
                 levels.add(level);
             }
@@ -153,7 +153,7 @@ final class InviteRoutes {
             throw new MallServer.ApiError("400", "请填写正确的手机号");
         }
         boolean appointable = false;
-        for (JsonElement bundle : list(state, "agentRules")) {
+        for (JsonElement bundle : MallServer.list(state, "agentRules")) {
             for (JsonElement rule : bundle.getAsJsonObject().getAsJsonArray("items")) {
                 appointable |= bundle.getAsJsonObject().get("appointedInvitation").getAsBoolean()
                         && rule.getAsJsonObject().get("ruleId").getAsString().equals(query.get("ruleId"));
@@ -166,7 +166,7 @@ final class InviteRoutes {
         if (account != null && account.getAsJsonObject("user").has("enableAgent") && account.getAsJsonObject("user").get("enableAgent").getAsBoolean()) {
             throw new MallServer.ApiError("400", "该手机号已是代理");
         }
-        JsonArray appointed = list(state, "appointedInvitations");
+        JsonArray appointed = MallServer.list(state, "appointedInvitations");
         JsonObject invitation = new JsonObject();
         invitation.addProperty("invitee", String.valueOf(160500 + appointed.size() + 1));
         invitation.addProperty("cellphone", cellphone);
@@ -191,18 +191,11 @@ final class InviteRoutes {
         return common;
     }
 
-    static JsonArray list(JsonObject state, String key) {
-        if (!state.has(key)) {
-            state.add(key, new JsonArray());
-        }
-        return state.getAsJsonArray(key);
-    }
-
     /** Keeps an uploaded ID/bank/licence photo and answers its address. */
     static JsonElement uploadIdc(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         me(me);
         long userId = MallServer.userId(me);
-        JsonArray files = list(state, "idcFiles");
+        JsonArray files = MallServer.list(state, "idcFiles");
         String url = "http://127.0.0.1/idc/" + userId + "-" + (files.size() + 1) + ".jpg";
         files.add(url);
         JsonArray data = new JsonArray();
@@ -244,7 +237,7 @@ final class InviteRoutes {
     static JsonElement bankKeywords(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         me(me);
         Set<String> banks = new LinkedHashSet<>();
-        for (JsonElement branch : list(state, "bankBranches")) {
+        for (JsonElement branch : MallServer.list(state, "bankBranches")) {
             banks.add(branch.getAsJsonObject().get("name").getAsString().split(" ")[0]);
         }
         JsonArray data = new JsonArray();
@@ -260,7 +253,7 @@ final class InviteRoutes {
             throw new MallServer.ApiError("400", "请输入关键字");
         }
         List<JsonElement> found = new ArrayList<>();
-        for (JsonElement branch : list(state, "bankBranches")) {
+        for (JsonElement branch : MallServer.list(state, "bankBranches")) {
             boolean all = true;
             for (String word : key.split("\\s+")) {
                 all &= branch.getAsJsonObject().get("name").getAsString().contains(word);
@@ -309,7 +302,7 @@ final class InviteRoutes {
                 throw new MallServer.ApiError("400", key + " missing");
             }
         }
-        JsonArray cards = list(state, "userBankCards");
+        JsonArray cards = MallServer.list(state, "userBankCards");
         for (JsonElement card : cards) {
             JsonObject c = card.getAsJsonObject();
             if (c.get("userId").getAsLong() == MallServer.userId(me) && (change || c.get("bankAccountNumber").getAsString().equals(MallServer.text(body, "bankAccountNumber")))) {
@@ -342,7 +335,7 @@ final class InviteRoutes {
     static JsonElement oldBankCards(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         me(me);
         JsonArray mine = new JsonArray();
-        for (JsonElement card : list(state, "userBankCards")) {
+        for (JsonElement card : MallServer.list(state, "userBankCards")) {
             if (card.getAsJsonObject().get("userId").getAsLong() == MallServer.userId(me)) {
                 mine.add(card);
             }
@@ -354,7 +347,7 @@ final class InviteRoutes {
     static JsonElement createFromOld(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         JsonObject user = me(me);
         JsonObject chosen = null;
-        for (JsonElement card : list(state, "userBankCards")) {
+        for (JsonElement card : MallServer.list(state, "userBankCards")) {
             JsonObject c = card.getAsJsonObject();
             if (c.get("userId").getAsLong() == MallServer.userId(me)) {
                 if (c.get("userBankCardId").getAsString().equals(MallServer.text(body, "userBankCardId"))) {
@@ -459,7 +452,7 @@ final class InviteRoutes {
             counts.addProperty(status, 0);
         }
         List<JsonElement> found = new ArrayList<>();
-        for (JsonElement element : list(state, "agentWorkflows")) {
+        for (JsonElement element : MallServer.list(state, "agentWorkflows")) {
             JsonObject workflow = element.getAsJsonObject();
             if (auditedBy(workflow, query.get("auditType"), MallServer.userId(me))) {
                 String status = workflow.getAsJsonObject("auditStatus").get("name").getAsString();
@@ -483,7 +476,7 @@ final class InviteRoutes {
     /** One application the logged-in user audits. */
     static JsonObject workflow(JsonObject state, JsonObject me, long id) throws MallServer.ApiError {
         me(me);
-        for (JsonElement element : list(state, "agentWorkflows")) {
+        for (JsonElement element : MallServer.list(state, "agentWorkflows")) {
             JsonObject workflow = element.getAsJsonObject();
             if (workflow.get("id").getAsLong() == id && (auditedBy(workflow, "INVITER", MallServer.userId(me)) || auditedBy(workflow, "UPPER", MallServer.userId(me)))) {
                 return workflow;

@@ -120,6 +120,14 @@ public class MallServer {
         return charge;
     }
 
+    /** The state's array under the key, made empty on first use. */
+    static JsonArray list(JsonObject state, String key) {
+        if (!state.has(key)) {
+            state.add(key, new JsonArray());
+        }
+        return state.getAsJsonArray(key);
+    }
+
     /** One page (offset, limit) of a list, in the app's paging shape. */
     static JsonObject page(java.util.List<JsonElement> all, Map<String, String> query) {
         int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;

@@ -110,15 +110,7 @@ final class PersonalRoutes {
 
     private static List<JsonObject> mine(JsonObject state, String key, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
-        List<JsonObject> found = new ArrayList<>();
-        if (state.has(key)) {
-            for (JsonElement element : state.getAsJsonArray(key)) {
-                if (element.getAsJsonObject().get("userId").getAsLong() == MallServer.userId(me)) {
-                    found.add(element.getAsJsonObject());
-                }
-            }
-        }
-        return found;
+        return HomeRoutes.mine(state, key, "userId", MallServer.userId(me));
     }
 
     private static long readTime(JsonObject state, JsonObject me, int type) {

@@ -420,13 +420,7 @@ final class WalletRoutes {
 
     private static List<JsonObject> mine(JsonObject state, String key, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : state.getAsJsonArray(key)) {
-            if (element.getAsJsonObject().get("userId").getAsLong() == MallServer.userId(me)) {
-                rows.add(element.getAsJsonObject());
-            }
-        }
-        return rows;
+        return HomeRoutes.mine(state, key, "userId", MallServer.userId(me));
     }
 
     private static JsonObject page(List<JsonObject> rows, Map<String, String> query) {

@@ -52,7 +52,7 @@ public final class WechatSignIn {
         synchronized (state) {
             user(state, "openid", openid);
             String code = UUID.randomUUID().toString().replace("-", "");
-            AppRoutes.list(state, "wechatCodes").add(object("code", code, "openid", openid));
+            MallServer.list(state, "wechatCodes").add(object("code", code, "openid", openid));
             return code;
         }
     }
@@ -117,7 +117,7 @@ public final class WechatSignIn {
         token.addProperty("expires_in", 7200);
         token.addProperty("openid", openid);
         token.addProperty("scope", "snsapi_userinfo");
-        AppRoutes.list(state, "wechatTokens").add(token);
+        MallServer.list(state, "wechatTokens").add(token);
         return token;
     }
 
@@ -130,7 +130,7 @@ public final class WechatSignIn {
     }
 
     private static JsonObject find(JsonObject state, String list, String key, String value) {
-        for (JsonElement e : AppRoutes.list(state, list)) {
+        for (JsonElement e : MallServer.list(state, list)) {
             if (value != null && value.equals(e.getAsJsonObject().get(key).getAsString())) {
                 return e.getAsJsonObject();
             }
@@ -142,7 +142,7 @@ public final class WechatSignIn {
     private static JsonObject take(JsonObject state, String list, String key, String value) {
         JsonObject found = find(state, list, key, value);
         if (found != null) {
-            AppRoutes.list(state, list).remove(found);
+            MallServer.list(state, list).remove(found);
         }
         return found;
     }
