@@ -4,6 +4,7 @@ package mall.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,15 +18,16 @@ import java.util.Map;
  * Push client bindings (pushBindings: one per device, with the logged-in userId), app versions (appVersions: the
  * newest one above the caller's version code for its platform is offered), shares logged per user (userFavorites)
  * and tracked events (historyRecords). The files the answers name (a version's update package at its downloadPath,
- * pictures under /img/) are made here and served by a small file host beside the JSON server, on 127.0.0.1 (any free
- * port; its address is the state's fileHost).
+ * pictures (any .png/.jpg path), the H5 pages under /h5/) are made here and served by a small file host beside the JSON
+ * server, on 127.0.0.1 (any free port; its address is the state's fileHost). A seeded address written "{files}/..."
+ * points at that host.
  */
 final class AppRoutes {
     private AppRoutes() {
     }
 
     static void register(MallServer server) {
-        files(server.state());
+        pointAtFiles(server.state(), files(server.state()));
         server.route("POST", "/platform/app/user/bind", AppRoutes::bind);
         server.route("GET", "/platform/app/version/check", AppRoutes::checkVersion);
         server.route("PUT", "/platform/v3/userFavorite", AppRoutes::share);
@@ -101,6 +103,39 @@ final class AppRoutes {
         return state.get("fileHost").getAsString();
     }
 
+    /** Puts the file host's address in place of "{files}" at the start of every string in the element. */
+    private static void pointAtFiles(JsonElement element, String files) {
+        if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                if (onFileHost(array.get(i))) {
+                    array.set(i, new JsonPrimitive(files + array.get(i).getAsString().substring(7)));
+                } else {
+                    pointAtFiles(array.get(i), files);
+                }
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                if (onFileHost(entry.getValue())) {
+                    entry.setValue(new JsonPrimitive(files + entry.getValue().getAsString().substring(7)));
+                } else {
+                    pointAtFiles(entry.getValue(), files);
+                }
+            }
+        }
+    }
+
+    private static boolean onFileHost(JsonElement value) {
+        return value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() && value.getAsString().startsWith("{files}");
+    }
+
+    /** An H5 page: a plain page whose title names it (the path after /h5/). */
+    static byte[] page(String path) {
+        String name = path.substring("/h5/".length());
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The update package of the version at the path: made from its record (name and code, then filler to 64 KB). */
     static byte[] updatePackage(JsonObject version) {
         byte[] out = new byte[64 * 1024];
@@ -127,7 +162,8 @@ final class AppRoutes {
 
     private static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] out = path.matches("/img/[^/]+\\.png") ? picture(path) : null;
+        boolean picture = path.matches("(?i).+\\.(png|jpe?g)");
+        byte[] out = picture ? picture(path) : path.startsWith("/h5/") ? page(path) : null;
         synchronized (state) {
             for (JsonElement e : MallServer.list(state, "appVersions")) {
                 if (e.getAsJsonObject().get("downloadPath").getAsString().equals(exchange.getRequestURI().getPath())) {
@@ -140,7 +176,8 @@ final class AppRoutes {
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", path.startsWith("/img/") ? "image/png" : "application/vnd.android.package-archive");
+        exchange.getResponseHeaders().set("Content-Type", picture ? "image/png" : path.startsWith("/h5/") ? "text/html; charset=utf-8"
+                : "application/vnd.android.package-archive");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
