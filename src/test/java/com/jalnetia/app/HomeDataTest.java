@@ -94,6 +94,8 @@ public class HomeDataTest {
     public void achievementOrdersOfThisMonthThenOfAnotherMonth() throws Exception {
         MainActivity main = dataTab();
         main.findViewById(R.id.tv_this_month_profit).performClick();
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
+        main.findViewById(R.id.tv_this_month_achievement).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("type", 0));
         HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class, started);

@@ -124,8 +124,8 @@ class HomeDataFragment : BaseFragment() {
         balanceLayout.setOnClickListener(WalletClickListener(this))
         // These are the same views as monthProfitText and monthAchievementText, looked up again by
         // id.
-        getView<View>(R.id.tv_this_month_profit).setOnClickListener(ProfitIndexClickListener(this))
-        getView<View>(R.id.tv_this_month_achievement).setOnClickListener(ProfitOrderClickListener(this))
+        getView<View>(R.id.tv_this_month_profit).setOnClickListener(ProfitOrderClickListener(this))
+        getView<View>(R.id.tv_this_month_achievement).setOnClickListener(ProfitIndexClickListener(this))
         morePersonText.setOnClickListener(TeamManageClickListener(this))
         moreAchievementText.setOnClickListener(GroupSortClickListener(this))
         advLayout.setOnClickListener(DataStatisticsClickListener(this))
