@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalnetia.app.activity.MainActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryDetailActivity;
@@ -22,6 +24,7 @@ import com.jalnetia.app.moudle.index.DateSelectActivity;
 import com.jalnetia.app.moudle.index.HomeProfitOrIndexActivity;
 import com.jalnetia.app.moudle.personal.MyInfoActivity;
 import com.jalnetia.app.moudle.webview.InvoiceWebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -95,12 +98,21 @@ public class HomeDataTest {
         MainActivity main = dataTab();
         main.findViewById(R.id.tv_this_month_profit).performClick();
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
+        // 13 more orders of this month give a second page
+        JsonArray all = harness.server.state().getAsJsonArray("achievementOrders");
+        for (int i = 0; i < 13; i++) {
+            JsonObject copy = all.get(2).getAsJsonObject().deepCopy();
+            copy.addProperty("orderId", 110190 + i);
+            all.add(copy);
+        }
         main.findViewById(R.id.tv_this_month_achievement).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("type", 0));
         HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class, started);
-        harness.waitFor(() -> orders.getOrderList().size() == 3);
-        assertEquals("500.00", text(orders, R.id.tv_moeny));
+        harness.waitFor(() -> orders.getOrderList().size() == 15);
+        assertEquals("1540.00", text(orders, R.id.tv_moeny));
+        ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadMore();
+        harness.waitFor(() -> orders.getOrderList().size() == 16);
         // the month of the older order, chosen on the date screen
         orders.findViewById(R.id.tv_date).performClick();
         Intent select = shadowOf(orders).getNextStartedActivity();

@@ -142,9 +142,10 @@ public final class HomeProfitOrIndexActivity extends BaseColorActivity {
     // Only request 101 returning Activity.RESULT_OK (-1) with data causes a refetch.
     if (requestCode == 101 && resultCode == -1 && data != null) {
       int selectType = data.getIntExtra("type", -1);
-      // The list and all three filters are reset before applying the new selection, so the results
-      // replace the old ones. The offset is left as it was.
+      // The list, the offset and all three filters are reset before applying the new selection, so
+      // the results replace the old ones from the first page.
       orderList.clear();
+      offset = 0;
       monthDate = "";
       startTime = "";
       endTime = "";
