@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -176,9 +177,12 @@ public class HomeDataTest {
                         .putExtra("productName", "Tea gift box").putExtra("productImage", "").putExtra("totalSurplusQty", 13));
         harness.waitFor(() -> detail.getDetails().size() == 1);
         assertEquals(2, detail.getDetails().get(0).getInventories().size());
-        // its stock-in records, then only the returns
-        Intent records = new Intent(kinds, HomeInventoryRecordActivity.class).putExtra("productId", 110201L)
-                .putExtra("viewLogType", "PHYSICAL_WAREHOUSE_IN").putExtra("json_spces", "[]");
+        // the product's first legend row (总入库) opens its stock-in records; then only the returns
+        ListView legend = ((RecyclerView) kinds.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.example_list);
+        legend.getChildAt(0).performClick();
+        Intent records = shadowOf(kinds).getNextStartedActivity();
+        assertEquals("PHYSICAL_WAREHOUSE_IN", records.getStringExtra("viewLogType"));
+        assertEquals(110201L, records.getLongExtra("productId", 0));
         HomeInventoryRecordActivity book = harness.launch(HomeInventoryRecordActivity.class, records);
         harness.waitFor(() -> book.getRecordDetails().size() == 3);
         assertEquals(2, book.getSummaries().size());

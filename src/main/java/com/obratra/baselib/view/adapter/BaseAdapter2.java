@@ -43,8 +43,9 @@ public abstract class BaseAdapter2<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.get(context, convertView, parent, layoutId);
+        convert(position, holder, getItem(position));
         if (itemClickCallback != null) {
-            // Row clicks report the row view's id (e.g. parentId on a row root); convert may wire its own.
+            // Row clicks report the row view's id (e.g. parentId on a row root); convert runs first, so a callback it sets is wired too.
             final T item = getItem(position);
             final int row = position;
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -61,7 +62,6 @@ public abstract class BaseAdapter2<T> extends BaseAdapter {
                 }
             });
         }
-        convert(position, holder, getItem(position));
         return holder.getConvertView();
     }
 
