@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.jalnetia.app.moudle.index.GuideActivity;
 import com.jalnetia.app.moudle.redpacket.AddConsunmerRPActivity;
@@ -160,7 +159,8 @@ public class CouponTest {
 
         ((EditText) add.findViewById(R.id.ev_amount)).setText("5");
         ((EditText) add.findViewById(R.id.ev_threshold)).setText("30");
-        ((RadioGroup) add.findViewById(R.id.rg_day)).check(R.id.btn_start_date);
+        add.findViewById(R.id.btn_fixation_date).performClick();
+        add.findViewById(R.id.btn_start_date).performClick();
         ((EditText) add.findViewById(R.id.et_number_day)).setText("7");
         ((SwitchButton) add.findViewById(R.id.my_toggle_btn)).setChecked(true);
         add.findViewById(R.id.btn_affirm).performClick();
