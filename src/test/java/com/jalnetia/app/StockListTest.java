@@ -14,10 +14,12 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalnetia.app.model.index.IndexIconBean;
+import com.jalnetia.app.model.order.StockItem;
 import com.jalnetia.app.moudle.order.MyStockActivity;
 import com.jalnetia.app.moudle.order.OrderManageActivity;
 import com.jalnetia.app.moudle.order.StockActivity;
 import com.jalnetia.app.moudle.order.StockChangePackActivity;
+import com.jalnetia.app.moudle.webview.SpecChangeWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52 my stock (tabs, or the plain list) reached from the order-management icons; J53 pack conversion. */
+/** J52 my stock (tabs, or the plain list) reached from the order-management icons, with J54's entry to re-balancing specs; J53 pack conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class StockListTest {
     AppHarness harness;
@@ -121,6 +123,16 @@ public class StockListTest {
         superiors.getChildAt(1).performClick();
         harness.waitFor(() -> AppHarness.screenText(stock).contains("虚拟库存：10"));
         assertTrue(AppHarness.screenText(stock).contains("Keeper Fifteen"));
+
+        // J54: a spec's strip on the united tab opens the page that re-balances it at that keeper
+        ListView united = StockMoveTest.listOf(stock.getWindow().getDecorView(), "StockItemAdapter2");
+        harness.waitFor(() -> united.getCount() > 0 && ((StockItem) united.getItemAtPosition(0)).getKeeperId() == 1500);
+        layOut(united);
+        find(united.getChildAt(0), R.id.tv_spec_change, "Change specs").performClick();
+        Intent page = harness.advanceUntilStarted(stock, 3000);
+        assertEquals(SpecChangeWebActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("value");
+        assertTrue(url, url.startsWith("http://127.0.0.1/h5/unitedExchange?token=") && url.endsWith("&keeperId=1500&productSpecId=140011"));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class StockMoveTest {
         harness.logIn("13900000001", "agent123");
         stock = harness.launch(MyStockActivity.class, StockListTest.tapIcon(harness, "我的库存"));
         harness.waitFor(() -> AppHarness.screenText(stock).contains("下级："));
-        toDeliver = toDeliverList(stock.getWindow().getDecorView());
+        toDeliver = listOf(stock.getWindow().getDecorView(), "StockItemAdapter");
         StockListTest.layOut(toDeliver);
     }
 
@@ -42,15 +42,15 @@ public class StockMoveTest {
         harness.stop();
     }
 
-    /** The to-deliver tab's list (its rows have a preview button). */
-    static ListView toDeliverList(View root) {
+    /** The tab's list shown by that adapter (StockItemAdapter: the to-deliver tab, its rows have a preview button). */
+    static ListView listOf(View root, String adapter) {
         if (root instanceof ListView && root.getId() == R.id.lv_all
-                && ((ListView) root).getAdapter().getClass().getSimpleName().equals("StockItemAdapter")) {
+                && ((ListView) root).getAdapter().getClass().getSimpleName().equals(adapter)) {
             return (ListView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = toDeliverList(((ViewGroup) root).getChildAt(i));
+                ListView found = listOf(((ViewGroup) root).getChildAt(i), adapter);
                 if (found != null) {
                     return found;
                 }
