@@ -1,6 +1,7 @@
 package com.jalnetia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,8 +80,10 @@ public class StockMoveTest {
         ChangeLowerStockActivity move = harness.launch(ChangeLowerStockActivity.class, intent);
         harness.waitFor(() -> AppHarness.screenText(move).contains("Sub Agent Two"));
         assertTrue(AppHarness.screenText(move).contains("Keeper Fifteen"));
+        assertFalse(move.findViewById(R.id.tv_exchange).isEnabled());
         move.findViewById(R.id.cb_all).performClick();
         assertTrue(AppHarness.screenText(move).contains("转移数量：2"));
+        assertTrue(move.findViewById(R.id.tv_exchange).isEnabled());
         move.findViewById(R.id.tv_exchange).performClick();
         harness.waitFor(() -> quantity(1502, 1500, 140021) == 2);
         assertEquals(1, quantity(1502, 1001, 140021));
