@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalnetia.app.activity.MainActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryActivity;
 import com.jalnetia.app.moudle.homedata.HomeInventoryDetailActivity;
@@ -22,6 +25,7 @@ import com.jalnetia.app.moudle.index.DateSelectActivity;
 import com.jalnetia.app.moudle.index.HomeProfitOrIndexActivity;
 import com.jalnetia.app.moudle.personal.MyInfoActivity;
 import com.jalnetia.app.moudle.webview.InvoiceWebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -94,11 +98,22 @@ public class HomeDataTest {
     public void achievementOrdersOfThisMonthThenOfAnotherMonth() throws Exception {
         MainActivity main = dataTab();
         main.findViewById(R.id.tv_this_month_profit).performClick();
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
+        // 13 more orders of this month give a second page
+        JsonArray all = harness.server.state().getAsJsonArray("achievementOrders");
+        for (int i = 0; i < 13; i++) {
+            JsonObject copy = all.get(2).getAsJsonObject().deepCopy();
+            copy.addProperty("orderId", 110190 + i);
+            all.add(copy);
+        }
+        main.findViewById(R.id.tv_this_month_achievement).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("type", 0));
         HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class, started);
-        harness.waitFor(() -> orders.getOrderList().size() == 3);
-        assertEquals("500.00", text(orders, R.id.tv_moeny));
+        harness.waitFor(() -> orders.getOrderList().size() == 15);
+        assertEquals("1540.00", text(orders, R.id.tv_moeny));
+        ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadMore();
+        harness.waitFor(() -> orders.getOrderList().size() == 16);
         // the month of the older order, chosen on the date screen
         orders.findViewById(R.id.tv_date).performClick();
         Intent select = shadowOf(orders).getNextStartedActivity();
@@ -162,9 +177,12 @@ public class HomeDataTest {
                         .putExtra("productName", "Tea gift box").putExtra("productImage", "").putExtra("totalSurplusQty", 13));
         harness.waitFor(() -> detail.getDetails().size() == 1);
         assertEquals(2, detail.getDetails().get(0).getInventories().size());
-        // its stock-in records, then only the returns
-        Intent records = new Intent(kinds, HomeInventoryRecordActivity.class).putExtra("productId", 110201L)
-                .putExtra("viewLogType", "PHYSICAL_WAREHOUSE_IN").putExtra("json_spces", "[]");
+        // the product's first legend row (总入库) opens its stock-in records; then only the returns
+        ListView legend = ((RecyclerView) kinds.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.example_list);
+        legend.getChildAt(0).performClick();
+        Intent records = shadowOf(kinds).getNextStartedActivity();
+        assertEquals("PHYSICAL_WAREHOUSE_IN", records.getStringExtra("viewLogType"));
+        assertEquals(110201L, records.getLongExtra("productId", 0));
         HomeInventoryRecordActivity book = harness.launch(HomeInventoryRecordActivity.class, records);
         harness.waitFor(() -> book.getRecordDetails().size() == 3);
         assertEquals(2, book.getSummaries().size());
