@@ -64,6 +64,8 @@ public class WebPageTest {
         Intent user = shadowOf(page).getNextStartedActivity();
         assertEquals(MyInfoActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("1002", user.getStringExtra("value"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webView), "http://127.0.0.1/myOrder/paid"));
+        assertEquals(OrderListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         ncp.appLogout();
         assertNull(MbbAplication.getApp().getCurrentUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -6,9 +6,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.util.LocalUrlHandler;
+
 /**
- * Keeps followed links inside the screen's WebView (BaseWebview, ActivityWebview, SpecChangeWebActivity,
- * AgreementWebActivity, LiveBroadcastDetilActivity).
+ * Local app links open their screens; other followed links stay inside the screen's WebView (BaseWebview,
+ * ActivityWebview, SpecChangeWebActivity, AgreementWebActivity, LiveBroadcastDetilActivity).
  */
 public final class BaseWebViewClient extends WebViewClient {
     final Activity activity;
@@ -25,6 +27,9 @@ public final class BaseWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (LocalUrlHandler.handleUrl(activity, view, url)) {
+            return true;
+        }
         view.loadUrl(url);
         return false;
     }
