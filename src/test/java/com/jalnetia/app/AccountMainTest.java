@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +22,19 @@ import com.jalnetia.app.moudle.gift.WstSelectSupplierActivity;
 import com.jalnetia.app.moudle.personal.MyAgreementListActivity;
 import com.jalnetia.app.moudle.webview.NewAgreementWebActivity;
 import com.jalnetia.app.moudle.personal.PersonalFragment;
+import com.jalnetia.app.moudle.wallet.MyWalletActivity;
 import com.jalnetia.app.view.AgencyPopup;
 import com.jalnetia.app.view.AgreementDialog;
 import com.obratra.baselib.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity on a logged-in agent: profile refresh, the pending-agreement pop-up (J10), the four tabs, the account switcher (J15). */
+/** MainActivity on a logged-in agent: profile refresh, the pending-agreement pop-up (J10), the four tabs, the account switcher (J15), back to Me from the real-name dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMainTest {
 
@@ -127,6 +132,27 @@ public class AccountMainTest {
             AgencyPopup.getSelectListener(popup).invoke(AgencyPopup.findKey(popup, "Supplier Two"), "Supplier Two");
             assertEquals(MainActivity.class.getName(), AccountLoginTest.next(harness, main).getComponent().getClassName());
             assertEquals(1102L, MbbAplication.getApp().getCurrentUser().getUserId());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void theRealNameDialogGoesBackToTheMeTab() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900001602", "payer1602");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MyWalletActivity wallet = harness.launch(MyWalletActivity.class);
+            wallet.findViewById(R.id.rl_bank).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_ys).performClick();
+            Intent back = shadowOf(wallet).getNextStartedActivity();
+            // Android hands it to the MainActivity already in the task (not a new one on tab 0) as its launch mode says
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, wallet.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+            controller.pause().stop().newIntent(back).restart().start().resume();
+            harness.waitFor(() -> true);
+            Fragment me = controller.get().getSupportFragmentManager().findFragmentByTag("TAG3");
+            assertTrue(me != null && me.isVisible());
         } finally {
             harness.stop();
         }
