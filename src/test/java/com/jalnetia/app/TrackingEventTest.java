@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J123: the app's own tracker reports the events of the main tabs with their page and the user. */
+/** J123: the app's own tracker reports the events of the main tabs and the Login tap with their page and the user. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingEventTest {
     private AppHarness harness;
@@ -48,5 +48,14 @@ public class TrackingEventTest {
         assertEquals("Main", home.get("pageName").getAsString());
         assertEquals(1001, home.get("userId").getAsLong());
         assertEquals("1021002", records().get(1).getAsJsonObject().get("eventId").getAsString());
+    }
+
+    @Test
+    public void theLoginTapIsRecordedAsLogin() throws Exception {
+        AccountLoginTest.tapLogin(harness, "13900000001", "agent123");
+        harness.waitFor(() -> records().size() == 1);
+        JsonObject tap = records().get(0).getAsJsonObject();
+        assertEquals("1030001", tap.get("eventId").getAsString());
+        assertEquals("Login", tap.get("eventName").getAsString());
     }
 }
