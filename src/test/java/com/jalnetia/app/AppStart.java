@@ -47,6 +47,10 @@ public class AppStart {
                 }
                 final Activity current = screen;
                 Intent next;
+                if (screen instanceof LoginActivity || screen instanceof WstSelectSupplierActivity) {
+                    // what earlier screens started is dropped (Welcome routes once per permission answer): the tap's screen is followed
+                    shadowOf(screen).clearNextStartedActivities();
+                }
                 if (login != null && screen instanceof LoginActivity) {
                     ((EditText) screen.findViewById(R.id.et_mobile)).setText(login.substring(0, login.indexOf(':')));
                     ((EditText) screen.findViewById(R.id.et_passwd)).setText(login.substring(login.indexOf(':') + 1));
