@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import com.jalnetia.app.moudle.personal.InviteListFragment;
 import com.jalnetia.app.moudle.personal.MyInviteActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J77: the agents I invited, activated or not, of all levels or of the level chosen. */
+/** J77: the agents I invited, activated or not, of all levels (as it opens) or of the level chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTeamTest {
 
@@ -58,16 +59,21 @@ public class InviteTeamTest {
         try {
             harness.logIn("13900000001", "agent123");
             MyInviteActivity invites = harness.launch(MyInviteActivity.class);
-            harness.waitFor(() -> lists(invites).size() == 2 && AppHarness.screenText(invites).contains("(4)"));
-            PopupWindow popup = level(invites, 0);
-            harness.waitFor(() -> lists(invites).get(0).getAdapter().getCount() == 3 && lists(invites).get(1).getAdapter().getCount() == 1);
+            // it opens listing every level, and a pull to refresh before a level is chosen lists them again
+            harness.waitFor(() -> lists(invites).size() == 2 && AppHarness.screenText(invites).contains("(4)")
+                    && lists(invites).get(0).getAdapter().getCount() == 3 && lists(invites).get(1).getAdapter().getCount() == 1);
+            long asked = harness.hits("/platform/user/myInvitedUser");
+            SmartRefreshLayout pull = invites.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartrefresh);
+            assertTrue(pull.autoRefresh());
+            harness.waitFor(() -> harness.hits("/platform/user/myInvitedUser") > asked && !pull.isRefreshing());
+            assertEquals(3, lists(invites).get(0).getAdapter().getCount());
             String active = rows(lists(invites).get(0));
             assertTrue(active, active.contains("Invitee Alpha") && active.contains("Invitee Beta") && active.contains("Invitee Gamma"));
             assertTrue(rows(lists(invites).get(1)).contains("Invitee Delta"));
             String shown = AppHarness.screenText(invites);
             assertTrue(shown, shown.contains("全部") && shown.contains("(4)"));
 
-            level(invites, 2);
+            PopupWindow popup = level(invites, 2);
             harness.waitFor(() -> lists(invites).get(0).getAdapter().getCount() == 1 && lists(invites).get(1).getAdapter().getCount() == 0);
             assertTrue(rows(lists(invites).get(0)).contains("Invitee Beta"));
             assertTrue(AppHarness.screenText(invites).contains("Gold agent"));

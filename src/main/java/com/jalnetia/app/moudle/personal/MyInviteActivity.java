@@ -83,7 +83,8 @@ public class MyInviteActivity extends BaseColorActivity {
         viewPager.setOffscreenPageLimit(1);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.post(new TabTextStyler(this));
-        PlatformApi.getInvitedUserStats(new InviteStatusCallback(this));
+        // Asked once the pager has made both lists, so the level the answer picks (0, every level) reaches them.
+        viewPager.post(() -> PlatformApi.getInvitedUserStats(new InviteStatusCallback(this)));
     }
 
     @Override
