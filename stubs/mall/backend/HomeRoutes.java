@@ -173,8 +173,7 @@ final class HomeRoutes {
         data.addProperty("monthProfit", sum(orders, "orderProfit", month, end));
         data.addProperty("totalRevenue", sum(orders, "totalAmount", 0, end));
         data.addProperty("totalProfit", sum(orders, "orderProfit", 0, end));
-        JsonObject user = me.getAsJsonObject("user");
-        data.addProperty("balance", user.has("balance") ? user.get("balance").getAsLong() : 0);
+        data.addProperty("balance", sum(mine(state, "wallets", "userId", userId), "balance", 0, end));
         data.addProperty("dayOrderAmount", sum(orders, "totalAmount", dayStart(0), end));
         long lower = 0;
         for (JsonObject member : team(state, userId)) {

@@ -68,6 +68,8 @@ public class HomeDataTest {
         assertEquals("500.00", text(main, R.id.tv_this_month_achievement));
         assertEquals("65.00", text(main, R.id.tv_this_month_profit));
         assertEquals("135.00", text(main, R.id.tv_total_sell_profit));
+        // the balance of the wallet
+        assertEquals("1200.00", text(main, R.id.tv_account_balance));
         assertEquals("33", text(main, R.id.tv_inventory_entity));
         assertEquals("6", text(main, R.id.tv_inventory_virtual));
         assertEquals("4", text(main, R.id.tv_inventory_lower));
