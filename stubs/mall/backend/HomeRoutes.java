@@ -1,7 +1,7 @@
 // Part of the backend replacement (see MallServer): the routes of home tab and data tab (J17-J30).
 // State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles), achievementOrders
-// (orders that count for an agent's achievement and profit), homeInventories, inventoryLogs, homeStats.
-// Seeded "daysAgo"/"createdDaysAgo" become createTime at start, so "today" and "this month" hold on any day.
+// (orders that count for an agent's achievement and profit), homeInventories, inventoryLogs.
+// Seeded "daysAgo"/"createdDaysAgo"/"monthsAgo" become createTime at start, so "today" and "this month" hold on any day.
 package mall.backend;
 
 import com.google.gson.JsonArray;
@@ -32,7 +32,8 @@ final class HomeRoutes {
         state.getAsJsonArray("articles").addAll(state.getAsJsonArray("homeArticles"));
         for (String key : new String[]{"achievementOrders", "inventoryLogs"}) {
             for (JsonElement element : state.getAsJsonArray(key)) {
-                element.getAsJsonObject().addProperty("createTime", today + 3600000 - element.getAsJsonObject().get("daysAgo").getAsLong() * DAY);
+                JsonObject row = element.getAsJsonObject();
+                row.addProperty("createTime", 3600000 + (row.has("monthsAgo") ? monthStart(row.get("monthsAgo").getAsInt()) : today - row.get("daysAgo").getAsLong() * DAY));
             }
         }
         server.route("GET", "/platform/home/native", HomeRoutes::nativeHome);
@@ -332,10 +333,11 @@ final class HomeRoutes {
         stats.addProperty("yesterdayTotalWarehouseExQty", moved.getOrDefault("PHYSICAL_WAREHOUSE_EX", 0L));
         stats.addProperty("yesterdayLowerWarehouseInQty", moved.getOrDefault("LOWER_WAREHOUSE_IN", 0L));
         stats.addProperty("yesterdayLowerWarehouseExQty", moved.getOrDefault("LOWER_WAREHOUSE_EX", 0L));
-        JsonObject home = state.getAsJsonObject("homeStats");
         Map<String, Integer> cities = new LinkedHashMap<>();
-        for (JsonElement city : home.getAsJsonArray("lastMonthDeliverCities")) {
-            cities.merge(city.getAsString(), 1, Integer::sum);
+        for (JsonObject order : orders) {
+            if (order.get("shipped").getAsBoolean() && time(order) >= monthStart(1) && time(order) < monthStart(0)) {
+                cities.merge(order.get("receiveCity").getAsString(), 1, Integer::sum);
+            }
         }
         String top = "";
         for (Map.Entry<String, Integer> city : cities.entrySet()) {
@@ -343,18 +345,45 @@ final class HomeRoutes {
         }
         stats.addProperty("lastMonthDeliverCityCount", cities.size());
         stats.addProperty("lastMonthDeliverTopCity", top);
-        stats.addProperty("lastMonthPhysicalInvTO", home.get("lastMonthPhysicalInvTO").getAsString());
-        stats.addProperty("lastMonthUnitedInvTO", home.get("lastMonthUnitedInvTO").getAsString());
-        for (JsonElement element : home.getAsJsonArray("bonus")) {
-            JsonObject bonus = element.getAsJsonObject();
-            if (bonus.get("userId").getAsLong() == userId && bonus.get("monthsAgo").getAsInt() < 2) {
-                String prefix = bonus.get("monthsAgo").getAsInt() == 0 ? "thisMonth" : "lastMonth";
-                stats.addProperty(prefix + "Bonus", bonus.get("bonus").getAsLong());
-                stats.addProperty(prefix + "SponsorshipBonus", bonus.get("sponsorshipBonus").getAsLong());
-                stats.addProperty(prefix + "BonusProfit", bonus.get("bonusProfit").getAsLong());
-            }
+        stats.addProperty("lastMonthPhysicalInvTO", turnover(state, userId, "PHYSICAL"));
+        stats.addProperty("lastMonthUnitedInvTO", turnover(state, userId, "UNITED"));
+        for (int monthsAgo = 0; monthsAgo < 2; monthsAgo++) {
+            // the awards received (the orders' profit) and the sponsorship awards paid out of them
+            String prefix = monthsAgo == 0 ? "thisMonth" : "lastMonth";
+            long from = monthStart(monthsAgo), to = monthsAgo == 0 ? end : monthStart(0);
+            stats.addProperty(prefix + "Bonus", sum(orders, "orderProfit", from, to));
+            stats.addProperty(prefix + "SponsorshipBonus", sum(orders, "sponsorshipBonus", from, to));
+            stats.addProperty(prefix + "BonusProfit", sum(orders, "orderProfit", from, to) - sum(orders, "sponsorshipBonus", from, to));
         }
         return stats;
+    }
+
+    /**
+     * Last month's stock turnover of a kind, in percent: the value shipped out over the average of the stock's value at the
+     * month's start and end, both found from the stock now by taking back the movements since.
+     */
+    static String turnover(JsonObject state, long userId, String type) {
+        long now = 0, sinceEnd = 0, inMonth = 0, out = 0;
+        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
+            if (inventory.get("inventoryType").getAsString().equals(type)) {
+                for (JsonElement spec : inventory.getAsJsonArray("productSpecs")) {
+                    now += spec.getAsJsonObject().get("quantity").getAsLong() * spec.getAsJsonObject().get("retailPrice").getAsLong();
+                }
+            }
+        }
+        for (JsonObject log : mine(state, "inventoryLogs", "userId", userId)) {
+            String kind = log.get("viewLogType").getAsString();
+            JsonObject spec = spec(state, log.get("productSpecId").getAsLong());
+            long value = log.get("quantity").getAsLong() * (spec == null ? 0 : spec.get("retailPrice").getAsLong()) * (kind.endsWith("_EX") ? -1 : 1);
+            if (kind.startsWith(type + "_WAREHOUSE_") && time(log) >= monthStart(0)) {
+                sinceEnd += value;
+            } else if (kind.startsWith(type + "_WAREHOUSE_") && time(log) >= monthStart(1)) {
+                inMonth += value;
+                out -= Math.min(value, 0);
+            }
+        }
+        long average = (2 * (now - sinceEnd) - inMonth) / 2;
+        return String.format(java.util.Locale.ROOT, "%.1f", average > 0 ? out * 100.0 / average : 0);
     }
 
     /** Adds the day's login points to the account, once a day. */

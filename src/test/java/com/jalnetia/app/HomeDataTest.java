@@ -106,7 +106,7 @@ public class HomeDataTest {
         Intent select = shadowOf(orders).getNextStartedActivity();
         assertEquals(DateSelectActivity.class.getName(), select.getComponent().getClassName());
         Calendar older = Calendar.getInstance();
-        older.add(Calendar.DAY_OF_MONTH, -40);
+        older.add(Calendar.MONTH, -1);
         String month = older.get(Calendar.YEAR) + "-" + (older.get(Calendar.MONTH) + 1);
         shadowOf(orders).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("month", month));
         harness.waitFor(() -> orders.getOrderList().size() == 1);
@@ -142,7 +142,13 @@ public class HomeDataTest {
         DataStatisticsActivity stats = harness.launch(DataStatisticsActivity.class, started);
         harness.waitFor(() -> harness.hits("/platform/home/stats") == 1 && AppHarness.screenText(stats).contains("Hangzhou"));
         String screen = AppHarness.screenText(stats);
-        assertTrue(screen, screen.contains("[500.00]") && screen.contains("[65.0元]") && screen.contains("[16件]") && screen.contains("[50.00元]"));
+        assertTrue(screen, screen.contains("[500.00]") && screen.contains("[65.0元]") && screen.contains("[16件]"));
+        // last month: one shipped team order, 3 of 9 pieces of united stock shipped out, 70 yuan profit less 10 paid in sponsorship
+        assertEquals("上月已发货城市1个｜Hangzhou排第一", text(stats, R.id.lower_describe_tv));
+        assertTrue(text(stats, R.id.myinventory_describe_tv).endsWith("虚拟库存周转率40.0%"));
+        assertEquals("70.00元|10.00元|60.00元|65.00元|5.00元|60.00元", String.join("|", text(stats, R.id.last_month_total_income_value),
+                text(stats, R.id.last_month_total_expense_value), text(stats, R.id.last_month_total_profit_value), text(stats, R.id.this_month_total_income_value),
+                text(stats, R.id.this_month_total_expense_value), text(stats, R.id.this_month_total_profit_value)));
         stats.findViewById(R.id.btn_this_month).performClick();
         Intent web = shadowOf(stats).getNextStartedActivity();
         assertEquals(InvoiceWebActivity.class.getName(), web.getComponent().getClassName());
