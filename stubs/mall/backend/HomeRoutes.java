@@ -120,7 +120,13 @@ final class HomeRoutes {
         JsonObject badge = new JsonObject();
         badge.addProperty("unShippedOrderNum", unShipped);
         badge.addProperty("unShippedInventoryNum", quantity(state, userId, "TODELIVER"));
-        badge.addProperty("pendingInvitationNum", 0);
+        int pending = 0;
+        for (JsonElement element : MallServer.list(state, "agentWorkflows")) {
+            JsonObject workflow = element.getAsJsonObject();
+            pending += "PENDING".equals(workflow.getAsJsonObject("auditStatus").get("name").getAsString())
+                    && (InviteRoutes.auditedBy(workflow, "INVITER", userId) || InviteRoutes.auditedBy(workflow, "UPPER", userId)) ? 1 : 0;
+        }
+        badge.addProperty("pendingInvitationNum", pending);
         return badge;
     }
 

@@ -74,6 +74,16 @@ public class HomeDashboardTest {
     }
 
     @Test
+    public void memberBadgeCountsThePendingApplications() throws Exception {
+        // where the supplier lets agents invite offline, the applications waiting for 1001's audit (three as inviter, one as upper)
+        AccountMainTest.account(harness, 1001).getAsJsonObject("user").getAsJsonObject("systemConfig").addProperty("supplierHaveInviteAllowed", true);
+        harness.logIn("13900000001", "agent123");
+        MainActivity main = harness.launch(MainActivity.class);
+        home(harness, main);
+        assertEquals("4", ((TextView) main.findViewById(R.id.iv_membertips)).getText().toString());
+    }
+
+    @Test
     public void signInShowsThePointsOncePerDay() throws Exception {
         MainActivity main = harness.launch(MainActivity.class);
         home(harness, main);
