@@ -145,7 +145,7 @@ public class MallServer {
         return page;
     }
 
-    /** Articles of the articleType whose title holds the keywords, paged. */
+    /** Articles of the articleType whose title holds the keywords, newest first, paged. */
     static JsonElement searchArticles(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) {
         java.util.List<JsonElement> found = new java.util.ArrayList<>();
         String type = query.get("articleType"), keywords = query.get("keywords");
@@ -156,6 +156,7 @@ public class MallServer {
                 found.add(article);
             }
         }
+        found.sort((a, b) -> Long.compare(HomeRoutes.time(b.getAsJsonObject()), HomeRoutes.time(a.getAsJsonObject())));
         return page(found, query);
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,7 +82,12 @@ public class HomeGuideTest {
         GoodRecommendListActivity list = next(main, GoodRecommendListActivity.class);
         harness.waitFor(() -> list.getMListData().size() == 20);
         ListView rows = list.findViewById(R.id.list_load);
-        rows.getAdapter().getView(0, null, rows).performClick();
+        // newest first: the oldest recommendation, the one with attachments, is the last of the second page
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 100000);
+        ((AbsListView.OnScrollListener) rows).onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        harness.waitFor(() -> list.getMListData().size() == 25);
+        rows.getAdapter().getView(24, null, rows).performClick();
         GoodRecommendDetailsActivity details = next(list, GoodRecommendDetailsActivity.class);
         harness.waitFor(() -> details.article != null);
         assertEquals("https://www.app.example/article/3001", shadowOf(details.getWebView()).getLastLoadedUrl());

@@ -101,7 +101,8 @@ public class HomeHubsTest {
         FoundListActivity found = open(R.id.rr_top, FoundListActivity.class);
         ListView list = found.findViewById(R.id.lv_product);
         harness.waitFor(() -> list.getAdapter().getCount() == 2);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        // newest first, as on the home banner
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent next = shadowOf(found).getNextStartedActivity();
         assertEquals(BaseWebview.class.getName(), next.getComponent().getClassName());
         assertEquals("Platform notice: holiday shipping", ((Article) next.getSerializableExtra("map")).getTitle());
@@ -114,8 +115,8 @@ public class HomeHubsTest {
         assertEquals(25, list.getTotal());
         GoodRecommendDetailsActivity details = harness.launch(GoodRecommendDetailsActivity.class,
                 new Intent(list, GoodRecommendDetailsActivity.class).putExtra("value", list.getMListData().get(1).getArticleId()).putExtra("type", ""));
-        harness.waitFor(() -> AppHarness.screenText(details).contains("[Recommended goods 2]"));
-        assertEquals("Recommended goods 2", details.getArticle().getTitle());
+        harness.waitFor(() -> AppHarness.screenText(details).contains("[Recommended goods 24]"));
+        assertEquals("Recommended goods 24", details.getArticle().getTitle());
     }
 
     @Test
