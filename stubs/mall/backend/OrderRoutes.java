@@ -20,7 +20,7 @@ final class OrderRoutes {
         server.route("GET", "/platform/v3/order/lower/list", (s, q, b, me) -> list(s, q, me, true));
         server.route("GET", "/platform/v3/order/viewOrderStatus", OrderRoutes::viewOrderStatuses);
         server.route("GET", "/platform/product/mySupplierProduct", OrderRoutes::supplierProducts);
-        server.route("GET", "/platform/v3/order/{}", (s, q, b, me) -> visible(s, me, Long.parseLong(q.get("{0}"))));
+        server.route("GET", "/platform/v3/order/{}", (s, q, b, me) -> view(s, visible(s, me, Long.parseLong(q.get("{0}")))));
         server.route("DELETE", "/platform/v3/order/{}", OrderRoutes::delete);
         server.route("PUT", "/platform/v3/order/cancel", OrderRoutes::cancel);
         server.route("POST", "/platform/v3/order/paymentProof", (s, q, b, me) -> submitProof(s, b, me, false));
@@ -72,6 +72,21 @@ final class OrderRoutes {
             throw new MallServer.ApiError("403", "无权查看该订单");
         }
         return order;
+    }
+
+    /** The order as the app sees it: its provider as the provider's account shows it. */
+    static JsonObject view(JsonObject state, JsonObject order) {
+        JsonObject account = MallServer.account(state, "userId", String.valueOf(id(order, "providerId")));
+        if (account == null) {
+            return order;
+        }
+        JsonObject user = account.getAsJsonObject("user"), provider = new JsonObject(), out = order.deepCopy();
+        for (String key : new String[]{"userId", "account", "nickname", "cellphone", "agentLevel"}) {
+            provider.add(key, user.get(key));
+        }
+        provider.add("deliveryByCellphone", user.get("cellphone"));
+        out.add("provider", provider);
+        return out;
     }
 
     /** The tab an order sits in: FORWARDED (lower list, forwarded by me), CANCELLED, UNPAID, PENDING_AUDIT, NON_SHIPPED, SHIPPED. */
@@ -126,7 +141,7 @@ final class OrderRoutes {
                     && (!has(query, "saleOrderCode") || (text(order, "orderCode") + String.valueOf(order.get("items"))).contains(query.get("saleOrderCode")))
                     && (!has(query, "productId") || String.valueOf(order.get("items")).contains("\"productId\":" + query.get("productId") + ","));
             if (match) {
-                found.add(order);
+                found.add(view(state, order));
             }
         }
         found.sort((a, b) -> Long.compare(id(b.getAsJsonObject(), "createTime"), id(a.getAsJsonObject(), "createTime")));

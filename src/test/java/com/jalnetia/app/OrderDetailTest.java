@@ -86,13 +86,14 @@ public class OrderDetailTest {
     @Test
     public void deletingAnUnpaidOrderRemovesIt() throws Exception {
         harness.logIn("13900000001", "agent123");
-        OrderDetailActivity detail = open(130001);
+        OrderDetailActivity detail = open(5001);
+        assertTrue(AppHarness.screenText(detail).contains("Supplier One(供应商)"));
         detail.findViewById(R.id.tv_delete).performClick();
         OrderScreens.confirm();
         harness.waitFor(detail::isFinishing);
 
         assertEquals("删除成功", OrderScreens.toast());
-        assertEquals(null, order(harness, 130001));
+        assertEquals(null, order(harness, 5001));
     }
 
     @Test
