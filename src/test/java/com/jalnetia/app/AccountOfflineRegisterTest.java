@@ -95,6 +95,8 @@ public class AccountOfflineRegisterTest {
         ((EditText) edit.findViewById(R.id.et_description)).setText("Fee paid at the branch on Monday");
         edit.findViewById(R.id.linearRightView).performClick();
         harness.waitFor(() -> OrderScreens.order(harness, 100101).get("paymentProofs").toString().contains("on Monday"));
+        // no new picture chosen: the proof keeps its one picture
+        assertEquals(1, OrderScreens.order(harness, 100101).getAsJsonArray("paymentProofs").get(0).getAsJsonObject().getAsJsonArray("pictures").size());
 
         OrderDetailActivity detail = tapAndFollow(orders, R.id.item_order);
         harness.waitFor(() -> shown(detail, R.id.tv_remindaudito));

@@ -1,6 +1,7 @@
 package com.jalnetia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,10 @@ public class AccountRegistrantTest {
         invited.findViewById(R.id.btn_operation).performClick();
         UploadVoucherActivity upload = OrderScreens.follow(invited);
         assertTrue(AppHarness.screenText(upload).contains("invited_wx"));
+        // a voucher with no picture is refused; the screen stays
+        upload.findViewById(R.id.linearRightView).performClick();
+        harness.waitFor(() -> harness.hits("/platform/v3/agentworkflow/paymentProof") == 1);
+        assertFalse(upload.isFinishing());
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
