@@ -264,10 +264,10 @@ final class ChatRoutes {
         return content;
     }
 
-    /** A product or order card from the logged-in account to the receiver's cellphone, kept with the chat log as rich text. */
+    /** A product or order card from the logged-in account to the receiver's chat id (its account), kept with the chat log as rich text. */
     static JsonElement sendCard(JsonObject state, JsonObject body, JsonObject me, String idKey) throws MallServer.ApiError {
         String from = MallServer.account(me);
-        JsonObject receiver = MallServer.account(state, "cellphone", MallServer.text(body, "receiverCellphone"));
+        JsonObject receiver = MallServer.account(state, "account", MallServer.text(body, "receiverCellphone"));
         if (receiver == null || MallServer.text(body, idKey) == null) {
             throw new MallServer.ApiError("400", "receiver and " + idKey + " needed");
         }
@@ -279,7 +279,7 @@ final class ChatRoutes {
         JsonObject message = new JsonObject();
         message.addProperty("msgId", chats.size() + 1);
         message.addProperty("sendId", from);
-        message.add("toUser", receiver.getAsJsonObject("user").get("cellphone"));
+        message.add("toUser", receiver.getAsJsonObject("user").get("account"));
         message.addProperty("msgType", "RICH_TEXT");
         message.addProperty("msgContent", content.toString());
         message.addProperty("createTime", System.currentTimeMillis());
@@ -290,12 +290,11 @@ final class ChatRoutes {
     /** One message of a chat log by its id, for its sender or its receiver. */
     static JsonElement chatMessage(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         String self = MallServer.account(me);
-        String cellphone = me.getAsJsonObject("user").get("cellphone").getAsString();
         if (state.has("chats")) {
             for (JsonElement element : state.getAsJsonArray("chats")) {
                 JsonObject message = element.getAsJsonObject();
                 if (message.get("msgId").getAsString().equals(query.get("{0}"))
-                        && (message.get("sendId").getAsString().equals(self) || message.get("toUser").getAsString().equals(cellphone))) {
+                        && (message.get("sendId").getAsString().equals(self) || message.get("toUser").getAsString().equals(self))) {
                     JsonObject out = message.deepCopy();
                     out.addProperty("ownMsg", message.get("sendId").getAsString().equals(self));
                     return out;

@@ -57,11 +57,11 @@ public class ChatCardTest {
         harness.stop();
     }
 
-    /** The chat with Buyer Two, as the conversation list opens it. */
-    private NewChatActivity openChat() throws Exception {
+    /** The chat with a friend by its chat id, as the conversation list opens it. */
+    private NewChatActivity openChat(String chatId, String nickname) throws Exception {
         CircleFriendBean friend = new CircleFriendBean();
-        friend.setCellphone("13900000002");
-        friend.setAgentNickName("Buyer Two");
+        friend.setCellphone(chatId);
+        friend.setAgentNickName(nickname);
         long before = harness.hits("/platform/chat");
         ActivityController<NewChatActivity> controller = Robolectric.buildActivity(NewChatActivity.class, new Intent().putExtra("object", friend)).setup();
         chats.add(controller);
@@ -85,7 +85,7 @@ public class ChatCardTest {
 
     @Test
     public void productAndOrderCardsAreSentShownAgainAndOpen() throws Exception {
-        NewChatActivity chat = openChat();
+        NewChatActivity chat = openChat("agent2001", "Coupon Agent");
         chat.findViewById(R.id.tv_goods).performClick();
         ChatSelectGoodsActivity goods = harness.launch(ChatSelectGoodsActivity.class, shadowOf(chat).getNextStartedActivity());
         harness.waitFor(() -> ChatSelectGoodsActivity.getProducts(goods).size() == 3);
@@ -105,10 +105,10 @@ public class ChatCardTest {
         long orderId = orders.getOrderDetails().get(0).getOrderId();
         ((ListView) orders.findViewById(R.id.lm_list)).getChildAt(0).performClick();
         harness.waitFor(() -> harness.hits("/platform/v3/agentChatMessage/order") == 1);
-        assertEquals("13900000002", lastChat().get("toUser").getAsString());
+        assertEquals("agent2001", lastChat().get("toUser").getAsString());
 
         // both cards come back with the chat log; the order card opens the order
-        NewChatActivity again = openChat();
+        NewChatActivity again = openChat("agent2001", "Coupon Agent");
         RecyclerView log = again.findViewById(R.id.recyclerview);
         harness.waitFor(() -> log.getAdapter() != null && log.getAdapter().getItemCount() == 2);
         String text = shown(again);
@@ -117,6 +117,13 @@ public class ChatCardTest {
         Intent open = shadowOf(again).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(orderId, open.getLongExtra("value", 0));
+
+        // the friend finds both cards in its conversation with Agent One
+        harness.logIn("13900002001", "agent123");
+        NewChatActivity friend = openChat("agent1001", "Agent One");
+        RecyclerView theirs = friend.findViewById(R.id.recyclerview);
+        harness.waitFor(() -> theirs.getAdapter() != null && theirs.getAdapter().getItemCount() == 2);
+        assertTrue(shown(friend).contains("售价12800"));
     }
 
     /** Holds the talk button for the given time; the recorder writes what the microphone gives (here: the test). */
@@ -136,7 +143,7 @@ public class ChatCardTest {
 
     @Test
     public void aVoiceMessageIsUploadedAndSentButATooShortOneIsNot() throws Exception {
-        NewChatActivity chat = openChat();
+        NewChatActivity chat = openChat("agent2001", "Coupon Agent");
         chat.findViewById(R.id.voice_text_switch_iv).performClick();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.send_voice_btn).getVisibility());
 

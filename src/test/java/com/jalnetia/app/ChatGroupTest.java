@@ -180,7 +180,7 @@ public class ChatGroupTest {
         com.jalnetia.app.moudle.circle.CircleActivity circle = harness.launch(com.jalnetia.app.moudle.circle.CircleActivity.class);
         String login = call("POST", "/platform/auth/v2", null, "{\"cellphone\":\"13900000002\",\"password\":\"buyer123\"}");
         String token = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        call("POST", "/platform/chat", token, "{\"receivers\":[\"13900000001\"],\"msgType\":\"TEXT\",\"msgContent\":\"is the tea in stock?\"}");
+        call("POST", "/platform/chat", token, "{\"receivers\":[\"agent1001\"],\"msgType\":\"TEXT\",\"msgContent\":\"is the tea in stock?\"}");
         String msgId = harness.server.state().getAsJsonArray("chats").get(0).getAsJsonObject().get("msgId").getAsString();
 
         // the chat service tells the app of the new message, as it does on arrival
