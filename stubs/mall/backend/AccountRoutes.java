@@ -366,16 +366,14 @@ final class AccountRoutes {
 
     /** The account bound to the WeChat union id; code 1120 when none is, so the app asks to bind one. */
     static JsonObject byWechat(JsonObject state, String unionId) throws MallServer.ApiError {
-        for (JsonElement element : state.getAsJsonArray("accounts")) {
-            JsonObject account = element.getAsJsonObject();
-            if (unionId != null && account.has("wechatUnionId") && unionId.equals(account.get("wechatUnionId").getAsString())) {
-                return account;
-            }
+        JsonObject account = MallServer.account(state, "wechatUnionId", unionId);
+        if (account == null) {
+            throw new MallServer.ApiError("1120", "wechat account not bound");
         }
-        throw new MallServer.ApiError("1120", "wechat account not bound");
+        return account;
     }
 
-    /** Binds the WeChat union id (and open id) to the cellphone account whose password matches, then logs it in. */
+    /** Binds the WeChat union id (and open id) to the cellphone account whose password matches (one bound to another account is refused), then logs it in. */
     static JsonElement bindWechat(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         if (MallServer.text(body, "wechatUnionId") == null) {
             throw new MallServer.ApiError("400", "wechatUnionId missing");
@@ -384,9 +382,7 @@ final class AccountRoutes {
         if (!data.has("user")) {
             throw new MallServer.ApiError("400", "cellphone of several accounts");
         }
-        JsonObject account = MallServer.account(state, "userId", data.getAsJsonObject("user").get("userId").getAsString());
-        account.addProperty("wechatUnionId", MallServer.text(body, "wechatUnionId"));
-        account.addProperty("wechatOpenId", MallServer.text(body, "wechatOpenId"));
+        PersonalRoutes.bindWechat(state, query, body, MallServer.account(state, "userId", data.getAsJsonObject("user").get("userId").getAsString()));
         return data;
     }
 }

@@ -168,18 +168,22 @@ final class PersonalRoutes {
         return urls;
     }
 
-    /** Binds a WeChat open id to the logged-in account, unless another account has it. */
+    /** Binds a WeChat open id (and union id) to the logged-in account's user, unless another account has it. */
     static JsonElement bindWechat(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
-        String openId = MallServer.text(body, "wechatOpenId");
+        String openId = MallServer.text(body, "wechatOpenId"), unionId = MallServer.text(body, "wechatUnionId");
         if (openId == null || openId.isEmpty()) {
             throw new MallServer.ApiError("400", "wechatOpenId missing");
         }
         JsonObject other = MallServer.account(state, "wechatOpenId", openId);
+        other = other != null ? other : MallServer.account(state, "wechatUnionId", unionId);
         if (other != null && other != me) {
             throw new MallServer.ApiError("400", "this WeChat is bound to another account");
         }
         user(me).addProperty("wechatOpenId", openId);
+        if (unionId != null) {
+            user(me).addProperty("wechatUnionId", unionId);
+        }
         return null;
     }
 
@@ -200,6 +204,7 @@ final class PersonalRoutes {
         }
         checkPhoneCode(state, cellphone, MallServer.text(body, "phoneCode"));
         user(me).remove("wechatOpenId");
+        user(me).remove("wechatUnionId");
         return null;
     }
 

@@ -128,7 +128,7 @@ public class AccountLoginTest {
             AccountPasswordTest.type(bind, R.id.et_passwd, "agent123");
             bind.findViewById(R.id.bt_login).performClick();
             assertEquals(MainActivity.class.getName(), next(harness, bind).getComponent().getClassName());
-            assertEquals("union-1001", AccountMainTest.account(harness, 1001).get("wechatUnionId").getAsString());
+            assertEquals("union-1001", AccountMainTest.account(harness, 1001).getAsJsonObject("user").get("wechatUnionId").getAsString());
             assertEquals(1001L, MbbAplication.getApp().getCurrentUser().getUserId());
         } finally {
             harness.stop();

@@ -91,6 +91,7 @@ public class AccountWechatSignInTest {
         LoginActivity login = signIn(WechatSignIn.issueCode(harness.server.state(), "open-3050"));
         assertEquals(MainActivity.class.getName(), AccountLoginTest.next(harness, login).getComponent().getClassName());
         assertEquals(3050L, MbbAplication.getApp().getCurrentUser().getUserId());
+        assertEquals("open-3050", MbbAplication.getApp().getCurrentUser().getWechatOpenId());
         assertTrue(entry.isFinishing());
     }
 
@@ -105,7 +106,7 @@ public class AccountWechatSignInTest {
         AccountPasswordTest.type(bind, R.id.et_passwd, "wechat3051");
         bind.findViewById(R.id.bt_login).performClick();
         assertEquals(MainActivity.class.getName(), AccountLoginTest.next(harness, bind).getComponent().getClassName());
-        assertEquals("union-3051", AccountMainTest.account(harness, 3051).get("wechatUnionId").getAsString());
+        assertEquals("union-3051", AccountMainTest.account(harness, 3051).getAsJsonObject("user").get("wechatUnionId").getAsString());
         assertEquals(3051L, MbbAplication.getApp().getCurrentUser().getUserId());
     }
 

@@ -55,6 +55,11 @@ public class PersonalWechatTest {
 
             info.findViewById(R.id.layout_wechat_binding).performClick();
             assertEquals("snsapi_userinfo", ((SendAuth.Req) sent.get(0)).scope);
+            // the WeChat of another account (3050's) is refused
+            WXEntryActivity.chatCallBack.success("access-3050", "open-3050", "union-3050");
+            harness.waitFor(() -> harness.hits("/platform/account/wechat/bind") == 1);
+            assertEquals("未绑定", state.getText().toString());
+            assertFalse(user.has("wechatOpenId"));
             // WeChat answers the authorization as WXEntryActivity hands it on
             WXEntryActivity.chatCallBack.success("access-170001", "openid-170001", "union-170001");
             harness.waitFor(() -> "已绑定".contentEquals(state.getText()));
