@@ -159,8 +159,8 @@ final class PersonalRoutes {
         }
         JsonArray uploads = state.getAsJsonArray("uploads");
         JsonArray urls = new JsonArray();
-        // one address a file part of the multipart upload (at least one)
-        for (int i = 0; i < Math.max(1, body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 1); i++) {
+        // one address a file part of the multipart upload
+        for (int i = 0; i < (body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 0); i++) {
             String url = "http://127.0.0.1/files/" + (170500 + uploads.size()) + ".jpg";
             uploads.add(url);
             urls.add(url);
@@ -168,18 +168,22 @@ final class PersonalRoutes {
         return urls;
     }
 
-    /** Binds a WeChat open id to the logged-in account, unless another account has it. */
+    /** Binds a WeChat open id (and union id) to the logged-in account's user, unless another account has it. */
     static JsonElement bindWechat(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
-        String openId = MallServer.text(body, "wechatOpenId");
+        String openId = MallServer.text(body, "wechatOpenId"), unionId = MallServer.text(body, "wechatUnionId");
         if (openId == null || openId.isEmpty()) {
             throw new MallServer.ApiError("400", "wechatOpenId missing");
         }
         JsonObject other = MallServer.account(state, "wechatOpenId", openId);
+        other = other != null ? other : MallServer.account(state, "wechatUnionId", unionId);
         if (other != null && other != me) {
             throw new MallServer.ApiError("400", "this WeChat is bound to another account");
         }
         user(me).addProperty("wechatOpenId", openId);
+        if (unionId != null) {
+            user(me).addProperty("wechatUnionId", unionId);
+        }
         return null;
     }
 
@@ -200,6 +204,7 @@ final class PersonalRoutes {
         }
         checkPhoneCode(state, cellphone, MallServer.text(body, "phoneCode"));
         user(me).remove("wechatOpenId");
+        user(me).remove("wechatUnionId");
         return null;
     }
 
