@@ -2,15 +2,19 @@ package com.jalnetia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.jalnetia.app.moudle.groupbuy.GroupBuyDetailsWebview;
 import com.jalnetia.app.moudle.groupbuy.GroupBuyListActivity;
 import com.jalnetia.app.moudle.groupbuy.GroupBuyOrderDetailsActivity;
 import com.jalnetia.app.moudle.groupbuy.GroupBuyOrderListActivity;
 
+import app.resources.id.ResourceIds;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +39,10 @@ public class GroupBuyTest {
 
     @Test
     public void theSuppliersGroupBuysAreListedAndOneIsShared() throws Exception {
-        GroupBuyListActivity list = harness.launch(GroupBuyListActivity.class);
+        com.jalnetia.app.activity.MainActivity main = harness.launch(com.jalnetia.app.activity.MainActivity.class);
+        HomeDashboardTest.home(harness, main);
+        main.findViewById(R.id.img_groupbuy_in).performClick();
+        GroupBuyListActivity list = harness.launch(GroupBuyListActivity.class, started(main, GroupBuyListActivity.class));
         harness.waitFor(() -> RedPacketTest.lists(list).get(0).getChildCount() == 2);
         RecyclerView rows = RedPacketTest.lists(list).get(0);
         String shown = RedPacketTest.rows(rows);
@@ -46,6 +53,23 @@ public class GroupBuyTest {
         harness.waitFor(() -> harness.hits("/platform/v3/grouporder/activity/share") == 1);
         assertTrue(harness.server.requests().stream().anyMatch(r -> r.endsWith("/platform/v3/grouporder/activity/share")));
         assertEquals(1, harness.hits("/platform/v3/grouporder/activities"));
+
+        // the activity's detail page, from the file host, with my share token
+        rows.getChildAt(0).performClick();
+        GroupBuyDetailsWebview detail = harness.launch(GroupBuyDetailsWebview.class, started(list, GroupBuyDetailsWebview.class));
+        String url = shadowOf((WebView) detail.findViewById(ResourceIds.web_groupbuy_details)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/groupBuy?promotionId=")
+                && url.contains("&shareToken=ST2001&token="));
+    }
+
+    /** The next screen the activity started of that type (others it started before are passed over). */
+    static android.content.Intent started(android.app.Activity from, Class<?> type) {
+        android.content.Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
+        assertTrue("no " + type.getSimpleName() + " started", next != null);
+        return next;
     }
 
     @Test
@@ -58,7 +82,7 @@ public class GroupBuyTest {
         assertTrue(succeeded, succeeded.contains("Green Tea for three") && !succeeded.contains("Black Tea"));
 
         lists(orders).get(0).getChildAt(1).performClick();
-        android.content.Intent open = org.robolectric.Shadows.shadowOf(orders).getNextStartedActivity();
+        android.content.Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(200601, open.getLongExtra("groupOrderCode", 0));
         GroupBuyOrderDetailsActivity detail = harness.launch(GroupBuyOrderDetailsActivity.class, open);
         harness.waitFor(() -> harness.hits("/platform/v3/grouporder/detail") == 1 && AppHarness.screenText(detail).contains("Black Tea for five"));
