@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: tracing product serial codes: the codes I hold, and a typed code's product and inner codes. */
+/** J50: tracing product serial codes (1400 has serial tracking on): the codes I hold, and a typed code's product and inner codes. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTraceTest {
     private AppHarness harness;
@@ -23,7 +23,7 @@ public class OrderTraceTest {
     @Before
     public void setUp() throws Exception {
         harness = AppHarness.start();
-        harness.logIn("13900000001", "agent123");
+        harness.logIn("13900001400", "lower123");
     }
 
     @After
@@ -33,11 +33,11 @@ public class OrderTraceTest {
 
     @Test
     public void myCodesListAndATypedInnerCodeShowsItsBox() throws Exception {
-        ScanSearchActivity trace = harness.launch(ScanSearchActivity.class);
+        ScanSearchActivity trace = harness.launch(ScanSearchActivity.class, StockListTest.tapIcon(harness, "条码查询"));
         ListView codes = trace.findViewById(R.id.lm_scan);
-        harness.waitFor(() -> codes.getAdapter().getCount() == 3);
+        harness.waitFor(() -> codes.getAdapter().getCount() == 1);
         String rows = OrderScreens.rows(codes);
-        assertTrue(rows, rows.contains("SN1330010001") && rows.contains("SN1330020001") && !rows.contains("SN1330030001"));
+        assertTrue(rows, rows.contains("SN1330030001") && !rows.contains("SN1330010001"));
 
         trace.findViewById(R.id.tv_add).performClick();
         assertEquals("条形码不能为空", OrderScreens.toast());

@@ -44,7 +44,12 @@ public class StockListTest {
     static Intent tapIcon(AppHarness harness, String name) throws InterruptedException {
         // the stock status is kept for the app's run; each test is a new login
         app.util.IndexNavigator.setCachedUnShipedData(null);
-        OrderManageActivity manage = harness.launch(OrderManageActivity.class);
+        return tapIcon(harness, OrderManageActivity.class, name);
+    }
+
+    /** Taps the icon of that name on a hub screen's icon grid (stock, team or wealth hub); returns what it starts. */
+    static Intent tapIcon(AppHarness harness, Class<? extends Activity> hub, String name) throws InterruptedException {
+        Activity manage = harness.launch(hub);
         GridView grid = manage.findViewById(R.id.function_grideview);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (name.equals(((IndexIconBean) grid.getAdapter().getItem(i)).getName())) {
