@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J78: offline agent applications are listed by status and role, and approved or rejected from their detail. */
+/** J78: offline agent applications are listed by status and role (from the team hub where offline invites are allowed), and approved or rejected from their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAuditTest {
 
@@ -73,6 +73,20 @@ public class InviteAuditTest {
             harness.waitFor(detail::isFinishing);
             assertEquals("APPROVED", status(harness, 160301));
             harness.waitFor(() -> list(audit, 0).getAdapter().getCount() == 2);
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void whereOfflineInvitesAreAllowedTheTeamHubOpensMyApplications() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900002001", "agent123");
+            OfflineAuditorActivity audit = harness.launch(OfflineAuditorActivity.class,
+                    StockListTest.tapIcon(harness, com.jalnetia.app.moudle.team.TeamManageActivity.class, "注册审核"));
+            harness.waitFor(() -> list(audit, 0) != null && list(audit, 0).getAdapter().getCount() == 1);
+            assertTrue(VerifySteps.text(VerifySteps.row(list(audit, 0), 0)).contains("Applicant Six"));
         } finally {
             harness.stop();
         }

@@ -9,10 +9,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jalnetia.app.activity.MainActivity;
+import com.jalnetia.app.moudle.personal.PersonalFragment;
+import com.jalnetia.app.moudle.team.TeamManageActivity;
 import com.jalnetia.app.moudle.personal.BlendInviteFirendActivity;
 import com.jalnetia.app.moudle.personal.BlendInviteFragment;
 import com.jalnetia.app.moudle.personal.BlendInviteListFragment;
@@ -85,14 +89,19 @@ public class InviteFriendsTest {
     public void offlineInvitesListTheLevelsICanInvite() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
-            harness.logIn("13900000001", "agent123");
-            OfflineInviteActivity invite = harness.launch(OfflineInviteActivity.class);
+            // 2001's supplier allows offline invites: the team hub's invite icon opens them
+            harness.logIn("13900002001", "agent123");
+            OfflineInviteActivity invite = harness.launch(OfflineInviteActivity.class, StockListTest.tapIcon(harness, TeamManageActivity.class, "邀请代理"));
             harness.waitFor(() -> lists(invite, OfflineInviteFragment.class, R.id.listview).size() == 1
-                    && lists(invite, OfflineInviteFragment.class, R.id.listview).get(0).getAdapter().getCount() == 2);
+                    && lists(invite, OfflineInviteFragment.class, R.id.listview).get(0).getAdapter().getCount() == 1);
             String levels = rows(lists(invite, OfflineInviteFragment.class, R.id.listview).get(0));
-            assertTrue(levels, levels.contains("Silver agent") && levels.contains("Gold agent") && !levels.contains("Diamond agent"));
-            VerifySteps.row(lists(invite, OfflineInviteFragment.class, R.id.listview).get(0), 1).performClick();
+            assertTrue(levels, levels.contains("Silver agent") && !levels.contains("Gold agent"));
+            VerifySteps.row(lists(invite, OfflineInviteFragment.class, R.id.listview).get(0), 0).performClick();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_copylink).performClick();
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(link, link.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/inviteRegister?inviterUserId=2001&agentLevel="));
         } finally {
             harness.stop();
         }
@@ -102,16 +111,21 @@ public class InviteFriendsTest {
     public void upgradeOffersTheLevelsAboveMineAndOpensTheBundlePurchase() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
-            harness.logIn("13900000001", "agent123");
-            BlendUpgradeActivity upgrade = harness.launch(BlendUpgradeActivity.class);
-            harness.waitFor(() -> lists(upgrade, BlendInviteListFragment.class, R.id.lv).size() == 1);
+            harness.logIn("13900002001", "agent123");
+            MainActivity main = harness.launch(MainActivity.class);
+            ((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(3).performClick();
+            harness.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TAG3") != null);
+            ((PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("TAG3")).getLaoyout_upgrade().performClick();
+            BlendUpgradeActivity upgrade = harness.launch(BlendUpgradeActivity.class, GroupBuyTest.started(main, BlendUpgradeActivity.class));
+            harness.waitFor(() -> !lists(upgrade, BlendInviteListFragment.class, R.id.lv).isEmpty()
+                    && lists(upgrade, BlendInviteListFragment.class, R.id.lv).get(0).getAdapter().getCount() > 0);
             ListView rules = lists(upgrade, BlendInviteListFragment.class, R.id.lv).get(0);
-            assertEquals(1, rules.getAdapter().getCount());
-            assertTrue(rows(rules).contains("Diamond agent"));
-            VerifySteps.row(rules, 0).findViewById(R.id.tv_invite).performClick();
+            assertTrue(rows(rules), rows(rules).contains("Diamond agent") && !rows(rules).contains("Silver agent"));
+            VerifySteps.row(rules, rules.getAdapter().getCount() - 1).findViewById(R.id.tv_invite).performClick();
             Intent buy = shadowOf(upgrade).getNextStartedActivity();
             String page = buy.getStringExtra("value");
-            assertTrue(page, page.startsWith("http://127.0.0.1/h5/agent/upgrade?packageId=160401&ruleId=160413"));
+            assertTrue(page, page.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/agent/upgrade?packageId=160401&ruleId=")
+                    && page.contains("&shareToken=ST2001"));
         } finally {
             harness.stop();
         }
