@@ -7,31 +7,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.jalnetia.app.model.index.IndexIconBean;
-import com.jalnetia.app.moudle.wallet.MyWalletActivity;
+import com.jalnetia.app.moudle.wallet.WealthManageActivity;
 import com.jalnetia.app.moudle.webview.AwardIncomeWebview;
 import com.jalnetia.app.moudle.webview.BaseWebview;
 import com.jalnetia.app.moudle.webview.InvoiceWebActivity;
 
 import app.resources.id.ResourceIds;
-import app.util.IndexNavigator;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reward income / expense and area-partner award pages (J69) and invoice management (J70): web pages at the user's configured addresses. */
+/** The reward income / expense and area-partner award pages (J69) and invoice management (J70) from the wealth hub's icons of area partner 2001: web pages at the user's configured addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWebPagesTest {
     private AppHarness harness;
-    private MyWalletActivity host;
 
     @Before
     public void logIn() throws Exception {
         harness = AppHarness.start();
-        harness.logIn("13900000001", "agent123");
-        host = harness.launch(MyWalletActivity.class);
+        harness.logIn("13900002001", "agent123");
     }
 
     @After
@@ -40,18 +36,15 @@ public class WalletWebPagesTest {
     }
 
     /** Taps the shortcut icon of that name and opens the page it starts; returns the address its web view loaded. */
-    private String open(String icon, Class<? extends Activity> page) {
-        IndexIconBean bean = new IndexIconBean();
-        bean.setName(icon);
-        IndexNavigator.navigateIndexIcon(bean, host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    private String open(String icon, Class<? extends Activity> page) throws Exception {
+        Intent intent = StockListTest.tapIcon(harness, WealthManageActivity.class, icon);
         Activity screen = harness.launch(page, intent);
         WebView web = screen.findViewById(ResourceIds.webView);
         return shadowOf(web).getLastLoadedUrl();
     }
 
     @Test
-    public void rewardPagesOpenTheRewardAddressForIncomeAndExpense() {
+    public void rewardPagesOpenTheRewardAddressForIncomeAndExpense() throws Exception {
         String income = open("奖励收入", AwardIncomeWebview.class);
         assertTrue(income, income.startsWith("https://app.example/reward/?type=income&token="));
         String out = open("奖励支出", BaseWebview.class);
@@ -61,8 +54,8 @@ public class WalletWebPagesTest {
     }
 
     @Test
-    public void invoicePageOpensWithTheUser() {
+    public void invoicePageOpensWithTheUser() throws Exception {
         String invoice = open("发票管理", InvoiceWebActivity.class);
-        assertTrue(invoice, invoice.startsWith("https://app.example/invoice/?token=") && invoice.contains("&userId=1001"));
+        assertTrue(invoice, invoice.startsWith("https://app.example/invoice/?token=") && invoice.contains("&userId=2001"));
     }
 }
