@@ -104,5 +104,6 @@ public class AccountRegistrantTest {
         Intent buy = shadowOf(gift).getNextStartedActivity();
         String url = buy.getStringExtra("value");
         assertTrue(url, url.startsWith("http://127.0.0.1/h5/wst/buy?packageId=160401&ruleId=160412&shareToken=") && url.endsWith("&token=" + app.util.AppUtils.getToken()));
+        assertTrue(url, url.contains("&shareToken=ST1105&"));
     }
 }
