@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44 and J45: the buyer submits or resubmits an offline-transfer proof; the shipper audits it and looks at the pictures. */
+/** J44 and J45 (J39's 待审核 tab): the buyer submits or resubmits an offline-transfer proof; the shipper finds it to audit and looks at the pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderProofTest {
     private AppHarness harness;
@@ -138,6 +138,23 @@ public class OrderProofTest {
         OrderScreens.confirm();
         harness.waitFor(audit::isFinishing);
         assertEquals("PAID", OrderScreens.order(harness, 130013).getAsJsonObject("paymentStatus").get("name").getAsString());
+    }
+
+    @Test
+    public void anOfflinePayersAuditTabHoldsItsSubordinatesProof() throws Exception {
+        harness.logIn("13900001400", "lower123");
+        com.jalnetia.app.moudle.order.OrderListActivity list = harness.launch(com.jalnetia.app.moudle.order.OrderListActivity.class,
+                StockListTest.tapIcon(harness, "下级订单"));
+        com.jalnetia.app.moudle.order.OrderListFragment3 audit = OrderListTest.tab(list, "PENDING_AUDIT");
+        harness.waitFor(() -> audit.getOrders().size() == 1);
+        ListView rows = OrderScreens.laidOut(audit.getListView());
+        assertTrue(OrderScreens.rows(rows), OrderScreens.rows(rows).contains("[Offline Buyer]"));
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.parentId).performClick();
+        OrderDetailActivity detail = OrderScreens.follow(list);
+        harness.waitFor(() -> AppHarness.screenText(detail).contains("140201"));
+        detail.findViewById(R.id.tv_auditing).performClick();
+        AuditingActivity proof = OrderScreens.follow(detail);
+        assertTrue(OrderScreens.rows(OrderScreens.laidOut(proof.findViewById(R.id.qlistview))).contains("[Transferred 5000 yuan]"));
     }
 
     private static QviewGroupPic find(View view) {
