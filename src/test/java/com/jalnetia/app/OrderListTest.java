@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.jalnetia.app.moudle.found.SelectProductActivity;
 import com.jalnetia.app.moudle.order.OrderFilterActivity;
 import com.jalnetia.app.moudle.order.OrderListActivity;
@@ -101,31 +99,22 @@ public class OrderListTest {
 
     @Test
     public void theFilterFindsTheOrdersOfAChosenProduct() throws Exception {
-        JsonArray catalogue = new JsonArray();
-        for (String[] product : new String[][]{{"132002", "Rice wine"}, {"132001", "Oolong gift set"}}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("productId", Long.parseLong(product[0]));
-            row.addProperty("productName", product[1]);
-            row.addProperty("providerId", 1);
-            row.addProperty("productStatus", "AUDITED");
-            catalogue.add(row);
-        }
-        harness.server.state().add("products", catalogue);
-        OrderFilterActivity filter = harness.launch(OrderFilterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderFilterActivity.class).putExtra("boolean", false));
+        OrderListActivity list = harness.launch(OrderListActivity.class);
+        list.findViewById(R.id.titleRightView).performClick();
+        OrderFilterActivity filter = OrderScreens.follow(list);
         filter.findViewById(R.id.rl_select).performClick();
         SelectProductActivity pick = OrderScreens.follow(filter);
         ListView products = pick.findViewById(R.id.lv_person);
-        harness.waitFor(() -> products.getAdapter().getCount() == 2);
-        OrderScreens.laidOut(products).getChildAt(products.getHeaderViewsCount()).performClick();
-        assertEquals("Rice wine", ((TextView) filter.findViewById(R.id.tv_productName)).getText().toString());
+        harness.waitFor(() -> products.getAdapter().getCount() == 3);
+        OrderScreens.laidOut(products).getChildAt(products.getHeaderViewsCount() + 2).performClick();
+        assertEquals("Rice Wine", ((TextView) filter.findViewById(R.id.tv_productName)).getText().toString());
         filter.findViewById(R.id.tv_sure).performClick();
 
         OrderSearchResultActivity result = OrderScreens.follow(filter);
         ListView orders = result.findViewById(R.id.lv_order);
         harness.waitFor(() -> orders.getAdapter().getCount() == 2);
         String rows = OrderScreens.rows(orders);
-        assertTrue(rows, rows.contains("[待付款]") && rows.contains("[待发货]") && !rows.contains("Oolong"));
+        assertTrue(rows, rows.contains("[Rice Wine]") && rows.contains("[待付款]") && !rows.contains("Oolong"));
     }
 
     @Test
