@@ -106,7 +106,7 @@ final class CouponRoutes {
                 share.add("promotionId", activity.get("promotionId"));
                 share.add("promotionItemId", activity.get("promotionItemId"));
                 share.add("groupOrderCode", activity.get("groupOrderCode"));
-                share.addProperty("shareUrl", "https://www.mall.example/h5/groupbuy?promotionId=" + query.get("promotionId")
+                share.addProperty("shareUrl", AppRoutes.files(state) + "/h5/groupbuy?promotionId=" + query.get("promotionId")
                         + "&promotionItemId=" + query.get("promotionItemId") + "&shareToken=" + query.get("shareToken"));
                 return share;
             }

@@ -68,7 +68,7 @@ public class AccountEntryScreensTest {
             harness.logIn("13900000002", "buyer123");
             AgreementWebActivity agreement = harness.launch(AgreementWebActivity.class);
             harness.waitFor(() -> harness.hits("/platform/article/userAgreement") == 1);
-            harness.waitFor(() -> "http://127.0.0.1/article/user-agreement".equals(shadowOf((android.webkit.WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl()));
+            harness.waitFor(() -> (harness.files() + "/h5/article/user-agreement").equals(shadowOf((android.webkit.WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl()));
             agreement.findViewById(R.id.tv_sure).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_ys).performClick();
             harness.waitFor(() -> agreement.findViewById(R.id.tv_sure).getVisibility() != View.VISIBLE);

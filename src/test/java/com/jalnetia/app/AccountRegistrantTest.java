@@ -103,6 +103,6 @@ public class AccountRegistrantTest {
         packages.getChildAt(0).findViewById(R.id.btn_buy).performClick();
         Intent buy = shadowOf(gift).getNextStartedActivity();
         String url = buy.getStringExtra("value");
-        assertTrue(url, url.startsWith("http://127.0.0.1/h5/wst/buy?packageId=160401&ruleId=160412&shareToken=") && url.endsWith("&token=" + app.util.AppUtils.getToken()));
+        assertTrue(url, url.startsWith(harness.files() + "/h5/wst/buy?packageId=160401&ruleId=160412&shareToken=") && url.endsWith("&token=" + app.util.AppUtils.getToken()));
     }
 }

@@ -92,6 +92,11 @@ public class AppHarness {
         return answer.get();
     }
 
+    /** The address of the backend's file host (its H5 pages and pictures). */
+    public String files() {
+        return server.state().get("fileHost").getAsString();
+    }
+
     public long hits(String path) {
         return server.requests().stream().filter(r -> r.endsWith(" " + path)).count();
     }

@@ -36,7 +36,7 @@ public class DiscoveryShareTest {
 
             FindArticleShareActivity share = harness.launch(FindArticleShareActivity.class, intent);
             share.findViewById(R.id.btn_copy_commodity).performClick();
-            assertEquals("Fresh green tea\nhttp://127.0.0.1/share/190301", clipboard(share));
+            assertEquals("Fresh green tea\n" + harness.files() + "/h5/share/190301", clipboard(share));
 
             share.findViewById(R.id.btn_save_original).performClick();
             harness.waitFor(() -> DiscoveryCopywritingTest.document(harness, 190001).get("savedUserNum").getAsInt() == 1);

@@ -56,7 +56,7 @@ public class GoodsBuyTest {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("object", product).putExtra("position", 1));
         detail.findViewById(R.id.rl_bottom).performClick();
         Intent buy = shadowOf(detail).getNextStartedActivity();
-        assertTrue(buy.getStringExtra("value"), buy.getStringExtra("value").startsWith("https://www.mall.example/h5/sale?productId=120003&sourceUserId=1001"));
+        assertTrue(buy.getStringExtra("value"), buy.getStringExtra("value").startsWith(harness.files() + "/h5/sale?productId=120003&sourceUserId=1001"));
         return harness.launch(BuyWebView.class, buy);
     }
 
@@ -81,7 +81,7 @@ public class GoodsBuyTest {
             detail.findViewById(R.id.linearRightView).performClick();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             WebView web = detail.findViewById(R.id.webView);
-            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://www.mall.example/h5/product/120003"));
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(harness.files() + "/h5/product/120003"));
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/goodList"));
             harness.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
             assertEquals(GoodsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

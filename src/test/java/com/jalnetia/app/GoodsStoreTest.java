@@ -87,7 +87,7 @@ public class GoodsStoreTest {
             store.findViewById(R.id.floatingActionButton).performClick();
             Intent cart = shadowOf(store).getNextStartedActivity();
             assertEquals(BuyWebView.class.getName(), cart.getComponent().getClassName());
-            assertTrue(cart.getStringExtra("value").startsWith("https://www.mall.example/h5/cart?sourceUserId=1001"));
+            assertTrue(cart.getStringExtra("value").startsWith(harness.files() + "/h5/cart?sourceUserId=1001"));
 
             store.findViewById(R.id.layout_ing_sell).performClick();
             store.findViewById(R.id.iv_right_search).performClick();

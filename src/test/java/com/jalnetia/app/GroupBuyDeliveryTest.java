@@ -105,6 +105,6 @@ public class GroupBuyDeliveryTest {
         Intent page = shadowOf(deliver).getNextStartedActivity();
         assertEquals(LowerOrderReplenishWebView.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("value");
-        assertTrue(url, url.startsWith("http://127.0.0.1/h5/replenishBuy?token=") && url.endsWith("&shareToken=share3300&orderId=330001"));
+        assertTrue(url, url.startsWith(harness.files() + "/h5/replenishBuy?token=") && url.endsWith("&shareToken=share3300&orderId=330001"));
     }
 }

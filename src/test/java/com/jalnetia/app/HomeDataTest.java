@@ -85,9 +85,9 @@ public class HomeDataTest {
         assertTrue(AppHarness.screenText(info).contains("13900001201"));
         // the ranking and team pages
         main.findViewById(R.id.tv_more_achievement).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith("http://127.0.0.1/h5/groupSort?token="));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith(harness.files() + "/h5/groupSort?token="));
         main.findViewById(R.id.tv_more_person).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith("http://127.0.0.1/h5/teamManage?token="));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith(harness.files() + "/h5/teamManage?token="));
     }
 
     @Test
@@ -144,7 +144,7 @@ public class HomeDataTest {
         stats.findViewById(R.id.btn_this_month).performClick();
         Intent web = shadowOf(stats).getNextStartedActivity();
         assertEquals(InvoiceWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("value").startsWith("http://127.0.0.1/h5/awardSponsorship?timeRangeType=THIS_MONTH&token="));
+        assertTrue(web.getStringExtra("value").startsWith(harness.files() + "/h5/awardSponsorship?timeRangeType=THIS_MONTH&token="));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class HomeGuideTest {
         rows.getAdapter().getView(0, null, rows).performClick();
         GoodRecommendDetailsActivity details = next(list, GoodRecommendDetailsActivity.class);
         harness.waitFor(() -> details.article != null);
-        assertEquals("https://www.app.example/article/3001", shadowOf(details.getWebView()).getLastLoadedUrl());
+        assertEquals(harness.files() + "/h5/article/3001", shadowOf(details.getWebView()).getLastLoadedUrl());
 
         // the attachments: a banner of two, each opening its preview
         NotiBanner banner = details.findViewById(ResourceIds.notibanner);
@@ -112,6 +112,6 @@ public class HomeGuideTest {
         assertTrue(sheetDialog.isShowing());
         sheetDialog.findViewById(ResourceIds.tv_copylink).performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://www.app.example/article/3001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(harness.files() + "/h5/article/3001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

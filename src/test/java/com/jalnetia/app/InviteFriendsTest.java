@@ -111,7 +111,9 @@ public class InviteFriendsTest {
             VerifySteps.row(rules, 0).findViewById(R.id.tv_invite).performClick();
             Intent buy = shadowOf(upgrade).getNextStartedActivity();
             String page = buy.getStringExtra("value");
-            assertTrue(page, page.startsWith("http://127.0.0.1/h5/agent/upgrade?packageId=160401&ruleId=160413"));
+            assertTrue(page, page.startsWith(harness.files() + "/h5/agent/upgrade?packageId=160401&ruleId=160413"));
+            String loaded = WebPageTest.loaded(buy);
+            assertTrue(loaded, loaded.startsWith(harness.files() + "/h5/agent/upgrade?packageId=160401&ruleId=160413"));
         } finally {
             harness.stop();
         }

@@ -65,7 +65,7 @@ public class InviteGiftPackTest {
         screen.findViewById(R.id.bt_four).performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_copylink).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("http://127.0.0.1/h5/agent/levelRegister?ruleId=310202&shareToken=ST1001",
+        assertEquals(harness.files() + "/h5/agent/levelRegister?ruleId=310202&shareToken=ST1001",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         screen.findViewById(R.id.rr_dc).performClick();

@@ -72,7 +72,7 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void questionnaireOpensItsPageWithTheToken() throws Exception {
+    public void questionnaireOpensAndLoadsItsPageWithTheToken() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
             String token = harness.logIn("13900000001", "agent123").getData().getToken();
@@ -81,7 +81,9 @@ public class PersonalCentreTest {
             personal.getLayout_questionnaire().performClick();
             Intent page = shadowOf(main).getNextStartedActivity();
             assertEquals(BaseWebview.class.getName(), page.getComponent().getClassName());
-            assertEquals("http://127.0.0.1/h5/questionnaire?token=" + token, page.getStringExtra("value"));
+            assertEquals(harness.files() + "/h5/questionnaire?token=" + token, page.getStringExtra("value"));
+            String loaded = WebPageTest.loaded(page);
+            assertTrue(loaded, loaded.startsWith(harness.files() + "/h5/questionnaire?token=" + token));
         } finally {
             harness.stop();
         }

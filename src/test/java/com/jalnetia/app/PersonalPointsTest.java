@@ -15,12 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J91 points: the rules with the points earned by each, then the points detail, all / in / out. */
+/** J91 points: the rules with the points earned by each, the points mall's page, then the points detail, all / in / out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPointsTest {
 
     @Test
-    public void rulesShowEarnedPointsAndDetailSplitsInAndOut() throws Exception {
+    public void rulesShowEarnedPointsTheMallOpensAndDetailSplitsInAndOut() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
             harness.logIn("13900000001", "agent123");
@@ -31,6 +31,10 @@ public class PersonalPointsTest {
             assertTrue(shown, shown.contains("[累计积分：10] [Daily login]"));
             assertTrue(shown, shown.contains("[累计积分：50] [Invite an agent]"));
             assertTrue(shown, shown.contains("[20 points a questionnaire]"));
+
+            points.findViewById(R.id.tv_store).performClick();
+            String mall = WebPageTest.loaded(shadowOf(points).getNextStartedActivity());
+            assertTrue(mall, mall.startsWith(harness.files() + "/h5/points?username="));
 
             points.findViewById(R.id.im_detail).performClick();
             IntegralDetailActivity detail = harness.launch(IntegralDetailActivity.class, shadowOf(points).getNextStartedActivity());

@@ -74,7 +74,7 @@ public class PersonalProfileTest {
     }
 
     @Test
-    public void cellphoneRowOpensTheChangePageForThisPhone() throws Exception {
+    public void cellphoneRowOpensAndLoadsTheChangePageForThisPhone() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
             String token = harness.logIn("13900000001", "agent123").getData().getToken();
@@ -82,8 +82,10 @@ public class PersonalProfileTest {
             info.findViewById(R.id.layout_chellphone).performClick();
             Intent page = shadowOf(info).getNextStartedActivity();
             assertEquals(BaseWebview.class.getName(), page.getComponent().getClassName());
-            assertEquals("http://127.0.0.1/h5/changeCellphone?cellPhone=13900000001&token=" + token, page.getStringExtra("value"));
+            assertEquals(harness.files() + "/h5/changeCellphone?cellPhone=13900000001&token=" + token, page.getStringExtra("value"));
             assertFalse(page.getStringExtra("value").contains("null"));
+            String loaded = WebPageTest.loaded(page);
+            assertTrue(loaded, loaded.startsWith(harness.files() + "/h5/changeCellphone?cellPhone=13900000001&token=" + token));
             assertTrue(harness.hits("/platform/authorizationLetter/parsedLetters") > 0);
         } finally {
             harness.stop();

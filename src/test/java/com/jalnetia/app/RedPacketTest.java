@@ -121,7 +121,7 @@ public class RedPacketTest {
         Intent buy = harness.advanceUntilStarted(unclaimed, 2000);
         assertEquals(BuyWebView.class.getName(), buy.getComponent().getClassName());
         String url = buy.getStringExtra("value");
-        assertTrue(url, url.startsWith("https://www.mall.example/h5/redPacketBuy?") && url.contains("redPacketId=200001&")
+        assertTrue(url, url.startsWith(harness.files() + "/h5/redPacketBuy?") && url.contains("redPacketId=200001&")
                 && url.contains("userRedPacketId=200204"));
     }
 

@@ -67,7 +67,7 @@ public class ShareArticleTest {
         assertTrue(sheet.isShowing());
         sheet.findViewById(ResourceIds.tv_copylink).performClick();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://www.app.example/article/110002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(harness.files() + "/h5/article/110002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         page.findViewById(ResourceIds.linearRightView).performClick();
         harness.waitFor(() -> harness.hits("/platform/v3/userFavorite") == 2);

@@ -215,7 +215,7 @@ public class StockShipmentTest {
         shipment.findViewById(R.id.df_towithdraw).performClick();
         ShipmentWebView page = harness.launch(ShipmentWebView.class, harness.advanceUntilStarted(shipment, 3000));
         WebView web = page.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://www.mall.example/h5/storage?token="));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(harness.files() + "/h5/storage?token="));
         // the page has made the bill (unpaid, 0.08 yuan freight) and asks the app to pay it
         ShipmentWebView.JsBridge bridge = (ShipmentWebView.JsBridge) shadowOf(web).getJavascriptInterface("ncp");
         bridge.orderWithAmount(new String[]{"140503", "0.08"});
@@ -237,7 +237,7 @@ public class StockShipmentTest {
     public void aBillWithoutFreightFromAKeepersStoragePageOpensDirectly() throws Exception {
         ShipmentWebView page = harness.launch(ShipmentWebView.class, new Intent().putExtra("value", "1500"));
         WebView web = page.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://www.mall.example/h5/storage?&keeperId=1500&token="));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(harness.files() + "/h5/storage?&keeperId=1500&token="));
         ((ShipmentWebView.JsBridge) shadowOf(web).getJavascriptInterface("ncp")).orderWithOutAmount(new String[]{"140501"});
         Intent next = harness.advanceUntilStarted(page, 3000);
         assertEquals(ShipmentDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -53,16 +53,16 @@ public class WalletWebPagesTest {
     @Test
     public void rewardPagesOpenTheRewardAddressForIncomeAndExpense() {
         String income = open("奖励收入", AwardIncomeWebview.class);
-        assertTrue(income, income.startsWith("https://app.example/reward/?type=income&token="));
+        assertTrue(income, income.startsWith(harness.files() + "/h5/reward/?type=income&token="));
         String out = open("奖励支出", BaseWebview.class);
-        assertTrue(out, out.startsWith("https://app.example/reward/?type=out&token="));
+        assertTrue(out, out.startsWith(harness.files() + "/h5/reward/?type=out&token="));
         String partner = open("合伙人奖励", BaseWebview.class);
-        assertTrue(partner, partner.startsWith("https://app.example/areaPartnerAward/?token="));
+        assertTrue(partner, partner.startsWith(harness.files() + "/h5/areaPartnerAward/?token="));
     }
 
     @Test
     public void invoicePageOpensWithTheUser() {
         String invoice = open("发票管理", InvoiceWebActivity.class);
-        assertTrue(invoice, invoice.startsWith("https://app.example/invoice/?token=") && invoice.contains("&userId=1001"));
+        assertTrue(invoice, invoice.startsWith(harness.files() + "/h5/invoice/?token=") && invoice.contains("&userId=1001"));
     }
 }

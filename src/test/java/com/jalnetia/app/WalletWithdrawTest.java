@@ -131,7 +131,7 @@ public class WalletWithdrawTest {
 
     @Test
     public void filteringWithdrawalApplicationsReopensTheWithdrawPageFiltered() throws Exception {
-        String url = "https://app.example/withdraw/?token=" + app.util.AppUtils.getToken();
+        String url = harness.files() + "/h5/withdraw/?token=" + app.util.AppUtils.getToken();
         H5WebWithdrawActivity page = harness.launch(H5WebWithdrawActivity.class, new Intent().putExtra("value", url));
         page.findViewById(R.id.h5_title).findViewById(app.resources.id.ResourceIds.linearRightView).performClick();
         WithdrawFilterActivity filter = harness.launch(WithdrawFilterActivity.class, shadowOf(page).getNextStartedActivity());

@@ -49,6 +49,13 @@ public class WebPageTest {
         return harness.launch(BaseWebview.class, intent.setClass(RuntimeEnvironment.getApplication(), BaseWebview.class));
     }
 
+    /** Opens the web page screen the intent names (BaseWebview, BuyWebView, ...); the address its web view loads. */
+    static String loaded(Intent page) throws ClassNotFoundException {
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(Class.forName(page.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), page).setup().get();
+        return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
     @Test
     public void aLocalWebviewLinkLoadsItsPageUnderItsTitleAndTheBridgeAnswers() throws Exception {
         BaseWebview page = open(harness, new Intent().putExtra("value",
