@@ -20,7 +20,7 @@ import java.util.Map;
  * and tracked events (historyRecords). The files the answers name (a version's update package at its downloadPath,
  * pictures (any .png/.jpg path), the H5 pages under /h5/) are made here and served by a small file host beside the JSON
  * server, on 127.0.0.1 (any free port; its address is the state's fileHost). A seeded address written "{files}/..."
- * points at that host.
+ * points at that host, and so does each account's supplier logo (supplierLogoUrl).
  */
 final class AppRoutes {
     private AppRoutes() {
@@ -28,6 +28,7 @@ final class AppRoutes {
 
     static void register(MallServer server) {
         pointAtFiles(server.state(), files(server.state()));
+        supplierLogos(server.state());
         server.route("POST", "/platform/app/user/bind", AppRoutes::bind);
         server.route("GET", "/platform/app/version/check", AppRoutes::checkVersion);
         server.route("PUT", "/platform/v3/userFavorite", AppRoutes::share);
@@ -121,6 +122,20 @@ final class AppRoutes {
                 } else {
                     pointAtFiles(entry.getValue(), files);
                 }
+            }
+        }
+    }
+
+    /** Every account's settings name its supplier's logo (a picture on the file host) where the seed names none. */
+    private static void supplierLogos(JsonObject state) {
+        for (JsonElement e : state.getAsJsonArray("accounts")) {
+            JsonObject user = e.getAsJsonObject().getAsJsonObject("user");
+            if (!user.has("systemConfig")) {
+                user.add("systemConfig", new JsonObject());
+            }
+            if (!user.getAsJsonObject("systemConfig").has("supplierLogoUrl") && user.has("supplier")) {
+                user.getAsJsonObject("systemConfig").addProperty("supplierLogoUrl", files(state) + "/img/supplier"
+                        + user.getAsJsonObject("supplier").get("userId").getAsLong() + ".png");
             }
         }
     }

@@ -71,7 +71,7 @@ final class InviteRoutes {
         }
         JsonArray codes = MallServer.list(state, "miniProgramQrCodes");
         JsonObject code = new JsonObject();
-        code.addProperty("qrcodeUrl", "http://127.0.0.1/qrcode/" + (codes.size() + 1) + ".png");
+        code.addProperty("qrcodeUrl", AppRoutes.files(state) + "/qrcode/" + (codes.size() + 1) + ".png");
         String scene = MallServer.text(body, "scene");
         code.addProperty("sourcePath", MallServer.text(body, "path") + (scene == null ? "" : scene));
         codes.add(code);
@@ -196,7 +196,7 @@ final class InviteRoutes {
         me(me);
         long userId = MallServer.userId(me);
         JsonArray files = MallServer.list(state, "idcFiles");
-        String url = "http://127.0.0.1/idc/" + userId + "-" + (files.size() + 1) + ".jpg";
+        String url = AppRoutes.files(state) + "/idc/" + userId + "-" + (files.size() + 1) + ".jpg";
         files.add(url);
         JsonArray data = new JsonArray();
         data.add(url);

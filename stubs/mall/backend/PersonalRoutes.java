@@ -161,7 +161,7 @@ final class PersonalRoutes {
         JsonArray urls = new JsonArray();
         // one address a file part of the multipart upload (at least one)
         for (int i = 0; i < Math.max(1, body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 1); i++) {
-            String url = "http://127.0.0.1/files/" + (170500 + uploads.size()) + ".jpg";
+            String url = AppRoutes.files(state) + "/files/" + (170500 + uploads.size()) + ".jpg";
             uploads.add(url);
             urls.add(url);
         }

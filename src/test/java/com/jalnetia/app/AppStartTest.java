@@ -19,13 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartTest {
 
     @Test
-    public void welcomeLoadsPromoThenRoutesToLogin() throws Exception {
+    public void welcomeShowsThePromoPictureThenRoutesToLogin() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
             WelcomeActivity welcome = harness.launch(WelcomeActivity.class);
             TextView skip = welcome.findViewById(R.id.tv_time);
             harness.waitFor(() -> skip.getText().toString().startsWith("跳过"));
             assertTrue(harness.hits("/platform/promotion/appstartup") >= 1);
+            // the promo picture, from the backend's file host, is in the app's image loader once shown
+            String promo = harness.files() + "/promo/startup.png";
+            harness.waitFor(() -> com.nostra13.universalimageloader.core.ImageLoader.getInstance().getMemoryCache().keys().stream()
+                    .anyMatch(key -> key.startsWith(promo)));
             Intent next = harness.advanceUntilStarted(welcome, 4000);
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(welcome.isFinishing());

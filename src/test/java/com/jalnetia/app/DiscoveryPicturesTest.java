@@ -94,7 +94,7 @@ public class DiscoveryPicturesTest {
                 }
             }
             assertEquals(2, saved.getAsJsonArray("pictures").size());
-            assertTrue(saved.toString().contains("http://127.0.0.1/files/"));
+            assertTrue(saved.toString().contains(harness.files() + "/files/"));
 
             // my documents show it, with its two pictures
             main.findViewById(R.id.btn_my_publish).performClick();

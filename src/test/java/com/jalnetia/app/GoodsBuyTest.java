@@ -23,6 +23,7 @@ import com.jalnetia.app.moudle.good.PayWayChooseActivity;
 import com.jalnetia.app.moudle.order.PayWebViewActivity;
 import com.jalnetia.app.moudle.wallet.CheckPswActivity;
 import com.jungly.gridpasswordview.GridPasswordView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32-J35: from the product detail to the purchase page, whose script asks the app to pay, and the payment. */
+/** J32-J35: the product detail shared to WeChat with its picture; from the detail to the purchase page, whose script asks the app to pay, and the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyTest {
 
@@ -106,6 +107,27 @@ public class GoodsBuyTest {
             JsonObject state = harness.server.state();
             assertEquals(50000 - 15800, find(state, "wallets", "userId", 1001).get("payableBalance").getAsLong());
             assertEquals("PAID", find(state, "orders", "orderId", 120501).getAsJsonObject("paymentStatus").get("name").getAsString());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    public void theProductGoesToAWechatChatWithItsPicture() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            ShareWechatTest.installWechat();
+            Product product = new Gson().fromJson(find(harness.server.state(), "products", "productId", 120003), Product.class);
+            GoodsDetailActivity detail = harness.launch(GoodsDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("object", product));
+            detail.findViewById(R.id.linearRightView).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sharelink).performClick();
+            Intent[] sent = new Intent[1];
+            harness.waitFor(() -> (sent[0] = ShareWechatTest.nextToWechat()) != null);
+            SendMessageToWX.Req req = new SendMessageToWX.Req(sent[0].getExtras());
+            assertEquals(product.getProductName(), req.message.title);
+            assertTrue(req.message.thumbData.length > 0);
         } finally {
             harness.stop();
         }

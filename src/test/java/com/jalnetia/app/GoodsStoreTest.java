@@ -129,10 +129,11 @@ public class GoodsStoreTest {
     }
 
     @Test
-    public void shareSalesListStockedProductsThenTheOthers() throws Exception {
+    public void shareSalesListStockedProductsThenTheOthersAndOneIsShared() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
             harness.logIn("13900000001", "agent123");
+            ShareWechatTest.installWechat();
             ShareSaleActivity sales = harness.launch(ShareSaleActivity.class);
             ListView list = sales.findViewById(R.id.qlistview);
             harness.waitFor(() -> list.getAdapter().getCount() == 2);
@@ -152,6 +153,14 @@ public class GoodsStoreTest {
             Intent docs = shadowOf(page).getNextStartedActivity();
             assertEquals(NewCentralWordActivity.class.getName(), docs.getComponent().getClassName());
             assertEquals("120003", docs.getStringExtra("value"));
+            // shared as a mini-program card with the product's picture
+            page.findViewById(R.id.tv_bottom).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sharelink).performClick();
+            Intent[] sent = new Intent[1];
+            harness.waitFor(() -> (sent[0] = ShareWechatTest.nextToWechat()) != null);
+            com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req(sent[0].getExtras());
+            assertEquals("Agent One推荐喜欢的商品给你", req.message.title);
+            assertTrue(req.message.thumbData.length > 0);
             sales.findViewById(R.id.tv_card).performClick();
             assertEquals(MyCardInfoActivity.class.getName(), shadowOf(sales).getNextStartedActivity().getComponent().getClassName());
         } finally {

@@ -27,9 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J74, J75, J76: invite friends by the supplier's agent-level rules (appointing an invitee), invite offline, upgrade by a bundle. */
+/** J74, J75, J76: invite friends by the supplier's agent-level rules (a poster with the supplier logo, appointing an invitee), invite offline, upgrade by a bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsTest {
 
@@ -76,6 +77,27 @@ public class InviteFriendsTest {
             harness.waitFor(() -> clipboard.getPrimaryClip() != null);
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             assertTrue(link, link.contains("ruleId=160414") && link.endsWith("invitee=" + invitation.get("invitee").getAsString()));
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBundleInvitesPosterIsDrawnWithTheSupplierLogoAndHandedToWechat() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            ShareWechatTest.installWechat();
+            BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
+            harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
+            VerifySteps.row(lists(invite, BlendInviteFragment.class, R.id.lv).get(0), 0).findViewById(R.id.tv_invite).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+            Intent[] sent = new Intent[1];
+            harness.waitFor(() -> (sent[0] = ShareWechatTest.nextToWechat()) != null);
+            android.net.Uri poster = sent[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+            assertTrue(poster.getPath(), poster.getPath().endsWith("agency_img_share.jpg"));
+            assertTrue(ShareWechatTest.codeCarriesTheLogo());
         } finally {
             harness.stop();
         }

@@ -82,7 +82,7 @@ public class OrderProofTest {
         harness.waitFor(submit::isFinishing);
 
         String order = OrderScreens.order(harness, 130014).toString();
-        assertTrue(order, order.contains("\"CONFIRMING\"") && order.contains("Paid from my bank card") && order.contains("http://127.0.0.1/files/"));
+        assertTrue(order, order.contains("\"CONFIRMING\"") && order.contains("Paid from my bank card") && order.contains(harness.files() + "/files/"));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class PersonalAvatarTest {
         assertEquals("40x30", shown((ImageView) info.findViewById(R.id.iv_head_photo)));
 
         harness.waitFor(() -> harness.hits("/platform/profile/myInfo") == 1);
-        assertEquals("http://127.0.0.1/files/170500.jpg", OrderScreens.account(harness, 1001).get("photo").getAsString());
+        assertEquals(harness.files() + "/files/170500.jpg", OrderScreens.account(harness, 1001).get("photo").getAsString());
     }
 
     @Test
@@ -91,6 +91,6 @@ public class PersonalAvatarTest {
 
         qr.findViewById(R.id.tv_save).performClick();
         harness.waitFor(() -> harness.hits("/platform/profile/myInfo") == 1);
-        assertEquals("http://127.0.0.1/files/170500.jpg", OrderScreens.account(harness, 1001).get("qrCode").getAsString());
+        assertEquals(harness.files() + "/files/170500.jpg", OrderScreens.account(harness, 1001).get("qrCode").getAsString());
     }
 }

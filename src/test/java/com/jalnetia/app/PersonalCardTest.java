@@ -37,7 +37,7 @@ public class PersonalCardTest {
             Intent open = shadowOf(card).getNextStartedActivity();
             assertEquals(AuthorizationActivity.class.getName(), open.getComponent().getClassName());
             AuthorizationData letter = (AuthorizationData) open.getSerializableExtra("map");
-            assertEquals("http://127.0.0.1/letters/170001.png", letter.getBackground());
+            assertEquals(harness.files() + "/letters/170001.png", letter.getBackground());
             assertTrue(letter.getAttributes().contains("AUTH-170001"));
             harness.launch(AuthorizationActivity.class, open);
         } finally {

@@ -31,7 +31,6 @@ public class PersonalCertificateTest {
     public void logIn() throws Exception {
         harness = AppHarness.start();
         harness.logIn("13900000001", "agent123");
-        CouponShareTest.imagesOfSize(120, 160);
     }
 
     @After
@@ -58,11 +57,12 @@ public class PersonalCertificateTest {
         AuthorizationActivity certificate = certificate();
         certificate.findViewById(R.id.tv_save).performClick();
         harness.waitFor(() -> "保存成功".equals(OrderScreens.toast()));
+        // the copy has the size of the background the file host serves
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved.getPath(), size);
         assertEquals(120, size.outWidth);
-        assertEquals(160, size.outHeight);
+        assertEquals(120, size.outHeight);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class PersonalDataTest {
             harness.waitFor(data::isFinishing);
             assertEquals("保存成功", PersonalCentreTest.toast());
             assertEquals("Twenty years selling tea.", personality(harness).get("intro").getAsString());
-            assertTrue(personality(harness).get("voiceRecordUrl").getAsString().startsWith("http://127.0.0.1/files/"));
+            assertTrue(personality(harness).get("voiceRecordUrl").getAsString().startsWith(harness.files() + "/files/"));
             assertEquals(5, personality(harness).get("voiceRecordLength").getAsInt());
         } finally {
             harness.stop();

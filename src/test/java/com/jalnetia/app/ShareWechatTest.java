@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.google.gson.Gson;
@@ -23,17 +26,20 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 import app.resources.id.ResourceIds;
+import app.util.AppUtils;
+import app.util.StoragePaths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J120: an article shared to a WeChat chat goes out through the WeChat OpenSDK the app registered (as the request the
- * SDK hands to WeChat), and its poster is drawn and handed to WeChat's share screen.
+ * SDK hands to WeChat) with its picture, and its poster is drawn with the supplier logo and handed to WeChat's share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareWechatTest {
@@ -75,14 +81,25 @@ public class ShareWechatTest {
 
     private JsonObject notice;
 
-    BaseWebview openArticle(long id, String picture) {
+    BaseWebview openArticle(long id) {
         for (JsonElement a : harness.server.state().getAsJsonArray("homeArticles")) {
             if (a.getAsJsonObject().get("articleId").getAsLong() == id) {
-                notice = a.getAsJsonObject().deepCopy();
+                notice = a.getAsJsonObject();
             }
         }
-        notice.addProperty("articleImage", picture);
         return WebPageTest.open(harness, new Intent().putExtra("map", new Gson().fromJson(notice, Article.class)));
+    }
+
+    /** Whether the code of the last poster (qr_share.jpg) carries in its middle the supplier logo that the file host serves. */
+    static boolean codeCarriesTheLogo() throws java.io.IOException {
+        Bitmap code = BitmapFactory.decodeFile(StoragePaths.getImagesDir() + File.separator + "qr_share.jpg");
+        Bitmap logo;
+        try (java.io.InputStream in = new java.net.URL(AppUtils.getSystemConfig().getSupplierLogoUrl()).openStream()) {
+            logo = BitmapFactory.decodeStream(in);
+        }
+        int a = code.getPixel(code.getWidth() / 2, code.getHeight() / 2);
+        int b = logo.getPixel(logo.getWidth() / 2, logo.getHeight() / 2);
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 30;
     }
 
     Dialog shareSheet(BaseWebview page) throws InterruptedException {
@@ -92,9 +109,10 @@ public class ShareWechatTest {
     }
 
     @Test
-    public void anArticleGoesToAWechatChatAsALinkCard() throws Exception {
-        // the article's picture, on the backend's file host
-        BaseWebview page = openArticle(110001, harness.server.state().get("fileHost").getAsString() + "/img/110001.png");
+    public void anArticleGoesToAWechatChatAsALinkCardWithItsPicture() throws Exception {
+        // any agent (here a subordinate of 1001) shares with its supplier's logo set
+        harness.logIn("13900001600", "lower1600");
+        BaseWebview page = openArticle(110001);
         shareSheet(page).findViewById(ResourceIds.tv_sharelink).performClick();
         harness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent sent = nextToWechat();
@@ -109,9 +127,6 @@ public class ShareWechatTest {
     @Test
     public void aGroupBuyGoesToAWechatChatAsAMiniProgramCard() throws Exception {
         harness.logIn("13900002001", "agent123");
-        // the group buy's product picture, on the backend's file host
-        JsonObject product = harness.server.state().getAsJsonArray("groupBuyActivities").get(0).getAsJsonObject().getAsJsonObject("product");
-        product.addProperty("productImage", harness.server.state().get("fileHost").getAsString() + "/img/200501.png");
         com.jalnetia.app.moudle.groupbuy.GroupBuyListActivity list = harness.launch(com.jalnetia.app.moudle.groupbuy.GroupBuyListActivity.class);
         harness.waitFor(() -> RedPacketTest.lists(list).get(0).getChildCount() == 2);
         RedPacketTest.lists(list).get(0).getChildAt(0).findViewById(R.id.btn_share).performClick();
@@ -128,8 +143,9 @@ public class ShareWechatTest {
     }
 
     @Test
-    public void theArticlesPosterIsHandedToWechatsShareScreen() throws Exception {
-        BaseWebview page = openArticle(110002, "");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theArticlesPosterIsDrawnWithTheSupplierLogoAndHandedToWechatsShareScreen() throws Exception {
+        BaseWebview page = openArticle(110002);
         shareSheet(page).findViewById(ResourceIds.tv_shareqr).performClick();
         harness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent chooser = nextToWechat();
@@ -138,5 +154,6 @@ public class ShareWechatTest {
         File poster = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertEquals("news_img_share.jpg", poster.getName());
         assertTrue(poster.length() > 0);
+        assertTrue(codeCarriesTheLogo());
     }
 }

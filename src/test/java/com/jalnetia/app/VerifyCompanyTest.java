@@ -74,7 +74,7 @@ public class VerifyCompanyTest {
             JsonObject kyc = account.getAsJsonObject("corporateKyc");
             assertEquals("Verify Trading Co", kyc.get("corporateName").getAsString());
             assertEquals("102331000011", kyc.get("bankBranchNo").getAsString());
-            assertTrue(kyc.get("legalPersonIdcardBackUrl").getAsString().startsWith("http://127.0.0.1/idc/1700-"));
+            assertTrue(kyc.get("legalPersonIdcardBackUrl").getAsString().startsWith(harness.files() + "/idc/1700-"));
             assertEquals("PENDING", account.getAsJsonObject("user").getAsJsonObject("kycStatus").get("name").getAsString());
         } finally {
             harness.stop();

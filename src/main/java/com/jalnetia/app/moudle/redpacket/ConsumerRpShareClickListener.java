@@ -3,6 +3,7 @@ package com.jalnetia.app.moudle.redpacket;
 import android.content.Context;
 import android.view.View;
 
+import app.http.ApiClient;
 import app.util.AppUtils;
 import app.util.IndexNavigator;
 import app.util.PageTracker;
@@ -38,7 +39,7 @@ final class ConsumerRpShareClickListener implements View.OnClickListener {
                 product.setShareURL("pages/public/share/share-router?" + scene);
                 user = AppUtils.getUser();
                 product.setProductName("“" + user.getNickname() + "”送你现金券，先领先得尽享优惠～!");
-                product.setProductImage("http://cdn.example/img/app/bg_xianjinquan.png");
+                product.setProductImage(ApiClient.toAbsoluteUrl("/img/app/bg_xianjinquan.png"));
                 Map<String, String> params = new HashMap<>();
                 // share_url holds only the path with its trailing "?". The scene travels in its
                 // own entry.
