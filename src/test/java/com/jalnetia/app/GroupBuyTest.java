@@ -58,7 +58,7 @@ public class GroupBuyTest {
         rows.getChildAt(0).performClick();
         GroupBuyDetailsWebview detail = harness.launch(GroupBuyDetailsWebview.class, started(list, GroupBuyDetailsWebview.class));
         String url = shadowOf((WebView) detail.findViewById(ResourceIds.web_groupbuy_details)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/groupBuy?promotionId=")
+        assertTrue(url, url.startsWith(harness.files() + "/h5/groupBuy?promotionId=")
                 && url.contains("&shareToken=ST2001&token="));
     }
 

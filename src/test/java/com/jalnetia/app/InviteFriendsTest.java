@@ -31,9 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J74, J75, J76: invite friends by the supplier's agent-level rules (appointing an invitee), invite offline, upgrade by a bundle. */
+/** J74, J75, J76: invite friends by the supplier's agent-level rules (a poster with the supplier logo, appointing an invitee), invite offline, upgrade by a bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsTest {
 
@@ -86,6 +87,27 @@ public class InviteFriendsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBundleInvitesPosterIsDrawnWithTheSupplierLogoAndHandedToWechat() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            ShareWechatTest.installWechat();
+            BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
+            harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
+            VerifySteps.row(lists(invite, BlendInviteFragment.class, R.id.lv).get(0), 0).findViewById(R.id.tv_invite).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+            Intent[] sent = new Intent[1];
+            harness.waitFor(() -> (sent[0] = ShareWechatTest.nextToWechat()) != null);
+            android.net.Uri poster = sent[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+            assertTrue(poster.getPath(), poster.getPath().endsWith("agency_img_share.jpg"));
+            assertTrue(ShareWechatTest.codeCarriesTheLogo());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
     public void offlineInvitesListTheLevelsICanInvite() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
@@ -101,7 +123,7 @@ public class InviteFriendsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_copylink).performClick();
             ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-            assertTrue(link, link.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/inviteRegister?inviterUserId=2001&agentLevel="));
+            assertTrue(link, link.startsWith(harness.files() + "/h5/inviteRegister?inviterUserId=2001&agentLevel="));
         } finally {
             harness.stop();
         }
@@ -124,8 +146,10 @@ public class InviteFriendsTest {
             VerifySteps.row(rules, rules.getAdapter().getCount() - 1).findViewById(R.id.tv_invite).performClick();
             Intent buy = shadowOf(upgrade).getNextStartedActivity();
             String page = buy.getStringExtra("value");
-            assertTrue(page, page.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/agent/upgrade?packageId=160401&ruleId=")
+            assertTrue(page, page.startsWith(harness.files() + "/h5/agent/upgrade?packageId=160401&ruleId=")
                     && page.contains("&shareToken=ST2001"));
+            String loaded = WebPageTest.loaded(buy);
+            assertTrue(loaded, loaded.startsWith(harness.files() + "/h5/agent/upgrade?packageId=160401&ruleId="));
         } finally {
             harness.stop();
         }

@@ -137,7 +137,7 @@ public class StockListTest {
         Intent page = harness.advanceUntilStarted(stock, 3000);
         assertEquals(SpecChangeWebActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("value");
-        assertTrue(url, url.startsWith(harness.server.state().get("fileHost").getAsString() + "/h5/unitedExchange?token=") && url.endsWith("&keeperId=1500&productSpecId=140011"));
+        assertTrue(url, url.startsWith(harness.files() + "/h5/unitedExchange?token=") && url.endsWith("&keeperId=1500&productSpecId=140011"));
     }
 
     @Test
