@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J74, J75, J76: invite friends by the supplier's agent-level rules (a poster with the supplier logo, appointing an invitee), invite offline, upgrade by a bundle. */
+/** J74, J75, J76: invite friends by the supplier's agent-level rules (a poster with the supplier logo or, for 2001, the mini-program code, appointing an invitee), invite offline, upgrade by a bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsTest {
 
@@ -102,6 +102,26 @@ public class InviteFriendsTest {
             android.net.Uri poster = sent[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
             assertTrue(poster.getPath(), poster.getPath().endsWith("agency_img_share.jpg"));
             assertTrue(ShareWechatTest.codeCarriesTheLogo());
+        } finally {
+            harness.stop();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSupplierInvitingByMiniProgramGetsThePostersCodeForTheInvitePage() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900002001", "agent123");
+            ShareWechatTest.installWechat();
+            BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
+            harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
+            VerifySteps.row(lists(invite, BlendInviteFragment.class, R.id.lv).get(0), 0).findViewById(R.id.tv_invite).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+            harness.waitFor(() -> ShareWechatTest.nextToWechat() != null);
+            String code = harness.server.state().getAsJsonArray("miniProgramQrCodes").get(0).getAsJsonObject().get("sourcePath").getAsString();
+            assertTrue(code, code.startsWith("pages/public/share/share-router?") && code.contains("shareToken=ST2001&")
+                    && code.endsWith("&shareType=invite-register"));
         } finally {
             harness.stop();
         }

@@ -8,6 +8,7 @@ import com.obratra.baselib.view.adapter.ItemClickCallback;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.http.ApiClient;
 import app.util.AppUtils;
 import app.util.IntentHelper;
 
@@ -55,7 +56,7 @@ class BlendInviteItemClickListener2 extends ItemClickCallback<BlendInviteData> {
             map.put("scene", api);
             map.put("share_url", "pages/public/share/share-router?");
             product.setShareURL("pages/public/share/share-router?" + api);
-            product.setProductImage("http://assets.example/images/share_bg.png");
+            product.setProductImage(ApiClient.toAbsoluteUrl("/img/share_bg.png"));
             product.setProductDetailURL("pages/public/share/share-router?" + api);
          }
 
