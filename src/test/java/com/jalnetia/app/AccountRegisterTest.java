@@ -61,6 +61,16 @@ public class AccountRegisterTest {
             harness.waitFor(() -> harness.hits("/platform/wxapppay/signature2") == 1);
             harness.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             assertEquals(1, harness.server.state().getAsJsonObject("wxPayments").size());
+            // the screen has handed the payment to WeChat and waits for its result
+            java.lang.reflect.Field awaiting = InviteCodeActivity.class.getDeclaredField("awaitingPayResult");
+            awaiting.setAccessible(true);
+            harness.waitFor(() -> {
+                try {
+                    return awaiting.getBoolean(invite);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
 
             // The WeChat app is not here: the test alone marks the joining fee paid, as WeChat Pay would on the backend.
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> payment : harness.server.state().getAsJsonObject("wxPayments").entrySet()) {
