@@ -86,20 +86,26 @@ public class InviteFriendsTest {
         }
     }
 
+    /** Logs in, shares the first bundle invite as a poster and answers what went to WeChat. */
+    static Intent sharePoster(AppHarness harness, String cellphone, String password) throws Exception {
+        harness.logIn(cellphone, password);
+        ShareWechatTest.installWechat();
+        BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
+        harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
+        VerifySteps.row(lists(invite, BlendInviteFragment.class, R.id.lv).get(0), 0).findViewById(R.id.tv_invite).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+        Intent[] sent = new Intent[1];
+        harness.waitFor(() -> (sent[0] = ShareWechatTest.nextToWechat()) != null);
+        return sent[0];
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBundleInvitesPosterIsDrawnWithTheSupplierLogoAndHandedToWechat() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
-            harness.logIn("13900000001", "agent123");
-            ShareWechatTest.installWechat();
-            BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
-            harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
-            VerifySteps.row(lists(invite, BlendInviteFragment.class, R.id.lv).get(0), 0).findViewById(R.id.tv_invite).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
-            Intent[] sent = new Intent[1];
-            harness.waitFor(() -> (sent[0] = ShareWechatTest.nextToWechat()) != null);
-            android.net.Uri poster = sent[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+            Intent sent = sharePoster(harness, "13900000001", "agent123");
+            android.net.Uri poster = sent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
             assertTrue(poster.getPath(), poster.getPath().endsWith("agency_img_share.jpg"));
             assertTrue(ShareWechatTest.codeCarriesTheLogo());
         } finally {
@@ -112,13 +118,7 @@ public class InviteFriendsTest {
     public void aSupplierInvitingByMiniProgramGetsThePostersCodeForTheInvitePage() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
-            harness.logIn("13900002001", "agent123");
-            ShareWechatTest.installWechat();
-            BlendInviteFirendActivity invite = harness.launch(BlendInviteFirendActivity.class);
-            harness.waitFor(() -> lists(invite, BlendInviteFragment.class, R.id.lv).size() == 2);
-            VerifySteps.row(lists(invite, BlendInviteFragment.class, R.id.lv).get(0), 0).findViewById(R.id.tv_invite).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
-            harness.waitFor(() -> ShareWechatTest.nextToWechat() != null);
+            sharePoster(harness, "13900002001", "agent123");
             String code = harness.server.state().getAsJsonArray("miniProgramQrCodes").get(0).getAsJsonObject().get("sourcePath").getAsString();
             assertTrue(code, code.startsWith("pages/public/share/share-router?") && code.contains("shareToken=ST2001&")
                     && code.endsWith("&shareType=invite-register"));
