@@ -139,7 +139,7 @@ final class OrderRoutes {
                     && (!has(query, "deliveryByCellphone") || text(shipper, "cellphone").equals(query.get("deliveryByCellphone")))
                     && (!has(query, "deliveryByNickname") || text(shipper, "nickname").contains(query.get("deliveryByNickname")))
                     && (!has(query, "saleOrderCode") || (text(order, "orderCode") + String.valueOf(order.get("items"))).contains(query.get("saleOrderCode")))
-                    && (!has(query, "productId") || String.valueOf(order.get("items")).contains("\"productId\":" + query.get("productId") + ","));
+                    && (!has(query, "productId") || String.valueOf(order.get("items")).matches("(?s).*\"productId\":" + java.util.regex.Pattern.quote(query.get("productId")) + "[,}].*"));
             if (match) {
                 found.add(view(state, order));
             }
