@@ -175,9 +175,13 @@ final class AppRoutes {
         return out.toByteArray();
     }
 
-    private static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
+    static boolean isPicture(String path) {
+        return path.matches("(?i).+\\.(png|jpe?g)");
+    }
+
+    static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        boolean picture = path.matches("(?i).+\\.(png|jpe?g)");
+        boolean picture = isPicture(path);
         byte[] out = picture ? picture(path) : path.startsWith("/h5/") ? page(path) : null;
         synchronized (state) {
             for (JsonElement e : MallServer.list(state, "appVersions")) {

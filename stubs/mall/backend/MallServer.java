@@ -323,14 +323,9 @@ public class MallServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-        if (exchange.getRequestURI().getPath().matches("(?i).+\\.(png|jpe?g)")) {
-            // the app's own art on the backend's host (e.g. /img/app/...): a picture as the file host makes them
-            byte[] picture = AppRoutes.picture(exchange.getRequestURI().getPath());
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, picture.length);
-            try (java.io.OutputStream os = exchange.getResponseBody()) {
-                os.write(picture);
-            }
+        if (AppRoutes.isPicture(exchange.getRequestURI().getPath())) {
+            // the app's own art on the backend's host (e.g. /img/app/...): served as the file host serves pictures
+            AppRoutes.serveFile(state, exchange);
             return;
         }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
