@@ -19,8 +19,10 @@ import java.util.Map;
  * newest one above the caller's version code for its platform is offered), shares logged per user (userFavorites)
  * and tracked events (historyRecords). The files the answers name (a version's update package at its downloadPath,
  * pictures (any .png/.jpg path), the H5 pages under /h5/) are made here and served by a small file host beside the JSON
- * server, on 127.0.0.1 (any free port; its address is the state's fileHost). A seeded address written "{files}/..."
- * points at that host, and so does each account's supplier logo (supplierLogoUrl).
+ * server, on localhost (any free port; its address is the state's fileHost, named "localhost" so that only the app's
+ * own links contain 127.0.0.1). A seeded address written "{files}/..."
+ * points at that host, and so does each account's supplier logo (supplierLogoUrl). An uploaded file is served there as it
+ * was sent (uploadedFiles).
  */
 final class AppRoutes {
     private AppRoutes() {
@@ -89,14 +91,14 @@ final class AppRoutes {
     static String files(JsonObject state) {
         if (!state.has("fileHost")) {
             try {
-                HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                HttpServer host = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
                 host.createContext("/", exchange -> serveFile(state, exchange));
                 // started from a daemon thread, whose daemon state its dispatcher thread takes
                 Thread starter = new Thread(host::start);
                 starter.setDaemon(true);
                 starter.start();
                 starter.join();
-                state.addProperty("fileHost", "http://127.0.0.1:" + host.getAddress().getPort());
+                state.addProperty("fileHost", "http://localhost:" + host.getAddress().getPort());
             } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException(e);
             }
@@ -179,11 +181,24 @@ final class AppRoutes {
         return path.matches("(?i).+\\.(png|jpe?g)");
     }
 
+    /** Keeps an uploaded file's bytes (Base64) to serve at the path on the file host, and answers its address. */
+    static String keep(JsonObject state, String path, String bytes) {
+        if (!state.has("uploadedFiles")) {
+            state.add("uploadedFiles", new JsonObject());
+        }
+        state.getAsJsonObject("uploadedFiles").addProperty(path, bytes);
+        return files(state) + path;
+    }
+
     static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         boolean picture = isPicture(path);
         byte[] out = picture ? picture(path) : path.startsWith("/h5/") ? page(path) : null;
         synchronized (state) {
+            if (state.has("uploadedFiles") && state.getAsJsonObject("uploadedFiles").has(path)) {
+                // an upload is served as it was sent
+                out = java.util.Base64.getDecoder().decode(state.getAsJsonObject("uploadedFiles").get(path).getAsString());
+            }
             for (JsonElement e : MallServer.list(state, "appVersions")) {
                 if (e.getAsJsonObject().get("downloadPath").getAsString().equals(exchange.getRequestURI().getPath())) {
                     out = updatePackage(e.getAsJsonObject());

@@ -191,15 +191,17 @@ final class InviteRoutes {
         return common;
     }
 
-    /** Keeps an uploaded ID/bank/licence photo and answers its address. */
+    /** Keeps each uploaded ID/bank/licence photo and answers its address (none when no file was sent). */
     static JsonElement uploadIdc(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         me(me);
         long userId = MallServer.userId(me);
         JsonArray files = MallServer.list(state, "idcFiles");
-        String url = AppRoutes.files(state) + "/idc/" + userId + "-" + (files.size() + 1) + ".jpg";
-        files.add(url);
         JsonArray data = new JsonArray();
-        data.add(url);
+        for (JsonElement part : body != null && body.has("fileParts") ? body.getAsJsonArray("fileParts") : new JsonArray()) {
+            String url = AppRoutes.keep(state, "/idc/" + userId + "-" + (files.size() + 1) + ".jpg", part.getAsString());
+            files.add(url);
+            data.add(url);
+        }
         return data;
     }
 

@@ -17,11 +17,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 
 public class MallServer {
     /**
@@ -330,13 +333,14 @@ public class MallServer {
         }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         JsonObject body = null;
-        String text = new String(readAll(exchange.getRequestBody()), "UTF-8").trim();
+        byte[] raw = readAll(exchange.getRequestBody());
+        String text = new String(raw, "UTF-8").trim();
         if (text.startsWith("{")) {
             body = new JsonParser().parse(text).getAsJsonObject();
         } else if (text.contains("filename=\"")) {
-            // A multipart upload: the routes see how many file parts it carried.
+            // A multipart upload: the routes see the bytes of each file part it carried (Base64).
             body = new JsonObject();
-            body.addProperty("fileParts", text.split("filename=\"", -1).length - 1);
+            body.add("fileParts", fileParts(raw, exchange.getRequestHeaders().getFirst("Content-Type")));
         }
         JsonObject answer = new JsonObject();
         Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
@@ -388,6 +392,21 @@ public class MallServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The content of each part of a multipart body that carries a file, Base64-encoded, in order. */
+    private static JsonArray fileParts(byte[] raw, String contentType) {
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()).split(";")[0].replace("\"", "").trim();
+        // ISO-8859-1 keeps one char a byte, so the parts split and come back byte for byte
+        String body = "\r\n" + new String(raw, StandardCharsets.ISO_8859_1);
+        JsonArray parts = new JsonArray();
+        for (String part : body.split(Pattern.quote("\r\n--" + boundary))) {
+            int headers = part.indexOf("\r\n\r\n");
+            if (headers > 0 && part.substring(0, headers).contains("filename=\"")) {
+                parts.add(Base64.getEncoder().encodeToString(part.substring(headers + 4).getBytes(StandardCharsets.ISO_8859_1)));
+            }
+        }
+        return parts;
     }
 
     private static Map<String, String> parseQuery(String raw) throws IOException {

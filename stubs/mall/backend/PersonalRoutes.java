@@ -159,9 +159,9 @@ final class PersonalRoutes {
         }
         JsonArray uploads = state.getAsJsonArray("uploads");
         JsonArray urls = new JsonArray();
-        // one address a file part of the multipart upload
-        for (int i = 0; i < (body != null && body.has("fileParts") ? body.get("fileParts").getAsInt() : 0); i++) {
-            String url = AppRoutes.files(state) + "/files/" + (170500 + uploads.size()) + ".jpg";
+        // one address a file part of the multipart upload, serving that part's bytes
+        for (JsonElement part : body != null && body.has("fileParts") ? body.getAsJsonArray("fileParts") : new JsonArray()) {
+            String url = AppRoutes.keep(state, "/files/" + (170500 + uploads.size()) + ".jpg", part.getAsString());
             uploads.add(url);
             urls.add(url);
         }

@@ -22,6 +22,7 @@ import com.jalnetia.app.moudle.redpacket.ConsumerRPMianActivity;
 import com.jalnetia.app.moudle.redpacket.ConsumerRPProductActivity;
 import com.jalnetia.app.moudle.redpacket.ConsunmerRPGetActivity;
 import com.jalnetia.app.moudle.redpacket.DetailsConsumerRPAcitivity;
+import com.jalnetia.app.view.DatePickerPopup;
 import com.obratra.baselib.view.SwitchButton;
 
 import java.util.List;
@@ -135,8 +136,8 @@ public class CouponTest {
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_affirm).getVisibility());
     }
 
-    @Test
-    public void aCouponIsCreatedForChosenProductsOnceTheyAreChosen() throws Exception {
+    /** Opens the add screen from the coupons, chooses two products (refused before) and fills name, amount and threshold. */
+    private AddConsunmerRPActivity addingForTwoProducts() throws Exception {
         ConsumerRPMianActivity coupons = harness.launch(ConsumerRPMianActivity.class);
         coupons.findViewById(R.id.btn_add).performClick();
         AddConsunmerRPActivity add = harness.launch(AddConsunmerRPActivity.class, shadowOf(coupons).getNextStartedActivity());
@@ -159,6 +160,12 @@ public class CouponTest {
 
         ((EditText) add.findViewById(R.id.ev_amount)).setText("5");
         ((EditText) add.findViewById(R.id.ev_threshold)).setText("30");
+        return add;
+    }
+
+    @Test
+    public void aCouponIsCreatedForChosenProductsOnceTheyAreChosen() throws Exception {
+        AddConsunmerRPActivity add = addingForTwoProducts();
         add.findViewById(R.id.btn_fixation_date).performClick();
         add.findViewById(R.id.btn_start_date).performClick();
         ((EditText) add.findViewById(R.id.et_number_day)).setText("7");
@@ -172,6 +179,37 @@ public class CouponTest {
         assertEquals("[120001,120003]", made.get("productIds").toString());
         assertEquals(7, made.get("validDays").getAsInt());
         assertEquals(2001, made.get("createBy").getAsLong());
+    }
+
+    @Test
+    public void aFixedDateRangeNeedsItsStartAndKeepsTheChosenHourAndMinute() throws Exception {
+        AddConsunmerRPActivity add = addingForTwoProducts();
+        add.findViewById(R.id.btn_fixation_date).performClick();
+        add.findViewById(R.id.btn_affirm).performClick();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertEquals("请输入开始时间", ((TextView) toast.getView().findViewById(R.id.common_toast_message)).getText().toString());
+
+        pickTime(add, R.id.tv_start_time, "15时", "30分");
+        pickTime(add, R.id.tv_end_time, "18时", "05分");
+        String start = ((TextView) add.findViewById(R.id.tv_start_time)).getText().toString();
+        assertTrue(start, start.endsWith(" 15:30"));
+        add.findViewById(R.id.btn_affirm).performClick();
+        harness.waitFor(add::isFinishing);
+        JsonObject made = harness.server.state().getAsJsonArray("consumerRedPackets").get(3).getAsJsonObject();
+        assertEquals("SPECIFIED_TIME", made.get("validType").getAsString());
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(made.get("startTime").getAsLong());
+        assertEquals(15 * 60 + 30, at.get(java.util.Calendar.HOUR_OF_DAY) * 60 + at.get(java.util.Calendar.MINUTE));
+        at.setTimeInMillis(made.get("endTime").getAsLong());
+        assertEquals(18 * 60 + 5, at.get(java.util.Calendar.HOUR_OF_DAY) * 60 + at.get(java.util.Calendar.MINUTE));
+    }
+
+    /** Opens the time popup of the field, turns its hour and minute wheels to the values and confirms. */
+    private static void pickTime(AddConsunmerRPActivity add, int field, String hour, String minute) {
+        add.findViewById(field).performClick();
+        DatePickerPopup.applyField(add.getTimePop(), "h", hour);
+        DatePickerPopup.applyField(add.getTimePop(), "mm", minute);
+        add.getTimePop().getContentView().findViewById(R.id.btn_affirm).performClick();
     }
 
     static List<ListView> lists(ConsunmerRPGetActivity screen) {

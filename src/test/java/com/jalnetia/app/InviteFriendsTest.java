@@ -118,13 +118,39 @@ public class InviteFriendsTest {
     public void aSupplierInvitingByMiniProgramGetsThePostersCodeForTheInvitePage() throws Exception {
         AppHarness harness = AppHarness.start();
         try {
-            sharePoster(harness, "13900002001", "agent123");
+            // Home shows the supplier's logo; the poster drawn after it carries that logo
+            harness.logIn("13900002001", "agent123");
+            MainActivity main = harness.launch(MainActivity.class);
+            HomeDashboardTest.home(harness, main);
+            android.widget.ImageView logo = main.findViewById(R.id.iv_supplier_logo);
+            harness.waitFor(() -> logo.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
+            Intent sent = sharePoster(harness, "13900002001", "agent123");
+            android.net.Uri poster = sent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+            assertTrue(holdsTheColourOf(android.graphics.BitmapFactory.decodeFile(poster.getPath()),
+                    app.util.AppUtils.getCurrentUser().getSupplier().getPhoto()));
             String code = harness.server.state().getAsJsonArray("miniProgramQrCodes").get(0).getAsJsonObject().get("sourcePath").getAsString();
             assertTrue(code, code.startsWith("pages/public/share/share-router?") && code.contains("shareToken=ST2001&")
                     && code.endsWith("&shareType=invite-register"));
         } finally {
             harness.stop();
         }
+    }
+
+    /** Whether the picture holds a patch (1000 pixels or more) of the colour at the centre of the picture at the address. */
+    static boolean holdsTheColourOf(android.graphics.Bitmap picture, String address) throws java.io.IOException {
+        android.graphics.Bitmap other;
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            other = android.graphics.BitmapFactory.decodeStream(in);
+        }
+        int colour = other.getPixel(other.getWidth() / 2, other.getHeight() / 2), found = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int p = picture.getPixel(x, y);
+                found += Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(colour)) + Math.abs(android.graphics.Color.green(p)
+                        - android.graphics.Color.green(colour)) + Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(colour)) < 30 ? 1 : 0;
+            }
+        }
+        return found >= 1000;
     }
 
     @Test

@@ -62,6 +62,8 @@ public class InviteTeamTest {
             // it opens listing every level, and a pull to refresh before a level is chosen lists them again
             harness.waitFor(() -> lists(invites).size() == 2 && AppHarness.screenText(invites).contains("(4)")
                     && lists(invites).get(0).getAdapter().getCount() == 3 && lists(invites).get(1).getAdapter().getCount() == 1);
+            // each tab carries its count beside its name
+            harness.waitFor(() -> AppHarness.screenText(invites).contains("[已激活] [/3]") && AppHarness.screenText(invites).contains("[未激活] [/1]"));
             long asked = harness.hits("/platform/user/myInvitedUser");
             SmartRefreshLayout pull = invites.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartrefresh);
             assertTrue(pull.autoRefresh());

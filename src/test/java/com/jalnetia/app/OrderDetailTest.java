@@ -86,14 +86,15 @@ public class OrderDetailTest {
     @Test
     public void deletingAnUnpaidOrderRemovesIt() throws Exception {
         harness.logIn("13900000001", "agent123");
-        OrderDetailActivity detail = open(5001);
-        assertTrue(AppHarness.screenText(detail).contains("Supplier One(供应商)"));
+        OrderDetailActivity detail = open(120502);
+        String screen = AppHarness.screenText(detail);
+        assertTrue(screen, screen.contains("Supplier One(供应商)") && screen.contains("[Rice Wine] [1.58] [x5]") && screen.contains("[应付合计] [¥7.90]"));
         detail.findViewById(R.id.tv_delete).performClick();
         OrderScreens.confirm();
         harness.waitFor(detail::isFinishing);
 
         assertEquals("删除成功", OrderScreens.toast());
-        assertEquals(null, order(harness, 5001));
+        assertEquals(null, order(harness, 120502));
     }
 
     @Test

@@ -28,11 +28,13 @@ import com.obratra.baselib.view.dialog.IosDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J81, J82: an agent binds a bank card found by branch search and confirmed by SMS code, or re-uses an earlier card. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyBankCardTest {
 
     static JsonObject card(AppHarness harness, String number) {

@@ -1,5 +1,6 @@
 package com.jalnetia.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +20,11 @@ import com.jalnetia.app.moudle.verified.VerifiedUploadActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J83: a company is verified with its info, licence, legal person's ID card and bank account, and waits for review. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyCompanyTest {
 
     @Test
@@ -75,6 +78,11 @@ public class VerifyCompanyTest {
             assertEquals("Verify Trading Co", kyc.get("corporateName").getAsString());
             assertEquals("102331000011", kyc.get("bankBranchNo").getAsString());
             assertTrue(kyc.get("legalPersonIdcardBackUrl").getAsString().startsWith(harness.files() + "/idc/1700-"));
+            // the uploaded photo is served as it was sent
+            try (java.io.InputStream in = new java.net.URL(kyc.get("legalPersonIdcardBackUrl").getAsString()).openStream()) {
+                assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(app.util.StoragePaths.getImagesDir() + "IDCardBack.jpg").toPath()),
+                        in.readAllBytes());
+            }
             assertEquals("PENDING", account.getAsJsonObject("user").getAsJsonObject("kycStatus").get("name").getAsString());
         } finally {
             harness.stop();

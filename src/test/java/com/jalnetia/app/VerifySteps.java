@@ -55,7 +55,7 @@ final class VerifySteps {
         button.performClick();
         harness.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent ask = asked(screen);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        File photo = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg"));
         ImageItem item = new ImageItem();
         item.path = photo.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
@@ -63,11 +63,19 @@ final class VerifySteps {
         shadowOf(screen).receiveResult(ask, 1004, new Intent().putExtra("extra_result_items", items));
     }
 
+    /** Writes a small photo (a JPEG) to the file and returns the file. */
+    static File photo(File file) throws java.io.IOException {
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
     /** The camera screen's answer for a content type (its photo saved as imagesDir + type + ".jpg"), after the button opened it. */
     static void takePhoto(AppHarness harness, Activity screen, View button, String type) throws Exception {
         button.performClick();
         harness.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent ask = asked(screen);
+        // the camera leaves its photo where the screen reads it: the type's name in the images folder
+        photo(new File(app.util.StoragePaths.getImagesDir() + type + ".jpg"));
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("contentType", type));
     }
 

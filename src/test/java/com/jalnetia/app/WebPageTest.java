@@ -71,6 +71,10 @@ public class WebPageTest {
         Intent user = shadowOf(page).getNextStartedActivity();
         assertEquals(MyInfoActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("1002", user.getStringExtra("value"));
+        // a link to another of the backend's pages loads in the page's web view
+        String other = harness.files() + "/h5/questionnaire";
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webView), other));
+        assertEquals(other, web.getLastLoadedUrl());
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webView), "http://127.0.0.1/myOrder/paid"));
         assertEquals(OrderListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         ncp.appLogout();

@@ -24,13 +24,12 @@ final class ConfirmClickListener2 implements android.view.View.OnClickListener {
         // the minute token "mm", and "mm" never touches "MM".
         pattern = StringsKt.replace(pattern, "MM", DatePickerPopup.padNumber(dialog, dialog.getSelectedMonth()), false);
         pattern = StringsKt.replace(pattern, "dd", DatePickerPopup.padNumber(dialog, dialog.getSelectedDay()), false);
-        // The "HH" and "mm" tokens are filled only when isTimeHidden() returns true. Otherwise
-        // they stay in the string as literal text.
-        if (dialog.isTimeHidden()) {
+        // The "HH" and "mm" tokens are filled when the hour and minute wheels show.
+        if (!dialog.isTimeHidden()) {
             pattern = StringsKt.replace(pattern, "HH", DatePickerPopup.padNumber(dialog, dialog.getSelectedHour()), false);
             pattern = StringsKt.replace(pattern, "mm", DatePickerPopup.padNumber(dialog, dialog.getSelectedMinute()), false);
         }
-        Long time = AppUtils.parseDateToMillis(pattern, dialog.isTimeHidden());
+        Long time = AppUtils.parseDateToMillis(pattern, !dialog.isTimeHidden());
         Function2<String, Long, Unit> callback = dialog.getCallback();
         if (callback != null) {
             callback.invoke(pattern, time);

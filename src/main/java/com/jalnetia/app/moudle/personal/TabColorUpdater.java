@@ -24,8 +24,8 @@ class TabColorUpdater implements Runnable {
         for (int i = 0; i < this.host.tabLayout.getTabCount(); i++) {
             try {
                 TabLayout.Tab cur_tab = this.host.tabLayout.getTabAt(i);
-                // The tab's view is only reachable through its private "mView" field.
-                Field virtualField = cur_tab.getClass().getDeclaredField("mView");
+                // The tab's view is read through its "view" field.
+                Field virtualField = cur_tab.getClass().getDeclaredField("view");
                 virtualField.setAccessible(true);
                 LinearLayout virtualLinearLayout = (LinearLayout) virtualField.get(cur_tab);
                 // The lookup uses the tab index as the view id, so each tab's TextView must carry

@@ -25,8 +25,8 @@ class TabTextStyler implements Runnable {
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = activity.tabLayout.getTabAt(i);
             try {
-                // The tab's own view is private, so it is read by reflection to append a count label.
-                Field field = tab.getClass().getDeclaredField("mView");
+                // The tab's own view (the field "view") is read by reflection to append a count label.
+                Field field = tab.getClass().getDeclaredField("view");
                 field.setAccessible(true);
                 LinearLayout layout = (LinearLayout) field.get(tab);
                 layout.setOrientation(LinearLayout.HORIZONTAL);
