@@ -230,6 +230,7 @@ final class GoodsRoutes {
             paid.addProperty("name", "PAID");
             paid.addProperty("text", "Paid");
             order.add("paymentStatus", paid);
+            order.addProperty("payTime", System.currentTimeMillis());
             order.getAsJsonObject("paymentType").addProperty("name", "BALANCE");
             order.getAsJsonObject("paymentType").addProperty("text", "Balance");
         }
@@ -313,6 +314,9 @@ final class GoodsRoutes {
                     paid.addProperty("name", "PAID");
                     paid.addProperty("text", "Paid");
                     order.getAsJsonObject().add("paymentStatus", paid);
+                    if (!order.getAsJsonObject().has("payTime")) {
+                        order.getAsJsonObject().addProperty("payTime", System.currentTimeMillis());
+                    }
                     order.getAsJsonObject().getAsJsonObject("paymentType").addProperty("name", charge.get("payType").getAsString());
                 }
             }

@@ -1,7 +1,9 @@
 // Part of the backend replacement (see MallServer): the routes of home tab and data tab (J17-J30).
-// State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles), achievementOrders
-// (orders that count for an agent's achievement and profit), homeInventories, inventoryLogs.
-// Seeded "daysAgo"/"createdDaysAgo"/"monthsAgo" become createTime at start, so "today" and "this month" hold on any day.
+// State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles); the figures come from the
+// records the other areas keep: orders (a paid order counts for the agent it is credited to, agentId, from its payTime,
+// with its orderProfit, sponsorshipBonus and receiveCity), stockRecords, frozenInventories and the ledger inventoryBook.
+// Seeded "daysAgo"/"createdDaysAgo"/"monthsAgo" (a ledger entry's createTime) and "paidDaysAgo"/"paidMonthsAgo" (an
+// order's payTime) become times at start, so "today" and "this month" hold on any day.
 package mall.backend;
 
 import com.google.gson.JsonArray;
@@ -30,10 +32,16 @@ final class HomeRoutes {
             state.getAsJsonArray("accounts").add(element);
         }
         state.getAsJsonArray("articles").addAll(state.getAsJsonArray("homeArticles"));
-        for (String key : new String[]{"achievementOrders", "inventoryLogs"}) {
-            for (JsonElement element : state.getAsJsonArray(key)) {
-                JsonObject row = element.getAsJsonObject();
+        for (JsonElement element : state.getAsJsonArray("inventoryBook")) {
+            JsonObject row = element.getAsJsonObject();
+            if (row.has("monthsAgo") || row.has("daysAgo")) {
                 row.addProperty("createTime", 3600000 + (row.has("monthsAgo") ? monthStart(row.get("monthsAgo").getAsInt()) : today - row.get("daysAgo").getAsLong() * DAY));
+            }
+        }
+        for (JsonElement element : state.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.has("paidMonthsAgo") || order.has("paidDaysAgo")) {
+                order.addProperty("payTime", 3600000 + (order.has("paidMonthsAgo") ? monthStart(order.get("paidMonthsAgo").getAsInt()) : today - order.get("paidDaysAgo").getAsLong() * DAY));
             }
         }
         server.route("GET", "/platform/home/native", HomeRoutes::nativeHome);
@@ -78,6 +86,38 @@ final class HomeRoutes {
         return o.has("createTime") ? o.get("createTime").getAsLong() : 0;
     }
 
+    /** When a record counts: an order from its payment, anything else from its creation. */
+    static long when(JsonObject o) {
+        return o.has("payTime") ? o.get("payTime").getAsLong() : time(o);
+    }
+
+    static String name(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key).get("name").getAsString() : "";
+    }
+
+    /**
+     * The paid, uncancelled orders whose field (agentId: credited to; userId: bought by) is the user, each with its
+     * achievement (the goods amount, orderAmount).
+     */
+    static List<JsonObject> paidOrders(JsonObject state, String field, long userId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.has(field) && order.get(field).getAsLong() == userId && order.has("payTime") && name(order, "paymentStatus").equals("PAID")
+                    && !name(order, "orderStatus").equals("CANCELLED")) {
+                JsonObject row = order.deepCopy();
+                row.addProperty("orderAchievement", order.has("orderAmount") ? order.get("orderAmount").getAsLong() : order.get("totalAmount").getAsLong());
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /** Whether the order has gone out (wholly or in part). */
+    static boolean shipped(JsonObject order) {
+        return order.has("shippingStatus") && order.getAsJsonObject("shippingStatus").get("code").getAsInt() >= 320;
+    }
+
     static List<JsonObject> mine(JsonObject state, String key, String owner, long userId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : state.has(key) ? state.getAsJsonArray(key) : new JsonArray()) {
@@ -103,8 +143,8 @@ final class HomeRoutes {
     static long sum(List<JsonObject> list, String field, long from, long to) {
         long total = 0;
         for (JsonObject o : list) {
-            if (time(o) >= from && time(o) < to) {
-                total += field == null ? 1 : o.get(field).getAsLong();
+            if (when(o) >= from && when(o) < to) {
+                total += field == null ? 1 : o.has(field) ? o.get(field).getAsLong() : 0;
             }
         }
         return total;
@@ -114,8 +154,8 @@ final class HomeRoutes {
         MallServer.account(me);
         long userId = MallServer.userId(me);
         int unShipped = 0;
-        for (JsonObject order : mine(state, "achievementOrders", "agentId", userId)) {
-            unShipped += order.get("shipped").getAsBoolean() ? 0 : 1;
+        for (JsonObject order : paidOrders(state, "agentId", userId)) {
+            unShipped += shipped(order) ? 0 : 1;
         }
         JsonObject badge = new JsonObject();
         badge.addProperty("unShippedOrderNum", unShipped);
@@ -130,14 +170,29 @@ final class HomeRoutes {
         return badge;
     }
 
+    /** Whether a stock record (stockRecords) or ledger entry (inventoryBook, keeperId on united ones) is of the user's stock of a kind. */
+    static boolean ofKind(JsonObject row, long userId, String kind) {
+        String type = row.get("inventoryType").isJsonObject() ? name(row, "inventoryType") : row.get("inventoryType").getAsString();
+        long owner = row.get("ownerId").getAsLong(), keeper = row.has("keeperId") ? row.get("keeperId").getAsLong() : owner;
+        // PHYSICAL and UNITED: the user's own; TODELIVER (LOWER in the ledger's terms): others' stock the user keeps
+        return kind.equals("TODELIVER") || kind.equals("LOWER") ? keeper == userId && owner != userId : owner == userId && type.equals(kind);
+    }
+
+    /** The rows of the list (stockRecords or inventoryBook) of the user's stock of a kind. */
+    static List<JsonObject> ofKind(JsonObject state, String key, long userId, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : state.getAsJsonArray(key)) {
+            if (ofKind(element.getAsJsonObject(), userId, kind)) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
     static long quantity(JsonObject state, long userId, String type) {
         long total = 0;
-        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
-            if (inventory.get("inventoryType").getAsString().equals(type)) {
-                for (JsonElement spec : inventory.getAsJsonArray("productSpecs")) {
-                    total += spec.getAsJsonObject().get("quantity").getAsLong();
-                }
-            }
+        for (JsonObject record : ofKind(state, "stockRecords", userId, type)) {
+            total += record.get("quantity").getAsLong();
         }
         return total;
     }
@@ -172,7 +227,7 @@ final class HomeRoutes {
     static JsonObject figures(JsonObject state, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
         long userId = MallServer.userId(me);
-        List<JsonObject> orders = mine(state, "achievementOrders", "agentId", userId);
+        List<JsonObject> orders = paidOrders(state, "agentId", userId);
         long month = monthStart(0), end = Long.MAX_VALUE;
         JsonObject data = new JsonObject();
         data.addProperty("userId", userId);
@@ -184,7 +239,7 @@ final class HomeRoutes {
         data.addProperty("dayOrderAmount", sum(orders, "totalAmount", dayStart(0), end));
         long lower = 0;
         for (JsonObject member : team(state, userId)) {
-            lower += sum(mine(state, "achievementOrders", "userId", member.get("userId").getAsLong()), "orderAchievement", month, end);
+            lower += sum(paidOrders(state, "userId", member.get("userId").getAsLong()), "orderAchievement", month, end);
         }
         data.addProperty("directLowerAchievement", lower);
         return data;
@@ -209,7 +264,7 @@ final class HomeRoutes {
                 return r;
             });
             row.addProperty("memberCount", row.get("memberCount").getAsInt() + 1);
-            List<JsonObject> orders = mine(state, "achievementOrders", "userId", member.get("userId").getAsLong());
+            List<JsonObject> orders = paidOrders(state, "userId", member.get("userId").getAsLong());
             JsonObject achievement = new JsonObject();
             achievement.addProperty("userId", member.get("userId").getAsLong());
             achievement.add("user", member);
@@ -227,10 +282,7 @@ final class HomeRoutes {
         data.add("teamMemberAgentLevelList", levelList);
         data.add("teamMemberOrderAchievementList", achievements);
         long physical = quantity(state, userId, "PHYSICAL"), united = quantity(state, userId, "UNITED"), lower = quantity(state, userId, "TODELIVER");
-        boolean unitedNeeded = false;
-        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
-            unitedNeeded |= !inventory.get("inventoryType").getAsString().equals("PHYSICAL");
-        }
+        boolean unitedNeeded = !ofKind(state, "stockRecords", userId, "UNITED").isEmpty() || !ofKind(state, "stockRecords", userId, "TODELIVER").isEmpty();
         data.addProperty("unitedInventoryNeeded", unitedNeeded);
         data.addProperty("totalPhysicalQty", physical);
         data.addProperty("totalUnitedQty", united);
@@ -248,12 +300,12 @@ final class HomeRoutes {
             throw new MallServer.ApiError("400", "unknown statsTimeType " + type);
         }
         long userId = MallServer.userId(me);
-        List<JsonObject> items = field == null ? team(state, userId) : mine(state, "achievementOrders", "agentId", userId);
+        List<JsonObject> items = field == null ? team(state, userId) : paidOrders(state, "agentId", userId);
         if ("ALL".equals(type)) {
             // to date: from the day of the earliest dated item
             for (JsonObject item : items) {
-                if (time(item) > 0) {
-                    days = Math.max(days, (int) ((dayStart(0) - time(item)) / DAY) + 1);
+                if (when(item) > 0) {
+                    days = Math.max(days, (int) ((dayStart(0) - when(item)) / DAY) + 1);
                 }
             }
         }
@@ -296,14 +348,14 @@ final class HomeRoutes {
         }
         List<JsonElement> found = new ArrayList<>();
         long achievement = 0, profit = 0;
-        for (JsonObject order : mine(state, "achievementOrders", "agentId", MallServer.userId(me))) {
-            if (time(order) >= from && time(order) < to) {
+        for (JsonObject order : paidOrders(state, "agentId", MallServer.userId(me))) {
+            if (when(order) >= from && when(order) < to) {
                 found.add(order);
                 achievement += order.get("orderAchievement").getAsLong();
-                profit += order.get("orderProfit").getAsLong();
+                profit += order.has("orderProfit") ? order.get("orderProfit").getAsLong() : 0;
             }
         }
-        found.sort((a, b) -> Long.compare(time(b.getAsJsonObject()), time(a.getAsJsonObject())));
+        found.sort((a, b) -> Long.compare(when(b.getAsJsonObject()), when(a.getAsJsonObject())));
         JsonObject page = MallServer.page(found, query);
         page.addProperty("sumOrderAchievement", achievement);
         page.addProperty("sumOrderProfit", profit);
@@ -314,11 +366,11 @@ final class HomeRoutes {
     static JsonElement homeStats(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
         long userId = MallServer.userId(me), today = dayStart(0), end = Long.MAX_VALUE;
-        List<JsonObject> orders = mine(state, "achievementOrders", "agentId", userId);
+        List<JsonObject> orders = paidOrders(state, "agentId", userId);
         List<JsonObject> team = team(state, userId);
         List<JsonObject> lowerOrders = new ArrayList<>();
         for (JsonObject member : team) {
-            lowerOrders.addAll(mine(state, "achievementOrders", "userId", member.get("userId").getAsLong()));
+            lowerOrders.addAll(paidOrders(state, "userId", member.get("userId").getAsLong()));
         }
         JsonObject stats = new JsonObject();
         stats.addProperty("todayNewMemberNum", sum(team, null, today, end));
@@ -330,9 +382,11 @@ final class HomeRoutes {
         stats.addProperty("todayNewInviteeNum", sum(team, null, today, end));
         stats.addProperty("todaySharedOrderNum", 0);
         Map<String, Long> moved = new LinkedHashMap<>();
-        for (JsonObject log : mine(state, "inventoryLogs", "userId", userId)) {
-            if (time(log) >= dayStart(1) && time(log) < today) {
-                moved.merge(log.get("viewLogType").getAsString(), log.get("quantity").getAsLong(), Long::sum);
+        for (String kind : new String[]{"PHYSICAL", "LOWER"}) {
+            for (JsonObject entry : ofKind(state, "inventoryBook", userId, kind)) {
+                if (time(entry) >= dayStart(1) && time(entry) < today) {
+                    moved.merge(kind + "_" + entry.get("warehouseType").getAsString(), Math.abs(entry.get("quantity").getAsLong()), Long::sum);
+                }
             }
         }
         stats.addProperty("yesterdayTotalWarehouseInQty", moved.getOrDefault("PHYSICAL_WAREHOUSE_IN", 0L));
@@ -341,7 +395,7 @@ final class HomeRoutes {
         stats.addProperty("yesterdayLowerWarehouseExQty", moved.getOrDefault("LOWER_WAREHOUSE_EX", 0L));
         Map<String, Integer> cities = new LinkedHashMap<>();
         for (JsonObject order : orders) {
-            if (order.get("shipped").getAsBoolean() && time(order) >= monthStart(1) && time(order) < monthStart(0)) {
+            if (shipped(order) && order.has("receiveCity") && when(order) >= monthStart(1) && when(order) < monthStart(0)) {
                 cities.merge(order.get("receiveCity").getAsString(), 1, Integer::sum);
             }
         }
@@ -365,27 +419,18 @@ final class HomeRoutes {
     }
 
     /**
-     * Last month's stock turnover of a kind, in percent: the value shipped out over the average of the stock's value at the
-     * month's start and end, both found from the stock now by taking back the movements since.
+     * Last month's stock turnover of a kind, in percent: the quantity that went out over the average of the stock at the
+     * month's start and end, both found from the stock now (stockRecords) by taking back the ledger's movements since.
      */
     static String turnover(JsonObject state, long userId, String type) {
-        long now = 0, sinceEnd = 0, inMonth = 0, out = 0;
-        for (JsonObject inventory : mine(state, "homeInventories", "userId", userId)) {
-            if (inventory.get("inventoryType").getAsString().equals(type)) {
-                for (JsonElement spec : inventory.getAsJsonArray("productSpecs")) {
-                    now += spec.getAsJsonObject().get("quantity").getAsLong() * spec.getAsJsonObject().get("retailPrice").getAsLong();
-                }
-            }
-        }
-        for (JsonObject log : mine(state, "inventoryLogs", "userId", userId)) {
-            String kind = log.get("viewLogType").getAsString();
-            JsonObject spec = spec(state, log.get("productSpecId").getAsLong());
-            long value = log.get("quantity").getAsLong() * (spec == null ? 0 : spec.get("retailPrice").getAsLong()) * (kind.endsWith("_EX") ? -1 : 1);
-            if (kind.startsWith(type + "_WAREHOUSE_") && time(log) >= monthStart(0)) {
-                sinceEnd += value;
-            } else if (kind.startsWith(type + "_WAREHOUSE_") && time(log) >= monthStart(1)) {
-                inMonth += value;
-                out -= Math.min(value, 0);
+        long now = quantity(state, userId, type), sinceEnd = 0, inMonth = 0, out = 0;
+        for (JsonObject entry : ofKind(state, "inventoryBook", userId, type)) {
+            long moved = entry.get("quantity").getAsLong();
+            if (time(entry) >= monthStart(0)) {
+                sinceEnd += moved;
+            } else if (time(entry) >= monthStart(1)) {
+                inMonth += moved;
+                out -= Math.min(moved, 0);
             }
         }
         long average = (2 * (now - sinceEnd) - inMonth) / 2;
@@ -417,32 +462,64 @@ final class HomeRoutes {
         return account.getAsJsonObject("user");
     }
 
-    /** The agent's stock of one kind, a product a row with its in, out, surplus and frozen totals; paged by page (from 1). */
+    /** The frozen part of a stock record (frozenInventories of its owner, keeper and spec). */
+    static long frozen(JsonObject state, JsonObject record) {
+        return StockRoutes.frozen(state, record.get("ownerId").getAsLong(), record.get("keeperId").getAsLong(), record.get("productSpecId").getAsLong());
+    }
+
+    /** The user's stock records of a kind whose spec is one of the product's. */
+    static List<JsonObject> records(JsonObject state, long userId, String type, JsonObject product) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : ofKind(state, "stockRecords", userId, type)) {
+            if (StockRoutes.productOf(state, record.get("productSpecId").getAsLong()) == product) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** The agent's stock of one kind, a product a row with its ledger's in and out, its surplus and frozen totals; paged by page (from 1). */
     static JsonElement inventoryStats(JsonObject state, Map<String, String> query, JsonObject me, String type) throws MallServer.ApiError {
         MallServer.account(me);
+        long userId = MallServer.userId(me);
         List<JsonElement> rows = new ArrayList<>();
         long total = 0;
-        for (JsonObject inventory : mine(state, "homeInventories", "userId", MallServer.userId(me))) {
-            if (inventory.get("inventoryType").getAsString().equals(type)) {
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"productId", "productName", "productImage", "productSpecs"}) {
-                    row.add(key, inventory.get(key));
-                }
-                long in = 0, out = 0, surplus = 0, frozen = 0;
-                for (JsonElement element : inventory.getAsJsonArray("productSpecs")) {
-                    JsonObject spec = element.getAsJsonObject();
-                    in += spec.get("warehouseInQty").getAsLong();
-                    out += spec.get("warehouseExQty").getAsLong();
-                    surplus += spec.get("quantity").getAsLong();
-                    frozen += spec.get("frozenQuantity").getAsLong();
-                }
-                row.addProperty("totalWarehouseInQty", in);
-                row.addProperty("totalWarehouseExQty", out);
-                row.addProperty("totalSurplusQty", surplus);
-                row.addProperty("totalFrozenQty", frozen);
-                total += surplus;
-                rows.add(row);
+        for (JsonElement element : state.getAsJsonArray("stockProducts")) {
+            JsonObject product = element.getAsJsonObject();
+            List<JsonObject> held = records(state, userId, type, product);
+            if (held.isEmpty()) {
+                continue;
             }
+            long in = 0, out = 0, surplus = 0, frozen = 0;
+            JsonArray specs = new JsonArray();
+            for (JsonObject record : held) {
+                surplus += record.get("quantity").getAsLong();
+                frozen += frozen(state, record);
+                JsonObject spec = new JsonObject();
+                spec.add("productSpecId", record.get("productSpecId"));
+                spec.add("productId", product.get("productId"));
+                spec.addProperty("size", StockRoutes.size(state, record.get("productSpecId").getAsLong()));
+                if (!specs.contains(spec)) {
+                    specs.add(spec);
+                }
+            }
+            for (JsonObject entry : ofKind(state, "inventoryBook", userId, type)) {
+                if (StockRoutes.productOf(state, entry.get("productSpecId").getAsLong()) == product) {
+                    in += Math.max(entry.get("quantity").getAsLong(), 0);
+                    out -= Math.min(entry.get("quantity").getAsLong(), 0);
+                }
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"productId", "productName", "productImage"}) {
+                row.add(key, product.get(key));
+            }
+            row.add("productSpecs", specs);
+            row.addProperty("totalWarehouseInQty", in);
+            row.addProperty("totalWarehouseExQty", out);
+            row.addProperty("totalSurplusQty", surplus);
+            row.addProperty("totalFrozenQty", frozen);
+            total += surplus;
+            rows.add(row);
         }
         JsonObject stats = new JsonObject();
         stats.addProperty("totalQty", total);
@@ -460,60 +537,64 @@ final class HomeRoutes {
         return out;
     }
 
-    static JsonObject inventory(JsonObject state, JsonObject me, long productId, String type) throws MallServer.ApiError {
+    /** The user's stock records of a kind of the product, or 404 when the user holds none. */
+    static List<JsonObject> inventory(JsonObject state, JsonObject me, long productId, String type) throws MallServer.ApiError {
         MallServer.account(me);
-        for (JsonObject inventory : mine(state, "homeInventories", "userId", MallServer.userId(me))) {
-            if (inventory.get("productId").getAsLong() == productId && inventory.get("inventoryType").getAsString().equals(type)) {
-                return inventory;
+        for (JsonElement element : state.getAsJsonArray("stockProducts")) {
+            List<JsonObject> held = element.getAsJsonObject().get("productId").getAsLong() == productId
+                    ? records(state, MallServer.userId(me), type, element.getAsJsonObject()) : new ArrayList<>();
+            if (!held.isEmpty()) {
+                return held;
             }
         }
         throw new MallServer.ApiError("404", "no " + type + " stock of product " + productId);
     }
 
-    static JsonArray specRows(JsonObject inventory, JsonArray only) {
+    /** One row a spec of the records: its size, quantity and frozen part. */
+    static JsonArray specRows(JsonObject state, List<JsonObject> records) {
         JsonArray rows = new JsonArray();
-        for (JsonElement element : inventory.getAsJsonArray("productSpecs")) {
-            JsonObject spec = element.getAsJsonObject();
-            if (only == null || only.contains(spec.get("productSpecId"))) {
-                JsonObject row = new JsonObject();
-                row.add("size", spec.get("size"));
-                row.add("quantity", spec.get("quantity"));
-                row.add("frozenQuantity", spec.get("frozenQuantity"));
-                rows.add(row);
-            }
+        for (JsonObject record : records) {
+            JsonObject row = new JsonObject();
+            row.addProperty("size", StockRoutes.size(state, record.get("productSpecId").getAsLong()));
+            row.add("quantity", record.get("quantity"));
+            row.addProperty("frozenQuantity", frozen(state, record));
+            rows.add(row);
         }
         return rows;
     }
 
     static JsonElement physicalSpecs(JsonObject state, JsonObject me, long productId) throws MallServer.ApiError {
-        return specRows(inventory(state, me, productId, "PHYSICAL"), null);
+        return specRows(state, inventory(state, me, productId, "PHYSICAL"));
     }
 
-    /** For united or to-deliver stock of a product: one card per holder with the specs it holds. */
+    /** For united or to-deliver stock of a product: one card per holder (the keeper of united stock, the owner of stock kept) with its specs. */
     static JsonElement unitedHolders(JsonObject state, Map<String, String> query, JsonObject me, long productId) throws MallServer.ApiError {
-        JsonObject inventory = inventory(state, me, productId, query.get("inventoryType"));
+        String type = query.get("inventoryType");
+        Map<Long, List<JsonObject>> holders = new LinkedHashMap<>();
+        for (JsonObject record : inventory(state, me, productId, type)) {
+            holders.computeIfAbsent(record.get(type.equals("UNITED") ? "keeperId" : "ownerId").getAsLong(), k -> new ArrayList<>()).add(record);
+        }
         JsonArray cards = new JsonArray();
-        for (JsonElement element : inventory.getAsJsonArray("holders")) {
-            JsonObject holder = element.getAsJsonObject();
+        for (Map.Entry<Long, List<JsonObject>> holder : holders.entrySet()) {
             JsonObject card = new JsonObject();
-            card.add("nickname", holder.get("nickname"));
-            card.add("userId", holder.get("userId"));
-            card.add("forwardable", holder.get("forwardable"));
-            card.add("inventories", specRows(inventory, holder.getAsJsonArray("specs")));
+            card.addProperty("nickname", StockRoutes.nickname(state, holder.getKey()));
+            card.addProperty("userId", holder.getKey());
+            card.add("inventories", specRows(state, holder.getValue()));
             cards.add(card);
         }
         return cards;
     }
 
-    static JsonObject spec(JsonObject state, long specId) {
-        for (JsonElement element : state.getAsJsonArray("homeInventories")) {
-            for (JsonElement spec : element.getAsJsonObject().getAsJsonArray("productSpecs")) {
-                if (spec.getAsJsonObject().get("productSpecId").getAsLong() == specId) {
-                    return spec.getAsJsonObject();
-                }
+    /** The ledger entries (inventoryBook) of a viewLogType: a kind (PHYSICAL, UNITED, LOWER) and WAREHOUSE_IN or _EX. */
+    static List<JsonObject> entries(JsonObject state, long userId, String viewLogType) {
+        List<JsonObject> found = new ArrayList<>();
+        int split = viewLogType.indexOf("_WAREHOUSE_");
+        for (JsonObject entry : ofKind(state, "inventoryBook", userId, viewLogType.substring(0, split))) {
+            if (entry.get("warehouseType").getAsString().equals(viewLogType.substring(split + 1))) {
+                found.add(entry);
             }
         }
-        return null;
+        return found;
     }
 
     /** The agent's stock movements of a product and kind, filtered by specs, reasons and day range; with sums by reason. */
@@ -527,31 +608,27 @@ final class HomeRoutes {
         long from = body.has("startTime") ? date(MallServer.text(body, "startTime")) : 0;
         long to = body.has("endTime") ? date(MallServer.text(body, "endTime")) + DAY : Long.MAX_VALUE;
         long productId = body.has("productId") ? body.get("productId").getAsLong() : -1;
-        JsonObject user = me.getAsJsonObject("user");
+        String type = MallServer.text(body, "viewLogType");
         List<JsonElement> rows = new ArrayList<>();
         Map<String, JsonObject> summaries = new LinkedHashMap<>();
-        for (JsonObject log : mine(state, "inventoryLogs", "userId", MallServer.userId(me))) {
-            JsonObject reason = log.getAsJsonObject("reason");
-            if (log.get("viewLogType").getAsString().equals(MallServer.text(body, "viewLogType"))
-                    && (productId == -1 || log.get("productId").getAsLong() == productId)
-                    && (specs == null || specs.contains(log.get("productSpecId")))
+        for (JsonObject entry : entries(state, MallServer.userId(me), type)) {
+            JsonObject reason = entry.getAsJsonObject("reason");
+            JsonObject product = StockRoutes.productOf(state, entry.get("productSpecId").getAsLong());
+            if ((productId == -1 || product.get("productId").getAsLong() == productId)
+                    && (specs == null || specs.contains(entry.get("productSpecId")))
                     && (reasons == null || reasons.contains(reason.get("name")))
-                    && time(log) >= from && time(log) < to) {
-                JsonObject spec = spec(state, log.get("productSpecId").getAsLong());
-                JsonObject row = log.deepCopy();
-                row.add("nickname", user.get("nickname"));
-                row.add("cellphone", user.get("cellphone"));
-                row.addProperty("keeperId", MallServer.userId(me));
-                row.addProperty("size", spec == null ? "" : spec.get("size").getAsString());
-                String type = log.get("viewLogType").getAsString();
+                    && time(entry) >= from && time(entry) < to) {
+                long owner = entry.get("ownerId").getAsLong();
+                JsonObject row = entry.deepCopy();
+                row.addProperty("userId", owner);
+                row.addProperty("nickname", StockRoutes.nickname(state, owner));
+                row.addProperty("cellphone", StockRoutes.cellphone(state, owner));
+                row.addProperty("keeperId", entry.has("keeperId") ? entry.get("keeperId").getAsLong() : owner);
+                row.addProperty("size", StockRoutes.size(state, entry.get("productSpecId").getAsLong()));
                 row.add("inventoryType", common(type.substring(0, type.indexOf("_WAREHOUSE_"))));
-                row.add("warehouseType", common(type.substring(type.indexOf("_WAREHOUSE_") + 1)));
-                for (JsonElement element : state.getAsJsonArray("homeInventories")) {
-                    if (element.getAsJsonObject().get("productId").equals(log.get("productId"))) {
-                        row.add("productName", element.getAsJsonObject().get("productName"));
-                        row.add("productImage", element.getAsJsonObject().get("productImage"));
-                    }
-                }
+                row.add("warehouseType", common(entry.get("warehouseType").getAsString()));
+                row.add("productName", product.get("productName"));
+                row.add("productImage", product.get("productImage"));
                 rows.add(row);
                 JsonObject summary = summaries.computeIfAbsent(reason.get("name").getAsString(), k -> {
                     JsonObject s = new JsonObject();
@@ -559,7 +636,7 @@ final class HomeRoutes {
                     s.add("reason", reason);
                     return s;
                 });
-                summary.addProperty("qty", summary.get("qty").getAsInt() + log.get("quantity").getAsInt());
+                summary.addProperty("qty", summary.get("qty").getAsLong() + Math.abs(entry.get("quantity").getAsLong()));
             }
         }
         rows.sort((a, b) -> Long.compare(time(b.getAsJsonObject()), time(a.getAsJsonObject())));
@@ -578,13 +655,13 @@ final class HomeRoutes {
         return common;
     }
 
-    /** The reasons that occur in the agent's stock movements of a kind. */
+    /** The reasons that occur in the agent's stock movements of a viewLogType. */
     static JsonElement inventoryReasons(JsonObject state, Map<String, String> query, JsonObject body, JsonObject me) throws MallServer.ApiError {
         MallServer.account(me);
         JsonArray reasons = new JsonArray();
-        for (JsonObject log : mine(state, "inventoryLogs", "userId", MallServer.userId(me))) {
-            if (log.get("viewLogType").getAsString().equals(query.get("viewLogType")) && !reasons.contains(log.get("reason"))) {
-                reasons.add(log.get("reason"));
+        for (JsonObject entry : entries(state, MallServer.userId(me), query.get("viewLogType"))) {
+            if (!reasons.contains(entry.get("reason"))) {
+                reasons.add(entry.get("reason"));
             }
         }
         return reasons;

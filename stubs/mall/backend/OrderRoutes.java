@@ -291,6 +291,7 @@ final class OrderRoutes {
         if ("APPROVED".equals(status)) {
             proof.add("auditStatus", common(2, "APPROVED", "已通过"));
             order.add("paymentStatus", common(220, "PAID", "已付款"));
+            order.addProperty("payTime", System.currentTimeMillis());
         } else if ("REJECTED".equals(status) && MallServer.text(body, "reason") != null && !MallServer.text(body, "reason").trim().isEmpty()) {
             proof.add("auditStatus", common(3, "REJECTED", "已驳回"));
             proof.addProperty("reason", MallServer.text(body, "reason"));

@@ -186,12 +186,18 @@ final class StockRoutes {
         return sum;
     }
 
-    /** Writes a ledger entry for the owner: quantity into (WAREHOUSE_IN, positive) or out of (WAREHOUSE_EX, negative) one stock. */
-    static void book(JsonObject state, long owner, long specId, String type, String warehouseType, long quantity, JsonObject reason, String extNickname) {
+    /**
+     * Writes a ledger entry for the owner: quantity into (WAREHOUSE_IN, positive) or out of (WAREHOUSE_EX, negative) one
+     * stock, the owner's at keeper (united stock names its keeper).
+     */
+    static void book(JsonObject state, long owner, long keeper, long specId, String type, String warehouseType, long quantity, JsonObject reason, String extNickname) {
         JsonArray books = state.getAsJsonArray("inventoryBook");
         JsonObject entry = new JsonObject();
         entry.addProperty("id", 140400 + books.size() + 1);
         entry.addProperty("ownerId", owner);
+        if (type.equals("UNITED")) {
+            entry.addProperty("keeperId", keeper);
+        }
         entry.addProperty("productSpecId", specId);
         entry.addProperty("quantity", warehouseType.equals("WAREHOUSE_IN") ? quantity : -quantity);
         entry.addProperty("warehouseType", warehouseType);
@@ -400,8 +406,8 @@ final class StockRoutes {
         JsonObject to = record(state, self, keeper, dst, type, true);
         to.addProperty("quantity", num(to, "quantity") + quantity);
         JsonObject reason = common(5, "PACKAGE_CONVERT", "包装转换");
-        book(state, self, src, type, "WAREHOUSE_EX", used, reason, nickname(state, self));
-        book(state, self, dst, type, "WAREHOUSE_IN", quantity, reason, nickname(state, self));
+        book(state, self, keeper, src, type, "WAREHOUSE_EX", used, reason, nickname(state, self));
+        book(state, self, keeper, dst, type, "WAREHOUSE_IN", quantity, reason, nickname(state, self));
         return null;
     }
 
@@ -458,9 +464,12 @@ final class StockRoutes {
             lower.addProperty("quantity", num(lower, "quantity") - num(m, "quantity"));
             JsonObject moved = record(state, num(m, "ownerId"), keeper, specId, "UNITED", true);
             moved.addProperty("quantity", num(moved, "quantity") + num(m, "quantity"));
+            // the subordinate's stock leaves the user's keeping for the keeper's
+            book(state, num(m, "ownerId"), self, specId, "UNITED", "WAREHOUSE_EX", num(m, "quantity"), common(6, "SUBORDINATE_EXCHANGE", "下级库存转移"), nickname(state, keeper));
+            book(state, num(m, "ownerId"), keeper, specId, "UNITED", "WAREHOUSE_IN", num(m, "quantity"), common(6, "SUBORDINATE_EXCHANGE", "下级库存转移"), nickname(state, self));
         }
         own.addProperty("quantity", num(own, "quantity") - total);
-        book(state, self, specId, "UNITED", "WAREHOUSE_EX", total, common(6, "SUBORDINATE_EXCHANGE", "下级库存转移"), nickname(state, keeper));
+        book(state, self, keeper, specId, "UNITED", "WAREHOUSE_EX", total, common(6, "SUBORDINATE_EXCHANGE", "下级库存转移"), nickname(state, keeper));
         return null;
     }
 
@@ -680,7 +689,7 @@ final class StockRoutes {
             JsonObject stock = record(state, num(bill, "userId"), keeper, spec, "UNITED", true);
             stock.addProperty("quantity", num(stock, "quantity") - quantity);
             item.addProperty("deliveredQuantity", num(item, "quantity"));
-            book(state, num(bill, "userId"), spec, "UNITED", "WAREHOUSE_EX", quantity, common(2, "LADING", "提货出库"), nickname(state, MallServer.userId(me)));
+            book(state, num(bill, "userId"), keeper, spec, "UNITED", "WAREHOUSE_EX", quantity, common(2, "LADING", "提货出库"), nickname(state, MallServer.userId(me)));
         }
         unfreeze(state, id);
         JsonObject delivery = new JsonObject();
@@ -934,6 +943,8 @@ final class StockRoutes {
         for (JsonElement item : bill.getAsJsonArray("items")) {
             JsonObject own = record(state, self, keeper, num(item.getAsJsonObject(), "productSpecId"), "UNITED", false);
             own.addProperty("quantity", num(own, "quantity") - num(item.getAsJsonObject(), "quantity"));
+            book(state, self, keeper, num(item.getAsJsonObject(), "productSpecId"), "UNITED", "WAREHOUSE_EX", num(item.getAsJsonObject(), "quantity"),
+                    common(2, "LADING", "提货出库"), nickname(state, keeper));
         }
         if (!bill.has("forwardedBy")) {
             bill.add("forwardedBy", new JsonArray());
@@ -995,8 +1006,14 @@ final class StockRoutes {
             throw new MallServer.ApiError("400", "the total must stay " + before);
         }
         for (JsonElement s : specs) {
-            record(state, self, keeper, num(s.getAsJsonObject(), "productSpecId"), "UNITED", true)
-                    .addProperty("quantity", num(s.getAsJsonObject(), "quantity"));
+            JsonObject own = record(state, self, keeper, num(s.getAsJsonObject(), "productSpecId"), "UNITED", true);
+            long change = num(s.getAsJsonObject(), "quantity") - num(own, "quantity");
+            if (change != 0) {
+                // each spec's change goes into the ledger as a conversion between the product's packs
+                book(state, self, keeper, num(own, "productSpecId"), "UNITED", change > 0 ? "WAREHOUSE_IN" : "WAREHOUSE_EX", Math.abs(change),
+                        common(5, "PACKAGE_CONVERT", "包装转换"), nickname(state, self));
+            }
+            own.addProperty("quantity", num(s.getAsJsonObject(), "quantity"));
         }
         return null;
     }

@@ -71,6 +71,16 @@ public class GoodsBuyTest {
         return pay;
     }
 
+    /** Pays the order from the balance on the purchase page's pay sheet, with the right pay password. */
+    static void payFromBalance(AppHarness harness, String orderId, String yuan) throws Exception {
+        BuyWebView page = openPurchasePage(harness);
+        PayWayChooseActivity pay = pay(harness, page, orderId, yuan);
+        pay.findViewById(R.id.tv_pay).performClick();
+        CheckPswActivity check = harness.launch(CheckPswActivity.class, harness.advanceUntilStarted(pay, 3000));
+        ((GridPasswordView) check.findViewById(R.id.pswView)).setPassword("123456");
+        harness.waitFor(page::isFinishing);
+    }
+
     @Test
     public void buyingPaysFromTheBalanceOnceThePayPasswordIsRight() throws Exception {
         AppHarness harness = AppHarness.start();

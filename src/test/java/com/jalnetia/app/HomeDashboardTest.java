@@ -59,8 +59,8 @@ public class HomeDashboardTest {
     public void dashboardShowsBadgesRecommendationAndOpensANotice() throws Exception {
         MainActivity main = harness.launch(MainActivity.class);
         home(harness, main);
-        // two unshipped team orders and 4 pieces of stock to deliver
-        assertEquals("6", ((TextView) main.findViewById(R.id.iv_order_tips)).getText().toString());
+        // three paid orders credited to 1001 not yet shipped and 17 pieces of subordinates' stock to deliver
+        assertEquals("20", ((TextView) main.findViewById(R.id.iv_order_tips)).getText().toString());
         assertEquals("Recommended goods 25", ((TextView) main.findViewById(R.id.gr_title_tv)).getText().toString());
         assertEquals("Supplier One", ((TextView) main.findViewById(R.id.tv_supplier_name)).getText().toString());
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);

@@ -68,27 +68,29 @@ public class HomeDataTest {
     @Test
     public void dataTabShowsFiguresTeamAndInventory() throws Exception {
         MainActivity main = dataTab();
-        // this month: 300 + 120 + 80 yuan of team orders, 40 + 15 + 10 yuan profit; one older order adds 70 to the total
-        assertEquals("500.00", text(main, R.id.tv_this_month_achievement));
-        assertEquals("65.00", text(main, R.id.tv_this_month_profit));
-        assertEquals("135.00", text(main, R.id.tv_total_sell_profit));
+        // this month's paid orders credited to 1001: its own 135 yuan and Lower Agent's 344 + 25, with 15 + 40 + 3 yuan
+        // profit; last month's four add 48 to the total profit
+        assertEquals("504.00", text(main, R.id.tv_this_month_achievement));
+        assertEquals("58.00", text(main, R.id.tv_this_month_profit));
+        assertEquals("106.00", text(main, R.id.tv_total_sell_profit));
         // the balance of the wallet
         assertEquals("1200.00", text(main, R.id.tv_account_balance));
-        assertEquals("33", text(main, R.id.tv_inventory_entity));
-        assertEquals("6", text(main, R.id.tv_inventory_virtual));
-        assertEquals("4", text(main, R.id.tv_inventory_lower));
+        // the stock of 我的库存: physical 30 + 5 + 12, united 30 + 4 + 7, subordinates' 8 + 6 + 3
+        assertEquals("47", text(main, R.id.tv_inventory_entity));
+        assertEquals("41", text(main, R.id.tv_inventory_virtual));
+        assertEquals("17", text(main, R.id.tv_inventory_lower));
         ListView team = main.findViewById(R.id.listview);
         assertEquals(5, team.getAdapter().getCount());
         StringBuilder first = new StringBuilder();
         HomeDashboardTest.texts(team.getAdapter().getView(0, null, team), first);
-        assertTrue(first.toString(), first.toString().contains("Team Member A") && first.toString().contains("￥300.00"));
+        assertTrue(first.toString(), first.toString().contains("Lower Agent") && first.toString().contains("￥369.00"));
         // a team row opens the member's profile
-        team.getAdapter().getView(1, null, team).performClick();
+        team.getAdapter().getView(0, null, team).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(MyInfoActivity.class.getName(), profile.getComponent().getClassName());
         MyInfoActivity info = harness.launch(MyInfoActivity.class, profile);
-        harness.waitFor(() -> text(info, R.id.tv_name).equals("Team Member B"));
-        assertTrue(AppHarness.screenText(info).contains("13900001201"));
+        harness.waitFor(() -> text(info, R.id.tv_name).equals("Lower Agent"));
+        assertTrue(AppHarness.screenText(info).contains("13900001400"));
         // the ranking and team pages
         main.findViewById(R.id.tv_more_achievement).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith(harness.files() + "/h5/groupSort?token="));
@@ -97,14 +99,18 @@ public class HomeDataTest {
     }
 
     @Test
-    public void achievementOrdersOfThisMonthThenOfAnotherMonth() throws Exception {
+    public void anOrderPaidInTheAppCountsThisMonthThenOrdersOfAnotherMonth() throws Exception {
+        // 1001 pays its order 120501 (1.58 yuan) from its balance; the data tab, opened again, counts it
+        GoodsBuyTest.payFromBalance(harness, "120501", "1.58");
         MainActivity main = dataTab();
+        assertEquals("505.58", text(main, R.id.tv_this_month_achievement));
         main.findViewById(R.id.tv_this_month_profit).performClick();
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
-        // 13 more orders of this month give a second page
-        JsonArray all = harness.server.state().getAsJsonArray("achievementOrders");
-        for (int i = 0; i < 13; i++) {
-            JsonObject copy = all.get(2).getAsJsonObject().deepCopy();
+        // 12 more paid orders of this month give a second page
+        JsonArray all = harness.server.state().getAsJsonArray("orders");
+        JsonObject paid = OrderScreens.order(harness, 130016);
+        for (int i = 0; i < 12; i++) {
+            JsonObject copy = paid.deepCopy();
             copy.addProperty("orderId", 110190 + i);
             all.add(copy);
         }
@@ -113,7 +119,8 @@ public class HomeDataTest {
         assertEquals(1, started.getIntExtra("type", 0));
         HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class, started);
         harness.waitFor(() -> orders.getOrderList().size() == 15);
-        assertEquals("1540.00", text(orders, R.id.tv_moeny));
+        assertEquals("805.58", text(orders, R.id.tv_moeny));
+        assertTrue(orders.getOrderList().stream().anyMatch(o -> o.getOrderId() == 120501));
         ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadMore();
         harness.waitFor(() -> orders.getOrderList().size() == 16);
         // the month of the older order, chosen on the date screen
@@ -124,17 +131,17 @@ public class HomeDataTest {
         older.add(Calendar.MONTH, -1);
         String month = older.get(Calendar.YEAR) + "-" + (older.get(Calendar.MONTH) + 1);
         shadowOf(orders).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("month", month));
-        harness.waitFor(() -> orders.getOrderList().size() == 1);
-        assertEquals(110104L, orders.getOrderList().get(0).getOrderId());
-        assertEquals("600.00", text(orders, R.id.tv_moeny));
+        harness.waitFor(() -> orders.getOrderList().size() == 4);
+        assertEquals(130003L, orders.getOrderList().get(0).getOrderId());
+        assertEquals("418.00", text(orders, R.id.tv_moeny));
     }
 
     @Test
     public void profitOrdersOfADayRange() throws Exception {
         HomeProfitOrIndexActivity orders = harness.launch(HomeProfitOrIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeProfitOrIndexActivity.class).putExtra("type", 3));
-        harness.waitFor(() -> orders.getOrderList().size() == 4);
-        assertEquals("135.00", text(orders, R.id.tv_moeny));
+        harness.waitFor(() -> orders.getOrderList().size() == 7);
+        assertEquals("106.00", text(orders, R.id.tv_moeny));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
         orders.findViewById(R.id.tv_date).performClick();
         Intent select = shadowOf(orders).getNextStartedActivity();
@@ -142,11 +149,11 @@ public class HomeDataTest {
         shadowOf(orders).receiveResult(select, Activity.RESULT_CANCELED, null);
         harness.waitFor(() -> true);
         assertEquals(1, harness.hits("/platform/v3/orderAchievement/profit"));
-        assertEquals(4, orders.getOrderList().size());
+        assertEquals(7, orders.getOrderList().size());
         shadowOf(orders).receiveResult(select, Activity.RESULT_OK,
                 new Intent().putExtra("type", 2).putExtra("startTime", today).putExtra("endTime", today));
         harness.waitFor(() -> orders.getOrderList().size() == 3);
-        assertEquals("65.00", text(orders, R.id.tv_moeny));
+        assertEquals("58.00", text(orders, R.id.tv_moeny));
     }
 
     @Test
@@ -157,11 +164,13 @@ public class HomeDataTest {
         DataStatisticsActivity stats = harness.launch(DataStatisticsActivity.class, started);
         harness.waitFor(() -> harness.hits("/platform/home/stats") == 1 && AppHarness.screenText(stats).contains("Hangzhou"));
         String screen = AppHarness.screenText(stats);
-        assertTrue(screen, screen.contains("[500.00]") && screen.contains("[65.0元]") && screen.contains("[16件]"));
-        // last month: one shipped team order, 3 of 9 pieces of united stock shipped out, 70 yuan profit less 10 paid in sponsorship
-        assertEquals("上月已发货城市1个｜Hangzhou排第一", text(stats, R.id.lower_describe_tv));
-        assertTrue(text(stats, R.id.myinventory_describe_tv).endsWith("虚拟库存周转率40.0%"));
-        assertEquals("70.00元|10.00元|60.00元|65.00元|5.00元|60.00元", String.join("|", text(stats, R.id.last_month_total_income_value),
+        // today: 504 yuan achieved, 58 yuan profit; yesterday 5 pieces into physical stock
+        assertTrue(screen, screen.contains("[504.00]") && screen.contains("[58.0元]") && screen.contains("[5件]"));
+        // last month: orders sent to Hangzhou (two) and Ningbo, 4 pieces of united stock went out of 45 then 41,
+        // 48 yuan profit less 3 paid in sponsorship
+        assertEquals("上月已发货城市2个｜Hangzhou排第一", text(stats, R.id.lower_describe_tv));
+        assertTrue(text(stats, R.id.myinventory_describe_tv).endsWith("虚拟库存周转率9.3%"));
+        assertEquals("48.00元|3.00元|45.00元|58.00元|5.00元|53.00元", String.join("|", text(stats, R.id.last_month_total_income_value),
                 text(stats, R.id.last_month_total_expense_value), text(stats, R.id.last_month_total_profit_value), text(stats, R.id.this_month_total_income_value),
                 text(stats, R.id.this_month_total_expense_value), text(stats, R.id.this_month_total_profit_value)));
         stats.findViewById(R.id.btn_this_month).performClick();
@@ -178,32 +187,32 @@ public class HomeDataTest {
         assertEquals("PHYSICAL", started.getStringExtra("value"));
         HomeInventoryActivity kinds = harness.launch(HomeInventoryActivity.class, started);
         harness.waitFor(() -> kinds.getInventoryDetails().size() == 2);
-        assertEquals("33件", text(kinds, R.id.tv_inventory_count));
+        assertEquals("47件", text(kinds, R.id.tv_inventory_count));
         // the product's specs
         HomeInventoryDetailActivity detail = harness.launch(HomeInventoryDetailActivity.class,
-                new Intent(kinds, HomeInventoryDetailActivity.class).putExtra("productId", 110201L).putExtra("inventoryType", "PHYSICAL")
-                        .putExtra("productName", "Tea gift box").putExtra("productImage", "").putExtra("totalSurplusQty", 13));
+                new Intent(kinds, HomeInventoryDetailActivity.class).putExtra("productId", 140001L).putExtra("inventoryType", "PHYSICAL")
+                        .putExtra("productName", "Green Tea Gift Box").putExtra("productImage", "").putExtra("totalSurplusQty", 35));
         harness.waitFor(() -> detail.getDetails().size() == 1);
         assertEquals(2, detail.getDetails().get(0).getInventories().size());
-        // the product's first legend row (总入库) opens its stock-in records; then only the returns
+        // the product's first legend row (总入库) opens its stock-in records from the ledger; then only the purchases
         ListView legend = ((RecyclerView) kinds.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.example_list);
         legend.getChildAt(0).performClick();
         Intent records = shadowOf(kinds).getNextStartedActivity();
         assertEquals("PHYSICAL_WAREHOUSE_IN", records.getStringExtra("viewLogType"));
-        assertEquals(110201L, records.getLongExtra("productId", 0));
+        assertEquals(140001L, records.getLongExtra("productId", 0));
         HomeInventoryRecordActivity book = harness.launch(HomeInventoryRecordActivity.class, records);
-        harness.waitFor(() -> book.getRecordDetails().size() == 3);
-        assertEquals(2, book.getSummaries().size());
-        // the filter screen offers the reasons of these records; only the returns are asked for
+        harness.waitFor(() -> book.getRecordDetails().size() == 2);
+        assertEquals(1, book.getSummaries().size());
+        // the filter screen offers the reasons of these records; only the purchases are asked for
         book.findViewById(R.id.title_layout).findViewById(R.id.linearRightView).performClick();
         HomeInventoryFilterActivity filter = harness.launch(HomeInventoryFilterActivity.class, shadowOf(book).getNextStartedActivity());
         ViewGroup reasons = filter.findViewById(R.id.fl_type);
-        harness.waitFor(() -> reasons.getChildCount() == 2);
-        assertEquals("Return", ((TextView) reasons.getChildAt(1)).getText().toString());
-        reasons.getChildAt(1).performClick();
+        harness.waitFor(() -> reasons.getChildCount() == 1);
+        assertEquals("进货入库", ((TextView) reasons.getChildAt(0)).getText().toString());
+        reasons.getChildAt(0).performClick();
         filter.findViewById(R.id.tv_sure).performClick();
         HomeInventoryFilterResultActivity result = harness.launch(HomeInventoryFilterResultActivity.class, shadowOf(filter).getNextStartedActivity());
-        harness.waitFor(() -> result.getRecords().size() == 1);
-        assertEquals(2, result.getRecords().get(0).getQuantity());
+        harness.waitFor(() -> result.getRecords().size() == 2);
+        assertEquals(35, result.getRecords().get(0).getQuantity() + result.getRecords().get(1).getQuantity());
     }
 }

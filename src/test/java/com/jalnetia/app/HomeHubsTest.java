@@ -68,13 +68,13 @@ public class HomeHubsTest {
         LineChart chart = orders.findViewById(R.id.line_chart);
         harness.waitFor(() -> chart.getData() != null && harness.hits("/platform/home/badge") > 1);
         assertEquals(7, chart.getData().getEntryCount());
-        assertEquals(5000000f, lastPoint(chart), 0.1f);
+        assertEquals(5040000f, lastPoint(chart), 0.1f);
         ((RadioButton) orders.findViewById(R.id.rd_right)).setChecked(true);
         harness.waitFor(() -> chart.getData().getEntryCount() == 30);
         WealthManageActivity wealth = open(R.id.rl_wealthmanage, WealthManageActivity.class);
         LineChart profit = wealth.findViewById(R.id.line_chart);
         harness.waitFor(() -> profit.getData() != null);
-        assertEquals(650000f, lastPoint(profit), 0.1f);
+        assertEquals(580000f, lastPoint(profit), 0.1f);
     }
 
     @Test

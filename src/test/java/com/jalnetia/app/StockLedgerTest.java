@@ -42,9 +42,9 @@ public class StockLedgerTest {
         harness.waitFor(() -> AppHarness.screenText(ledger).contains("+5"));
         StockListTest.layOutAll(ledger.getWindow().getDecorView(), R.id.listview);
         String text = AppHarness.screenText(ledger);
-        // in: 30 + 5 physical, 20 united; out: 3 physical
+        // in: 30 + 5 + 15 physical, 20 + 10 + 5 + 10 united; out: 3 physical, 1 + 3 united
         assertTrue(text, text.contains("Sub Agent Two") && text.contains("-3") && text.contains("+30") && text.contains("+20"));
-        assertTrue(text, text.contains("实物入库") && text.contains("35件") && text.contains("虚拟入库") && text.contains("实物出库"));
+        assertTrue(text, text.contains("实物入库") && text.contains("50件") && text.contains("虚拟入库") && text.contains("实物出库"));
 
         ListView all = (ListView) StockListTest.find(ledger.getWindow().getDecorView(), R.id.listview, null);
         all.getChildAt(all.getHeaderViewsCount()).performClick();
@@ -63,8 +63,13 @@ public class StockLedgerTest {
         filter.findViewById(R.id.tv_sure).performClick();
         Intent intent = harness.advanceUntilStarted(filter, 3000);
         StockBillSearchResultActivity result = harness.launch(StockBillSearchResultActivity.class, intent);
-        harness.waitFor(() -> AppHarness.screenText(result).contains("Sub Agent Two"));
-        assertFalse(AppHarness.screenText(result).contains("Supplier One"));
+        // the lading outs (to Sub Agent Two, Supplier One and Keeper Fifteen), none of the purchases
+        harness.waitFor(() -> {
+            StockListTest.layOutAll(result.getWindow().getDecorView(), R.id.lv_order);
+            return AppHarness.screenText(result).contains("Sub Agent Two");
+        });
+        assertTrue(AppHarness.screenText(result).contains("Keeper Fifteen"));
+        assertFalse(AppHarness.screenText(result).contains("+"));
 
         ((EditText) filter.findViewById(R.id.et_orderId)).setText("LB999999");
         filter.findViewById(R.id.tv_sure).performClick();

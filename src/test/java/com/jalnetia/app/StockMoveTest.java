@@ -11,6 +11,8 @@ import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jalnetia.app.moudle.homedata.HomeInventoryActivity;
+import com.jalnetia.app.moudle.homedata.HomeInventoryRecordActivity;
 import com.jalnetia.app.moudle.order.ChangeLowerStockActivity;
 import com.jalnetia.app.moudle.order.MyStockActivity;
 import com.jalnetia.app.moudle.order.TodeliverActivity;
@@ -88,6 +90,14 @@ public class StockMoveTest {
         harness.waitFor(() -> quantity(1502, 1500, 140021) == 2);
         assertEquals(1, quantity(1502, 1001, 140021));
         assertEquals(5, quantity(1001, 1500, 140021));
+        // the data tab follows: 2 fewer pieces kept for subordinates, and the move among their stock's out records
+        HomeInventoryActivity kept = harness.launch(HomeInventoryActivity.class, new Intent().putExtra("value", "TODELIVER"));
+        harness.waitFor(() -> AppHarness.screenText(kept).contains("[15件]"));
+        HomeInventoryRecordActivity out = harness.launch(HomeInventoryRecordActivity.class,
+                new Intent().putExtra("viewLogType", "LOWER_WAREHOUSE_EX").putExtra("productId", 140002L));
+        harness.waitFor(() -> out.getRecordDetails().size() == 2);
+        assertTrue(out.getRecordDetails().stream().anyMatch(r -> r.getQuantity() == -2 && r.getReason().getText().equals("下级库存转移")
+                && r.getNickname().equals("Sub Agent Two")));
     }
 
     @Test
