@@ -193,7 +193,7 @@ final class AppRoutes {
     static void serveFile(JsonObject state, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         boolean picture = isPicture(path);
-        byte[] out = picture ? picture(path) : path.startsWith("/h5/") ? page(path) : null;
+        byte[] out = null;
         synchronized (state) {
             if (state.has("uploadedFiles") && state.getAsJsonObject("uploadedFiles").has(path)) {
                 // an upload is served as it was sent
@@ -204,6 +204,9 @@ final class AppRoutes {
                     out = updatePackage(e.getAsJsonObject());
                 }
             }
+        }
+        if (out == null) {
+            out = picture ? picture(path) : path.startsWith("/h5/") ? page(path) : null;
         }
         if (out == null) {
             exchange.sendResponseHeaders(404, -1);

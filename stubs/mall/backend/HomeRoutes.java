@@ -33,16 +33,10 @@ final class HomeRoutes {
         }
         state.getAsJsonArray("articles").addAll(state.getAsJsonArray("homeArticles"));
         for (JsonElement element : state.getAsJsonArray("inventoryBook")) {
-            JsonObject row = element.getAsJsonObject();
-            if (row.has("monthsAgo") || row.has("daysAgo")) {
-                row.addProperty("createTime", 3600000 + (row.has("monthsAgo") ? monthStart(row.get("monthsAgo").getAsInt()) : today - row.get("daysAgo").getAsLong() * DAY));
-            }
+            setAgo(element.getAsJsonObject(), "createTime", "monthsAgo", "daysAgo");
         }
         for (JsonElement element : state.getAsJsonArray("orders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (order.has("paidMonthsAgo") || order.has("paidDaysAgo")) {
-                order.addProperty("payTime", 3600000 + (order.has("paidMonthsAgo") ? monthStart(order.get("paidMonthsAgo").getAsInt()) : today - order.get("paidDaysAgo").getAsLong() * DAY));
-            }
+            setAgo(element.getAsJsonObject(), "payTime", "paidMonthsAgo", "paidDaysAgo");
         }
         server.route("GET", "/platform/home/native", HomeRoutes::nativeHome);
         server.route("GET", "/platform/points/login", HomeRoutes::pointsLogin);
@@ -60,6 +54,13 @@ final class HomeRoutes {
         server.route("GET", "/platform/user/{}", (s, q, b, me) -> user(s, me, Long.parseLong(q.get("{0}"))));
         server.route("GET", "/platform/myInventory/inventoryStats/physical/{}", (s, q, b, me) -> physicalSpecs(s, me, Long.parseLong(q.get("{0}"))));
         server.route("GET", "/platform/myInventory/inventoryStats/united/{}", (s, q, b, me) -> unitedHolders(s, q, me, Long.parseLong(q.get("{0}"))));
+    }
+
+    /** Sets the row's time (key) from its seeded age, if it has one: 1 am of the first of the month, or of the day, that long ago. */
+    static void setAgo(JsonObject row, String key, String months, String days) {
+        if (row.has(months) || row.has(days)) {
+            row.addProperty(key, 3600000 + (row.has(months) ? monthStart(row.get(months).getAsInt()) : dayStart(0) - row.get(days).getAsLong() * DAY));
+        }
     }
 
     /** Midnight of the day n days ago. */

@@ -138,16 +138,10 @@ public class InviteFriendsTest {
 
     /** Whether the picture holds a patch (1000 pixels or more) of the colour at the centre of the picture at the address. */
     static boolean holdsTheColourOf(android.graphics.Bitmap picture, String address) throws java.io.IOException {
-        android.graphics.Bitmap other;
-        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
-            other = android.graphics.BitmapFactory.decodeStream(in);
-        }
-        int colour = other.getPixel(other.getWidth() / 2, other.getHeight() / 2), found = 0;
+        int colour = ShareWechatTest.centreColour(address), found = 0;
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
-                int p = picture.getPixel(x, y);
-                found += Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(colour)) + Math.abs(android.graphics.Color.green(p)
-                        - android.graphics.Color.green(colour)) + Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(colour)) < 30 ? 1 : 0;
+                found += ShareWechatTest.sameColour(picture.getPixel(x, y), colour) ? 1 : 0;
             }
         }
         return found >= 1000;

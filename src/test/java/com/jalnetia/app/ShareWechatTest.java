@@ -93,12 +93,20 @@ public class ShareWechatTest {
     /** Whether the code of the last poster (qr_share.jpg) carries in its middle the supplier logo that the file host serves. */
     static boolean codeCarriesTheLogo() throws java.io.IOException {
         Bitmap code = BitmapFactory.decodeFile(StoragePaths.getImagesDir() + File.separator + "qr_share.jpg");
-        Bitmap logo;
-        try (java.io.InputStream in = new java.net.URL(AppUtils.getSystemConfig().getSupplierLogoUrl()).openStream()) {
-            logo = BitmapFactory.decodeStream(in);
+        return sameColour(code.getPixel(code.getWidth() / 2, code.getHeight() / 2), centreColour(AppUtils.getSystemConfig().getSupplierLogoUrl()));
+    }
+
+    /** The colour at the centre of the picture at the address. */
+    static int centreColour(String address) throws java.io.IOException {
+        Bitmap picture;
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            picture = BitmapFactory.decodeStream(in);
         }
-        int a = code.getPixel(code.getWidth() / 2, code.getHeight() / 2);
-        int b = logo.getPixel(logo.getWidth() / 2, logo.getHeight() / 2);
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+    }
+
+    /** Whether two colours are the same but for drawing and compression (under 30 apart over red, green and blue). */
+    static boolean sameColour(int a, int b) {
         return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 30;
     }
 
