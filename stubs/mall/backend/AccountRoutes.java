@@ -69,6 +69,7 @@ final class AccountRoutes {
         user.add("systemConfig", first.get("systemConfig"));
         user.add("supplier", first.get("supplier"));
         user.addProperty("photo", "");
+        user.addProperty("createTime", System.currentTimeMillis());
         JsonObject account = new JsonObject();
         account.addProperty("password", MallServer.text(body, "password"));
         account.add("user", user);

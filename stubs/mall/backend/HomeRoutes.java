@@ -1,9 +1,10 @@
 // Part of the backend replacement (see MallServer): the routes of home tab and data tab (J17-J30).
 // State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles); the figures come from the
 // records the other areas keep: orders (a paid order counts for the agent it is credited to, agentId, from its payTime,
-// with its orderProfit, sponsorshipBonus and receiveCity), stockRecords, frozenInventories and the ledger inventoryBook.
+// with its orderProfit, sponsorshipBonus and receiveCity;
+// shareUserId names whose share it was bought through), stockRecords, frozenInventories and the ledger inventoryBook.
 // Seeded "daysAgo"/"createdDaysAgo"/"monthsAgo" (a ledger entry's createTime) and "paidDaysAgo"/"paidMonthsAgo" (an
-// order's payTime) become times at start, so "today" and "this month" hold on any day.
+// order's payTime, with its createTime just before) become times at start, so "today" and "this month" hold on any day.
 package mall.backend;
 
 import com.google.gson.JsonArray;
@@ -36,7 +37,12 @@ final class HomeRoutes {
             setAgo(element.getAsJsonObject(), "createTime", "monthsAgo", "daysAgo");
         }
         for (JsonElement element : state.getAsJsonArray("orders")) {
-            setAgo(element.getAsJsonObject(), "payTime", "paidMonthsAgo", "paidDaysAgo");
+            JsonObject order = element.getAsJsonObject();
+            setAgo(order, "payTime", "paidMonthsAgo", "paidDaysAgo");
+            if (order.has("paidMonthsAgo") || order.has("paidDaysAgo")) {
+                // created ten minutes before it was paid
+                order.addProperty("createTime", order.get("payTime").getAsLong() - 600000);
+            }
         }
         server.route("GET", "/platform/home/native", HomeRoutes::nativeHome);
         server.route("GET", "/platform/points/login", HomeRoutes::pointsLogin);
@@ -97,7 +103,7 @@ final class HomeRoutes {
     }
 
     /**
-     * The paid, uncancelled orders whose field (agentId: credited to; userId: bought by) is the user, each with its
+     * The paid, uncancelled orders whose field (agentId: credited to; userId: bought by; shareUserId: shared by) is the user, each with its
      * achievement (the goods amount, orderAmount).
      */
     static List<JsonObject> paidOrders(JsonObject state, String field, long userId) {
@@ -381,7 +387,7 @@ final class HomeRoutes {
         stats.addProperty("todayOrderNum", sum(orders, null, today, end));
         stats.addProperty("todayLowerOrderNum", sum(lowerOrders, null, today, end));
         stats.addProperty("todayNewInviteeNum", sum(team, null, today, end));
-        stats.addProperty("todaySharedOrderNum", 0);
+        stats.addProperty("todaySharedOrderNum", sum(paidOrders(state, "shareUserId", userId), null, today, end));
         Map<String, Long> moved = new LinkedHashMap<>();
         for (String kind : new String[]{"PHYSICAL", "LOWER"}) {
             for (JsonObject entry : ofKind(state, "inventoryBook", userId, kind)) {

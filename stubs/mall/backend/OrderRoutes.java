@@ -201,7 +201,7 @@ final class OrderRoutes {
         action.addProperty("actionUserId", MallServer.userId(me));
         action.add("paymentStatus", order.get("paymentStatus"));
         action.add("actionType", common(0, type, text));
-        action.addProperty("actionMemo", memo);
+        action.addProperty("actionMemo", memo == null || memo.isEmpty() ? text : memo);
         action.add("status", common(1, "ACTIVE", "有效"));
         action.addProperty("createBy", MallServer.userId(me));
         action.addProperty("createTime", System.currentTimeMillis());

@@ -91,6 +91,7 @@ public class HomeDataTest {
         MyInfoActivity info = harness.launch(MyInfoActivity.class, profile);
         harness.waitFor(() -> text(info, R.id.tv_name).equals("Lower Agent"));
         assertTrue(AppHarness.screenText(info).contains("13900001400"));
+        assertTrue(text(info, R.id.tv_time), text(info, R.id.tv_time).matches("2025-03-22 \\d\\d:00:00加入"));
         // the ranking and team pages
         main.findViewById(R.id.tv_more_achievement).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("value").startsWith(harness.files() + "/h5/groupSort?token="));
@@ -154,6 +155,9 @@ public class HomeDataTest {
                 new Intent().putExtra("type", 2).putExtra("startTime", today).putExtra("endTime", today));
         harness.waitFor(() -> orders.getOrderList().size() == 3);
         assertEquals("58.00", text(orders, R.id.tv_moeny));
+        // each of today's orders shows its creation time, today
+        String rows = RedPacketTest.rows(RedPacketTest.lists(orders).stream().filter(l -> l.getAdapter() == orders.adapter).findFirst().get());
+        assertEquals(rows, 3, rows.split("\\[" + today + " ").length - 1);
     }
 
     @Test
@@ -166,6 +170,7 @@ public class HomeDataTest {
         String screen = AppHarness.screenText(stats);
         // today: 504 yuan achieved, 58 yuan profit; yesterday 5 pieces into physical stock
         assertTrue(screen, screen.contains("[504.00]") && screen.contains("[58.0元]") && screen.contains("[5件]"));
+        assertEquals("one of today's orders was bought through 1001's share", "1件", text(stats, R.id.share_shell_tv));
         // last month: orders sent to Hangzhou (two) and Ningbo, 4 pieces of united stock went out of 45 then 41,
         // 48 yuan profit less 3 paid in sponsorship
         assertEquals("上月已发货城市2个｜Hangzhou排第一", text(stats, R.id.lower_describe_tv));

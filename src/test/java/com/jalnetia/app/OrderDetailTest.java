@@ -55,7 +55,8 @@ public class OrderDetailTest {
         OrderListFragment3 toShip = OrderListTest.tab(list, "NON_SHIPPED");
         harness.waitFor(() -> toShip.getOrders().size() == 2);
         ListView rows = OrderScreens.laidOut(toShip.getListView());
-        rows.getChildAt(rows.getHeaderViewsCount() + 1).performClick();
+        // 130002, created today, is the newest
+        rows.getChildAt(rows.getHeaderViewsCount()).performClick();
         OrderDetailActivity detail = OrderScreens.follow(list);
         harness.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_orderid)).getText().toString().equals("订单编号: 130002"));
 
@@ -80,7 +81,8 @@ public class OrderDetailTest {
 
         assertEquals("CANCELLED", order(harness, 130002).getAsJsonObject("orderStatus").get("name").getAsString());
         OrderDetailActivity again = open(130002);
-        assertTrue(AppHarness.screenText(again).contains("[已取消]"));
+        String screen = AppHarness.screenText(again);
+        assertTrue(screen, screen.contains("[已取消]") && screen.contains("[取消订单:"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,7 +129,15 @@ public class OrderProofTest {
         QviewGroupPic pictures = find(proofs.getChildAt(0));
         pictures.getChildAt(1).performClick();
         AuditorImagePagerActivity pager = OrderScreens.follow(audit);
-        harness.waitFor(() -> harness.hits("/platform/v3/order/paymentProof/approved") == 1 && pager.getAdapter().getCount() == 3);
+        harness.waitFor(() -> harness.hits("/platform/v3/order/paymentProof/approved") == 1 && pager.getAdapter().getCount() == 5);
+        ViewPager pages = pager.findViewById(R.id.pager);
+        assertEquals("the tapped picture follows the 3 approved ones", 4, pages.getCurrentItem());
+        assertTrue(pager.getPictures().get(4).getPictureUri().endsWith("/file/proof-2.jpg"));
+        pages.setCurrentItem(0);
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.im_historyproof).getVisibility());
+        pages.setCurrentItem(3);
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.rr_bottom).getVisibility());
+        assertEquals(View.GONE, pager.findViewById(R.id.im_historyproof).getVisibility());
 
         audit.findViewById(R.id.tv_reject).performClick();
         OrderScreens.confirm();
@@ -154,7 +163,15 @@ public class OrderProofTest {
         harness.waitFor(() -> AppHarness.screenText(detail).contains("140201"));
         detail.findViewById(R.id.tv_auditing).performClick();
         AuditingActivity proof = OrderScreens.follow(detail);
-        assertTrue(OrderScreens.rows(OrderScreens.laidOut(proof.findViewById(R.id.qlistview))).contains("[Transferred 5000 yuan]"));
+        ListView proofs = OrderScreens.laidOut(proof.findViewById(R.id.qlistview));
+        assertTrue(OrderScreens.rows(proofs).contains("[Transferred 5000 yuan]"));
+        find(proofs.getChildAt(0)).getChildAt(0).performClick();
+        AuditorImagePagerActivity pager = OrderScreens.follow(proof);
+        harness.waitFor(() -> harness.hits("/platform/v3/order/paymentProof/approved") == 1);
+        ViewPager pages = pager.findViewById(R.id.pager);
+        harness.waitFor(() -> pages.getAdapter() != null);
+        assertEquals(1, pages.getAdapter().getCount());
+        assertTrue(pager.getPictures().get(0).getPictureUri().endsWith("/proof-140201.jpg"));
     }
 
     private static QviewGroupPic find(View view) {

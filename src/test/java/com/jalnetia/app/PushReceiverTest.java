@@ -89,7 +89,8 @@ public class PushReceiverTest {
     public void theClientIdIsStoredAndBoundToTheUserWithItsTags() throws Exception {
         getui(PushReceiver.CLIENT_ACTION_INT, "clientid", "cid3600");
         assertEquals("cid3600", PrefsHelper.getString2("clientId", ""));
-        harness.waitFor(() -> harness.hits("/platform/app/user/bind") == 1);
+        harness.waitFor(() -> harness.hits("/platform/app/user/bind") == 1 && harness.server.state().has("pushBindings")
+                && harness.server.state().getAsJsonArray("pushBindings").size() == 1 && PrefsHelper.getStringArray("tagArray") != null);
         JsonObject binding = harness.server.state().getAsJsonArray("pushBindings").get(0).getAsJsonObject();
         assertEquals("cid3600", binding.get("clientId").getAsString());
         assertEquals(1001, binding.get("userId").getAsLong());

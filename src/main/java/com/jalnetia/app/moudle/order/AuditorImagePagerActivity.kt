@@ -48,7 +48,7 @@ class AuditorImagePagerActivity : Activity() {
     }
 
     private fun loadOrder(orderId: Long) {
-        PlatformApi.getApprovedPaymentProofs(orderId, AuditorImagesLoadCallback(this))
+        PlatformApi.getApprovedPaymentProofs(orderId, com.jalnetia.app.moudle.order.AuditorImagesLoadCallback(this))
     }
 
     internal class AuditorImagesLoadCallback(
@@ -75,12 +75,6 @@ class AuditorImagePagerActivity : Activity() {
 
     private fun setupPagerListener() {
         val pager = findViewById<ViewPagerFixed>(R.id.pager)
-        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun onPageSelected(page: Int) {
-                currentPosition = page
-            }
-            override fun onPageScrollStateChanged(state: Int) {}
-        })
+        pager.addOnPageChangeListener(AuditorImagePageChangeListener(this))
     }
 }
