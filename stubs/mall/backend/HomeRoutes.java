@@ -1,8 +1,8 @@
 // Part of the backend replacement (see MallServer): the routes of home tab and data tab (J17-J30).
 // State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles); the figures come from the
 // records the other areas keep: orders (a paid order counts for the agent it is credited to, agentId, from its payTime,
-// with its orderProfit, sponsorshipBonus and receiveCity;
-// shareUserId names whose share it was bought through), stockRecords, frozenInventories and the ledger inventoryBook.
+// with its orderProfit, sponsorshipBonus and receiveCity; shareUserId names whose share it was bought through),
+// stockRecords, frozenInventories and the ledger inventoryBook.
 // Seeded "daysAgo"/"createdDaysAgo"/"monthsAgo" (a ledger entry's createTime) and "paidDaysAgo"/"paidMonthsAgo" (an
 // order's payTime, with its createTime just before) become times at start, so "today" and "this month" hold on any day.
 package mall.backend;
@@ -38,8 +38,7 @@ final class HomeRoutes {
         }
         for (JsonElement element : state.getAsJsonArray("orders")) {
             JsonObject order = element.getAsJsonObject();
-            setAgo(order, "payTime", "paidMonthsAgo", "paidDaysAgo");
-            if (order.has("paidMonthsAgo") || order.has("paidDaysAgo")) {
+            if (setAgo(order, "payTime", "paidMonthsAgo", "paidDaysAgo")) {
                 // created ten minutes before it was paid
                 order.addProperty("createTime", order.get("payTime").getAsLong() - 600000);
             }
@@ -62,11 +61,16 @@ final class HomeRoutes {
         server.route("GET", "/platform/myInventory/inventoryStats/united/{}", (s, q, b, me) -> unitedHolders(s, q, me, Long.parseLong(q.get("{0}"))));
     }
 
-    /** Sets the row's time (key) from its seeded age, if it has one: 1 am of the first of the month, or of the day, that long ago. */
-    static void setAgo(JsonObject row, String key, String months, String days) {
+    /**
+     * Sets the row's time (key) from its seeded age, if it has one: 1 am of the first of the month, or of the day, that long ago.
+     * Answers whether it had one.
+     */
+    static boolean setAgo(JsonObject row, String key, String months, String days) {
         if (row.has(months) || row.has(days)) {
             row.addProperty(key, 3600000 + (row.has(months) ? monthStart(row.get(months).getAsInt()) : dayStart(0) - row.get(days).getAsLong() * DAY));
+            return true;
         }
+        return false;
     }
 
     /** Midnight of the day n days ago. */
@@ -103,8 +107,8 @@ final class HomeRoutes {
     }
 
     /**
-     * The paid, uncancelled orders whose field (agentId: credited to; userId: bought by; shareUserId: shared by) is the user, each with its
-     * achievement (the goods amount, orderAmount).
+     * The paid, uncancelled orders whose field (agentId: credited to; userId: bought by; shareUserId: shared by) is the
+     * user, each with its achievement (the goods amount, orderAmount).
      */
     static List<JsonObject> paidOrders(JsonObject state, String field, long userId) {
         List<JsonObject> found = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.jalnetia.app.moudle.order
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v4.view.ViewPager
 import android.view.View
 import app.http.JsonResponseHandler
 import app.http.PlatformApi
