@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.loopj.android.http.MySSLSocketFactory;
 import com.loopj.android.http.RequestParams;
 import com.jalnetia.app.R;
 import com.jalnetia.app.app.MbbAplication;
@@ -52,7 +51,7 @@ public class ApiClient {
         }
         httpClient = client;
         httpClient.setTimeout(40 * 1000);
-        httpClient.setSSLSocketFactory(MySSLSocketFactory.getFixedSocketFactory());
+        httpClient.setSSLSocketFactory(cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory.getSocketFactory());
         httpClient.setThreadPool(MbbAplication.getAppContext().getExecutor());
     }
 
@@ -238,6 +237,8 @@ public class ApiClient {
             cz.msebera.android.httpclient.HttpResponse httpResponse = getHttpClient().getHttpClient().execute(httpPost, getHttpClient().getHttpContext());
             if (200 == httpResponse.getStatusLine().getStatusCode())
 				result = cz.msebera.android.httpclient.util.EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
+            else
+                cz.msebera.android.httpclient.util.EntityUtils.consume(httpResponse.getEntity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +249,7 @@ public class ApiClient {
 
 
     public static String buildUrl(String url) {
-        return appendCommonParams(TextUtils.isEmpty(url) || url.startsWith("https://")
+        return appendCommonParams(TextUtils.isEmpty(url) || url.startsWith("https://") || url.startsWith("http://")
                 ? url : toAbsoluteUrl(url));
     }
 
