@@ -76,6 +76,11 @@ public abstract class JsonResponseHandler<T extends BaseResponse> extends AsyncH
                     LogUtils.logDebugWithTag("DEV", data);
                 }
                 T response = AppUtils.fromJson2(data, type);
+                // An unreadable body, or one without a code, is reported as a failure.
+                if (response == null || response.getCode() == null) {
+                    onFailure(statusCode, headers, responseBody, new IllegalStateException("Unreadable response: " + data));
+                    return;
+                }
                 // A "401" code runs the login-expired check and skips onSuccess.
                 if (response.getCode().equals("401")) {
                     AppUtils.checkLoginExpired();
