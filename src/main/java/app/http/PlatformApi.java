@@ -709,11 +709,13 @@ public class PlatformApi {
         RequestParams param = new RequestParams();
         try {
             // RequestParams.put(String, File) throws FileNotFoundException when the file cannot be
-            // opened. Here it is only printed, so the request below is still sent without a
-            // fileName part.
+            // opened. Here it is reported to the handler's onFailure, and no request is sent.
             param.put("fileName", file);
         } catch (Exception e) {
             e.printStackTrace();
+            jsonResponseHandler.sendFailureMessage(0, null, null, e);
+            jsonResponseHandler.sendFinishMessage();
+            return;
         }
         ApiClient.postParamsWithCheck("/platform/file/idc", param, jsonResponseHandler);
     }
@@ -1503,11 +1505,14 @@ public class PlatformApi {
     public static void uploadFile(File file, JsonResponseHandler<UploadImageResponse> jsonResponseHandler) {
         RequestParams param = new RequestParams();
         try {
-            // If the file cannot be attached, the exception is only printed and the upload is
-            // still sent without the fileName part.
+            // If the file cannot be attached, the exception is reported to the handler's onFailure
+            // and no upload is sent.
             param.put("fileName", file);
         } catch (Exception e) {
             e.printStackTrace();
+            jsonResponseHandler.sendFailureMessage(0, null, null, e);
+            jsonResponseHandler.sendFinishMessage();
+            return;
         }
         ApiClient.postParamsWithCheck("/platform/file", param, jsonResponseHandler);
     }
@@ -2181,6 +2186,9 @@ public class PlatformApi {
             param.put("fileName", files);
         } catch (Exception e) {
             e.printStackTrace();
+            jsonResponseHandler.sendFailureMessage(0, null, null, e);
+            jsonResponseHandler.sendFinishMessage();
+            return;
         }
         ApiClient.postParamsWithCheck("/platform/file", param, jsonResponseHandler);
     }
