@@ -104,6 +104,8 @@ class RecordDialog(private val context: Context) {
         val recordPath = StoragePaths.initRootDir() + "/record/"
         audioManager = AudioRecorder(recordPath)
         audioManager.startRecord()
+        recording = true
+        seconds = 0
         // The counter thread starts only after recording has begun.
         Thread(recordTask).start()
     }
