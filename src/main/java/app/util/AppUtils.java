@@ -1130,7 +1130,7 @@ public class AppUtils {
         message.mediaObject = imageObject;
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
         bitmap.recycle();
-        message.thumbData = compressBitmapToBytes(thumb, 32);
+        message.thumbData = compressBitmapToBytes(thumb, 32 * 1024);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = makeUniqueKey("img");
         req.message = message;
@@ -1338,6 +1338,8 @@ public class AppUtils {
         dialog.show();
     }
 
+    private static final Timer clearNotificationTimer = new Timer(true);
+
     public static void showChatNotification(String title, String content, Intent intent, boolean show, int notifyId) {
         if (show) {
             Bitmap bitmap = BitmapFactory.decodeResource(MbbAplication.getApp().getResources(), R.drawable.app_logo);
@@ -1375,7 +1377,7 @@ public class AppUtils {
             manager.notify(notifyId, builder.getNotification());
             // 应用在前台时，1.5 秒后自动取消通知
             if (!isRunningInBackground(MbbAplication.getApp())) {
-                new Timer().schedule(new ClearNotificationTask(manager, notifyId), 1500L);
+                clearNotificationTimer.schedule(new ClearNotificationTask(manager, notifyId), 1500L);
             }
         }
     }
@@ -1554,7 +1556,12 @@ public class AppUtils {
     }
 
     public static String getMetaDataOrDefault(Context context, String key, String defaultValue) {
-        String metaData = getMetaData(context, key);
+        String metaData;
+        try {
+            metaData = getMetaData(context, key);
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
         return metaData == null ? defaultValue : metaData;
     }
 

@@ -34,7 +34,7 @@ final class WeChatShareTarget extends SimpleTarget<Bitmap> {
 
       Bitmap thumb = res;
       //图片
-      byte[] thumbData = AppUtils.compressBitmapToBytes( thumb, 32);
+      byte[] thumbData = AppUtils.compressBitmapToBytes( thumb, 32 * 1024);
       localWXMediaMessage.thumbData = thumbData;
       SendMessageToWX.Req localReq = new SendMessageToWX.Req();
 
