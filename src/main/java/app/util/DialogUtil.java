@@ -24,12 +24,13 @@ public class DialogUtil {
 	private static ProgressDialog progressDialog;
 
 	/**
-	 * Each call builds a new dialog and replaces the stored reference. dismissProgress can only
-	 * reach the latest one. Failures are only printed.
+	 * Each call dismisses the previous dialog, then builds a new one and stores it. Failures are
+	 * only printed.
 	 */
 	public static void showProgress(Context context, String message) {
 		try {
 			if (progressDialog != null) {
+				dismissProgress();
 				progressDialog = null;
 			}
 			progressDialog = new ProgressDialog(context);
@@ -121,6 +122,12 @@ public class DialogUtil {
             return;
         if(!AppUtils.isNetworkConnected(context))
             return;
+        try {
+            if (transparentDialog != null && transparentDialog.isShowing()) {
+                transparentDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
         transparentDialog = new ProgressDialog(context,R.style.transparentFrameWindowStyle);
         if (!transparentDialog.isShowing()) {
             transparentDialog.show();
