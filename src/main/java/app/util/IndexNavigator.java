@@ -254,7 +254,7 @@ public class IndexNavigator {
                 return true;
             }
         } catch (Exception e) {
-            return false;
+            return true;
         }
     }
 
