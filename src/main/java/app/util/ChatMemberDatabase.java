@@ -250,6 +250,7 @@ public class ChatMemberDatabase {
                 List<ChatGroupUser> members = new ArrayList<ChatGroupUser>();
                 String sql = "select *from member where chatGroupId=?";
                 Cursor cursor = database.rawQuery(sql, new String[]{chatGroupId});
+                try {
                 cursor.moveToFirst();
                 while (true) {
                     if (cursor.isAfterLast()) {
@@ -268,6 +269,9 @@ public class ChatMemberDatabase {
                         members.add(e);
                         cursor.moveToNext();
                     }
+                }
+                } finally {
+                    cursor.close();
                 }
                 return members;
             }

@@ -22,6 +22,7 @@ class QueryChatMembersCallable implements Callable<List<ChatGroupUser>> {
         // String.valueOf turns a null chatGroupId into the text "null", which is then used as the
         // bind value.
         Cursor cursor = ChatMemberDatabase.database.rawQuery( sql, new String[]{String.valueOf(chatGroupId)});
+        try {
 
 
         // For an empty result, moveToFirst fails and isAfterLast is already true, so the loop is
@@ -54,6 +55,9 @@ class QueryChatMembersCallable implements Callable<List<ChatGroupUser>> {
         members.add( user);
         cursor.moveToNext();
     }
+        } finally {
+            cursor.close();
+        }
 
         if (LogUtils.isDebugEnabled()) {
             String count = "" +  members.size();
