@@ -241,12 +241,15 @@ public class ImageUtils {
         }
 
         int totalBytes = 0;
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        FileOutputStream output = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            InputStream input = connection.getInputStream();
+            connection = (HttpURLConnection) url.openConnection();
+            input = connection.getInputStream();
             totalBytes = connection.getContentLength();
-            FileOutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte[] buffer = new byte[1024];
             int length = 0;
@@ -259,14 +262,14 @@ public class ImageUtils {
                     }
                     output.write(buffer, 0, length);
                 }
-
-                connection.disconnect();
-                output.close();
-                input.close();
             }
 
         } catch (Throwable e) {
             // 出错时按已下载的文件长度判断结果
+        } finally {
+            try { if (output != null) output.close(); } catch (Exception ignored) { }
+            try { if (input != null) input.close(); } catch (Exception ignored) { }
+            if (connection != null) connection.disconnect();
         }
 
         // A zero length counts as failure, and so does an unknown one, because getContentLength

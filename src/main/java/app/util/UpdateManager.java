@@ -104,14 +104,18 @@ public class UpdateManager
             apkFile = new File(downloadPath);
             // Reset so a repeated download counts progress from zero.
             downloadedBytes = 0;
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            FileOutputStream output = null;
+            boolean complete = false;
             try {
                 URL url = new URL(params[0]);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                InputStream input = connection.getInputStream();
-                // totalBytes is the length the server declares. The final success check compares
-                // the file against it.
+                connection = (HttpURLConnection) url.openConnection();
+                input = connection.getInputStream();
+                // totalBytes is the length the server declares, or -1 if none. The final success
+                // check compares the file against it when it is known.
                 totalBytes = connection.getContentLength();
-                FileOutputStream output = new FileOutputStream(apkFile);
+                output = new FileOutputStream(apkFile);
 
                 byte[] buffer = new byte[1014];
                 int length = 0;
@@ -129,25 +133,28 @@ public class UpdateManager
                         downloadedBytes += length;
                         // downloadedBytes is a long, so the multiply by 100 cannot overflow int.
                         // Example: 512000 of 2048000 bytes gives 25.
+                        if (totalBytes > 0) {
                         int count = (int) (downloadedBytes * 100 / totalBytes);
                         Message msg = handler.obtainMessage();
                         // what 0 marks a progress update, and arg1 carries the percentage.
                         msg.what = 0;
                         msg.arg1 = count;
                         handler.sendMessage(msg);
+                        }
                        }
+                    complete = true;
                 }
 
-                connection.disconnect();
-                output.close();
-                input.close();
-
             } catch (Exception e) {
+            } finally {
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (connection != null) connection.disconnect();
             }
 
-            // Exceptions above are swallowed, so a short or empty file is the only sign of
-            // failure.
-            if(apkFile.length()==totalBytes) {
+            // Exceptions above are swallowed, so a short or empty file, or an unfinished read
+            // when no length is declared, is the only sign of failure.
+            if(totalBytes < 0 ? complete : apkFile.length()==totalBytes) {
                 return new DownLoadLocall(apkFile,true);
             }else {
                 return new DownLoadLocall(apkFile,false);
