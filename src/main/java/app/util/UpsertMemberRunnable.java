@@ -25,7 +25,7 @@ class UpsertMemberRunnable implements Runnable {
          if (ChatMemberDatabase.database.update("member",
                  values,
                  "imUserId=?",
-                 new String[]{this.imUserId}) != 1) {
+                 new String[]{this.imUserId}) == 0) {
 
             //否则新增一条
             ContentValues newValues = new ContentValues();
