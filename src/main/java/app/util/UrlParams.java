@@ -23,7 +23,7 @@ public class UrlParams
         Map<String,String> map = new HashMap<String,String>();
         if (url.indexOf("?") > 0)
         {
-            String paramString = url.split("[?]")[1];
+            String paramString = url.split("[?]", -1)[1];
             String[] paramsArray = paramString.split("&");
             for (String param : paramsArray)
             {
