@@ -7,14 +7,10 @@ public class UserRole {
     public static Common brandSupplier = new Common(3002, "SUPPLIER", "品牌商");
 
     /**
-     * Overwrites the shared brandSupplier object. After the first call it holds the cofounder
-     * values.
+     * Returns a new object holding the cofounder values.
      */
     public static Common getCofounder() {
-        brandSupplier.setCode(3100);
-        brandSupplier.setName("COFOUNDER");
-        brandSupplier.setText("联合");
-        return brandSupplier;
+        return new Common(3100, "COFOUNDER", "联合");
     }
 
     public static boolean isCofounder(){
