@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             countryCodeView.setText(countryCode);
             // For a non-"+86" code the prefix is removed, so the field holds only the local
             // number; attemptLogin adds it back on submit.
-            phoneInput.setText(countryCode == "+86" ? event.getCellphone() : event.getCellphone().replace(countryCode, ""));
+            phoneInput.setText("+86".equals(countryCode) ? event.getCellphone() : event.getCellphone().replace(countryCode, ""));
             passwordInput.setText(event.getPassword());
         }
     }
