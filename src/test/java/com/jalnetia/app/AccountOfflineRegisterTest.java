@@ -1,6 +1,7 @@
 package com.jalnetia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,11 @@ public class AccountOfflineRegisterTest {
         OffRegisterActivity orders = screen.get();
         harness.waitFor(() -> shown(orders, R.id.tv_addcheck));
         assertEquals("已提交订单，待上传凭证", text(orders, R.id.tv_ordertip));
+        // an offline order waiting for the buyer's proof: no pay button (only online payments)
+        // and no delivery buttons (only 待发货 for its shipper)
+        assertFalse(shown(orders, R.id.tv_pay));
+        assertFalse(shown(orders, R.id.tv_delivery_up));
+        assertFalse(shown(orders, R.id.tv_delivery));
 
         SubmitAuditingActivity submit = tapAndFollow(orders, R.id.tv_addcheck);
         submit.findViewById(R.id.linearRightView).performClick();
@@ -88,6 +94,8 @@ public class AccountOfflineRegisterTest {
         screen.pause().resume();
         harness.waitFor(() -> shown(orders, R.id.pay_checking));
         assertEquals("用户信息审核中", text(orders, R.id.tv_ordertip));
+        assertFalse(shown(orders, R.id.tv_pay));
+        assertFalse(shown(orders, R.id.tv_delivery_up));
         EditAuditingActivity proof = tapAndFollow(orders, R.id.pay_checking);
         assertTrue(OrderScreens.rows(OrderScreens.laidOut(proof.findViewById(R.id.qlistview))).contains("Fee paid at the branch"));
         proof.findViewById(R.id.linearRightView).performClick();
@@ -134,6 +142,11 @@ public class AccountOfflineRegisterTest {
         screen.pause().resume();
         harness.waitFor(() -> shown(orders, R.id.tv_bt));
         assertEquals("凭证审核通过", text(orders, R.id.tv_ordertip));
+        // paid and waiting to ship, but Supplier One ships it: the registrant gets neither the
+        // delivery nor the pay buttons
+        assertFalse(shown(orders, R.id.tv_delivery_up));
+        assertFalse(shown(orders, R.id.tv_delivery));
+        assertFalse(shown(orders, R.id.tv_pay));
         orders.findViewById(R.id.tv_bt).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MbbAplication.getApp().getCurrentUser().isEnableAgent());

@@ -35,6 +35,9 @@ class OffRegisterActivity : BaseColorActivity() {
         ViewVisibilityUtils.hide(findViewById<View>(ResourceIds.tv_reject) as TextView)
         ViewVisibilityUtils.hide(findViewById<View>(ResourceIds.pay_checking) as TextView)
         ViewVisibilityUtils.hide(findViewById<View>(ResourceIds.tv_addcheck) as TextView)
+        ViewVisibilityUtils.hide(findViewById<View>(ResourceIds.tv_delivery) as TextView)
+        ViewVisibilityUtils.hide(findViewById<View>(ResourceIds.tv_delivery_up) as TextView)
+        ViewVisibilityUtils.hide(findViewById<View>(ResourceIds.tv_pay) as TextView)
         val statusHelper = OrderStatusHelper(order.shippingStatus, order.paymentStatus, order.orderStatus)
         (findViewById<View>(ResourceIds.tv_time) as TextView).text = AppUtils.formatDateTime(order.createTime)
         (findViewById<View>(ResourceIds.tv_oemname) as TextView).text = order.salerName
