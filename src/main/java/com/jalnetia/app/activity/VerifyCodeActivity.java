@@ -128,4 +128,12 @@ public class VerifyCodeActivity extends BaseColorActivity implements View.OnClic
     public void onEvent(RegisterFinishEvent event) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

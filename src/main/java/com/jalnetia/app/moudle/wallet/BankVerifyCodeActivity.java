@@ -156,4 +156,12 @@ public class BankVerifyCodeActivity extends BaseColorActivity implements View.On
         PlatformApi.sendPhoneCode((String) paramMap.get("cellphone"), new SendSmsCallback(this));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
