@@ -84,6 +84,7 @@ public class WelcomeActivity extends BaseColorActivity {
         super.onDestroy();
         // Cancels pending HTTP requests so their callbacks don't reach a destroyed screen.
         ApiClient.getHttpClient().cancelAllRequests(true);
+        time.cancel();
         // Drops queued messages 0, 1 and 2 so the handler does nothing after destroy.
         handler.removeMessages(1);
         handler.removeMessages(0);
