@@ -40,6 +40,18 @@ public class IndexIconBean implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        if (name == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < name.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+        }
+        return h;
+    }
+
     public String getIconName() {
         return iconName;
     }
