@@ -16,14 +16,16 @@ public class DirBankData extends LinkedHashMap<String, String> {
     public String appendUrl(String base) {
         StringBuilder url = new StringBuilder(base);
         boolean first = base.endsWith("?") || base.endsWith("&");
+        char sep = base.indexOf('?') < 0 ? '?' : '&';
         for (Map.Entry<String, String> e : entrySet()) {
             if (e.getValue() == null) {
                 continue;
             }
             if (!first) {
-                url.append('&');
+                url.append(sep);
             }
             first = false;
+            sep = '&';
             url.append(encode(e.getKey())).append('=').append(encode(e.getValue()));
         }
         return url.toString();
