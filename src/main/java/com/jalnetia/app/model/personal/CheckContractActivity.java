@@ -114,6 +114,14 @@ public final class CheckContractActivity extends BaseColorActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setContentView() {
         setContentView(R.layout.activity_check_contract);
     }
