@@ -1,6 +1,7 @@
 package com.jalnetia.app.model.wallet;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * All amounts are primitive longs that read 0 until set. This class keeps no relation between
@@ -26,8 +27,8 @@ public class WalletData implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        // Callers must pass a non-null WalletData: null fails with NullPointerException when a
-        // field is read, and any other type fails the cast with ClassCastException.
+        // null or any object that is not a WalletData is not equal.
+        if (!(obj instanceof WalletData)) return false;
         WalletData walletData = (WalletData) obj;
         // totalRevenue is read directly while the rest go through getters; both return the same
         // field, so the result is the same.
@@ -43,6 +44,13 @@ public class WalletData implements Serializable {
                 ) {
             return true;
         } else return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new long[]{totalRevenue, balance, trustPayment, frozenCash,
+                payableBalance, withdrawBalance, unWithdrawBalance, withdrawSuccessBalance,
+                withdrawing});
     }
 
     public long getBalance() {
