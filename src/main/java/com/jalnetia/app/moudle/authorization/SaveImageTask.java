@@ -58,15 +58,18 @@ class SaveImageTask extends AsyncTask<Integer, Void, Boolean> {
     protected void onPostExecute(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
         // Modes 1 and 2 end here with a toast. Mode 3 keeps the dialog open and uploads the
-        // images-dir file; the upload's result callback dismisses the dialog.
+        // images-dir file when the export succeeded; the upload's result callback dismisses the dialog.
         if (mode == 2 || mode == 1) {
             DialogUtil.dismissAllDialogs();
             if (aBoolean)
                 AppUtils.showToast(activity.context, "保存成功");
             else
                 AppUtils.showToast(activity.context, "保存失败");
-        } else {
+        } else if (aBoolean) {
             activity.uploadFile(new File(StoragePaths.getImagesDir() + "auhorization.jpg"));
+        } else {
+            DialogUtil.dismissAllDialogs();
+            AppUtils.showToast(activity.context, "保存失败");
         }
     }
 }
