@@ -27,6 +27,7 @@ class AudioPlayClickListener implements View.OnClickListener {
         // toggles pause and resume.
         if (audioBanner.playingPosition != position) {
             audioBanner.playingPosition = position;
+            audioBanner.pausedPosition = -1;
             im_play.setImageResource(R.drawable.app_audio_stop);
             if (audioBanner.positionListener != null) {
                 audioBanner.positionListener.onPositionChanged(position);
