@@ -33,7 +33,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
         } else {
             isNative = null;
         }
-        if (isNative) {
+        if (Boolean.TRUE.equals(isNative)) {
             Link typeLink = msg.getLink();
             String type;
             Boolean isRookieGift;
@@ -42,7 +42,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
             } else {
                 isRookieGift = null;
             }
-            if (isRookieGift) {
+            if (Boolean.TRUE.equals(isRookieGift)) {
                 Link paramLink = msg.getLink();
                 adapter.loadChatLogByGroup(paramLink != null ? paramLink.getParam() : null);
             } else {
@@ -54,7 +54,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
                 } else {
                     isOrderDetail = null;
                 }
-                if (isOrderDetail) {
+                if (Boolean.TRUE.equals(isOrderDetail)) {
                     Activity activity = (Activity) adapter.getContext();
                     Link paramLink = msg.getLink();
                     Long orderId = AppUtils.parseLongSafe(paramLink != null ? paramLink.getParam() : null);
@@ -68,7 +68,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
                     } else {
                         isInventoryOrder = null;
                     }
-                    if (isInventoryOrder) {
+                    if (Boolean.TRUE.equals(isInventoryOrder)) {
                         Link paramLink = msg.getLink();
                         Long orderId = AppUtils.parseLongSafe(paramLink != null ? paramLink.getParam() : null);
                         adapter.loadChatLog(orderId.longValue());
@@ -84,7 +84,7 @@ final class ChatLinkClickListener implements View.OnClickListener {
             } else {
                 isWeb = null;
             }
-            if (isWeb) {
+            if (Boolean.TRUE.equals(isWeb)) {
                 Context context = adapter.getContext();
                 Link paramLink = msg.getLink();
                 IntentHelper.startActivityFromContextWithString(context, AppUtils.appendTokenParam(paramLink != null ? paramLink.getParam() : null), BaseWebview.class);
