@@ -36,7 +36,7 @@ abstract class BaseArticleActivity : BaseColorActivity() {
         webView = getView(R.id.webView)
         // The mixedContentMode setter exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true

@@ -23,8 +23,8 @@ public class LiveBroadcastDetilActivity extends BaseColorActivity {
     @Override
     public void initData() {
         if (Build.VERSION.SDK_INT >= 21) {
-            //允许加载混合内容
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Insecure scripts are blocked in secure pages; insecure images still load.
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         //启用 DOM 存储

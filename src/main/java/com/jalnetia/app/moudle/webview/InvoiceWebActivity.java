@@ -73,7 +73,7 @@ public final class InvoiceWebActivity extends BaseColorActivity {
             Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
             settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);

@@ -40,8 +40,8 @@ class NewAgreementWebActivity : BaseColorActivity() {
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // mixedContentMode exists only from API 21; older versions skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Allows HTTP resources to load inside HTTPS pages.
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // Blocks HTTP scripts inside HTTPS pages; HTTP images still load.
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 }
