@@ -309,6 +309,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                             audioRecorder.a(recordStartTime);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // The file callback that ACTION_UP still triggers drops this attempt.
+                            cancelled = true;
+                            AppUtils.showToast((Context) context, "录音失败");
+                            return true;
                         }
 
                         // 显示面板
@@ -367,9 +371,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         inputHelper.setOnSoftInputChangeListener(new InputPanelHelper.OnSoftInputChangeListener() {
             @Override
             public void onSoftInputChanged(boolean showImeValue) {
-                // This returns to text input when the keyboard changes while in audio mode, unless
+                // This returns to text input when the keyboard opens while in audio mode, unless
                 // the emotion panel is open.
-                if (audioMode && emotionPanel.getVisibility() == View.GONE) {
+                if (showImeValue && audioMode && emotionPanel.getVisibility() == View.GONE) {
                     audioMode = false;
                     audioButton.setImageResource(R.drawable.icon_yuyin);
                     ViewVisibilityUtils.show(inputEdit);
@@ -601,6 +605,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
      * 加载聊天记录
      */
     private void loadChatLog() {
+        if (friend == null) {
+            refreshLayout.refreshComplete();
+            return;
+        }
         PlatformApi.getChatLog(pageOffset, friend.getCellphone(), new JsonResponseHandler() {
             @Override
             public void onSuccess(int status, BaseResponse response) {
