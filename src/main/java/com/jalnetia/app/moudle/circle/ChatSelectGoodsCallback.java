@@ -28,7 +28,7 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
     @Override
     public void onSuccess(int statusCode, SuperRequest<SuperItems<Product>> body) {
         // A null, failed or empty response falls through to hiding the list and showing the tips
-        // view.
+        // view, unless products are already listed from earlier pages.
         if (body != null && body.isOk()) {
             SuperItems<Product> items = (SuperItems<Product>) body.getData();
             if (AppUtils.isNotEmpty((Collection<?>) items.getItems())) {
@@ -46,8 +46,13 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
                 items2 = (SuperItems<Product>) body.getData();
                 collection.addAll(items2.getItems());
                 ChatSelectGoodsActivity.getAdapter(this.activity).notifyDataSetChanged();
+                ViewVisibilityUtils.visible((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
+                ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).hide();
                 return;
             }
+        }
+        if (reloadFlag != 0 && AppUtils.isNotEmpty((Collection<?>) ChatSelectGoodsActivity.getProducts(activity))) {
+            return;
         }
         ViewVisibilityUtils.hide((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
         ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).show();

@@ -28,7 +28,8 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
 
     @Override
     public void onSuccess(int statusCode, SuperRequest<AllSaleOrderData> body) {
-        // A null, failed or empty response hides the list and shows the tips view.
+        // A null, failed or empty response hides the list and shows the tips view, unless orders
+        // are already listed from earlier pages.
         if (body != null && body.isOk()) {
             AllSaleOrderData allOrderData = (AllSaleOrderData) body.getData();
             if (AppUtils.isNotEmpty((Collection<?>) allOrderData.getItems())) {
@@ -41,8 +42,13 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
                 allOrderData = (AllSaleOrderData) body.getData();
                 collection.addAll(allOrderData.getItems());
                 activity.getOrderAdapter().notifyDataSetChanged();
+                ViewVisibilityUtils.visible((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
+                ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).hide();
                 return;
             }
+        }
+        if (reloadFlag != 0 && AppUtils.isNotEmpty((Collection<?>) activity.getOrderDetails())) {
+            return;
         }
         ViewVisibilityUtils.hide((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
         ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).show();
