@@ -17,13 +17,16 @@ class FileSizeCheckTask implements Runnable {
     @Override
     public void run() {
         // Signals the activity when the local file is as large as the remote one
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             URL url = new URL(activity.picture.getPictureUri());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            // available() stands in for the local file size here.
-            if (fis.available() == connection.getContentLength()) {
-                activity.handler.sendEmptyMessage(0);
+            try {
+                // available() stands in for the local file size here.
+                if (fis.available() == connection.getContentLength()) {
+                    activity.handler.sendEmptyMessage(0);
+                }
+            } finally {
+                connection.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
