@@ -23,8 +23,8 @@ class GroupInfoLoadCallback extends JsonResponseHandler<SuperRequest<List<ChatGr
             // Replaces the cached groups, so a later click on this message finds its group
             // directly.
             owner.groups = response.getData();
-            // the first group is opened when none matches the message
-            int groupIndex = 0;
+            // no group is opened when none matches the message
+            int groupIndex = -1;
             for (int i = 0; i < owner.groups.size(); i++) {
                 if (owner.groups.get(i).getImGroupId().equals(bean.getFromid())) {
                     // Copies the group photo onto the message and saves the message list at once.
@@ -34,7 +34,9 @@ class GroupInfoLoadCallback extends JsonResponseHandler<SuperRequest<List<ChatGr
                     break;
                 }
             }
-            IntentHelper.startActivityWithObject(owner.activity, owner.groups.get(groupIndex), NewGroupChatActivity.class);
+            if (groupIndex >= 0) {
+                IntentHelper.startActivityWithObject(owner.activity, owner.groups.get(groupIndex), NewGroupChatActivity.class);
+            }
             EMChatManager.getInstance().getConversation(bean.getFromid()).markAllMessagesAsRead();
             // Groups are saved under "group_" plus the account key, apart from the messages file.
             ObjectFileStore.writeObjectFile("group_" + AppUtils.getAccount2(), response.getData());
