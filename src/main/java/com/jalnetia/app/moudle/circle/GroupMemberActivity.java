@@ -61,10 +61,12 @@ public class GroupMemberActivity extends BaseColorActivity {
             allMembers.remove(owner);
             displayMembers.addAll(allMembers);
             memberAdapter.notifyDataSetChanged();
-            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(owner.getPhoto(), ownerAvatar, AppUtils.getImageOptions(R.drawable.default_icon_person));
-            ownerNameView.setText(owner.getUserNickname());
-            ownerTagView.setText(owner.getAgentLevel().getText());
-            AppUtils.styleLevelTag(ownerTagView);
+            if (owner != null) {
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(owner.getPhoto(), ownerAvatar, AppUtils.getImageOptions(R.drawable.default_icon_person));
+                ownerNameView.setText(owner.getUserNickname());
+                ownerTagView.setText(owner.getAgentLevel().getText());
+                AppUtils.styleLevelTag(ownerTagView);
+            }
         }
     }
 
