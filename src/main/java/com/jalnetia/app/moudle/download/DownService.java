@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.jalnetia.app.R;
@@ -41,14 +42,15 @@ public class DownService extends Service {
     private boolean openWhenDone = false;
 
     /**
-     * Shared with DownloadTask. Reset to zero at the start of every doInBackground run.
+     * Each DownloadTask keeps its own count, reset to zero at the start of every doInBackground run.
      */
     long downloadedBytes = 0;
     /**
-     * Holds the Content-Length header value, which is -1 when the server sends none. The file on
-     * disk is compared with it to decide success.
+     * Holds the Content-Length header value, which is -1 when the server sends none. When it is
+     * known, the file on disk is compared with it to decide success.
      */
     int totalBytes = 0;
+    private int runningTasks = 0;
     int lastProgress = 0;
     DecimalFormat percentFormat = new DecimalFormat("0.00");
     NotificationManager notificationManager;
@@ -75,6 +77,10 @@ public class DownService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         fileUrl = intent.getStringExtra("fileurl");
         fileName=intent.getStringExtra("filename");
         // When true, a dialog offers to open the finished file. It defaults to false when the
@@ -139,17 +145,27 @@ public class DownService extends Service {
      */
     class DownloadTask extends AsyncTask<String, Integer, Object> {
         File targetFile;
+        // Per-task copies, so a later start request does not change a running download.
+        final String fileName = DownService.this.fileName;
+        final String savePath = DownService.this.savePath;
+        final boolean openWhenDone = DownService.this.openWhenDone;
+        long downloadedBytes = 0;
+        int totalBytes = 0;
 
         @Override
         protected Object doInBackground(String... params) {
             targetFile = new File(savePath);//创建下载到本地的空文件，并将url文件写到空文件里，实现下载
             downloadedBytes = 0;
+            boolean completed = false;
+            HttpURLConnection connection = null;
+            InputStream inputStream = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(params[0]);  //params[0]=fileurl,将fileurl转化为URL，为下载做准备
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                InputStream inputStream = connection.getInputStream();  //下载fileUrl文件
+                connection = (HttpURLConnection) url.openConnection();
+                inputStream = connection.getInputStream();  //下载fileUrl文件
                 totalBytes = connection.getContentLength();//返回总字节，保存着文件大小
-                FileOutputStream fos = new FileOutputStream(targetFile);
+                fos = new FileOutputStream(targetFile);
                 byte[] buf = new byte[1014];
                 int len;
                 connection.connect();
@@ -163,17 +179,27 @@ public class DownService extends Service {
                         // files. For example, 512 of 2048 bytes gives 25.
                         publishProgress((int) (downloadedBytes * 100 / totalBytes));
                     }
+                    completed = true;
                 } else {
                     AppUtils.showToast(getBaseContext(), "连接超时");
                 }
-                connection.disconnect();
-                fos.close();
-                inputStream.close();
             } catch (Exception e) {
+                Log.e("DownService", "download failed: " + params[0], e);
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception e) {}
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (Exception e) {}
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
-            // An exception in the try block still reaches this check. A stream cut short, or a
-            // Content-Length of -1, makes the result false.
-            if(targetFile.length()==totalBytes) {
+            // An exception in the try block still reaches this check and makes the result false,
+            // as does a stream cut short. Without a Content-Length, a copy that ran to the end
+            // counts as complete.
+            if(completed && (totalBytes < 0 || targetFile.length()==totalBytes)) {
                 return new DownLoadLocall(targetFile, true);
             }else {
                 return new DownLoadLocall(targetFile, false);
@@ -183,6 +209,7 @@ public class DownService extends Service {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            runningTasks++;
             showNotification(fileName);
         }
 
@@ -218,9 +245,11 @@ public class DownService extends Service {
                 }catch (Exception e){}
                 AppUtils.showToast(getBaseContext(), fileName+"下载失败，请重新尝试");
             }
-            // stopSelf(int) stops the service only when 1 is the most recent start id. After a
-            // second start, this call leaves the service running.
-            stopSelf(1);
+            // The service stops once no download is left running.
+            runningTasks--;
+            if (runningTasks == 0) {
+                stopSelf();
+            }
         }
     }
 }
