@@ -50,6 +50,7 @@ class AdAttractFragment : BaseFragment() {
         refreshing = false
         page = 1
         articles.clear()
+        adapter.notifyDataSetChanged()
         requestPage()
     }
 
@@ -119,7 +120,9 @@ class AdAttractFragment : BaseFragment() {
             smartRefresh.setEnableLoadMore(AppUtils.hasNextPage(page, total, this.total))
             articles.addAll(data!!.items)
             adapter.notifyDataSetChanged()
-        } else if (page == 1) {
+            ViewVisibilityUtils.gone(noDataLayout)
+            ViewVisibilityUtils.visible(listView)
+        } else if (page <= 1) {
             val articles = body?.data?.merchantsList
             if (articles == null) {
                 ViewVisibilityUtils.visible(noDataLayout)

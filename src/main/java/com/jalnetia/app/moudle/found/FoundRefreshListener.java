@@ -15,6 +15,7 @@ final class FoundRefreshListener implements OnRefreshListener {
         this.presenter.setRefreshing(false);
         this.presenter.setPage(1);
         this.presenter.getArticles().clear();
+        this.presenter.getAdapter().notifyDataSetChanged();
         this.presenter.requestPage();
     }
 
