@@ -82,7 +82,7 @@ public final class DocumentFilterActivity extends BaseColorActivity {
             ((TextView) textView.element).setTextSize(10.0f);
             ((TextView) textView.element).setGravity(Gravity.CENTER);
             ((TextView) textView.element).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) textView.element).setTextColor(R.color.app_color_gray_1);
+            ((TextView) textView.element).setTextColor(getResources().getColor(R.color.app_color_gray_1));
             ((TextView) textView.element).setLayoutParams((ViewGroup.LayoutParams) params.element);
             ((TextView) textView.element).setOnClickListener(new TagToggleListener(it, textView, i, this, params));
             ((FlowLayout) _$_findCachedViewById(ResourceIds.flowlayout)).addView((TextView) textView.element);
