@@ -165,7 +165,7 @@ public class FoundFragment extends BaseFragment {
     final void collapseMenu() {
 
         //当前旋转角度
-        float currentMenuRotation = chooseImage.getRotation();
+        float currentMenuRotation = publishFab.getRotation();
 
         float curTranslationY1 = collectButton.getTranslationY();
         float curTranslationY2 = publishedButton.getTranslationY();
