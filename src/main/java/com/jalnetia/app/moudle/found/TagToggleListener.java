@@ -40,7 +40,7 @@ final class TagToggleListener implements View.OnClickListener {
         if (this.activity.getSelectedTags().contains(this.tag)) {
             this.activity.getSelectedTags().remove(this.tag);
             ((TextView) this.textViewHolder.element).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) this.textViewHolder.element).setTextColor(R.color.app_color_gray_1);
+            ((TextView) this.textViewHolder.element).setTextColor(((TextView) this.textViewHolder.element).getResources().getColor(R.color.app_color_gray_1));
         } else {
             this.activity.getSelectedTags().add(this.tag);
             // The selected color depends on the tag's position among the rendered chips.
