@@ -100,7 +100,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
 
     fun appendBeans(newBeans: List<FindArticleBean>) {
         beans.addAll(newBeans)
-        notifyItemRangeInserted(beans.size, newBeans.size)
+        notifyItemRangeInserted(beans.size - newBeans.size, newBeans.size)
     }
 
     fun setBeans(newBeans: MutableList<FindArticleBean>) {
@@ -178,7 +178,7 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
                 holder.shareButton.visibility = View.VISIBLE
             }
         }
-        holder.articleType.text = if (bean.recommend) "精选" else ""
+        if (user.userId != bean.createBy) holder.articleType.text = if (bean.recommend) "精选" else ""
         holder.collectNum.text = bean.favoriteUserNum.toString()
         if (bean.favorited) {
             holder.collectIcon.setImageResource(R.drawable.icon_collected)
@@ -248,7 +248,10 @@ class ArticleAdapter(private val context: Context) : RecyclerView.Adapter<Articl
         if (isShow) {
             holder.state.visibility = View.VISIBLE
             setExpanded(holder, bean.isExpand)
-            holder.state.setOnClickListener { setExpanded(holder, !bean.isExpand) }
+            holder.state.setOnClickListener {
+                bean.isExpand = !bean.isExpand
+                setExpanded(holder, bean.isExpand)
+            }
         } else {
             holder.state.visibility = View.GONE
             holder.content.maxLines = Integer.MAX_VALUE
