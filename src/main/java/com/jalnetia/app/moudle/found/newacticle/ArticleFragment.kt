@@ -183,10 +183,10 @@ class ArticleFragment : BaseFragment() {
     }
 
     fun onEvent(refresh: Refresh) {
-        // This resets paging and reloads by tag, even for a fragment built with search params.
+        // This resets paging and reloads by tag, or by search params outside MainActivity.
         page = 1
         hasMore = true
-        loadArticles()
+        if (fatherActivity is MainActivity) loadArticles() else loadArticlesByParams()
     }
 
 }
