@@ -132,7 +132,7 @@ class ImageCache {
                     if (file.isFile) {
                         file.delete()
                     } else if (file.isDirectory) {
-                        clearCache()
+                        file.deleteRecursively()
                     }
                 }
                 cacheDir.delete()
@@ -152,17 +152,17 @@ class ImageCache {
                 if (s.startsWith("http")) {
                     val key = ImageUtils.md5(s)
                     if (hasImage(key)) {
-                        result.add(index, imagePath(key))
+                        result.add(imagePath(key))
                     } else {
                         val file = File(ensureDir(cacheImageDir), ImageUtils.md5(s) + ".jpg")
                         if (ImageCache.downloadImage(s, file)) {
-                            result.add(index, imagePath(key))
+                            result.add(imagePath(key))
                         } else {
-                            result.add(index, "")
+                            result.add("")
                         }
                     }
                 } else if (s != "") {
-                    result.add(index, s)
+                    result.add(s)
                 }
             }
            return result
@@ -172,19 +172,19 @@ class ImageCache {
          * 保存图片（网络图）
          */
         fun saveImagesToDir(list: ArrayList<String>?): Boolean {
-            var res = false
+            var res = true
             // The empty-string removal only happens below 9 entries, and ArrayList.remove drops
             // only the first "" found.
             if (list!!.size < 9) {
                 list.remove("")
             }
             list?.forEach {
-                val f = File(rootDir, "T" + System.currentTimeMillis() + ".jpg")
-                // res is overwritten on each pass, so the result reports only the last download.
+                val f = File(ensureDir(rootDir), "T" + System.currentTimeMillis() + ".jpg")
+                // res turns false when any download fails.
                 // An empty list returns false.
-                res = ImageCache.downloadImage(it, f)
+                if (!ImageCache.downloadImage(it, f)) res = false
             }
-            return res
+            return res && list.isNotEmpty()
         }
 
 
@@ -200,7 +200,7 @@ class ImageCache {
             val paths: Array<String?> = arrayOfNulls(list.size)
             list?.forEachIndexed { i, s ->
                 val src = getCachedFile(context, s)
-                val dst = File(ensureDir(rootDir), System.currentTimeMillis().toString() + ".jpg")
+                val dst = File(ensureDir(rootDir), System.currentTimeMillis().toString() + "_" + i + ".jpg")
                 try {
                     ImageUtils.copyFile(src, dst)
                     paths[i] = dst.path
@@ -236,16 +236,16 @@ class ImageCache {
          * fails.
          */
         private fun downloadImage(path: String, f: File): Boolean {
+            var conn: HttpURLConnection? = null
             try {
                 val url = URL(path)
                 var ret = false
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.connectTimeout = 5000
                 conn.readTimeout = 5000
                 conn.requestMethod = "GET"
                 if (conn.responseCode == 200) {
-                    val `is` = conn.inputStream
-                    val b = BitmapFactory.decodeStream(`is`)
+                    val b = conn.inputStream.use { `is` -> BitmapFactory.decodeStream(`is`) }
                     FileOutputStream(f).use { fos ->
                         b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                     }
@@ -260,6 +260,7 @@ class ImageCache {
                     currentStream?.close()
                 }
                 currentBitmap?.recycle()
+                conn?.disconnect()
             }
         }
 
@@ -273,9 +274,13 @@ class ImageCache {
                 // This opens the cache at 250 * 1024 * 1024 = 262,144,000 bytes. It returns null
                 // when the entry is absent or opening fails.
                 val diskLruCache = DiskLruCache.open(File(context.cacheDir, "image_manager_disk_cache"), 1, 1, (250 * 1024 * 1024).toLong())
-                val result = diskLruCache.get(safeKey)
-                if (result != null) {
-                    return result.getFile(0)
+                try {
+                    val result = diskLruCache.get(safeKey)
+                    if (result != null) {
+                        return result.getFile(0)
+                    }
+                } finally {
+                    diskLruCache.close()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
