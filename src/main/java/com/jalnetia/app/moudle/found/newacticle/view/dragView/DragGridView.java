@@ -117,17 +117,19 @@ public class DragGridView extends GridView {
                 }
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 // Lifting the finger always cancels both the pending long press and the
                 // auto-scroll, so neither fires afterwards.
                 handler.removeCallbacks(longPressRunnable);
                 handler.removeCallbacks(scrollRunnable);
 
-                // isDragging is cleared before super.dispatchTouchEvent, so the ACTION_UP branch
-                // in onTouchEvent is skipped and onDragEnd runs once.
+                // isDragging is cleared and the event is passed on as a cancel, so onTouchEvent
+                // skips its drag branch, onDragEnd runs once and GridView performs no item click.
                 if (isDragging) {
                     onDragEnd();
                     isDragging = false;
+                    event.setAction(MotionEvent.ACTION_CANCEL);
                 }
                 break;
             }
