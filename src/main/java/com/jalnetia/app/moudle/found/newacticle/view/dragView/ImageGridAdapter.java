@@ -162,11 +162,11 @@ public class ImageGridAdapter extends BaseAdapter implements DragGridAdapter {
 
    public ImageGridAdapter(Context context, List<String> paths) {
 
-      // Only the first 9 paths are kept, and subList is a view backed by paths.
+      // Only the first 9 paths are kept, copied into a new list when there are more.
       if (paths.size() <= 9) {
          this.items = paths;
       } else {
-         this.items = paths.subList(0, 9);
+         this.items = new ArrayList<>(paths.subList(0, 9));
       }
 
       this.context = context;
