@@ -51,7 +51,7 @@ public final class BuyRuleClickListener implements View.OnClickListener {
 
         BlendInviteData inviteData;
         // Only the first entry's rule id is sent.
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             inviteData = items.get(0);
         } else {
             inviteData = null;

@@ -29,7 +29,7 @@ final class WstBuyRuleClickListener implements View.OnClickListener {
         }
         BizofBlendBean bean = this.activity.bean;
         String url = wstRuleBuyUrl + "packageId=" + bean.getPackageId()
-                + "&ruleId=" + (bean.getItems() != null ? bean.getItems().get(0).getRuleId() : null)
+                + "&ruleId=" + (bean.getItems() != null && !bean.getItems().isEmpty() ? bean.getItems().get(0).getRuleId() : null)
                 + "&shareToken=" + AppUtils.getShareToken2() + "&token=" + AppUtils.getToken();
         IntentHelper.startActivityWithString(this.activity, url, BuyWebView.class);
     }
