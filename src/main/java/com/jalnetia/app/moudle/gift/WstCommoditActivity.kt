@@ -19,19 +19,19 @@ class WstCommoditActivity : BaseColorActivity() {
     override fun initData() {
         tv_gift_name?.text = bean.name
         // 2: by quantity, 4: by amount, 8: by quantity and amount
-        tv_meet_money?.text = when(bean.items?.get(0)?.agentLevelOptionType?.code){
-            2 -> "购买满${bean.items?.get(0)?.quantity}件商品后开通代理"
+        tv_meet_money?.text = when(bean.items?.firstOrNull()?.agentLevelOptionType?.code){
+            2 -> "购买满${bean.items?.firstOrNull()?.quantity}件商品后开通代理"
             // A null amount is shown as toYuanFloat(0) rather than hiding the line.
-            4 -> "购买满${AppUtils.toYuanFloat(bean.items?.get(0)?.amount?:0)}元商品后开通代理"
-            8 -> "购买满${bean.items?.get(0)?.quantity}件/${AppUtils.toYuanFloat(bean.items?.get(0)?.amount?:0)}元商品后开通代理"
+            4 -> "购买满${AppUtils.toYuanFloat(bean.items?.firstOrNull()?.amount?:0)}元商品后开通代理"
+            8 -> "购买满${bean.items?.firstOrNull()?.quantity}件/${AppUtils.toYuanFloat(bean.items?.firstOrNull()?.amount?:0)}元商品后开通代理"
             else -> ""
         }
         addGiftItems()
     }
 
     private fun addGiftItems() {
-        // When items or the first entry's own items is null, no rows are added.
-        val list = bean.items?.get(0)?.items
+        // When items is null or empty, or the first entry's own items is null, no rows are added.
+        val list = bean.items?.firstOrNull()?.items
         list?.forEachIndexed { index, item ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_gift_commodity, null)
             val lineView = view.findViewById<View>(R.id.lineView) as View
@@ -50,7 +50,7 @@ class WstCommoditActivity : BaseColorActivity() {
             itemAgencyPrice.text = "代理价：￥${AppUtils.toYuanFloat(item?.price?:0)}"
             itemSellPrice.text = "售价：￥${AppUtils.toYuanFloat(item?.salePrice?:0)}"
             item_container?.addView(view)
-            item_container?.setOnClickListener(WstProductDetailClickListener(item, this@WstCommoditActivity, list))
+            view.setOnClickListener(WstProductDetailClickListener(item, this@WstCommoditActivity, list))
         }
     }
 
