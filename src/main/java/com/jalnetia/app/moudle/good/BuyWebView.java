@@ -37,7 +37,7 @@ public class BuyWebView extends BaseColorActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(new JsBridge(), "ncp");
         webView.loadUrl(url);
@@ -141,7 +141,7 @@ public class BuyWebView extends BaseColorActivity {
         public void callOnJs2(String[] data) {
             LogUtils.logDebugWithTag("PayDebug", data.toString());
             payParams = data;
-            IntentHelper.startActivityWithStringAndLongAmount(context, data[0], (long) (Double.valueOf(data[1]) * 10000), PayWayChooseActivity.class);
+            IntentHelper.startActivityWithStringAndLongAmount(context, data[0], Math.round(Double.valueOf(data[1]) * 10000), PayWayChooseActivity.class);
         }
 
         @JavascriptInterface
