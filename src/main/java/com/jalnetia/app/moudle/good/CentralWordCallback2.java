@@ -27,14 +27,16 @@ class CentralWordCallback2 extends JsonResponseHandler<SuperRequest<BizeofCentra
    @Override
    public void onSuccess(int statusCode, SuperRequest<BizeofCentralBean> request) {
       // Only an ok response with a non-empty page is appended, and totalCount is overwritten each
-      // time. A null, failed or empty response stops load-more and hides the list.
+      // time. A null, failed or empty response stops load-more and hides the list if nothing was loaded.
       if(request != null && request.isOk() && AppUtils.isNotEmpty(request.getData().getItems()) == true) {
          this.activity.totalCount = request.getData().getTotal();
          this.activity.centralWords.addAll(request.getData().getItems());
          this.activity.adapter.notifyDataSetChanged();
       } else {
          this.activity.listView.setCanload(false);
-         ViewVisibilityUtils.hide(this.activity.listView);
+         if(this.activity.centralWords.isEmpty()) {
+            ViewVisibilityUtils.hide(this.activity.listView);
+         }
       }
    }
 }
