@@ -32,10 +32,10 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // setMixedContentMode exists from API 21, so older devices skip it; where available, mixed
-        // content is always allowed.
+        // setMixedContentMode exists from API 21, so older devices skip it; where available, insecure
+        // scripts are blocked and insecure images still load.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         // Every visit fetches the detail page from the network, not the cache.
