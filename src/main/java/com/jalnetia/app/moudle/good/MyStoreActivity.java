@@ -167,7 +167,7 @@ public final class MyStoreActivity extends BaseCoreActivity {
         // Masking with 0xFFFFFF drops the alpha byte and keeps only RGB. For example, 0xFF333333
         // becomes 0x00333333.
         titleColor = (ContextCompat.getColor(getApplicationContext(), R.color.two_title_color)) & 0xFFFFFF;
-        blackColor = (ContextCompat.getColor(getApplicationContext(), R.color.app_black_color)) & 0;
+        blackColor = (ContextCompat.getColor(getApplicationContext(), R.color.app_black_color)) & 0xFFFFFF;
         ((ButtonBarLayout) _$_findCachedViewById(ResourceIds.buttonBarLayout)).setAlpha(0f);
         initTitleBar();
     }
