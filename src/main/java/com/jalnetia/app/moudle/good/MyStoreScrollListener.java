@@ -41,9 +41,9 @@ final class MyStoreScrollListener implements NestedScrollView.OnScrollChangeList
             }
             MyStoreActivity.setScrollAlpha(myStoreActivity, scrollAlpha);
             ((Toolbar) this.store._$_findCachedViewById(ResourceIds.toolbar)).setBackgroundColor((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getTitleColor(this.store));
-            ((ImageView) this.store._$_findCachedViewById(ResourceIds.iv_right_chat)).setColorFilter((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getScrollY(this.store));
-            ((ImageView) this.store._$_findCachedViewById(ResourceIds.iv_right_search)).setColorFilter((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getScrollY(this.store));
-            ((ImageView) this.store._$_findCachedViewById(ResourceIds.left_img)).setColorFilter((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getScrollY(this.store));
+            ((ImageView) this.store._$_findCachedViewById(ResourceIds.iv_right_chat)).setColorFilter((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getBlackColor(this.store));
+            ((ImageView) this.store._$_findCachedViewById(ResourceIds.iv_right_search)).setColorFilter((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getBlackColor(this.store));
+            ((ImageView) this.store._$_findCachedViewById(ResourceIds.left_img)).setColorFilter((MyStoreActivity.getScrollAlpha(this.store) * 255 / MyStoreActivity.getScrollThreshold(this.store) << 24) | MyStoreActivity.getBlackColor(this.store));
             imageView = (ImageView) this.store._$_findCachedViewById(ResourceIds.iv_supplier_bg);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_supplier_bg");
             // This background shift matches the one MyStoreHeaderListener applies during a pull.
