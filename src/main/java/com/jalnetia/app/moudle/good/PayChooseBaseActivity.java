@@ -159,7 +159,7 @@ public abstract class PayChooseBaseActivity extends BaseColorActivity {
     }
 
     protected final void submitPay() {
-        ChannelData channel = this.getChannel();
+        ChannelData channel = this.channel;
         if (channel == null) {
             AppUtils.showToast((Context) this.context, "未选择支付方式");
             return;
