@@ -18,6 +18,8 @@ import app.util.PageTracker;
  */
 final class ShareSaleClickListener implements View.OnClickListener {
     final ShareSaleDetailsActviity activity;
+    private Product renamedProduct;
+    private String renamedOriginalName;
 
     ShareSaleClickListener(ShareSaleDetailsActviity activity) {
         this.activity = activity;
@@ -43,7 +45,7 @@ final class ShareSaleClickListener implements View.OnClickListener {
         Product describedProduct = activity.getProduct();
         String productName;
         if (describedProduct != null) {
-            productName = describedProduct.getProductName();
+            productName = describedProduct == renamedProduct ? renamedOriginalName : describedProduct.getProductName();
         } else {
             productName = null;
         }
@@ -64,7 +66,13 @@ final class ShareSaleClickListener implements View.OnClickListener {
         // product object.
         Product namedProduct = activity.getProduct();
         if (namedProduct != null) {
-            originalName = namedProduct.getProductName();
+            if (namedProduct == renamedProduct) {
+                originalName = renamedOriginalName;
+            } else {
+                originalName = namedProduct.getProductName();
+                renamedProduct = namedProduct;
+                renamedOriginalName = originalName;
+            }
         }
         // the share title replaces the product name; the original name becomes the promotion word
         Product titledProduct = activity.getProduct();
