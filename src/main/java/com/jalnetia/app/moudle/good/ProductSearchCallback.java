@@ -41,10 +41,10 @@ public final class ProductSearchCallback extends JsonResponseHandler<SuperReques
             }
 
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout);
-            // The size is read before this page is appended. For example, 20 held against a total
-            // of 25 gives true.
-            refreshLayout.setEnableLoadMore(activity.getProducts().size() < body.getData().getTotal());
+            // The size is read after this page is appended. For example, 25 held against a total
+            // of 25 gives false.
             activity.getProducts().addAll(body.getData().getItems());
+            refreshLayout.setEnableLoadMore(activity.getProducts().size() < body.getData().getTotal());
             activity.getAdapter().notifyDataSetChanged();
         }
     }

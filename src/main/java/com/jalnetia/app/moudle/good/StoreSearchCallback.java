@@ -57,9 +57,6 @@ public final class StoreSearchCallback extends JsonResponseHandler<SuperRequest<
             }
 
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout);
-            // The size is taken before this page is appended. For example, 10 held against a total
-            // of 30 gives true.
-            int size = activity.getProducts().size();
             HisStoreData totalData = body.getData();
             ItemData totalProduct;
             Integer total;
@@ -68,7 +65,6 @@ public final class StoreSearchCallback extends JsonResponseHandler<SuperRequest<
             } else {
                 total = null;
             }
-            refreshLayout.setEnableLoadMore(size < total.intValue());
 
             HisStoreData itemsData = body.getData();
             ItemData itemsProduct;
@@ -78,9 +74,13 @@ public final class StoreSearchCallback extends JsonResponseHandler<SuperRequest<
             } else {
                 items = null;
             }
-            // Appending happens after the total comparison, so that comparison never counts this
-            // page's items.
-            activity.getProducts().addAll(items);
+            // Appending happens before the total comparison, so that comparison counts this
+            // page's items. For example, 30 held against a total of 30 gives false.
+            if (items != null) {
+                activity.getProducts().addAll(items);
+            }
+            int size = activity.getProducts().size();
+            refreshLayout.setEnableLoadMore(total != null && size < total.intValue());
             activity.getAdapter().notifyDataSetChanged();
         }
     }
