@@ -143,7 +143,7 @@ class SupplierStoreActivity : BaseActivity() {
         } else {
             ViewVisibilityUtils.show(findViewById<View>(R.id.tv_money_value) as TextView)
             ViewVisibilityUtils.show(findViewById<View>(R.id.tv_money) as TextView)
-
+            (findViewById<View>(R.id.tv_money_value) as TextView).text = "¥" + AppUtils.formatYuan(currentStoreInfo.totalSaleAmount)
         }
 
         showSaleButton(currentStoreInfo.timingStartProductNum > 0)
