@@ -21,7 +21,11 @@ public final class UnclaimedRpCallback extends JsonResponseHandler<SuperRequest<
 
     @Override
     public void onSuccess(int i, SuperRequest<UnclaimedRp> body) {
-        // A null body throws here instead of hiding the button.
+        // A null body hides the button.
+        if (body == null) {
+            ViewVisibilityUtils.hide((TextView) this.activity._$_findCachedViewById(ResourceIds.btn_get_rp));
+            return;
+        }
         Intrinsics.checkParameterIsNotNull(body, "body");
         // A failed response, missing data or a total of 0 or less hides the button.
         if (!body.isOk() || body.getData() == null || body.getData().getTotal() <= 0) {
