@@ -1,6 +1,8 @@
 package com.jalnetia.app.moudle.groupbuy
 
 import android.app.Activity
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.support.v7.widget.RecyclerView
 import android.util.SparseArray
@@ -55,6 +57,10 @@ class GroupBuyAdapter(val activity: Activity,
         if (endTime > 0) {
             // 时间未结束
             if (holder != null) {
+                holder.endGroupBuyImage.visibility = holder.defaultEndImageVisibility
+                holder.shareBtn.isEnabled = true
+                holder.shareBtn.setBackgroundDrawable(holder.defaultShareBackground?.newDrawable())
+                holder.shareBtn.setTextColor(holder.defaultShareTextColors)
                 holder.timer = GroupBuyCountDownTimer(this, holder, endTime, 1000L)
                 holder.timer?.start()
             }
@@ -130,6 +136,11 @@ class GroupBuyAdapter(val activity: Activity,
             countTv = itemView.findViewById(R.id.tv_count) as TextView
             itemView.setOnClickListener(NoopClickListener.INSTANCE)
         }
+
+        // 布局中的初始外观，复用时恢复
+        val defaultEndImageVisibility: Int = endGroupBuyImage.visibility
+        val defaultShareBackground: Drawable.ConstantState? = shareBtn.background?.constantState
+        val defaultShareTextColors: ColorStateList = shareBtn.textColors
     }
 
 }
