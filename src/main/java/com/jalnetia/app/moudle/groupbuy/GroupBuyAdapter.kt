@@ -79,8 +79,8 @@ class GroupBuyAdapter(val activity: Activity,
         AppUtils.loadImageWithOptions(bean.pictureUrl, holder?.pictureImage, R.drawable.bg_commodity_default)
         holder?.commodityNameTv?.text = bean.product.productName
         holder?.groupBuyPeopleTv?.text = "${bean.minPurchaseQuantity}人成团"
-        // Requires at least one product spec; an empty list throws here.
-        holder?.discountPriceTv?.text = "¥${AppUtils.toYuanFloat(bean.product.productSpecs[0].salePrice)}"
+        // With no product spec the price is left blank.
+        holder?.discountPriceTv?.text = "¥${bean.product.productSpecs.firstOrNull()?.let { AppUtils.toYuanFloat(it.salePrice) } ?: ""}"
         holder?.profitPriceTv?.text = "¥${AppUtils.toYuanFloat(bean.profit)}"
         // Profit across the other members needed to form a group. For example, profit 500 with
         // minPurchaseQuantity 3 passes 1000 to toYuanFloat.

@@ -13,6 +13,7 @@ import com.obratra.baselib.view.adapter.ViewHolder;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -78,7 +79,7 @@ public final class GroupBuyAdapter2 extends BaseAdapter2<GroupBuyActivityBean> {
 
         TextView peopleCountView = (TextView) peopleCount$delegate.getValue();
         GroupBuyState orderStatus = item.getGroupOrderStatus();
-        peopleCountView.setText((orderStatus != null ? orderStatus.getText() : null) + "(" +
+        peopleCountView.setText((orderStatus != null ? orderStatus.getText() : "") + "(" +
                 item.getPurchased() + "人购买)");
         TextView endTimeView = (TextView) endTime$delegate.getValue();
         // A missing create time is formatted as 0, not skipped.
@@ -91,8 +92,9 @@ public final class GroupBuyAdapter2 extends BaseAdapter2<GroupBuyActivityBean> {
         // Only the first spec of the product sets the displayed price.
         StringBuilder sb = (new StringBuilder()).append("拼团价：¥");
         GroupBuyActivityBean.Product priceProduct = item.getProduct();
-        GroupBuyActivityBean.Product.ProductSpecs specs = (GroupBuyActivityBean.Product.ProductSpecs) ((priceProduct != null ? priceProduct.getProductSpecs() : null).get(0));
-        priceView.setText(sb.append(AppUtils.formatPrice((specs != null ? Long.valueOf(specs.getSalePrice()) : null).longValue())).toString());
+        List specList = priceProduct != null ? priceProduct.getProductSpecs() : null;
+        GroupBuyActivityBean.Product.ProductSpecs specs = specList != null && !specList.isEmpty() ? (GroupBuyActivityBean.Product.ProductSpecs) specList.get(0) : null;
+        priceView.setText(specs != null ? sb.append(AppUtils.formatPrice(Long.valueOf(specs.getSalePrice()).longValue())).toString() : sb.toString());
         TextView profitView = (TextView) profit$delegate.getValue();
         profitView.setText("利润：¥" + AppUtils.formatPrice(item.getProfit()));
         // The image uses the same product as the title. default_app is passed with the image URL.
