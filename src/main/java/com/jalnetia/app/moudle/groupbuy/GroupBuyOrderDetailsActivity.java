@@ -93,13 +93,13 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
         GroupBuyActivityBean.Product.ProductSpecs specs;
         Long salePrice;
         if (groupBuyActivityBean != null && (product = groupBuyActivityBean.getProduct()) != null
-                && (productSpecs = product.getProductSpecs()) != null && (specs = productSpecs.get(0)) != null) {
+                && (productSpecs = product.getProductSpecs()) != null && !productSpecs.isEmpty() && (specs = productSpecs.get(0)) != null) {
             salePrice = specs.getSalePrice();
         } else {
             salePrice = null;
         }
         // The price comes from the first product spec only and is formatted with formatYuan.
-        textView2.setText(append.append(AppUtils.formatYuan(salePrice.longValue())).toString());
+        textView2.setText(append.append(salePrice != null ? AppUtils.formatYuan(salePrice.longValue()) : "").toString());
         textView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_num);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_groupbuy_num");
         // The group order code from the intent is shown as given; for example 1024 gives the label
