@@ -112,7 +112,7 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         payTimeText.append("支付时间：");
         GroupBuyActivityBean.GroupOrder.Order payOrder = groupOrder.getOrder();
         // Payment time is shown as AppUtils.formatDateTime of the order's paidTime.
-        payTimeText.append(AppUtils.formatDateTime((payOrder != null ? Long.valueOf(payOrder.getPaidTime()) : null).longValue()));
+        payTimeText.append(payOrder != null ? AppUtils.formatDateTime(payOrder.getPaidTime()) : null);
         payTimeView.setText(payTimeText.toString());
         TextView moneyView = (TextView) orderMoneyLazy.getValue();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) moneyView, "tv_order_money");
@@ -120,7 +120,7 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         moneyText.append("订单金额：¥");
         GroupBuyActivityBean.GroupOrder.Order moneyOrder = groupOrder.getOrder();
         // The amount is totalAmount passed through AppUtils.toYuanFloat, after a "¥" prefix.
-        moneyText.append(AppUtils.toYuanFloat((moneyOrder != null ? Long.valueOf(moneyOrder.getTotalAmount()) : null).longValue()));
+        moneyText.append(moneyOrder != null ? AppUtils.toYuanFloat(moneyOrder.getTotalAmount()) : null);
         moneyView.setText(moneyText.toString());
     }
 }
