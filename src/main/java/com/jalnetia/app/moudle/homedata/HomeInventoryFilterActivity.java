@@ -77,6 +77,7 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
     @Override
     public void initView() {
         ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).removeDecorators();
+        ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).addDecorator(new SelectorDecorator(this.context));
     }
 
     @Override
