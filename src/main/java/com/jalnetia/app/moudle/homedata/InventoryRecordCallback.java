@@ -36,7 +36,7 @@ public final class InventoryRecordCallback extends JsonResponseHandler<SuperRequ
 
             // Checks the requested page, before the response's page is stored; an empty summary
             // list leaves the old summaries in place.
-            if (!body.getData().getSummarys().isEmpty() && activity.getPageIndex() == 1) {
+            if (body.getData() != null && !body.getData().getSummarys().isEmpty() && activity.getPageIndex() == 1) {
                 activity.getSummaries().clear();
                 activity.getSummaries().addAll(body.getData().getSummarys());
                 activity.getGradAdapter().notifyDataSetChanged();
@@ -50,10 +50,12 @@ public final class InventoryRecordCallback extends JsonResponseHandler<SuperRequ
 
             if (activity.getPageIndex() <= 1) {
                 activity.getRecordDetails().clear();
-                // An empty first page shows tv_no_data and returns before the adapter is notified.
-                if (body.getData().getItems().isEmpty()) {
+                // An empty first page shows tv_no_data, notifies the adapter and returns.
+                if (body.getData() == null || body.getData().getItems().isEmpty()) {
                     ViewVisibilityUtils.hide((RecyclerView) activity._$_findCachedViewById(ResourceIds.recyclerView));
                     ViewVisibilityUtils.show((TextView) activity._$_findCachedViewById(ResourceIds.tv_no_data));
+                    ((SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.smartrefresh)).setEnableLoadMore(false);
+                    activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
             }
