@@ -52,15 +52,18 @@ public final class InventoryResponseCallback extends JsonResponseHandler<SuperRe
          }
 
          List details = this.activity.getInventoryDetails();
-         List<HomeInventory.InventoryDetail> items = body.getData().getDetailPage().getItems();
-         details.addAll(items);
+         HomeInventory itemsData = body.getData();
+         if (itemsData != null && itemsData.getDetailPage() != null) {
+            List<HomeInventory.InventoryDetail> items = itemsData.getDetailPage().getItems();
+            details.addAll(items);
+         }
          SmartRefreshLayout refreshLayout = (SmartRefreshLayout)this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
          int currentPage = this.activity.getPage();
          HomeInventory limitData = body.getData();
          int total = 0;
          SuperItems<HomeInventory.InventoryDetail> limitPage;
          int limit;
-         // Missing paging data passes limit 0 and total 0 to the next-page check.
+         // Missing paging data gives limit 0, which turns load-more off.
          if (limitData != null && (limitPage = limitData.getDetailPage()) != null) {
             limit = limitPage.getLimit();
          } else {
@@ -73,7 +76,7 @@ public final class InventoryResponseCallback extends JsonResponseHandler<SuperRe
                total = totalPage.getTotal();
             }
          }
-         refreshLayout.setEnableLoadMore(AppUtils.hasNextPage(currentPage, limit, total));
+         refreshLayout.setEnableLoadMore(limit > 0 && AppUtils.hasNextPage(currentPage, limit, total));
          // Notify only after the list is updated so the adapter sees the new rows.
          this.activity.getAdapter().notifyDataSetChanged();
       }
