@@ -182,7 +182,7 @@ public final class PieView extends View {
    }
 
    private final void drawSlices(Canvas canvas) {
-      if (this.data != null && this.data.length != 0) {
+      if (this.data != null && this.data.length != 0 && this.total != 0) {
          int startAngle = 0;
          int count = this.data.length;
 
