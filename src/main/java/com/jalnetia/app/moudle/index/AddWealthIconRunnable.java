@@ -29,6 +29,6 @@ class AddWealthIconRunnable implements Runnable {
         // The source bean is marked selected so its own row shows it as chosen.
         bean.setSelect(true);
         owner.activity.wealthAdapter.notifyDataSetChanged();
-        ViewVisibilityUtils.show(owner.activity.myFunctionTip);
+        ViewVisibilityUtils.hide(owner.activity.myFunctionTip);
     }
 }
