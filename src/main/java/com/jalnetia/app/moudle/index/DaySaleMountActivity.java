@@ -86,7 +86,7 @@ public class DaySaleMountActivity extends BaseActivity {
                     // response updates the header.
                     if (offset == 0) {
                         updateHeader(response.getData());
-                        if (!AppUtils.isEmpty(response.getData().getItems()))
+                        if (AppUtils.isEmpty(response.getData().getItems()))
                             listView.setCanload(false);
                     }
                 }
