@@ -126,10 +126,10 @@ public class DaySaleMountActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // With total 25, pages load at offsets 0, 10 and 20. After the third page
-                // items.size() is 25, so no fourth request is made.
+                // The next page starts after the rows already loaded, so a failed page is asked
+                // for again. Once items.size() reaches total, no further request is made.
                 if (items.size() < total) {
-                    offset = offset + 10;
+                    offset = items.size();
                     loadData();
                 } else {
                     listView.setCanload(false);

@@ -86,7 +86,7 @@ public class DayTeamCommissionActivity extends BaseActivity {
                     // totals and the list header visibility.
                     if (offset == 0) {
                         updateHeader(response.getData());
-                        if (!AppUtils.isEmpty(response.getData().getItems()))
+                        if (AppUtils.isEmpty(response.getData().getItems()))
                             listView.setCanload(false);
                         else
                             ViewVisibilityUtils.showView(listHeadLayout);
@@ -130,10 +130,10 @@ public class DayTeamCommissionActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // Pages are 10 rows. With total 12 the second page loads at offset 10, and after
-                // it items.size() is 12, so loading stops.
+                // The next page starts after the rows already loaded; with total 12 and 10 loaded,
+                // it loads at offset 10, and after it items.size() is 12, so loading stops.
                 if (items.size() < total) {
-                    offset = offset + 10;
+                    offset = items.size();
                     loadData();
                 } else {
                     listView.setCanload(false);
