@@ -99,8 +99,8 @@ public final class GoodRecommendDetailsActivity extends BaseColorActivity {
       }
       WebSettings settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
-      // Mode 0 is passed as is.
-      settings.setMixedContentMode(0);
+      // Insecure scripts are not loaded into secure pages; insecure images still are.
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     WebView webView2 = this.webView;
     if (webView2 == null) {
