@@ -9,8 +9,9 @@ final class OffRegisterCancleRefreshListener implements com.scwang.smartrefresh.
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // With no network it returns at once and the page index is left unchanged.
+        // With no network the refresh ends at once and the page index is left unchanged.
         if (!AppUtils.isNetworkConnected(offRegisterCancleActivity.context)) {
+            refreshLayout.finishRefresh();
             return;
         }
         // Resets to the first page before fetching.

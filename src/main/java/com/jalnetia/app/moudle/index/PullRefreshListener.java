@@ -15,10 +15,12 @@ class PullRefreshListener extends PtrDefaultHandler {
 
 	@Override
 	public void onRefreshBegin(PtrFrameLayout refreshView) {
-		// When offline, the refresh does nothing. Otherwise it restarts from offset 0 and turns
+		// When offline, the refresh ends at once. Otherwise it restarts from offset 0 and turns
 		// load-more back on.
-		if (!AppUtils.isNetworkConnected(this.fragment.activity))
+		if (!AppUtils.isNetworkConnected(this.fragment.activity)) {
+			refreshView.refreshComplete();
 			return;
+		}
 		this.fragment.listView.setCanload(true);
 		this.fragment.pageIndex = 0;
 		this.fragment.loadOrders();
