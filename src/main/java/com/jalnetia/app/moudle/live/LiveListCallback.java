@@ -4,6 +4,8 @@ import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.live.LiveBroadcastBean;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
+import android.view.View;
+
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 
@@ -38,6 +40,8 @@ class LiveListCallback extends JsonResponseHandler<SuperRequest<LiveBroadcastBea
             fragment.items.clear();
             if (!AppUtils.isNotEmpty(Xbean.getData().getItems())) {
                 ViewVisibilityUtils.show(fragment.emptyTip);
+            } else {
+                fragment.emptyTip.setVisibility(View.GONE);
             }
         }
         fragment.items.addAll(Xbean.getData().getItems());
