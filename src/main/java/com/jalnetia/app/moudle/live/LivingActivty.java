@@ -1,6 +1,7 @@
 package com.jalnetia.app.moudle.live;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalnetia.app.R;
@@ -88,6 +89,8 @@ public class LivingActivty extends BaseActivity {
                         liveItems.clear();
                         if (!AppUtils.isNotEmpty(data.getData().getItems())) {
                             ViewVisibilityUtils.show(emptyTip);
+                        } else {
+                            emptyTip.setVisibility(View.GONE);
                         }
                     }
                     liveItems.addAll(data.getData().getItems());
@@ -108,10 +111,11 @@ public class LivingActivty extends BaseActivity {
         listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // Pages are 10 items apart. With 10 of 15 loaded, the next request uses offset 10.
+                // The next page starts after the items already loaded: with 10 of 15 loaded, the
+                // next request uses offset 10.
                 // With all items loaded, load-more is switched off until the next refresh.
                 if (liveItems.size() < totalCount) {
-                    pageOffset += 10;
+                    pageOffset = liveItems.size();
                     DialogUtil.show(activity);
                     loadData();
                 } else {

@@ -16,7 +16,7 @@ class LoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
     @Override
     public void loadMore() {
         if (fragment.items.size() < fragment.total) {
-            fragment.offset = fragment.offset + 10;
+            fragment.offset = fragment.items.size();
             DialogUtil.showTransparentDialog(fragment.activity);
             fragment.loadList();
         } else {
