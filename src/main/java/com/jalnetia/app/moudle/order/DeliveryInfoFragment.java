@@ -119,6 +119,7 @@ public class DeliveryInfoFragment extends BaseFragment {
 
         // Each tracking entry becomes a KeyValue whose key is the text and whose value is the
         // time.
+        trackItems.clear();
         for (int i = 0; i < deliveryList.size(); i++) {
             KeyValue item = new KeyValue();
             item.setKey(deliveryList.get(i).getContext());
