@@ -76,6 +76,7 @@ class DeliverydetailActivity : BaseColorActivity() {
      * 绑定操作数据
      */
     fun bindActions(bean: OrderDetail) {
+        actions.clear()
         actions.addAll(bean.actions)
         actionAdapter.notifyDataSetChanged()
         // Hide every action button and clear the freight text first, so a reload never keeps a
