@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -94,6 +95,20 @@ public class StockLadingBillTest {
         harness.waitFor(() -> AppHarness.screenText(shipment).contains("Sub Agent Two"));
         StockListTest.layOutAll(shipment.getWindow().getDecorView(), R.id.listview);
         assertTrue(AppHarness.screenText(shipment).contains("Sub Agent One"));
+    }
+
+    @Test
+    public void withOfflinePaymentMyBillsTabsReadTheirOwnStatuses() throws Exception {
+        // 1400's supplier takes offline payment: no 待付款 page, a 已取消 page last
+        harness.logIn("13900001400", "lower123");
+        // 1400's hub has no 提货管理 icon: open the screen as that icon does
+        ShipmentActivity shipment = harness.launch(ShipmentActivity.class, new Intent().putExtra("value", "LADING_BILL"));
+        TabLayout tabs = shipment.findViewById(R.id.tab_top);
+        harness.waitFor(() -> tabs != null && tabs.getTabCount() == 4);
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("待发货", tabs.getTabAt(1).getText().toString());
+        assertEquals("已发货", tabs.getTabAt(2).getText().toString());
+        assertEquals("已取消", tabs.getTabAt(3).getText().toString());
     }
 
     @Test

@@ -97,7 +97,10 @@ public final class MyShipmentFragment extends BaseFragment {
     }
 
     // The child fragment manager keeps the pages' lifecycle tied to this fragment.
-    this.pagerAdapter = new TabFragmentPagerAdapter(this.getChildFragmentManager(), this.fragments, this.tabTitles);
+    String[] titles = offlinePayment
+        ? new String[]{this.tabTitles[0], this.tabTitles[2], this.tabTitles[3], this.tabTitles[4]}
+        : this.tabTitles;
+    this.pagerAdapter = new TabFragmentPagerAdapter(this.getChildFragmentManager(), this.fragments, titles);
     if (this.viewPager == null)
       Intrinsics.throwUninitializedPropertyAccessException("viewpager");
 
