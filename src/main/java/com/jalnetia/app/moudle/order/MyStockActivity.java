@@ -98,7 +98,7 @@ public class MyStockActivity extends BaseColorActivity {
 
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        ColorDrawable dw = new ColorDrawable(99000000);
+        ColorDrawable dw = new ColorDrawable(0x99000000);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
