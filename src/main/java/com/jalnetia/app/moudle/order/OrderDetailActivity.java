@@ -366,8 +366,9 @@ public class OrderDetailActivity extends BaseColorActivity {
 
 
     void updateButtons(final OrderDetail detail) {
-        // The adapter was built on this same list instance, so appending here and notifying is
-        // what refreshes the rows; the list is not cleared first.
+        // The adapter was built on this same list instance, so refilling it here and notifying is
+        // what refreshes the rows; the list is cleared first.
+        actions.clear();
         actions.addAll(detail.getActions());
         itemAdapter.notifyDataSetChanged();
 
