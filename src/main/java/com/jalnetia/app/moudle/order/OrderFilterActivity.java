@@ -156,7 +156,7 @@ public final class OrderFilterActivity extends BaseColorActivity {
             tv_tag.element.setTextSize(10);
             tv_tag.element.setGravity(Gravity.CENTER);
             tv_tag.element.setBackgroundResource(R.drawable.app_radius_b_border_w_bg);
-            tv_tag.element.setTextColor(R.color.app_light_font_color);
+            tv_tag.element.setTextColor(getResources().getColor(R.color.app_light_font_color));
             tv_tag.element.setLayoutParams(layoutParams.element);
             tv_tag.element.setOnClickListener(new OrderStatusClickListener(orderStatu, tv_tag, this, layoutParams));
             ((FlowLayout) _$_findCachedViewById(ResourceIds.orderStatus_fl)).addView(tv_tag.element);
