@@ -95,7 +95,7 @@ public class OrderManageActivity extends BaseActivity {
         mTitleLayout.setBackgroud(R.color.app_green);
         chart.setNoDataText("暂无数据");
         gd.getViewTreeObserver().addOnGlobalLayoutListener(new ListHeightLayoutListener(this));
-        chart.setNoDataTextColor(R.color.white_nor);
+        chart.setNoDataTextColor(ContextCompat.getColor(this, R.color.white_nor));
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
         chart.setScaleEnabled(false);
