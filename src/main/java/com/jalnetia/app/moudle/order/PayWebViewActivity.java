@@ -67,7 +67,7 @@ public final class PayWebViewActivity extends BaseActivity {
       WebSettings settings;
       if (Build.VERSION.SDK_INT >= 21) {
          settings = ((WebView) this._$_findCachedViewById(ResourceIds.webView)).getSettings();
-         settings.setMixedContentMode(0);
+         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       }
 
       settings = ((WebView) this._$_findCachedViewById(ResourceIds.webView)).getSettings();
