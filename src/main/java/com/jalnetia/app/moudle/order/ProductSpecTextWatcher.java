@@ -41,12 +41,13 @@ class ProductSpecTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // A cleared field counts as zero. The buttons are left as they are and the total is not
+        // A cleared field counts as zero. The buttons are left as they are and the total is
         // refreshed.
         if (editable.length() == 0) {
             activity.selectedQuantity = 0;
             activity.specQuantities.put(position, activity.selectedQuantity);
             activity.productSpecs[position] = new ProductSpecs(bean.getProductSpecId(), activity.selectedQuantity);
+            activity.refreshTotal();
         } else {
             // Any non-empty text enables both buttons again.
             if (!increaseButton.isEnabled()) {
@@ -56,8 +57,12 @@ class ProductSpecTextWatcher implements TextWatcher {
                 decreaseButton.setEnabled(true);
             }
             // Whitespace-only, non-numeric or out-of-int-range text makes Integer.valueOf throw
-            // NumberFormatException.
-            activity.selectedQuantity = Integer.valueOf(countText.getText().toString().trim());
+            // NumberFormatException; such text is ignored and the previous count is kept.
+            try {
+                activity.selectedQuantity = Integer.valueOf(countText.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             activity.specQuantities.put(position, activity.selectedQuantity);
             activity.productSpecs[position] = new ProductSpecs(bean.getProductSpecId(), activity.selectedQuantity);
 
