@@ -27,6 +27,8 @@ class PullRefreshListener extends PtrDefaultHandler {
         if (stockActivity.orderId != 0) {
             DialogUtil.showTransparentDialog(stockActivity.fatherActivity);
             stockActivity.loadStockList(stockActivity.orderId);
+        } else {
+            stockActivity.refreshLayout.refreshComplete();
         }
     }
 }
