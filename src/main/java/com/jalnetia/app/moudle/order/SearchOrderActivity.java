@@ -212,6 +212,8 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
         adapter.setOnOrderRefreshListener(new OrderAdapter.OnOrderRefreshListener() {
             @Override
             public void onRefresh() {
+                pageOffset = 0;
+                loadOrders(keyword); //加载订单
 
                 adapter.setOnOrderRefreshListener(new OrderAdapter.OnOrderRefreshListener() {
                     @Override
@@ -245,8 +247,8 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
                 // append to the old ones.
                 pageOffset = 0;
                 if (editable.length() == 0) { //内容清空
-                    // Clearing the text empties the list but leaves keyword holding the last
-                    // non-empty search.
+                    // Clearing the text empties the list and the keyword.
+                    keyword = "";
                     orders.clear();
                     adapter.notifyDataSetChanged();
                     clearButton.setVisibility(View.GONE);
@@ -414,7 +416,9 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
      * @param name key
      */
     private void loadOrders(String name) {
+        final int offset = pageOffset;
         PlatformApi.searchOrders(pageOffset, name, new JsonResponseHandler() {
+            private boolean loaded;
             @Override
             public void onResponse(int taskId, Object response) {
                 handleResponse(taskId, (SuperRequest) response);
@@ -424,6 +428,9 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!loaded && offset > 0 && offset == pageOffset && name.equals(keyword)) {
+                    pageOffset = offset - 10;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.refreshComplete(); //刷新完毕
                 }
@@ -433,7 +440,8 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             public void handleResponse(int taskId, SuperRequest<AllSaleOrderData> response) {
-                if (response != null && response.isOk()) {
+                if (response != null && response.isOk() && name.equals(keyword)) {
+                    loaded = true;
                     // The total is refreshed on every page, so the load-more check uses the
                     // server's latest count.
                     totalCount = response.getData().getTotal();
