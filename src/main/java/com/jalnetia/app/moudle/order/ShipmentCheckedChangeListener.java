@@ -17,7 +17,7 @@ class ShipmentCheckedChangeListener  implements RadioGroup.OnCheckedChangeListen
         // Everything is hidden first so only the selected fragment is visible in the shared
         // framelayout.
         this.activity.hideFragments(this.activity.transaction);
-        Fragment resultFragment = this.activity.getSupportFragmentManager().findFragmentByTag("checkedId");
+        Fragment resultFragment = this.activity.getSupportFragmentManager().findFragmentByTag("TAG" + checkedId);
         switch (checkedId) {
             case R.id.rb_lower_shipment:
                 // A fragment found by tag is reused; otherwise the held fragment is created and
