@@ -139,6 +139,7 @@ class ShipmentDetailActivity : BaseColorActivity() {
     }
 
     fun bindActions(shipmentDetail: OrderDetail) {
+        actions.clear()
         actions.addAll(shipmentDetail.actions)
         actionAdapter.notifyDataSetChanged()
 
