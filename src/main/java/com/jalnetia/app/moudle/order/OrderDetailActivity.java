@@ -311,6 +311,8 @@ public class OrderDetailActivity extends BaseColorActivity {
         //物流信息
         if (orderStatus.getStatusText().equals("已发货") || orderStatus.getStatusText().equals("部分发货") || orderStatus.getStatusText().equals("转虚拟库存")) {
             deliveryRow.setVisibility(View.VISIBLE);
+            nextArrow.setVisibility(View.VISIBLE);
+            deliveryRow.setOnClickListener(null);
             // Only the first delivery item and its first tracking entry are displayed. The company
             // code "toUnitedInventory" omits the tracking-number suffix.
             if (detail.getDeliveryItems() != null && AppUtils.isNotEmpty(detail.getDeliveryItems())) {

@@ -225,6 +225,8 @@ public class ShipmentOrderDetailActivity extends BaseActivity {
         // Tapping opens that item's full tracking list.
         if (data.getShippingStatus().getText().equals("已发货")) {
             rlDelivery.setVisibility(View.VISIBLE);
+            imgNext.setVisibility(View.VISIBLE);
+            rlDelivery.setOnClickListener(null);
             if (data.getDeliveryItems() != null && AppUtils.isNotEmpty(data.getDeliveryItems())) {
                 tvDeliveryCompany.setText(data.getDeliveryItems().get(0).getCompanyName());
                 if (AppUtils.isNotEmpty(data.getDeliveryItems().get(0).getDeliveryData())) {
