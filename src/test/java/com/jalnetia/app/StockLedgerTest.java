@@ -6,19 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalnetia.app.moudle.order.StockBillActivity;
 import com.jalnetia.app.moudle.order.StockBillDetailActivity;
 import com.jalnetia.app.moudle.order.StockBillFilterActivity;
 import com.jalnetia.app.moudle.order.StockBillSearchResultActivity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 
 /** J57 the stock ledger: all / in / out, an entry opened, a search by reason and by order code. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +84,34 @@ public class StockLedgerTest {
         harness.waitFor(() -> harness.hits("/platform/myInventory/inventoryBook") == 2);
         harness.waitFor(() -> none.findViewById(R.id.tipsView).getVisibility() == View.VISIBLE);
         assertFalse(AppHarness.screenText(none).contains("Sub Agent Two"));
+
+        // a start day picked on the filter's calendar goes with the next search
+        filter.findViewById(R.id.tv_startime).performClick();
+        CalendarDay today = CalendarDay.today();
+        assertTrue(tapDay(filter.findViewById(R.id.calendarview), today));
+        filter.findViewById(R.id.sure).performClick();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(today.getDate());
+        assertEquals(day, ((TextView) filter.findViewById(R.id.tv_startime)).getText().toString());
+        filter.findViewById(R.id.tv_sure).performClick();
+        assertEquals(day, harness.advanceUntilStarted(filter, 3000).getStringExtra("startTime"));
+    }
+
+    /** Taps the shown calendar cell of that day, as a finger on the date picker would. */
+    static boolean tapDay(View root, CalendarDay day) throws Exception {
+        if (root instanceof CheckedTextView && root.isShown() && root.getClass().getSimpleName().equals("DayView")) {
+            Method date = root.getClass().getMethod("getDate");
+            date.setAccessible(true);
+            if (day.equals(date.invoke(root))) {
+                return root.performClick();
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapDay(((ViewGroup) root).getChildAt(i), day)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -29,8 +29,8 @@ final class StockBillFilterDateClickListener implements View.OnClickListener {
          Intrinsics.checkExpressionValueIsNotNull(startView, "tv_startime");
          startView.setText(this.activity.getSelectedDate());
          StockBillFilterActivity current = this.activity;
-         // This stores the selected date back into selectedDate.
-         current.setSelectedDate(current.getSelectedDate());
+         // For the start field, the selected date is stored as the start time.
+         current.setStartTime(current.getSelectedDate());
       } else if(this.activity.getStockType() == 2 && this.activity.getSelectedDate() != null) {
          TextView endView = (TextView)this.activity._$_findCachedViewById(ResourceIds.tv_endtime);
          Intrinsics.checkExpressionValueIsNotNull(endView, "tv_endtime");
