@@ -42,10 +42,11 @@ class StockBillCallback extends JsonResponseHandler<SuperRequest<StockBillData>>
             {
                 activity.pageCount = superrequest.getData().getTotal();
                 activity.billItems.clear();
-                // The tip is shown when the first page has no items; this callback never hides it
-                // again.
+                // The tip is shown when the first page has no items, and hidden when it has some.
                 if(!AppUtils.isNotEmpty((Collection)superrequest.getData().getItems()))
                     ViewVisibilityUtils.visible(activity.orderTipLayout);
+                else
+                    ViewVisibilityUtils.gone(activity.orderTipLayout);
             }
             // Items are appended after the page-0 reset, so later pages add to the end of the
             // list.

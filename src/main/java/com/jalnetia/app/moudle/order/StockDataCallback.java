@@ -37,6 +37,8 @@ class StockDataCallback extends JsonResponseHandler<SuperRequest<StockData>> {
                 this.activity.stockItems.clear();
                 if(!AppUtils.isNotEmpty(body.getData().getItems())) {
                     ViewVisibilityUtils.show(this.activity.orderTipLayout);
+                } else {
+                    ViewVisibilityUtils.gone(this.activity.orderTipLayout);
                 }
             }
 
