@@ -57,11 +57,17 @@ final class SupplementFreightSubmitClickListener implements View.OnClickListener
             AppUtils.showToast(this.activity.context, "请填写补充金额");
         } else {
             EditText amountText = (EditText) this.activity._$_findCachedViewById(ResourceIds.et_account);
-            // The field must hold a decimal number, or Float.parseFloat throws
-            // NumberFormatException. Float.parseFloat ignores surrounding whitespace itself.
-            float value = Float.parseFloat(amountText.getText().toString());
+            // Text that is not a decimal number shows the same toast as a wrong amount.
+            // Double.parseDouble ignores surrounding whitespace itself.
+            double value;
+            try {
+                value = Double.parseDouble(amountText.getText().toString());
+            } catch (NumberFormatException e) {
+                AppUtils.showToast(this.activity.context, "请填写正确金额");
+                return;
+            }
             // Rejects zero and negative amounts.
-            if (value <= 0.0F) {
+            if (value <= 0.0) {
                 AppUtils.showToast(this.activity.context, "请填写正确金额");
             } else {
                 Common payChannel = this.activity.getChannelData().getViewPayChannel();
@@ -70,8 +76,8 @@ final class SupplementFreightSubmitClickListener implements View.OnClickListener
                     AppUtils.showToast(this.activity.context, "未选择支付方式");
                 } else {
                     // The amount is sent as a long in units of one ten-thousandth, for example
-                    // 12.5 becomes 125000. The cast truncates toward zero.
-                    PlatformApi.updateShippingFee(this.activity.getValue(), (long) (value * 10000), new SupplementFreightSuccessCallback(this));
+                    // 12.5 becomes 125000. The result is rounded to the nearest unit.
+                    PlatformApi.updateShippingFee(this.activity.getValue(), Math.round(value * 10000), new SupplementFreightSuccessCallback(this));
                 }
 
             }
