@@ -139,6 +139,9 @@ public class AddPhotoActivity extends BaseActivity {
                 default:
                     break;
             }
+        } else if (requestCode == 1 && imageUri != null) {
+            getContentResolver().delete(imageUri, null, null);
+            imageUri = null;
         }
     }
 }
