@@ -53,7 +53,7 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
     private String backImageUrl;
     /**
      * 0 means front and 1 means back. It is set when an image is tapped and read again when crop
-     * and upload return.
+     * returns, where it is kept for that upload.
      */
     private int side = 0;
 
@@ -243,21 +243,22 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
                 idCardBackImage.setImageURI(uri);
             }
 
+            final int uploadSide = side;
             PlatformApi.uploadImage(new File(uri.getPath()), new JsonResponseHandler() {
                 @Override
                 public void onResponse(int i, Object o) {
                     handleResponse(i, (UploadImageResponse) o);
                 }
 
-                // side is read when the response arrives, not when the upload began.
+                // The side is taken from when the upload began, not when the response arrives.
                 public void handleResponse(int i, UploadImageResponse data) {
                     if (data != null && data.isOk()) {
                         String[] imageStrs = data.getData();
-                        if (side == 0) {
+                        if (uploadSide == 0) {
                             // Only the first returned path is used, prefixed with IMAGE_BASE_URL.
                             frontImageUrl = AppConstants.IMAGE_BASE_URL + imageStrs[0];
                         }
-                        if (side == 1) {
+                        if (uploadSide == 1) {
                             backImageUrl = AppConstants.IMAGE_BASE_URL + imageStrs[0];
                         }
                     }
