@@ -97,6 +97,7 @@ class MyCardInfoActivity : BaseColorActivity() {
      * read. An empty list throws.
      */
     private fun updateAuthorBook(authorizationData: List<AuthorizationData>?) {
+        authorStatus = 0
         authorizationData?.run {
             ViewVisibilityUtils.show(user_author_book)
             val attributes = AppUtils.fromJson2<List<Attributes>>(authorizationData[0].attributes, AttributesTypeToken().type)
@@ -136,10 +137,9 @@ class MyCardInfoActivity : BaseColorActivity() {
                 ViewVisibilityUtils.hide(layout_voice)
                 ViewVisibilityUtils.show(no_voice)
             }
-            // Old tags are cleared only when a non-empty list arrives. A null or empty list leaves
-            // earlier tags in place.
+            // Old tags are always cleared, so a null or empty list leaves no tags shown.
+            layout_tag.removeAllViews()
             if (data.personalityTags?.isNotEmpty() == true) {
-                layout_tag.removeAllViews()
                 for (personalityTag in data.personalityTags!!) {
                     addPersonalityTag(personalityTag.tagName ?: "", personalityTag.likedCount)
                 }
