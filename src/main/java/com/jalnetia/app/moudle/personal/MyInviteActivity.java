@@ -69,7 +69,7 @@ public class MyInviteActivity extends BaseColorActivity {
         popupList.setAdapter(levelAdapter);
         levelPopupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        levelPopupWindow.setBackgroundDrawable(new ColorDrawable(99000000));
+        levelPopupWindow.setBackgroundDrawable(new ColorDrawable(0x99000000));
         levelPopupWindow.setFocusable(true);
     }
 
