@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.personal;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.util.IntentHelper;
@@ -18,7 +19,7 @@ class MyTeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (myInfoActivity.user.getDirectTeamSize() == 0) return;
         IntentHelper.startActivityWithString(myInfoActivity,
-                MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getMyTeamSelfUrl() + "token=" + PrefsHelper.getString("token", "") + "&userName=" + myInfoActivity.user.getNickname() + "&userId=" + myInfoActivity.user.getUserId()
+                MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getMyTeamSelfUrl() + "token=" + PrefsHelper.getString("token", "") + "&userName=" + Uri.encode(myInfoActivity.user.getNickname()) + "&userId=" + myInfoActivity.user.getUserId()
                 , BaseWebview.class);
     }
 }
