@@ -201,8 +201,8 @@ class NewUserInfoActivity : BaseColorActivity() {
      */
     private fun applyAuthorizationState(list: List<AuthorizationData>?) {
         var verified = false
-        // A null list, or a blank identity or name, counts as unverified.
-        if (list == null || !AppUtils.isNotBlank(AppUtils.getUser().identity) || !AppUtils.isNotBlank(AppUtils.getUser().name)) {
+        // A null or empty list, or a blank identity or name, counts as unverified.
+        if (list == null || list.isEmpty() || !AppUtils.isNotBlank(AppUtils.getUser().identity) || !AppUtils.isNotBlank(AppUtils.getUser().name)) {
             verified = false
         } else {
             verified = list[0].authorizationStatus.code == 1
