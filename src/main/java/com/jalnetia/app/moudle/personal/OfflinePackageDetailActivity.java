@@ -102,7 +102,9 @@ public class OfflinePackageDetailActivity extends BaseColorActivity {
      */
     final void bindDetail() {
         nameText.setText(detailData.getUserName());
-        levelText.setText(detailData.getAgentLevelVo().getText());
+        if (detailData.getAgentLevelVo() != null) {
+            levelText.setText(detailData.getAgentLevelVo().getText());
+        }
         timeText.setText(AppUtils.formatDateTime(detailData.getCreateTime()));
         tipText.setText("审核用户：");
         typeText.setText(detailData.getWorkflowType().getText());
