@@ -34,6 +34,11 @@ class MyCardInfoActivity : BaseColorActivity() {
      * Both fetches run on every resume, not just at creation, so the card reloads each time the
      * screen comes back.
      */
+    override fun onDestroy() {
+        super.onDestroy()
+        MediaManager.release()
+    }
+
     override fun onResume() {
         super.onResume()
         requestAuthorization()

@@ -99,6 +99,8 @@ class PersonalDataActivity : BaseColorActivity() {
         super.onDestroy()
         // Drops pending progress updates so none run against views of a destroyed activity.
         handler.removeCallbacksAndMessages(null)
+        isEditing = true
+        MediaManager.release()
     }
 
     override fun onResume() {
