@@ -222,11 +222,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     // identity and name are locked once verified
     private void updateEditableFields(List<AuthorizationData> authorizationData) {
-        // get(0) is reached only when identity and name are both non-empty, and then only
-        // authorization code 1 counts. A KYC status named "CERTIFIED" in any case locks the fields
-        // on its own. Nothing here re-enables them.
+        // get(0) is reached only when identity and name are both non-empty and the list is not
+        // empty, and then only authorization code 1 counts. A KYC status named "CERTIFIED" in any
+        // case locks the fields on its own. Nothing here re-enables them.
         if ((AppUtils.isNotEmpty(MbbAplication.getInstance().getCurrentUser().getIdentity())
                 && AppUtils.isNotEmpty(MbbAplication.getInstance().getCurrentUser().getName())
+                && !authorizationData.isEmpty()
                 && authorizationData.get(0).getAuthorizationStatus().getCode() == 1) || MbbAplication.getInstance().getCurrentUser().getKycStatus().getName().equalsIgnoreCase("CERTIFIED")) {
             identityInput.setEnabled(false);
             nameInput.setEnabled(false);
@@ -260,12 +261,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Identity is not copied into the local user here. Authorizations are reloaded afterwards so
+     * Identity is copied into the local user here as well. Authorizations are reloaded afterwards so
      * the lock on name and identity reflects the saved values.
      */
     private void saveLocalUser() {
         User user = MbbAplication.getInstance().getCurrentUser();
         user.setName(nameInput.getText().toString());
+        user.setIdentity(identityInput.getText().toString());
         user.setNickname(nicknameInput.getText().toString());
         user.setPhone(mobileView.getText().toString());
         user.setWechat(wechatInput.getText().toString());
