@@ -26,11 +26,12 @@ public final class WeChatBindCallback extends JsonResponseHandler<BaseResponse> 
 
     @Override
     public void onSuccess(int i, BaseResponse baseResponse) {
-        // A null or failed response returns here, before the progress dialog is dismissed.
+        DialogUtil.dismissProgress();
+        // A null or failed response shows an error toast and returns here.
         if (baseResponse == null || !baseResponse.isOk()) {
+            AppUtils.showToast((Context) this.owner.activity.context, "绑定微信失败");
             return;
         }
-        DialogUtil.dismissProgress();
         MbbAplication app = MbbAplication.getAppContext();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
         User currentUser = app.getCurrentUser();
