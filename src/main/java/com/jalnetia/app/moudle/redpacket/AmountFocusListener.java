@@ -13,15 +13,20 @@ final class AmountFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean b) {
-        // On losing focus, a non-empty amount is adjusted together with the threshold; an empty
-        // amount is left alone.
+        // On losing focus, a non-empty numeric amount is adjusted together with the threshold; an
+        // empty or non-numeric amount is left alone.
         if (!b) {
             EditText editText = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
             Intrinsics.checkExpressionValueIsNotNull(editText, "ev_amount");
             if (!TextUtils.isEmpty(editText.getText().toString())) {
                 EditText editText2 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
                 Intrinsics.checkExpressionValueIsNotNull(editText2, "ev_amount");
-                float parseFloat = Float.parseFloat(editText2.getText().toString());
+                float parseFloat;
+                try {
+                    parseFloat = Float.parseFloat(editText2.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 EditText editText3 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
                 Intrinsics.checkExpressionValueIsNotNull(editText3, "ev_threshold");
                 float parseFloat2;
