@@ -84,7 +84,7 @@ class ConsumerRpAdapter(val context: Activity, private val layoutId: Int, privat
         }else{  // 已关闭
             ViewVisibilityUtils.visible(holder?.icon)
             holder?.icon?.setImageResource(R.drawable.icon_crp_close)  // 显示关闭的图标
-            holder?.btnShareText?.isEnabled = true
+            holder?.btnShareText?.isEnabled = false
             holder?.btnShare?.setImageResource(R.drawable.icon_theme_share_disable)
         }
 
