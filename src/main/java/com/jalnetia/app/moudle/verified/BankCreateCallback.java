@@ -32,6 +32,7 @@ public final class BankCreateCallback extends JsonResponseHandler<BaseResponse> 
          ((MessageDialog)dialogRef.element).setTitle("很抱歉");
          ((MessageDialog)dialogRef.element).setMessage(response.getMessage());
          ((MessageDialog)dialogRef.element).showPositiveButton("我知道了", new BankDialogDismissListener(dialogRef));
+         ((MessageDialog)dialogRef.element).show();
       }
 
    }
