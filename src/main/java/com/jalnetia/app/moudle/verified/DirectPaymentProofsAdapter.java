@@ -83,15 +83,21 @@ public final class DirectPaymentProofsAdapter extends BaseAdapter2<DirectPayment
          pictureCount = null;
       }
 
-      // Images are loaded only for exactly 1, 2 or 3 pictures, filling iv_img1 onward in list
-      // order. A count of 0, or more than 3, loads none. Views that are not loaded keep whatever
-      // they showed before.
+      // Images are loaded for 1, 2 or 3 pictures, and for more than 3 the first three, filling
+      // iv_img1 onward in list order. A count of 0 loads none. All three views are cleared first,
+      // so views that are not loaded show nothing.
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask((ImageView)iv_img1$delegate.getValue());
+      ((ImageView)iv_img1$delegate.getValue()).setImageDrawable(null);
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask((ImageView)iv_img2$delegate.getValue());
+      ((ImageView)iv_img2$delegate.getValue()).setImageDrawable(null);
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask((ImageView)iv_img3$delegate.getValue());
+      ((ImageView)iv_img3$delegate.getValue()).setImageDrawable(null);
       if(pictureCount != null && pictureCount.intValue() == 1) {
          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(0)).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
       } else if(pictureCount != null && pictureCount.intValue() == 2) {
          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(0)).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(1)).getPictureUri(), (ImageView)iv_img2$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
-      } else if(pictureCount != null && pictureCount.intValue() == 3) {
+      } else if(pictureCount != null && pictureCount.intValue() >= 3) {
          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(0)).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(1)).getPictureUri(), (ImageView)iv_img2$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(2)).getPictureUri(), (ImageView)iv_img3$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
