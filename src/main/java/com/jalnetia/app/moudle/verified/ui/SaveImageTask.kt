@@ -24,8 +24,11 @@ internal class SaveImageTask(private val activity: CameraActivity) : Runnable {
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            activity.setResult(Activity.RESULT_CANCELED)
+            activity.finish()
+            return
         }
-        // This still runs after an IOException, so the caller gets RESULT_OK either way.
+        // This runs only after the image was saved, so RESULT_OK means the JPEG exists.
         val intent = Intent()
         intent.putExtra(CameraActivity.contentTypeKey,activity.contentType)
         activity.setResult(Activity.RESULT_OK,intent)
