@@ -94,7 +94,12 @@ public class AgentChargeActivity extends BaseColorActivity {
             return false;
         }
         // Amounts are kept in units of 1/10000 yuan, as formatYuan reads them.
-        amount = new BigDecimal(money).multiply(new BigDecimal(10000)).longValue();
+        try {
+            amount = new BigDecimal(money).multiply(new BigDecimal(10000)).longValue();
+        } catch (NumberFormatException e) {
+            AppUtils.showToast(context, "请输入充值金额");
+            return false;
+        }
         if (amount <= 0) {
             AppUtils.showToast(context, "请输入充值金额");
             return false;
