@@ -53,6 +53,10 @@ public class BillSerachActivity extends BaseActivity {
      * many entries.
      */
     private int total = 0;
+    /**
+     * Number of the latest search. Only the response of the latest search touches the list.
+     */
+    private int loadSeq = 0;
 
     @Override
     public void setLayout() {
@@ -151,6 +155,7 @@ public class BillSerachActivity extends BaseActivity {
                 // Every edit starts a fresh first-page search and empties the shown list before
                 // any response arrives.
                 pageOffset = 0;
+                loadSeq++;
                 paymentBooks.clear();
                 adapter.notifyDataSetChanged();
                 // Blank or whitespace-only text hides the clear button and sends no request.
@@ -181,18 +186,26 @@ public class BillSerachActivity extends BaseActivity {
     }
 
     private void loadBills(String keyword){
+        final int requestOffset = pageOffset;
+        final int requestSeq = ++loadSeq;
         PlatformApi.searchPaymentBooks(pageOffset, new JsonResponseHandler(){
+            private boolean loaded = false;
+
             @Override
             public void onResult(int ticket, Object obj) {
                 this.handleResponse(ticket, (SuperRequest<PaymentBookData>) obj);
             }
 
             public void handleResponse(int requestCode, SuperRequest<PaymentBookData> request) {
+                if (requestSeq != loadSeq) {
+                    return;
+                }
                 if (request != null && request.isOk()) {
+                    loaded = true;
                     total = request.getData().getTotal();
                     // On the first page the old rows are dropped. An empty first page also turns
                     // load-more off.
-                    if (pageOffset == 0) {
+                    if (requestOffset == 0) {
                         paymentBooks.clear();
                         if (!AppUtils.isNotEmpty(request.getData().getItems()))
                             listView.setCanload(false);
@@ -209,6 +222,9 @@ public class BillSerachActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!loaded && requestSeq == loadSeq && requestOffset > 0) {
+                    pageOffset = requestOffset - 10;
+                }
                 // Closes whichever indicator started this request: the pull-to-refresh or the
                 // load-more footer.
                 if (refreshLayout.isRefreshing()) {
