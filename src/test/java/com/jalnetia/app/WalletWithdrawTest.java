@@ -64,22 +64,35 @@ public class WalletWithdrawTest {
         return screen;
     }
 
+    /**
+     * Types the amount and the pay password, submits and waits for success; returns the
+     * withdrawal the backend stored.
+     */
+    private JsonObject withdraw(WithDrwalsInActivity screen, String amount) throws Exception {
+        ((EditText) screen.findViewById(R.id.tv_cash)).setText(amount);
+        ((EditText) screen.findViewById(R.id.tv_payPassword)).setText("123456");
+        screen.findViewById(R.id.bt_next).performClick();
+        harness.waitFor(() -> "提现成功，两到三个工作日到账".equals(latestToast()));
+        return harness.server.state().getAsJsonArray("withdrawals").get(3).getAsJsonObject();
+    }
+
     @Test
     public void withdrawToTheCardLeavesCashBeingWithdrawn() throws Exception {
         WithDrwalsInActivity screen = withdrawScreen();
         assertEquals("Agent One（尾号 1234）", WalletBalanceTest.text(screen, R.id.tv_bankNumber));
         assertEquals("Test Bank Main Branch", WalletBalanceTest.text(screen, R.id.et_open_bank));
 
-        ((EditText) screen.findViewById(R.id.tv_cash)).setText("200");
-        ((EditText) screen.findViewById(R.id.tv_payPassword)).setText("123456");
-        screen.findViewById(R.id.bt_next).performClick();
-        harness.waitFor(() -> "提现成功，两到三个工作日到账".equals(latestToast()));
+        JsonObject made = withdraw(screen, "200");
 
         assertEquals(6000000, withdrawBalance());
-        JsonObject made = harness.server.state().getAsJsonArray("withdrawals").get(3).getAsJsonObject();
         assertEquals(2000000, made.get("amount").getAsLong());
         assertEquals("WAITING", made.get("settlementStatus").getAsString());
         assertEquals(MyWalletActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDecimalAmountIsWithdrawnToTheExactCent() throws Exception {
+        assertEquals(1234500, withdraw(withdrawScreen(), "123.45").get("amount").getAsLong());
     }
 
     @Test

@@ -140,7 +140,13 @@ public class WithDrwalsInActivity extends BaseColorActivity {
         }
         // 12.5 yuan becomes 125000 units. Passing requires money > 0 and 125000 <=
         // availableBalance.
-        double money = (double) Float.valueOf(cash).floatValue();
+        double money;
+        try {
+            money = Double.parseDouble(cash);
+        } catch (NumberFormatException e) {
+            AppUtils.showToast((Context) this.context, "可提现金额有误");
+            return null;
+        }
         if (money <= 0.0d || money * 10000.0d > (double) this.availableBalance) {
             AppUtils.showToast((Context) this.context, "可提现金额有误");
             return null;
@@ -168,8 +174,8 @@ public class WithDrwalsInActivity extends BaseColorActivity {
                 return null;
             }
         }
-        // Sent in units of 1/10000 yuan, cast to long after scaling.
-        params.put("cash", (long) (money * 10000.0d));
+        // Sent in units of 1/10000 yuan, rounded to long after scaling.
+        params.put("cash", Math.round(money * 10000.0d));
         params.put("kycId", this.bankCard.getKycId());
         params.put("payPassword", payPsw);
         // useCertifyBank picks the card's certified bank. Otherwise selectedBank, set by the 204
