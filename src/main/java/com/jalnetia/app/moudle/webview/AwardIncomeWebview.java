@@ -63,7 +63,7 @@ public final class AwardIncomeWebview extends BaseColorActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             webView = (WebView) AwardIncomeWebview.this._$_findCachedViewById(ResourceIds.webView);
             webSettings = webView.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ((WebView) AwardIncomeWebview.this._$_findCachedViewById(ResourceIds.webView)).addJavascriptInterface(new JsBridge(), "ncp");
         ((WebView) AwardIncomeWebview.this._$_findCachedViewById(ResourceIds.webView)).loadUrl(webUrl);
