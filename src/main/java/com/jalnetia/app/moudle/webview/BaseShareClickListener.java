@@ -19,7 +19,7 @@ class BaseShareClickListener implements QTitleLayout.OnRightClickListener {
         if (this.webview.article != null) {
             AppUtils.sendMessageByType(this.webview.article.getArticleId().longValue(), 2);
             shareProduct = new Product();
-            if (!AppUtils.getSystemConfig2().getSupplierLogoUrl().isEmpty()) {
+            if (AppUtils.getSystemConfig2().getSupplierLogoUrl().isEmpty()) {
                 image = !this.webview.article.getArticleImage().isEmpty() ? this.webview.article.getArticleImage() : "";
             } else {
                 image = MbbAplication.getApp().getCurrentUser().getSystemConfig().getSupplierLogoUrl();
