@@ -57,7 +57,7 @@ public final class H5WebActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(mixedContentWebView, "webView");
             WebSettings mixedContentSettings = mixedContentWebView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(mixedContentSettings, "webView.settings");
-            mixedContentSettings.setMixedContentMode(0);
+            mixedContentSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // Exposed to page scripts as window.ncp
