@@ -73,7 +73,7 @@ public final class H5WebHelpActivity extends BaseColorActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
             webSettings = webView.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ((WebView) _$_findCachedViewById(ResourceIds.webView)).addJavascriptInterface(new JsBridge(), "ncp");
         webView = (WebView) _$_findCachedViewById(ResourceIds.webView);
