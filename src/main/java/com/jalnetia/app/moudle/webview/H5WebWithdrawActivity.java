@@ -83,7 +83,7 @@ public final class H5WebWithdrawActivity extends BaseColorActivity {
             Intrinsics.checkExpressionValueIsNotNull((Object)mixedView, (String)"webView");
             cacheSettings = mixedView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull((Object)cacheSettings, (String)"webView.settings");
-            cacheSettings.setMixedContentMode(0);
+            cacheSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         ((WebView)_$_findCachedViewById(ResourceIds.webView)).addJavascriptInterface(new WithdrawJsInterface(),"ncp");
