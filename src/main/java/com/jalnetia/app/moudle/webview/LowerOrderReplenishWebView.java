@@ -83,7 +83,7 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
             Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
             settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
-            ((WebSettings)settings).setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ((WebSettings)settings).setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ((WebView)_$_findCachedViewById(ResourceIds.webView)).addJavascriptInterface(new ReplenishJsInterface(), "ncp");
         ((WebView)_$_findCachedViewById(ResourceIds.webView)).loadUrl(url);
@@ -165,7 +165,7 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
         @JavascriptInterface
         public final void callOnJs2(String[] orderId) {
             Intrinsics.checkParameterIsNotNull(orderId, "orderId");
-            IntentHelper.startActivityWithOrder(LowerOrderReplenishWebView.this.context, orderId[0], (long)((double)10000 * ((Double)Double.valueOf(orderId[1])).doubleValue()), PayWayChooseActivity.class);
+            IntentHelper.startActivityWithOrder(LowerOrderReplenishWebView.this.context, orderId[0], Math.round((double)10000 * ((Double)Double.valueOf(orderId[1])).doubleValue()), PayWayChooseActivity.class);
         }
 
         @JavascriptInterface
