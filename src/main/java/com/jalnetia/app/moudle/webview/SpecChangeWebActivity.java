@@ -34,7 +34,7 @@ public class SpecChangeWebActivity extends BaseColorActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(new JsBridge(), "ncp");
         webView.loadUrl(url);
@@ -148,7 +148,7 @@ public class SpecChangeWebActivity extends BaseColorActivity {
         @JavascriptInterface
         public void callOnJs2(String[] json) {
             LogUtils.logDebug("" + json[0]);
-            IntentHelper.startActivityWithStringAndLongAmount(context, json[0], (long) (Double.valueOf(json[1]) * 10000), PayWayChooseActivity.class);
+            IntentHelper.startActivityWithStringAndLongAmount(context, json[0], Math.round(Double.valueOf(json[1]) * 10000), PayWayChooseActivity.class);
         }
 
         @JavascriptInterface
