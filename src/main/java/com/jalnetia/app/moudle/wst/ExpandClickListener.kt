@@ -11,12 +11,16 @@ class ExpandClickListener(private val adapter: GiftBuyAdapter, private val posit
         // Tapping the expanded row collapses it; tapping any other row makes it the only expanded
         // one.
         val adapterPosition = v.tag as Int
+        val previousPosition = adapter.selectedPosition
         if (adapterPosition == adapter.selectedPosition) {
             adapter.selectedPosition = -1
         } else {
             adapter.selectedPosition = adapterPosition
         }
 
+        if (previousPosition != -1 && previousPosition != position) {
+            adapter.logAndNotify(previousPosition)
+        }
         adapter.logAndNotify(position)
     }
 }
