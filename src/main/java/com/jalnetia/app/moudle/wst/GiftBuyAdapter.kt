@@ -43,7 +43,7 @@ class GiftBuyAdapter(val context: Activity, private val mDataList: List<BizofBle
         var showProductSize = 3
         // While collapsed, at most three rows are shown, except that a lone gift is never cut
         // short.
-        showProductSize = if (mDataList.size == 1) bean.items.size else if (bean.items?.get(0)?.items?.size!! <= 3) bean.items.size else 3
+        showProductSize = if (mDataList.size == 1) bean.items?.get(0)?.items?.size!! else if (bean.items?.get(0)?.items?.size!! <= 3) bean.items?.get(0)?.items?.size!! else 3
         holder?.buyButton?.setOnClickListener(BuyRuleClickListener(this, bean))
         holder?.moreButton?.tag = position
         holder?.moreButton?.setOnClickListener(ExpandClickListener(this,position))
@@ -117,7 +117,7 @@ class GiftBuyAdapter(val context: Activity, private val mDataList: List<BizofBle
             agencyPriceView.text = "代理价：￥" + AppUtils.toYuanFloat(product?.price?: 0)
             sellPriceView.text = "售价：￥" + AppUtils.toYuanFloat(product?.salePrice ?:0)
             holder?.container?.addView(childView)
-            holder?.container?.setOnClickListener(ProductDetailClickListener(this, product))
+            childView.setOnClickListener(ProductDetailClickListener(this, product))
         }
     }
 
