@@ -51,6 +51,7 @@ class GiftQuantityAdapter(private val context: Activity, private val mDataList: 
             holder.quantityInput!!.removeTextChangedListener(holder.quantityInput!!.getTag(R.id.tv_value) as TextWatcher)
         }
 
+        holder.quantityInput!!.setText(quantities[position]?.toString() ?: "")
         val textWatcher = QuantityTextWatcher(this, position)
         holder.quantityInput!!.addTextChangedListener(textWatcher)
         holder.quantityInput!!.setTag(R.id.tv_value, textWatcher)
