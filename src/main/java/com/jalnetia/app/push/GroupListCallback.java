@@ -86,9 +86,10 @@ class GroupListCallback implements EMValueCallBack<List<EMGroup>> {
     }
 
     /**
-     * On error nothing is shown, so the message is dropped.
+     * On error nothing is shown, so the message gets no notification or event; the error is logged.
      */
     @Override
     public void onError(int i, String s) {
+        LogUtils.debug("加载群组列表失败: " + i + " " + s);
     }
 }
