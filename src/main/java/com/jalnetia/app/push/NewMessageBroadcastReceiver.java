@@ -44,8 +44,8 @@ import java.util.Map;
 public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 
     /**
-     * Handles a chat broadcast. Only bodies that AppUtils.isJson accepts go further. Group
-     * messages are parsed into GroupReceiver. Other messages are split on "_", and the first field
+     * Handles a chat broadcast. Group messages go further only if AppUtils.isJson accepts the body,
+     * and are parsed into GroupReceiver. Other messages are split on "_", and the first field
      * picks a notice ("1") or a single chat ("2").
      */
     @Override
@@ -65,7 +65,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
         }
         if (LogUtils.isEnabled()) LogUtils.log(message.getMessage());
         final String messageStr = message.getMessage();
-        if (AppUtils.isJson(messageStr)) {
+        if (AppUtils.isJson(messageStr) || EMMessage.ChatType.GroupChat != msg.getChatType()) {
             //如果是群消息推送
             if (EMMessage.ChatType.GroupChat == msg.getChatType()) {
                 boolean flag = false;
