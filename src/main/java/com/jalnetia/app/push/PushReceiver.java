@@ -142,7 +142,7 @@ public class PushReceiver extends BroadcastReceiver {
                         long timeLast = PrefsHelper.get("pushTagTime", (long) 0);
                         //本地储存的tag数组
                         String[] tags = PrefsHelper.getStringArray("tagArray");
-                        String[] newTag = null;
+                        String[] newTag = new String[0];
                         if (MbbAplication.getInstance().getCurrentUser().getTags() != null && MbbAplication.getInstance().getCurrentUser().getTags().length > 0) {
                             newTag = MbbAplication.getInstance().getCurrentUser().getTags();
                         }
