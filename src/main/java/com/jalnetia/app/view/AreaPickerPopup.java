@@ -136,9 +136,9 @@ public class AreaPickerPopup implements View.OnClickListener, WheelView.OnSelect
             }
 
         } else {
-            // City mode needs a loaded province list. Without one, a toast asks for a province
-            // first.
-            if (provinces.size() == 0) {
+            // City mode needs a loaded province list and city list. Without them, a toast asks
+            // for a province first.
+            if (provinces.size() == 0 || cities.size() == 0) {
                 AppUtils.showToast(context, "请选择省份");
                 return;
             }
