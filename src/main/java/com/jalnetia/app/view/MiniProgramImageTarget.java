@@ -35,7 +35,8 @@ class MiniProgramImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        // Only defers to super. The owner's callback is not told about the failure here.
+        // Defers to super, then tells the owner's callback about the failure.
         super.onLoadFailed(e, errorDrawable);
+        owner.owner.owner.callback.onFailure();
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnetia.app.view;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import app.util.ImageUtils;
 
@@ -29,5 +30,11 @@ class QrCodeBitmapTarget extends SimpleTarget<Bitmap> {
         } else {
             owner.owner.callback.onFailure();
         }
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
+        owner.owner.callback.onFailure();
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnetia.app.view;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -29,5 +30,11 @@ class QrCodeImageTarget extends SimpleTarget<Bitmap> {
         } else {
             owner.owner.callback.onFailure();
         }
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
+        owner.owner.callback.onFailure();
     }
 }

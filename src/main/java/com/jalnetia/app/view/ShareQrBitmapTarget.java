@@ -1,6 +1,7 @@
 package com.jalnetia.app.view;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import app.util.ImageUtils;
 
@@ -30,5 +31,11 @@ class ShareQrBitmapTarget extends SimpleTarget<Bitmap> {
         } else {
             owner.owner.callback.onFailure();
         }
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
+        owner.owner.callback.onFailure();
     }
 }
