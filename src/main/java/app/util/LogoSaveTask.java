@@ -35,9 +35,9 @@ final class LogoSaveTask extends AsyncTask<Void, Void, Boolean> {
             bitmap = AppUtils.downloadBitmap(MbbAplication.getApp().getCurrentUser().getSystemConfig().getSupplierLogoUrl());
         }
         boolean isSave = ImageSaver.save(filePath, 400, 400, bitmap, fileName);
+        // The bitmap is recycled once the save attempt has finished.
+        ImageUtils.recycleBitmap(bitmap);
         if (isSave) {
-            // The bitmap is recycled only after a successful save.
-            ImageUtils.recycleBitmap(bitmap);
             return true;
         } else {
             return false;

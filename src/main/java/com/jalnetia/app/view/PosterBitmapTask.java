@@ -31,9 +31,11 @@ class PosterBitmapTask extends AsyncTask<Void, Void, Boolean> {
             bitmap = AppUtils.downloadBitmap(MbbAplication.getApp().getCurrentUser().getSystemConfig().getSupplierLogoUrl());
         }
         boolean result = ImageSaver.save(owner.shareUrl, 400, 400, bitmap, owner.getQrSharePath());
-        if (result) {
-            // The logo bitmap is recycled only after a successful save.
+        // The logo bitmap is recycled once the save attempt has finished.
+        if (bitmap != null) {
             ImageUtils.recycleBitmap(bitmap);
+        }
+        if (result) {
             return true;
         } else {
             return false;
