@@ -41,15 +41,6 @@ public class DownService extends Service {
     private String fileUrl, fileName, savePath;
     private boolean openWhenDone = false;
 
-    /**
-     * Each DownloadTask keeps its own count, reset to zero at the start of every doInBackground run.
-     */
-    long downloadedBytes = 0;
-    /**
-     * Holds the Content-Length header value, which is -1 when the server sends none. When it is
-     * known, the file on disk is compared with it to decide success.
-     */
-    int totalBytes = 0;
     private int runningTasks = 0;
     int lastProgress = 0;
     DecimalFormat percentFormat = new DecimalFormat("0.00");
@@ -149,7 +140,14 @@ public class DownService extends Service {
         final String fileName = DownService.this.fileName;
         final String savePath = DownService.this.savePath;
         final boolean openWhenDone = DownService.this.openWhenDone;
+        /**
+         * Reset to zero at the start of every doInBackground run.
+         */
         long downloadedBytes = 0;
+        /**
+         * Holds the Content-Length header value, which is -1 when the server sends none. When it
+         * is known, the file on disk is compared with it to decide success.
+         */
         int totalBytes = 0;
 
         @Override
