@@ -4,8 +4,6 @@ import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.live.LiveBroadcastBean;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 
-import android.view.View;
-
 import app.http.JsonResponseHandler;
 import app.util.AppUtils;
 
@@ -41,7 +39,7 @@ class LiveListCallback extends JsonResponseHandler<SuperRequest<LiveBroadcastBea
             if (!AppUtils.isNotEmpty(Xbean.getData().getItems())) {
                 ViewVisibilityUtils.show(fragment.emptyTip);
             } else {
-                fragment.emptyTip.setVisibility(View.GONE);
+                ViewVisibilityUtils.gone(fragment.emptyTip);
             }
         }
         fragment.items.addAll(Xbean.getData().getItems());

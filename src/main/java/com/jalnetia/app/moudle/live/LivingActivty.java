@@ -1,7 +1,6 @@
 package com.jalnetia.app.moudle.live;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalnetia.app.R;
@@ -90,7 +89,7 @@ public class LivingActivty extends BaseActivity {
                         if (!AppUtils.isNotEmpty(data.getData().getItems())) {
                             ViewVisibilityUtils.show(emptyTip);
                         } else {
-                            emptyTip.setVisibility(View.GONE);
+                            ViewVisibilityUtils.gone(emptyTip);
                         }
                     }
                     liveItems.addAll(data.getData().getItems());
