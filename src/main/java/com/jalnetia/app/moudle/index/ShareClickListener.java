@@ -56,7 +56,6 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
         product.setProductName(this.activity.getArticle().getTitle());
         product.setShareURL(this.activity.getArticle().getArticleDetailURL());
         product.setProductDetailURL(this.activity.getArticle().getArticleDetailURL());
-        product.setPromotionWord(subtitle == null || subtitle.length() == 0 ? "招商文案资料" : this.activity.getArticle().getSubtitle());
         String supplierLogoUrl2;
 
         // Sharer photo: the user's own photo, else the supplier logo
