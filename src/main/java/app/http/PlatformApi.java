@@ -705,6 +705,16 @@ public class PlatformApi {
 
     }
 
+    /**
+     * A file that cannot be attached reaches the handler's onFailure and then onFinish, as a failed
+     * request would.
+     */
+    private static void reportUnattachedFile(JsonResponseHandler<?> jsonResponseHandler, Exception e) {
+        e.printStackTrace();
+        jsonResponseHandler.sendFailureMessage(0, null, null, e);
+        jsonResponseHandler.sendFinishMessage();
+    }
+
     public static void uploadIdcImage(File file, JsonResponseHandler<UploadImageResponse> jsonResponseHandler) {
         RequestParams param = new RequestParams();
         try {
@@ -712,9 +722,7 @@ public class PlatformApi {
             // opened. Here it is reported to the handler's onFailure, and no request is sent.
             param.put("fileName", file);
         } catch (Exception e) {
-            e.printStackTrace();
-            jsonResponseHandler.sendFailureMessage(0, null, null, e);
-            jsonResponseHandler.sendFinishMessage();
+            reportUnattachedFile(jsonResponseHandler, e);
             return;
         }
         ApiClient.postParamsWithCheck("/platform/file/idc", param, jsonResponseHandler);
@@ -1509,9 +1517,7 @@ public class PlatformApi {
             // and no upload is sent.
             param.put("fileName", file);
         } catch (Exception e) {
-            e.printStackTrace();
-            jsonResponseHandler.sendFailureMessage(0, null, null, e);
-            jsonResponseHandler.sendFinishMessage();
+            reportUnattachedFile(jsonResponseHandler, e);
             return;
         }
         ApiClient.postParamsWithCheck("/platform/file", param, jsonResponseHandler);
@@ -2185,9 +2191,7 @@ public class PlatformApi {
         try {
             param.put("fileName", files);
         } catch (Exception e) {
-            e.printStackTrace();
-            jsonResponseHandler.sendFailureMessage(0, null, null, e);
-            jsonResponseHandler.sendFinishMessage();
+            reportUnattachedFile(jsonResponseHandler, e);
             return;
         }
         ApiClient.postParamsWithCheck("/platform/file", param, jsonResponseHandler);
