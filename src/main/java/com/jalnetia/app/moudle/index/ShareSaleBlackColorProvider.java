@@ -18,7 +18,7 @@ final class ShareSaleBlackColorProvider extends Lambda implements Function0 {
     }
 
     public final int getBlackColor() {
-        return ContextCompat.getColor(this.activity.getApplicationContext(), R.color.app_black_color);
+        return ContextCompat.getColor(this.activity.getApplicationContext(), R.color.app_black_color) & 0xffffff;
     }
 
     /**
