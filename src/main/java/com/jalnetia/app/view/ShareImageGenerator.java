@@ -140,10 +140,13 @@ public class ShareImageGenerator implements ImageLoadingListener {
                 String filePath = StoragePaths.getImagesDir() + File.separator + shareTypeName + "_img_share.jpg";
                 File file = new File(filePath);
                 FileOutputStream fos = new FileOutputStream(file);
-                strImagePath = file.getAbsolutePath();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    strImagePath = file.getAbsolutePath();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 ImageUtils.recycleBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -343,16 +346,16 @@ public class ShareImageGenerator implements ImageLoadingListener {
 
     @Override
     public void onLoadingCancelled(String s, View view) {
-
+        callback.onFailure();
     }
 
     @Override
     public void onLoadingFailed(String s, View view, FailReason failReason) {
-
+        callback.onFailure();
     }
 
     /**
-     * The only override with a body: it starts rendering once a bitmap is delivered.
+     * Starts rendering once a bitmap is delivered. A failed or cancelled load reports onFailure.
      */
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
