@@ -243,6 +243,9 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                isDragging = false;
+                lastX = x;
+                lastY = y;
                 handler.sendEmptyMessage(0);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -282,7 +285,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             case MotionEvent.ACTION_UP:
                 // Counts as a click only if lifted before two 200 ms ticks have passed, roughly
                 // under 400 ms.
-                if (timeCounter < 2) handler.sendEmptyMessage(1);
+                if (timeCounter < 2 && !isDragging) handler.sendEmptyMessage(1);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // Forces the next event to re-anchor the drag position.
@@ -298,25 +301,33 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     }
 
     //触摸点击事件
-    private boolean isTiming = false;
-    private int timeCounter = 0;
+    private volatile boolean isTiming = false;
+    private volatile int timeCounter = 0;
+    private int timingId = 0;
 
     /**
      * Starts a background thread that counts 200 ms ticks while isTiming is set. After the fourth
      * tick it stops itself and posts message 2.
      */
     private int startTiming() {
-        timeCounter = 0;
+        final int id;
+        synchronized (this) {
+            timeCounter = 0;
+            id = ++timingId;
+        }
         new Thread() {
             @Override
             public void run() {
                 while(isTiming) {
                     try {
                         sleep(200);
-                        timeCounter++;
-                        if (timeCounter > 3) {
-                            isTiming = false;
-                            handler.sendEmptyMessage(2);
+                        synchronized (ZoomImageView.this) {
+                            if (id != timingId) break;
+                            timeCounter++;
+                            if (timeCounter > 3) {
+                                isTiming = false;
+                                handler.sendEmptyMessage(2);
+                            }
                         }
                         if (LogUtils.isDebug()) LogUtils.log("info", "timing:timer="+timeCounter);
                     } catch (InterruptedException e) {
