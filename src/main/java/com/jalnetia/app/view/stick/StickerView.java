@@ -62,6 +62,7 @@ public class StickerView extends FrameLayout {
     }
 
     public Bitmap exportBitmap(int width, int height) {
+        int oldLeft = getLeft(), oldTop = getTop(), oldWidth = getWidth(), oldHeight = getHeight();
         if (getWidth() != width || getHeight() != height) {
             measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
@@ -69,6 +70,11 @@ public class StickerView extends FrameLayout {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
+        if (oldWidth != width || oldHeight != height) {
+            measure(MeasureSpec.makeMeasureSpec(oldWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(oldHeight, MeasureSpec.EXACTLY));
+            layout(oldLeft, oldTop, oldLeft + oldWidth, oldTop + oldHeight);
+        }
         return bitmap;
     }
 
