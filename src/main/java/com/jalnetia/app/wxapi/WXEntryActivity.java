@@ -41,8 +41,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
      * Static so the caller that starts login and the activity WeChat opens share one callback. It
-     * is replaced on every authorizeByWechat call and cleared in onDestroy, so a reply arriving
-     * after that reaches no one.
+     * is replaced by every authorizeByWechat call that sends a request and cleared in onDestroy,
+     * so a reply arriving after that reaches no one.
      */
     public static WeChatCallBack chatCallBack;
 
@@ -57,13 +57,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     public static void authorizeByWechat(Context context, WeChatCallBack weChatCallBack) {
-        // The callback is stored before the install check, so it is kept even when no request is
+        // The callback is stored after the install check, so it is kept only when a request is
         // sent.
-        chatCallBack = weChatCallBack;
         if (!isAvailable()) {
             AppUtils.showToast(context, "未安装微信");
             return;
         }
+        chatCallBack = weChatCallBack;
 
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -170,6 +170,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (chatCallBack != null) {
                     chatCallBack.error("获取AccessToken失败");
                 }
+                finish();
             }
         });
     }
@@ -330,7 +331,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
      * Fetches the unionid and then completes login through the callback. A network failure is
-     * ignored.
+     * reported through the callback.
      */
     public void getUserInfo(final String access_token, final String openid) {
         String url = API_BASE + "/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
@@ -348,6 +349,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                if (chatCallBack != null) {
+                    chatCallBack.error("获取用户信息失败");
+                }
+                finish();
             }
         });
     }
