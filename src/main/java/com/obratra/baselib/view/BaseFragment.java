@@ -47,6 +47,9 @@ public abstract class BaseFragment extends Fragment {
 		initViews(rootView);
 		initData();
 		initListeners();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		return rootView;
 	}
 
@@ -90,7 +93,8 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Registration happens here, and unregistration happens in onDestroyView, not onDestroy.
+		// Registration happens here, and again in onCreateView when the view is recreated;
+		// unregistration happens in onDestroyView, not onDestroy.
 		EventBus.getDefault().register(this);
 	}
 
