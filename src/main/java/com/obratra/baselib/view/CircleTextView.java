@@ -60,7 +60,7 @@ public class CircleTextView extends TextView {
         int lenth = 0;
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMode != MeasureSpec.EXACTLY) {
             widthSize = getMeasuredWidth();
             heightSize = getMeasuredHeight();

@@ -71,7 +71,7 @@ public class CircleView extends View {
         int diameter = 0;
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMode != MeasureSpec.EXACTLY) {
             widthSize = getMeasuredWidth();
             heightSize = getMeasuredHeight();
