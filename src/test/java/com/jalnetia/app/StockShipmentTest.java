@@ -2,11 +2,15 @@ package com.jalnetia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -231,6 +235,26 @@ public class StockShipmentTest {
         assertEquals(ShipmentDetailActivity.class.getName(), next.getComponent().getClassName());
         ShipmentDetailActivity detail = harness.launch(ShipmentDetailActivity.class, next);
         harness.waitFor(() -> AppHarness.screenText(detail).contains("提货单号: 140503") && AppHarness.screenText(detail).contains("取消提货"));
+    }
+
+    @Test
+    public void theStorageButtonIsDraggedAsideWithoutOpeningThePage() throws Exception {
+        ShipmentActivity shipment = shipments(false);
+        View button = shipment.findViewById(R.id.df_towithdraw);
+        while (shadowOf(shipment).getNextStartedActivity() != null) {
+        }
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f, start = button.getX();
+        // a quick drag to the right, the finger resting a moment before it lifts
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            shipment.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, actions[i], i == 0 ? x : x + 100, y, 0));
+        }
+        assertEquals(start + 100, button.getX(), 0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(shipment).getNextStartedActivity());
     }
 
     @Test

@@ -70,16 +70,15 @@ public class DragFloatActionButton extends FloatingActionButton {
                 pressTime = System.currentTimeMillis();
                 break;
             case MotionEvent.ACTION_MOVE:
-                dragging = true;
                 int dx = rawX - lastRawX;
                 int dy = rawY - lastRawY;
 
                 //没有移动时不算拖动
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
                 if (distance == 0) {
-                    dragging = false;
                     break;
                 }
+                dragging = true;
 
                 // Raw screen deltas since the last event are added to the current position.
                 float x = getX() + dx;
