@@ -205,6 +205,9 @@ public class QTitleLayout extends RelativeLayout {
 
 	public QTitleLayout(Context context) {
 		super(context);
+		headBackColor = getResources().getColor(R.color.two_title_color);
+		centerTextColor = -1;
+		rightTextColor = -1;
 		init(context);
 	}
 
