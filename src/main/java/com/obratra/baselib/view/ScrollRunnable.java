@@ -16,7 +16,7 @@ class ScrollRunnable implements  Runnable{
         int i = distance > 0 ? distance : -distance;
         // Each pass moves every item one pixel. The redraw is posted to the handler rather than
         // done from this thread.
-        while(--i > 0){
+        for (; i > 0; i--) {
             for (final WheelView.Item item : wheelView.items) {
                 item.scrollBy(j * 1);
             }
