@@ -76,7 +76,7 @@ public class TabWidget extends LinearLayout {
 		// EXACTLY spec or the background's intrinsic height, whichever is larger. Other measure
 		// modes contribute nothing.
 		width = Math.max(getMeasuredWidth(), width);
-		height = Math.max(getBackground().getIntrinsicHeight(), height);
+		height = Math.max(getBackground() == null ? 0 : getBackground().getIntrinsicHeight(), height);
 
 		setMeasuredDimension(width, height);
 	}
@@ -104,7 +104,7 @@ public class TabWidget extends LinearLayout {
 			CheckedTextView checkedTextView = (CheckedTextView) tabView
 					.findViewById(ResourceIds.item_name);
 			checkedTextView.setCompoundDrawablesWithIntrinsicBounds(null,
-					context.getResources().getDrawable(tabIconSelectors[i]),
+					i < tabIconSelectors.length ? context.getResources().getDrawable(tabIconSelectors[i]) : null,
 					null, null);
 			checkedTextView.setText(labels[i]);
 			checkedTextView.setTextSize(13);
@@ -142,7 +142,9 @@ public class TabWidget extends LinearLayout {
 
 	public TabWidget(Context context) {
 		super(context);
-		setupTabs(context);
+		if (labels != null && labels.length > 0) {
+			setupTabs(context);
+		}
 	}
 
 	public interface OnTabSelectedListener {
