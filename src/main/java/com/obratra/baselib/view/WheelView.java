@@ -44,7 +44,7 @@ public class WheelView extends View {
 	private float normalTextSize = 14;
 	private float selectedTextSize = 22;
 	/**
-	 * All sizes are in pixels. contentHeight is itemNumber × unitHeight, set in initAttributes.
+	 * All sizes are in pixels. contentHeight is itemNumber × unitHeight, set by the constructors.
 	 */
 	int unitHeight = 50;
 	private int itemNumber = 7;
@@ -328,18 +328,18 @@ public class WheelView extends View {
 				textPaint.setColor(normalTextColor);
 				textPaint.setTextSize(normalTextSize);
 			}
-			// text is overwritten with its ellipsized form, so listeners and getSelectedText
-			// receive the truncated string.
-			text = (String) TextUtils.ellipsize(text, textPaint, width,
-					TextUtils.TruncateAt.END);
-			textPaint.getTextBounds(text, 0, text.length(), textBounds);
+			// Only the drawn copy is ellipsized, so listeners and getSelectedText
+			// receive the full string.
+			String shown = TextUtils.ellipsize(text, textPaint, width,
+					TextUtils.TruncateAt.END).toString();
+			textPaint.getTextBounds(shown, 0, shown.length(), textBounds);
 			if (!isVisible()) {
 				return;
 			}
 
 			// The text is centred horizontally, and its baseline sits half the text height below
 			// the row's middle.
-			canvas.drawText(text, xOffset + viewWidth / 2 - textBounds.width()
+			canvas.drawText(shown, xOffset + viewWidth / 2 - textBounds.width()
 					/ 2, scrollOffset + tempOffset + unitHeight / 2
 					+ textBounds.height() / 2, textPaint);
 		}
@@ -427,7 +427,7 @@ public class WheelView extends View {
 	 * snaps the first or last item back to the centre and reports it.
 	 */
 	final void ensureSelection() {
-		if (!noEmpty) {
+		if (!noEmpty || items.isEmpty()) {
 			return;
 		}
 
@@ -505,6 +505,7 @@ public class WheelView extends View {
 
 	public WheelView(Context context) {
 		super(context);
+		contentHeight = itemNumber * unitHeight;
 		rebuildItems();
 	}
 
@@ -541,8 +542,8 @@ public class WheelView extends View {
 		noEmpty = array.getBoolean(R.styleable.WheelView_noEmpty, true);
 		enable = array.getBoolean(R.styleable.WheelView_isEnable, true);
 		array.recycle();
-		// For example, 7 items × 32px gives 224px. This is set only by the constructors that read
-		// attributes.
+		// For example, 7 items × 32px gives 224px. The context-only constructor sets it from the
+		// defaults.
 		contentHeight = itemNumber * unitHeight;
 
 	}
