@@ -17,7 +17,6 @@ import com.jalnetia.app.R;
  * dialog itself.
  */
 public class GenericDialog extends Dialog implements View.OnClickListener {
-  private static GenericDialog instance;
   private Context context;
 
   private LinearLayout  rootLayout;
@@ -84,15 +83,15 @@ public class GenericDialog extends Dialog implements View.OnClickListener {
     int id = v.getId();
     if (id == ResourceIds.dialog_generic_btn_button1) {
       if (listener1 != null) {
-        listener1.onClick(instance, 0);
+        listener1.onClick(this, 0);
       }
     } else if (id == ResourceIds.dialog_generic_btn_button2) {
       if (listener2 != null) {
-        listener2.onClick(instance, 1);
+        listener2.onClick(this, 1);
       }
     } else if (id == ResourceIds.dialog_generic_btn_button3) {
       if (listener3 != null) {
-        listener3.onClick(instance, 2);
+        listener3.onClick(this, 2);
       }
     }
   }
