@@ -65,7 +65,7 @@ public class RxPermissions {
      */
     public Observable<Boolean> shouldShowRequestPermissionRationale(Activity activity, String... permissions) {
         if (Build.VERSION.SDK_INT < 23) {
-            return Observable.just(false);
+            return Observable.just(true);
         }
         for (String p : permissions) {
             if (!isGranted(p) && !activity.shouldShowRequestPermissionRationale(p)) {
@@ -91,6 +91,8 @@ public class RxPermissions {
     public static class PermissionsFragment extends Fragment {
         private static final int REQUEST_CODE = 42;
         private final List<Subscriber<? super Boolean>> waiting = new ArrayList<>();
+        private final List<Subscriber<? super Boolean>> queued = new ArrayList<>();
+        private final List<String[]> queuedPermissions = new ArrayList<>();
         private String[] pending;
 
         public PermissionsFragment() {
@@ -98,11 +100,15 @@ public class RxPermissions {
         }
 
         void request(String[] permissions, Subscriber<? super Boolean> subscriber) {
-            waiting.add(subscriber);
-            // A second request while the dialog is up waits for the first one's answer.
+            // A second request while the dialog is up is queued, and asked after the first one's
+            // answer.
             if (pending == null) {
+                waiting.add(subscriber);
                 pending = permissions;
                 requestPermissions(permissions, REQUEST_CODE);
+            } else {
+                queued.add(subscriber);
+                queuedPermissions.add(permissions);
             }
         }
 
@@ -127,6 +133,9 @@ public class RxPermissions {
                     s.onNext(granted);
                     s.onCompleted();
                 }
+            }
+            if (!queued.isEmpty()) {
+                request(queuedPermissions.remove(0), queued.remove(0));
             }
         }
     }
