@@ -140,11 +140,11 @@ public class TabWidget extends LinearLayout {
 		this(context, attrs, 0);
 	}
 
+	/**
+	 * No bottom_labels reach this constructor, so no tabs are built.
+	 */
 	public TabWidget(Context context) {
 		super(context);
-		if (labels != null && labels.length > 0) {
-			setupTabs(context);
-		}
 	}
 
 	public interface OnTabSelectedListener {
