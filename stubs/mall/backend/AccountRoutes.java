@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of start and account (J1-J16).
+// Part of the backend replacement (see MallServer): the routes of start and account.
 package mall.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of push, web pages, sharing, update and tracking (J118-J123).
+// Part of the backend replacement (see MallServer): the routes of push, web pages, sharing, update and tracking.
 package mall.backend;
 
 import com.google.gson.JsonArray;

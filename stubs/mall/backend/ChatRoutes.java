@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of circle and chat (J95-J101): chat groups, their
+// Part of the backend replacement (see MallServer): the routes of circle and chat: chat groups, their
 // members and messages, product and order cards sent in a chat, a chat partner's account.
 package mall.backend;
 

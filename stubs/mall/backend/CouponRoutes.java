@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of red packets, coupons and group buy (J110-J117).
+// Part of the backend replacement (see MallServer): the routes of red packets, coupons and group buy.
 package mall.backend;
 
 import com.google.gson.JsonElement;

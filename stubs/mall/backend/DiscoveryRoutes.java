@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of discovery (J102-J109).
+// Part of the backend replacement (see MallServer): the routes of discovery.
 package mall.backend;
 
 import com.google.gson.JsonArray;

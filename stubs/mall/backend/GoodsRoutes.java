@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of goods, store and buying (J31-J38).
+// Part of the backend replacement (see MallServer): the routes of goods, store and buying.
 package mall.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of home tab and data tab (J17-J30).
+// Part of the backend replacement (see MallServer): the routes of home tab and data tab.
 // State: homeAccounts (team members, joined to accounts), homeArticles (joined to articles); the figures come from the
 // records the other areas keep: orders (a paid order counts for the agent it is credited to, agentId, from its payTime,
 // with its orderProfit, sponsorshipBonus and receiveCity; shareUserId names whose share it was bought through),

@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of invite, team, upgrade and verification (J74-J83).
+// Part of the backend replacement (see MallServer): the routes of invite, team, upgrade and verification.
 package mall.backend;
 
 import com.google.gson.JsonArray;

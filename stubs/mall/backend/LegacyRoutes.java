@@ -1,6 +1,5 @@
-// Part of the backend replacement (see MallServer): the routes of the older screens (J84, J101 and the rest of
-// issue 22): day sales and team commission, a spec's to-deliver list, the upgrade rules,
-// another user's store and the older circle lists.
+// Part of the backend replacement (see MallServer): the routes of the older screens: day sales and team
+// commission, a spec's to-deliver list, the upgrade rules, another user's store and the older circle lists.
 package mall.backend;
 
 import com.google.gson.JsonArray;

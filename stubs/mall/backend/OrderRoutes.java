@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of orders (J39-J51).
+// Part of the backend replacement (see MallServer): the routes of orders.
 package mall.backend;
 
 import com.google.gson.JsonArray;

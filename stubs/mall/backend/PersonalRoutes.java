@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of personal tab (J85-J94).
+// Part of the backend replacement (see MallServer): the routes of personal tab.
 package mall.backend;
 
 import com.google.gson.JsonArray;

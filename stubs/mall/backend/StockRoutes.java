@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of stock and lading bills (J52-J62).
+// Part of the backend replacement (see MallServer): the routes of stock and lading bills.
 // Stock is kept as flat records (stockRecords: owner, keeper, spec, PHYSICAL or UNITED, quantity) over the
 // products in stockProducts; frozenInventories, skuConvertRules and inventoryBook (the ledger) beside them.
 package mall.backend;

@@ -1,4 +1,4 @@
-// Part of the backend replacement (see MallServer): the routes of wallet (J63-J73).
+// Part of the backend replacement (see MallServer): the routes of wallet.
 package mall.backend;
 
 import com.google.gson.JsonArray;

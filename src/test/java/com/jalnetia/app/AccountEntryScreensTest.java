@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2 guide pages, J9 user agreement, J16 entry screens for non-agents: started as their code expects. */
+/** Guide pages, user agreement, entry screens for non-agents: started as their code expects. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEntryScreensTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1, J3, J5: logging in on the Login screen routes by role; a stored agent starts straight into MainActivity. */
+/** Logging in on the Login screen routes by role; a stored agent starts straight into MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

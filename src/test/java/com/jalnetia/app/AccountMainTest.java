@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity on a logged-in agent: profile refresh, the pending-agreement pop-up (J10), the four tabs, the account switcher (J15), back to Me from the real-name dialog. */
+/** MainActivity on a logged-in agent: profile refresh, the pending-agreement pop-up, the four tabs, the account switcher, back to Me from the real-name dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMainTest {
 

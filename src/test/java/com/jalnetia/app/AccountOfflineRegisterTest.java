@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: the offline registrant logs in to its registration order, hands in and edits the payment proof, reminds, joins, adds freight. */
+/** The offline registrant logs in to its registration order, hands in and edits the payment proof, reminds, joins, adds freight. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountOfflineRegisterTest {
     private AppHarness harness;

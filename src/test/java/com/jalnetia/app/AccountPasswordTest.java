@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14 settings (change the login password, log out) and J6 reset of a forgotten password by SMS code. */
+/** Settings (change the login password, log out) and reset of a forgotten password by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7 register by SMS code, J8 invite code and joining fee, and the registrants' status screens (J11, J12, J13) after login. */
+/** Register by SMS code, invite code and joining fee, and the registrants' status screens after login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegisterTest {
 

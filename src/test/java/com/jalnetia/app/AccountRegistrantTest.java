@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 the directly-invited registrant uploads and views its transfer voucher; J13 the gift-package applicant buys the entry package. */
+/** The directly-invited registrant uploads and views its transfer voucher; the gift-package applicant buys the entry package. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegistrantTest {
     private AppHarness harness;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: the WeChat sign-in as far as it runs without the WeChat app; J14: the about page shows the app's version. */
+/** The WeChat sign-in as far as it runs without the WeChat app; the about page shows the app's version. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWechatEntryTest {
     private AppHarness harness;

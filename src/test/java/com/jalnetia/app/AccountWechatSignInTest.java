@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: signing in with WeChat from the Login screen; a WeChat account not bound yet is bound to a cellphone account. */
+/** Signing in with WeChat from the Login screen; a WeChat account not bound yet is bound to a cellphone account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWechatSignInTest {
     private AppHarness harness;

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One-to-one chat (J96): product and order cards picked from the chat's panel, their opening, and voice messages. */
+/** One-to-one chat: product and order cards picked from the chat's panel, their opening, and voice messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCardTest {
     private AppHarness harness;

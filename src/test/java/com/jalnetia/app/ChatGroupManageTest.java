@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.ChatMemberDatabase;
 
-/** Managing a group from its info screen (J98), searching its members (J99) and inviting agents into it (J100). */
+/** Managing a group from its info screen, searching its members and inviting agents into it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupManageTest {
     private AppHarness harness;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J112: agent 2001 shares its coupon from the coupon list as a WeChat mini-program card or as a poster with the mini-program code. */
+/** Agent 2001 shares its coupon from the coupon list as a WeChat mini-program card or as a poster with the mini-program code. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponShareTest {
     private AppHarness harness;

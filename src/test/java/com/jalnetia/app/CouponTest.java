@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Consumer cash coupons (J112-J114) as agent 2001 sees them: two of its own (one closed) and one of its supplier. */
+/** Consumer cash coupons as agent 2001 sees them: two of its own (one closed) and one of its supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private AppHarness harness;

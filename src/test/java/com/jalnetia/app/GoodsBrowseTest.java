@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: products by category in tabs, and searched by name; J32 starts from a row. */
+/** Products by category in tabs, and searched by name; the product detail opens from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrowseTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32-J35: the product detail shared to WeChat with its picture; from the detail to the purchase page, whose script asks the app to pay, and the payment. */
+/** The product detail shared to WeChat with its picture; from the detail to the purchase page, whose script asks the app to pay, and the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyTest {
 

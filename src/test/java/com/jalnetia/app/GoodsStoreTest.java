@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36-J38: my store, a supplier's store, and the share-sales list. */
+/** My store, a supplier's store, and the share-sales list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsStoreTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J117: agent 3300 ships two group-buy orders of buyer 3301; keeper 3302 stocks for 3300, whose upper is 3303. */
+/** Agent 3300 ships two group-buy orders of buyer 3301; keeper 3302 stocks for 3300, whose upper is 3303. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyDeliveryTest {
     private AppHarness harness;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Group buy (J115, J116) as agent 2001 of supplier 1 sees it: its supplier's two activities, not another supplier's. */
+/** Group buy as agent 2001 of supplier 1 sees it: its supplier's two activities, not another supplier's. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
     private AppHarness harness;

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab (J17-J19): dashboard, daily sign-in pop-up, shortcut icons. */
+/** The home tab: dashboard, daily sign-in pop-up, shortcut icons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     AppHarness harness;

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The data tab (J26-J30): business data, achievement and profit orders, statistics, inventory, team. */
+/** The data tab: business data, achievement and profit orders, statistics, inventory, team. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDataTest {
     AppHarness harness;

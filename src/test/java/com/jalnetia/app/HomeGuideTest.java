@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24 the newbie guide (a bundled asset picture) and J23 sharing a recommended article and opening its attachments. */
+/** The newbie guide (a bundled asset picture) and sharing a recommended article and opening its attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGuideTest {
     AppHarness harness;

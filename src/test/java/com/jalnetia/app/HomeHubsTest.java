@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The hubs and article screens reached from the home tab (J20-J24). */
+/** The hubs and article screens reached from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHubsTest {
     AppHarness harness;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J78: offline agent applications are listed by status and role (from the team hub where offline invites are allowed), and approved or rejected from their detail. */
+/** Offline agent applications are listed by status and role (from the team hub where offline invites are allowed), and approved or rejected from their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAuditTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J74, J75, J76: invite friends by the supplier's agent-level rules (a poster with the supplier logo or, for 2001, the mini-program code, appointing an invitee), invite offline, upgrade by a bundle. */
+/** Invite friends by the supplier's agent-level rules (a poster with the supplier logo or, for 2001, the mini-program code, appointing an invitee), invite offline, upgrade by a bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsTest {
 

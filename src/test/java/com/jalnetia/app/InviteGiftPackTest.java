@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J76 the older invite page: my supplier's gift packs by agent level (codes 3000-3100), shared one level at a time. */
+/** The older invite page: my supplier's gift packs by agent level (codes 3000-3100), shared one level at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteGiftPackTest {
     AppHarness harness;

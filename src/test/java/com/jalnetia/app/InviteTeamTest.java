@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J77: the agents I invited, activated or not, of all levels (as it opens) or of the level chosen. */
+/** The agents I invited, activated or not, of all levels (as it opens) or of the level chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTeamTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41-J43: an order's detail (copy, chat), cancelling and deleting it, and reminding the other side. */
+/** An order's detail (copy, chat), cancelling and deleting it, and reminding the other side. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     private AppHarness harness;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39 and J40: my orders and my subordinates' orders by status tab, the order-tip banner, and the filter screen's search (status, buyer, product, phone). */
+/** My orders and my subordinates' orders by status tab, the order-tip banner, and the filter screen's search (status, buyer, product, phone). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private AppHarness harness;

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J49 paying a supplementary freight fee, J51 the older order search's WeChat and QR payments. */
+/** Paying a supplementary freight fee, the older order search's WeChat and QR payments. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaymentTest {
     private AppHarness harness;

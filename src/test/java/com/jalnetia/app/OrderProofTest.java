@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44 and J45 (J39's 待审核 tab): the buyer submits or resubmits an offline-transfer proof; the shipper finds it to audit and looks at the pictures. */
+/** From the orders' 待审核 tab: the buyer submits or resubmits an offline-transfer proof; the shipper finds it to audit and looks at the pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderProofTest {
     private AppHarness harness;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J46-J48: shipping a subordinate's order (part by courier, the rest into united stock), tracking a delivery, forwarding an order. */
+/** Shipping a subordinate's order (part by courier, the rest into united stock), tracking a delivery, forwarding an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderShippingTest {
     private AppHarness harness;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: tracing product serial codes (1400 has serial tracking on): the codes I hold, and a typed code's product and inner codes. */
+/** Tracing product serial codes (1400 has serial tracking on): the codes I hold, and a typed code's product and inner codes. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTraceTest {
     private AppHarness harness;

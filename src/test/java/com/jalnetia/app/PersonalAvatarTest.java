@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J86: a picked avatar or WeChat QR code shows at once from its file, is uploaded and saved to the profile. */
+/** A picked avatar or WeChat QR code shows at once from its file, is uploaded and saved to the profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalAvatarTest {

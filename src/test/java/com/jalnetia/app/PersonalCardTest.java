@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J89 my business card: profile, intro and tags from the backend; the authorization certificate opened from it. */
+/** My business card: profile, intro and tags from the backend; the authorization certificate opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCardTest {
 

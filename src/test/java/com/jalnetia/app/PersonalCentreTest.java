@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J85 the personal tab shows profile, badges and authorization from the backend; J94 the questionnaire page; the contract entries. */
+/** The personal tab shows profile, badges and authorization from the backend; the questionnaire page; the contract entries. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 

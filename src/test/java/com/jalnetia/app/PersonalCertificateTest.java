@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J89: the authorization certificate, drawn over its background, is saved on the device, or saved and sent as the card's certificate image. */
+/** The authorization certificate, drawn over its background, is saved on the device, or saved and sent as the card's certificate image. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalCertificateTest {

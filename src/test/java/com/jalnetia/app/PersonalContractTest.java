@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J93 my contracts: the list, a contract's PDF opened by its signed address, signing it with the SMS code. */
+/** My contracts: the list, a contract's PDF opened by its signed address, signing it with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalContractTest {
 

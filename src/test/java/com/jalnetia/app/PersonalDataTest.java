@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J90 personal data: the intro and tags from the backend; a tag added and one deleted; the intro and a voice intro saved. */
+/** Personal data: the intro and tags from the backend; a tag added and one deleted; the intro and a voice intro saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J92 message centre: unread counts, the order notices listed, and read once the list is left. */
+/** Message centre: unread counts, the order notices listed, and read once the list is left. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalMessagesTest {
 

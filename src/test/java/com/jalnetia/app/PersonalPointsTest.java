@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J91 points: the rules with the points earned by each, the points mall's page, then the points detail, all / in / out. */
+/** Points: the rules with the points earned by each, the points mall's page, then the points detail, all / in / out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPointsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J86 profile editing with the common address; J87 the change-cellphone page. */
+/** Profile editing with the common address; the change-cellphone page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J88 WeChat bound to the account from the profile page, then unbound with the SMS code. */
+/** WeChat bound to the account from the profile page, then unbound with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalWechatTest {
 

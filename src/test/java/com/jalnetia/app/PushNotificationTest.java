@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J118: the Getui client id is bound to the user with its tags, and a tapped notification opens its screen. */
+/** The Getui client id is bound to the user with its tags, and a tapped notification opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private AppHarness harness;

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Red packets (J110, J111) as agent 2001 sees them: two packets to claim, one in use, one used, one expired. */
+/** Red packets as agent 2001 sees them: two packets to claim, one in use, one used, one expired. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private AppHarness harness;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J120: sharing an article from its web page logs the share and offers the WeChat share sheet. */
+/** Sharing an article from its web page logs the share and offers the WeChat share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareArticleTest {
     private AppHarness harness;

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J120: an article shared to a WeChat chat goes out through the WeChat OpenSDK the app registered (as the request the
+ * An article shared to a WeChat chat goes out through the WeChat OpenSDK the app registered (as the request the
  * SDK hands to WeChat) with its picture, and its poster is drawn with the supplier logo and handed to WeChat's share screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J59 my and my subordinates' lading bills; J60 my bill: remind, cancel; J61 a subordinate's bill: audit, pass on. */
+/** My and my subordinates' lading bills; my bill: remind, cancel; a subordinate's bill: audit, pass on. */
 @RunWith(RobolectricTestRunner.class)
 public class StockLadingBillTest {
     AppHarness harness;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 
-/** J57 the stock ledger: all / in / out, an entry opened, a search by reason and by order code. */
+/** The stock ledger: all / in / out, an entry opened, a search by reason and by order code. */
 @RunWith(RobolectricTestRunner.class)
 public class StockLedgerTest {
     AppHarness harness;

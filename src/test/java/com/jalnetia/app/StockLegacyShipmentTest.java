@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J62 the older shipment screens, which nothing starts: started with the extras they read. */
+/** The older shipment screens, which nothing starts: started with the extras they read. */
 @RunWith(RobolectricTestRunner.class)
 public class StockLegacyShipmentTest {
     AppHarness harness;

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52 my stock (tabs, or the plain list) reached from the order-management icons, with J54's entry to re-balancing specs; J53 pack conversion. */
+/** My stock (tabs, or the plain list) reached from the order-management icons, with the entry to re-balancing specs; pack conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class StockListTest {
     AppHarness harness;
@@ -129,7 +129,7 @@ public class StockListTest {
         harness.waitFor(() -> AppHarness.screenText(stock).contains("虚拟库存：10"));
         assertTrue(AppHarness.screenText(stock).contains("Keeper Fifteen"));
 
-        // J54: a spec's strip on the united tab opens the page that re-balances it at that keeper
+        // A spec's strip on the united tab opens the page that re-balances it at that keeper
         ListView united = StockMoveTest.listOf(stock.getWindow().getDecorView(), "StockItemAdapter2");
         harness.waitFor(() -> united.getCount() > 0 && ((StockItem) united.getItemAtPosition(0)).getKeeperId() == 1500);
         layOut(united);

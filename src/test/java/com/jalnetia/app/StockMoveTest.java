@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J55 moving a subordinate's stock to my keeper; J56 the to-deliver stock of one spec. */
+/** Moving a subordinate's stock to my keeper; the to-deliver stock of one spec. */
 @RunWith(RobolectricTestRunner.class)
 public class StockMoveTest {
     AppHarness harness;

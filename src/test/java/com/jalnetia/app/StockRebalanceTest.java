@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54 re-balancing the united stock of a product's specs (the screen has no entry: started with its extra). */
+/** Re-balancing the united stock of a product's specs (the screen has no entry: started with its extra). */
 @RunWith(RobolectricTestRunner.class)
 public class StockRebalanceTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J61 shipping a subordinate's lading bill; J60 my bill: pay its freight, chat, call; J58 the storage page's new bill and its freight. */
+/** Shipping a subordinate's lading bill; my bill: pay its freight, chat, call; the storage page's new bill and its freight. */
 @RunWith(RobolectricTestRunner.class)
 public class StockShipmentTest {
     AppHarness harness;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J123: the app's own tracker reports the events of the main tabs and the Login tap with their page and the user. */
+/** The app's own tracker reports the events of the main tabs and the Login tap with their page and the user. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingEventTest {
     private AppHarness harness;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J123: a page visit and the order filter are counted by Umeng (its stand-in logs each hit) and by the app's own tracker. */
+/** A page visit and the order filter are counted by Umeng (its stand-in logs each hit) and by the app's own tracker. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingUmengTest {
     private AppHarness harness;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J122: the main screen checks the app version and offers the newest one. */
+/** The main screen checks the app version and offers the newest one. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private AppHarness harness;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J122: "更新" on the offer downloads the version's package from the backend's file host and hands it to the installer. */
+/** "更新" on the offer downloads the version's package from the backend's file host and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
     private static final Signature APP_KEY = new Signature("3082aa01");

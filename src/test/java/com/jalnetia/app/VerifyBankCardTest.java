@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J81, J82: an agent binds a bank card found by branch search and confirmed by SMS code, or re-uses an earlier card. */
+/** An agent binds a bank card found by branch search and confirmed by SMS code, or re-uses an earlier card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyBankCardTest {

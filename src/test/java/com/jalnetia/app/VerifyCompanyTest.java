@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J83: a company is verified with its info, licence, legal person's ID card and bank account, and waits for review. */
+/** A company is verified with its info, licence, legal person's ID card and bank account, and waits for review. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyCompanyTest {

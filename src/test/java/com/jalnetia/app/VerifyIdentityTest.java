@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J79, J80: an uncertified agent is sent from login to choose a verification type, then verifies the identity with ID card photos. */
+/** An uncertified agent is sent from login to choose a verification type, then verifies the identity with ID card photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyIdentityTest {

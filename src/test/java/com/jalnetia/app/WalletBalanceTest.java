@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet (J63) and its balance detail lists (J71), as the logged-in agent 1001 sees them. */
+/** The wallet and its balance detail lists, as the logged-in agent 1001 sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceTest {
     private AppHarness harness;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Bank cards (J73): the list from the wallet, and deleting a card with the pay password. */
+/** Bank cards: the list from the wallet, and deleting a card with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBankCardTest {
     private AppHarness harness;

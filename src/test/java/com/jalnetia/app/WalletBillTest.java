@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** My bill (J68): the payment book with its totals, a filter by type, and the order and withdrawal bills it opens. */
+/** My bill: the payment book with its totals, a filter by type, and the order and withdrawal bills it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBillTest {
     private AppHarness harness;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pay password (J72): set the first time after login, changed after the old one checks out, reset through a bank card and an SMS code. */
+/** The pay password: set the first time after login, changed after the old one checks out, reset through a bank card and an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPayPasswordTest {
     private AppHarness harness;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Recharging my wallet (J66: the order stays unpaid until paid) and a subordinate agent's wallet from my balance (J67). */
+/** Recharging my wallet (the order stays unpaid until paid) and a subordinate agent's wallet from my balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
     private AppHarness harness;

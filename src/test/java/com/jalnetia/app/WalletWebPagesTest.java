@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reward income / expense and area-partner award pages (J69) and invoice management (J70) from the wealth hub's icons of area partner 2001: web pages at the user's configured addresses. */
+/** The reward income / expense and area-partner award pages and invoice management from the wealth hub's icons of area partner 2001: web pages at the user's configured addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWebPagesTest {
     private AppHarness harness;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Withdrawing cash to a bank card and seeing the cash being withdrawn (J64); filtering withdrawal applications (J65). */
+/** Withdrawing cash to a bank card and seeing the cash being withdrawn; filtering withdrawal applications. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWithdrawTest {
     private AppHarness harness;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J119: an in-app web page with its title and the ncp bridge; local 127.0.0.1 links open native screens. */
+/** An in-app web page with its title and the ncp bridge; local 127.0.0.1 links open native screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private AppHarness harness;
