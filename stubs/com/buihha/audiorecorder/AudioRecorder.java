@@ -1,5 +1,5 @@
 // Stand-in for the recorder of the audio-recorder library com.buihha.audiorecorder, which no registry serves: it
-// records to a file with the platform MediaRecorder. The class and member names are the ones the app calls.
+// records to a file with the platform MediaRecorder.
 package com.buihha.audiorecorder;
 
 import android.media.MediaRecorder;
@@ -10,25 +10,25 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 
-public class b_2 {
+public class AudioRecorder {
     /** Told the volume (0–100) while recording. */
-    public interface a_2 {
-        void a(double volume);
+    public interface OnVolumeListener {
+        void onVolume(double volume);
     }
 
     /** Told the file when a recording ends. */
-    public interface b_3 {
-        void a(File recordFile);
+    public interface OnRecordFileListener {
+        void onRecordFile(File recordFile);
     }
 
     /** Told when the recorder has stopped. */
-    public interface c_2 {
-        void e_();
+    public interface OnStopListener {
+        void onRecorderStopped();
     }
 
-    private a_2 volumeListener;
-    private b_3 fileListener;
-    private c_2 stopListener;
+    private OnVolumeListener volumeListener;
+    private OnRecordFileListener fileListener;
+    private OnStopListener stopListener;
     private MediaRecorder recorder;
     private File file;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -37,27 +37,27 @@ public class b_2 {
         public void run() {
             if (recorder != null) {
                 if (volumeListener != null) {
-                    volumeListener.a(Math.min(100.0, recorder.getMaxAmplitude() * 100.0 / 32767));
+                    volumeListener.onVolume(Math.min(100.0, recorder.getMaxAmplitude() * 100.0 / 32767));
                 }
                 handler.postDelayed(this, 100);
             }
         }
     };
 
-    public void a(a_2 listener) {
+    public void setOnVolumeListener(OnVolumeListener listener) {
         volumeListener = listener;
     }
 
-    public void a(b_3 listener) {
+    public void setOnRecordFileListener(OnRecordFileListener listener) {
         fileListener = listener;
     }
 
-    public void a(c_2 listener) {
+    public void setOnStopListener(OnStopListener listener) {
         stopListener = listener;
     }
 
     /** Starts recording into a new file named after the start time. */
-    public void a(long startTime) throws IOException {
+    public void start(long startTime) throws IOException {
         File dir = Environment.getExternalStorageDirectory();
         file = new File(dir, "voice_" + startTime + ".amr");
         recorder = new MediaRecorder();
@@ -71,7 +71,7 @@ public class b_2 {
     }
 
     /** Stops recording (if any) and hands the file on. */
-    public void a() {
+    public void stop() {
         if (recorder == null) {
             return;
         }
@@ -84,10 +84,10 @@ public class b_2 {
         recorder = null;
         handler.removeCallbacks(volumePoll);
         if (stopListener != null) {
-            stopListener.e_();
+            stopListener.onRecorderStopped();
         }
         if (fileListener != null) {
-            fileListener.a(file);
+            fileListener.onRecordFile(file);
         }
     }
 }

@@ -70,7 +70,7 @@ import java.util.List;
  * 聊天
  */
 public class ChatActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
-        com.buihha.audiorecorder.b_2.a_2, com.buihha.audiorecorder.b_2.b_3, com.buihha.audiorecorder.b_2.c_2 {
+        com.buihha.audiorecorder.AudioRecorder.OnVolumeListener, com.buihha.audiorecorder.AudioRecorder.OnRecordFileListener, com.buihha.audiorecorder.AudioRecorder.OnStopListener {
 
     /**
      * True while the hold-to-talk button replaces the text field.
@@ -126,7 +126,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     String[] receivers = new String[1];
 
     /** 录音处理 */
-    private com.buihha.audiorecorder.b_2 audioRecorder = new com.buihha.audiorecorder.b_2();
+    private com.buihha.audiorecorder.AudioRecorder audioRecorder = new com.buihha.audiorecorder.AudioRecorder();
 
     /**
      * Set when the touch gesture is cancelled, so the recorded file that still arrives is not
@@ -224,9 +224,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         chatList.setAdapter(chatAdapter);
         loadChatLog();
 
-        audioRecorder.a((com.buihha.audiorecorder.b_2.a_2) this);
-        audioRecorder.a((com.buihha.audiorecorder.b_2.b_3) this);
-        audioRecorder.a((com.buihha.audiorecorder.b_2.c_2) this);
+        audioRecorder.setOnVolumeListener(this);
+        audioRecorder.setOnRecordFileListener(this);
+        audioRecorder.setOnStopListener(this);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                         // Kept so the volume callback can show the time elapsed since the press.
                         recordStartTime = System.currentTimeMillis();
                         try {
-                            audioRecorder.a(recordStartTime);
+                            audioRecorder.start(recordStartTime);
                         } catch (IOException e) {
                             e.printStackTrace();
                             // The file callback that ACTION_UP still triggers drops this attempt.
@@ -325,7 +325,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                     case MotionEvent.ACTION_UP: {
-                        audioRecorder.a();
+                        audioRecorder.stop();
                         ViewVisibilityUtils.gone(recordPanel);
                         return true;
                     }
@@ -334,7 +334,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     // callback drops it.
                     case MotionEvent.ACTION_CANCEL: // 外部取消，按钮滑出
                         cancelled = true;
-                        audioRecorder.a();
+                        audioRecorder.stop();
                         ViewVisibilityUtils.gone(recordPanel);
                         break;
 
@@ -704,7 +704,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     public void onPause() {
         super.onPause();
         ViewVisibilityUtils.gone(recordPanel);
-        audioRecorder.a();
+        audioRecorder.stop();
 
         // 消息都设置为已读
         try {
@@ -717,7 +717,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void a(double volume) {
+    public void onVolume(double volume) {
         // Volume updates that arrive while the panel is hidden are ignored.
         if (recordPanel.getVisibility() == View.VISIBLE) {
             setVolumeLevel((int) volume);
@@ -747,7 +747,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void a(File recordFile) {
+    public void onRecordFile(File recordFile) {
         // Recordings ended by a cancel gesture are dropped without a bubble or an upload.
         if (!cancelled) {
             ChatBean chatBean = new ChatBean();
@@ -776,7 +776,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void e_() {
+    public void onRecorderStopped() {
         ViewVisibilityUtils.gone(recordPanel);
     }
 
