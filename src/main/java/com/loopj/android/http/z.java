@@ -13,32 +13,32 @@ import javax.net.ssl.SSLException;
 
 class z implements cz.msebera.android.httpclient.client.HttpRequestRetryHandler {
 	// Exceptions after which a retry is still allowed
-	private static final HashSet<Class<?>> a= new HashSet();
+	private static final HashSet<Class<?>> exceptionWhitelist = new HashSet();
 	// Exceptions that stop retrying
-	private static final HashSet<Class<?>> b = new HashSet();
+	private static final HashSet<Class<?>> exceptionBlacklist = new HashSet();
 
 	// Maximum number of retries
-	private final int c;
+	private final int maxRetries;
 	// Pause before each retry, in milliseconds
-	private final int d;
+	private final int retrySleepMillis;
 	
 	static {
-		a.add(cz.msebera.android.httpclient.NoHttpResponseException.class);
-		a.add(UnknownHostException.class);
-		a.add(SocketException.class);
+		exceptionWhitelist.add(cz.msebera.android.httpclient.NoHttpResponseException.class);
+		exceptionWhitelist.add(UnknownHostException.class);
+		exceptionWhitelist.add(SocketException.class);
 		
-		b.add(InterruptedIOException.class);
-		b.add(SSLException.class);
+		exceptionBlacklist.add(InterruptedIOException.class);
+		exceptionBlacklist.add(SSLException.class);
 	}
 	
 	public z(int maxRetries, int retryIntervalMillis) {
-		this.c = maxRetries;
-		this.d = retryIntervalMillis;
+		this.maxRetries = maxRetries;
+		this.retrySleepMillis = retryIntervalMillis;
 	}
 	
 	/**
 	 * Decides whether to try a failed request again. The count check comes first, so no exception
-	 * is retried once executionCount exceeds c.
+	 * is retried once executionCount exceeds maxRetries.
 	 */
 	@Override
 	public boolean retryRequest(IOException exception, int executionCount, cz.msebera.android.httpclient.protocol.HttpContext context) {
@@ -46,13 +46,13 @@ class z implements cz.msebera.android.httpclient.client.HttpRequestRetryHandler 
 		// A missing attribute counts as not sent.
 		boolean sent = (sentAttribute != null && sentAttribute);
 		boolean doRetry = true;
-		if (executionCount > c) {
+		if (executionCount > maxRetries) {
 			doRetry = false;
 		}
-		else if (a(a, exception)) {
+		else if (isInList(exceptionWhitelist, exception)) {
 			doRetry = true;
 		}
-		else if (a(b, exception)) {
+		else if (isInList(exceptionBlacklist, exception)) {
 			doRetry = false;
 		}
 		else if (!sent) {
@@ -60,13 +60,13 @@ class z implements cz.msebera.android.httpclient.client.HttpRequestRetryHandler 
 		}
 		
 		// Nothing to retry without a current request
-		if (doRetry && (cz.msebera.android.httpclient.client.methods.HttpUriRequest) context.getAttribute("http.request") == null) {
+		if (doRetry && context.getAttribute("http.request") == null) {
 			return false;
 		}
 
 		if (doRetry) {
-            // Blocks the calling thread for d milliseconds before the retry.
-            SystemClock.sleep(d);
+            // Blocks the calling thread for retrySleepMillis milliseconds before the retry.
+            SystemClock.sleep(retrySleepMillis);
         }
 		else {
 			exception.printStackTrace();
@@ -78,7 +78,7 @@ class z implements cz.msebera.android.httpclient.client.HttpRequestRetryHandler 
 	/**
 	 * Also matches subclasses, since isInstance is used.
 	 */
-	protected boolean a(HashSet<Class<?>> set, Throwable t) {
+	protected boolean isInList(HashSet<Class<?>> set, Throwable t) {
 		Iterator<Class<?>> it = set.iterator();
 		while (it.hasNext()) {
 			if (it.next().isInstance(t)) {
