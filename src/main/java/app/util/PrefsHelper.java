@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -18,7 +19,7 @@ public class PrefsHelper {
     private static final Gson GSON = new Gson();
 
     private static SharedPreferences prefs() {
-        return MbbAplication.getApp().getSharedPreferences(NAME, 0);
+        return MbbAplication.getApp().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String def) {

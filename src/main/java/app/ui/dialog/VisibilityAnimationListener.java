@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public final class VisibilityAnimationListener implements Animation.AnimationListener {
@@ -7,7 +8,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
    @Override
    public void onAnimationStart(Animation animation) {
       // 0 is View.VISIBLE. The track is shown at start and never hidden here.
-      dialog.getIvAudioTrack().setVisibility(0);
+      dialog.getIvAudioTrack().setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.jalnetia.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ final class CountryChinaClick implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("countryName", "中国");
         intent.putExtra("countryNumber", "+86");
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

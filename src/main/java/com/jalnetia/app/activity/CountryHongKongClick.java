@@ -1,5 +1,6 @@
 package com.jalnetia.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ final class CountryHongKongClick implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("countryName", "香港");
         intent.putExtra("countryNumber", "+852");
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnetia.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obratra.baselib.view.adapter.ItemClickCallback;
@@ -16,7 +17,7 @@ public final class CountryItemClickListener extends ItemClickCallback<CountrySor
         Intent intent = new Intent();
         intent.putExtra("countryNumber", item.phone);
         intent.putExtra("countryName", item.name);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.jalnetia.app.activity;
 
+import android.graphics.Paint;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class InviteCodeActivity extends BaseColorActivity {
         this.agreementView = (TextView)this.getView(R.id.tv_agreement);
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all existing flags, so
         // anti-aliasing has to be turned back on afterwards.
-        this.agreementView.getPaint().setFlags(8);
+        this.agreementView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.agreementView.getPaint().setAntiAlias(true);
     }
 

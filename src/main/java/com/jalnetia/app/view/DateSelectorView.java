@@ -361,12 +361,12 @@ public final class DateSelectorView extends RelativeLayout {
     public final void setDayVisible(boolean visible) {
         if(visible) {
             // 0 is View.VISIBLE.
-            this.dayView.setVisibility(0);
+            this.dayView.setVisibility(View.VISIBLE);
             return;
         }
 
         // 8 is View.GONE, so the hidden day wheel takes no layout space.
-        this.dayView.setVisibility(8);
+        this.dayView.setVisibility(View.GONE);
     }
 
     public final void setMDayView(WheelView view) {

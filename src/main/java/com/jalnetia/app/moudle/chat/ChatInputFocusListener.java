@@ -32,9 +32,9 @@ final class ChatInputFocusListener
         // While isRefreshing() is true the voice button is shown, so it is swapped back to the
         // text field. The flag itself is not cleared here.
         paramView = (AudioRecorderButton)activity.findViewById(ResourceIds.send_voice_btn);
-        paramView.setVisibility(8);
+        paramView.setVisibility(View.GONE);
         paramView = (EditText)activity.findViewById(ResourceIds.send_edt);
-        paramView.setVisibility(0);
+        paramView.setVisibility(View.VISIBLE);
       }
       ((EditText)activity.findViewById(ResourceIds.send_edt)).clearFocus();
       RecyclerView localRecyclerView = (RecyclerView)activity.findViewById(ResourceIds.recyclerview);

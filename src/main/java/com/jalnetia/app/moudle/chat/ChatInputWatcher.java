@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.chat;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -25,16 +26,16 @@ public final class ChatInputWatcher
     {
       // A null Editable is treated the same as empty text.
       ImageView localImageView = (ImageView)activity.findViewById(ResourceIds.plus_iv);
-      localImageView.setVisibility(0);
+      localImageView.setVisibility(View.VISIBLE);
       TextView localTextView = (TextView)activity.findViewById(ResourceIds.send_btn);
-      localTextView.setVisibility(8);
+      localTextView.setVisibility(View.GONE);
       return;
     }
     // Any non-empty text shows the send button, including text made only of spaces.
     ImageView localImageView = (ImageView)activity.findViewById(ResourceIds.plus_iv);
-    localImageView.setVisibility(8);
+    localImageView.setVisibility(View.GONE);
     TextView localTextView = (TextView)activity.findViewById(ResourceIds.send_btn);
-    localTextView.setVisibility(0);
+    localTextView.setVisibility(View.VISIBLE);
   }
   
   @Override

@@ -22,7 +22,7 @@ final class ChatPanelTouchListener
   public final boolean onTouch(View paramView, MotionEvent motionEvent)
   {
     // Action 1 is ACTION_UP, so panel and keyboard hide only when the finger lifts.
-    if (motionEvent.getAction() == 1) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
       PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity.findViewById(ResourceIds.panel_root));
     }
     // Returning false leaves the event unconsumed, so the touched view still scrolls and handles

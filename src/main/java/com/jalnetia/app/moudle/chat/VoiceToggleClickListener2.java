@@ -30,9 +30,9 @@ final class VoiceToggleClickListener2
       // Switch to voice input
       paramView = (AudioRecorderButton)activity.findViewById(ResourceIds.send_voice_btn);
       // 0 is VISIBLE and 8 is GONE. The voice button and the text field are never shown together.
-      paramView.setVisibility(0);
+      paramView.setVisibility(View.VISIBLE);
       paramView = (EditText)activity.findViewById(ResourceIds.send_edt);
-      paramView.setVisibility(8);
+      paramView.setVisibility(View.GONE);
       PanelHelper.hidePanelAndKeyboard((KPSwitchPanelLinearLayout)activity.findViewById(ResourceIds.panel_root));
       activity.setRefreshing(true);
     }
@@ -40,9 +40,9 @@ final class VoiceToggleClickListener2
     {
       // Switch back to text input
       paramView = (AudioRecorderButton)activity.findViewById(ResourceIds.send_voice_btn);
-      paramView.setVisibility(8);
+      paramView.setVisibility(View.GONE);
       paramView = (EditText)activity.findViewById(ResourceIds.send_edt);
-      paramView.setVisibility(0);
+      paramView.setVisibility(View.VISIBLE);
       // The flag is still true for these 200 ms, so a second tap in that window takes this branch
       // again and posts another task.
       new Handler().postDelayed(new KeyboardHideTask(this), 200L);

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.found;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -203,7 +204,7 @@ public class PublishActivity extends BaseColorActivity implements OrderImageAdap
             textView.setText(item.getTagName());
             textView.setTextSize(13.0f);
             // 17 is Gravity.CENTER.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setBackgroundResource(R.drawable.bg_gray_stroke);
             textView.setTextColor(PublishActivity.this.getResources().getColor(R.color.app_color_gray_1));
             textView.setLayoutParams(tagParam);

@@ -12,7 +12,7 @@ internal class SearchKeyListener(private val activity: GoodsSearchActiviy) : Vie
         if (event.action == KeyEvent.ACTION_UP) {
             return false
         }
-        if (keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             val edittext = activity.findViewById<EditText>(R.id.search_et)
             val keyword = edittext.text.toString()
             val text = keyword.trim()

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.good;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -16,7 +17,7 @@ class SearchTextWatcher2 implements TextWatcher {
       if(editable.length() == 0) {
          this.activity.products.clear();
          this.activity.adapter.notifyDataSetChanged();
-         this.activity.deleteButton.setVisibility(8);
+         this.activity.deleteButton.setVisibility(View.GONE);
       } else {
          GoodSearchActivity searchActivity = this.activity;
          searchActivity.keyword = searchActivity.searchEdit.getText().toString();
@@ -24,7 +25,7 @@ class SearchTextWatcher2 implements TextWatcher {
             this.activity.search(this.activity.keyword);
          }
 
-         this.activity.deleteButton.setVisibility(0);
+         this.activity.deleteButton.setVisibility(View.VISIBLE);
       }
 
    }

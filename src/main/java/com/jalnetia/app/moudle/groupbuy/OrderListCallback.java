@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.groupbuy;
 
+import android.view.View;
 import com.jalnetia.app.model.SuperItems;
 import com.jalnetia.app.model.SuperRequest;
 import com.jalnetia.app.model.groupbuy.GroupBuyActivityBean;
@@ -42,11 +43,11 @@ public final class OrderListCallback extends JsonResponseHandler<SuperRequest<Su
                 // nothing.
                 if (items != null && items.size() == 0 && this.fragment.getPage() == 1) {
                     // 0 is View.VISIBLE, and the 8 below is View.GONE.
-                    this.fragment.getNoDataIcon().setVisibility(0);
+                    this.fragment.getNoDataIcon().setVisibility(View.VISIBLE);
                     return;
                 }
             }
-            this.fragment.getNoDataIcon().setVisibility(8);
+            this.fragment.getNoDataIcon().setVisibility(View.GONE);
             GroupBuyOrderFragment groupBuyOrderFragment = this.fragment;
             Object pageData = superRequest.getData();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pageData, "body.data");

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.homedata;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -205,11 +206,10 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
     private final TextView createTagView(ViewGroup.LayoutParams tagLayoutParams, List<Common> specs, Common chooseSpec) {
         // Held in a shared reference so the click listener can reach the created view
         Ref.ObjectRef tagViewRef = new Ref.ObjectRef();
-        // setGravity(17) below is Gravity.CENTER.
         tagViewRef.element = new TextView(this.context);
         ((TextView) tagViewRef.element).setText(chooseSpec.getText());
         ((TextView) tagViewRef.element).setTextSize(13.0f);
-        ((TextView) tagViewRef.element).setGravity(17);
+        ((TextView) tagViewRef.element).setGravity(Gravity.CENTER);
         ((TextView) tagViewRef.element).setBackgroundResource(R.drawable.bg_gray_stroke);
         ((TextView) tagViewRef.element).setTextColor(getResources().getColor(R.color.app_light_font_color));
         ((TextView) tagViewRef.element).setLayoutParams(tagLayoutParams);

@@ -21,7 +21,7 @@ public final class RollListView extends ListView {
         if (disableRolling) {
             getParent().requestDisallowInterceptTouchEvent(false);
             return super.dispatchTouchEvent(ev);
-        } else if (ev.getAction() == 1) {
+        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
             getParent().requestDisallowInterceptTouchEvent(false);
             return super.dispatchTouchEvent(ev);
         } else {

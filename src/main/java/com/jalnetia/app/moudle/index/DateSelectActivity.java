@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.index;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -306,7 +307,7 @@ public final class DateSelectActivity extends BaseColorActivity implements View.
                 // Today's date, as reported by the selector at confirm time.
                 intent.putExtra("thisDate", ((DateSelectorView) this.findCachedViewById(ResourceIds.selector)).getThisDay());
                 // -1 is Activity.RESULT_OK.
-                this.setResult(-1, intent);
+                this.setResult(Activity.RESULT_OK, intent);
                 this.finish();
                 this.overridePendingTransition(R.anim.bottom_silent, R.anim.bottom_out);
             }

@@ -18,7 +18,7 @@ class SigninClickListener implements View.OnClickListener {
     @Override
    public  void onClick(View it) {
       // 8 is View.GONE, so the button is removed from the layout.
-      host.signinButton.setVisibility(8);
+      host.signinButton.setVisibility(View.GONE);
       // The key joins today's formatted date with the user id, so the flag holds per user per day.
       PrefsHelper.putBoolean(AppUtils.formatDate(System.currentTimeMillis()) + MbbAplication.getApp().getCurrentUser().getUserId(), Boolean.valueOf(true));
       (new IntegralDialog(host.fatherActivity)).show();

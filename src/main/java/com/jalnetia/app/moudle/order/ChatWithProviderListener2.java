@@ -35,7 +35,7 @@ final class ChatWithProviderListener2 implements View.OnClickListener {
         friendBean.setPhoto(provider.getPhoto());
         friendBean.setAgentNickName(detail.getLadingByName());
         Intent intent = new Intent(this.activity.context, NewChatActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("object", friendBean);
         // -1 goes in as the position extra.
         intent.putExtra("position", -1);

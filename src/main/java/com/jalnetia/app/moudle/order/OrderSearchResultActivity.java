@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.order;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -161,7 +162,7 @@ public final class OrderSearchResultActivity extends BaseColorActivity {
             view.setTextSize(10.0F);
             view.setPadding(20, 10, 20, 10);
             // 17 is Gravity.CENTER.
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             view.setBackgroundResource(R.drawable.app_order_filter_condition_bg);
             view.setTextColor(this.getResources().getColor(R.color.app_theme_color));
             view.setLayoutParams(param);

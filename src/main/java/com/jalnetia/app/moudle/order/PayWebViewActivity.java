@@ -103,7 +103,7 @@ public final class PayWebViewActivity extends BaseActivity {
       LogUtils.logDebug("" + this.orderListUpdated);
       // 4 is KEYCODE_BACK. Returning true swallows it after updateOrderList has run. Other keys,
       // and back before that call, go to the default handling.
-      if (keyCode == 4 && this.orderListUpdated) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && this.orderListUpdated) {
          LogUtils.logDebug("12333");
          return true;
       }

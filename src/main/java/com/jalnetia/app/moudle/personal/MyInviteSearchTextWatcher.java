@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.personal;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -32,12 +33,12 @@ class MyInviteSearchTextWatcher implements TextWatcher {
         this.activity.inviteAdapter.notifyDataSetChanged();
         // Blank or whitespace-only text hides the clear button (8 is GONE) and starts no search.
         if (AppUtils.isBlank(this.activity.searchEditText.getText().toString().trim())) {
-            this.activity.clearButton.setVisibility(8);
+            this.activity.clearButton.setVisibility(View.GONE);
             return;
         }
         this.activity.keyword = this.activity.searchEditText.getText().toString().trim();
         this.activity.loadSearchResult(this.activity.keyword);
         // 0 is VISIBLE.
-        this.activity.clearButton.setVisibility(0);
+        this.activity.clearButton.setVisibility(View.VISIBLE);
     }
 }

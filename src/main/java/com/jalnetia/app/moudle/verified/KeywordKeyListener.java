@@ -12,7 +12,7 @@ final class KeywordKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         Intrinsics.checkExpressionValueIsNotNull(keyEvent, "keyEvent");
         // search when Enter is pressed (not on key release)
-        if (keyEvent.getAction() != 1 && keyCode == 66) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
             OpenBankKeywordFragment owner = this.owner;
             OpenBankKeywordFragment.access$requestSearch(owner, owner.getKeyword());
         }

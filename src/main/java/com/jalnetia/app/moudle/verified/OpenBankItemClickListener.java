@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.verified;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.jalnetia.app.model.wallet.OpenBeanItemData;
@@ -14,7 +15,7 @@ public final class OpenBankItemClickListener extends ItemClickCallback<OpenBeanI
         // activity closes.
         Intent intent = new Intent();
         intent.putExtra("map", data);
-        this.owner.activity.setResult(-1, intent);
+        this.owner.activity.setResult(Activity.RESULT_OK, intent);
         this.owner.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.verified;
 
+import android.app.Activity;
 import com.jalnetia.app.model.wallet.OpenBeanItemData;
 import com.obratra.baselib.view.adapter.ItemClickCallback;
 
@@ -16,7 +17,7 @@ public final class OpenBankItemClickListener2 extends ItemClickCallback<OpenBean
         // The tapped item goes into the activity's own intent under "map" and is returned with
         // RESULT_OK (-1).
         this.activity.getIntent().putExtra("map", id);
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
     }
 }

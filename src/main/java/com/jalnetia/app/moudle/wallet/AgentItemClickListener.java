@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.wallet;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.jalnetia.app.model.user.User;
@@ -31,7 +32,7 @@ public final class AgentItemClickListener extends ItemClickCallback<User> {
         }
 
         intent.putExtra("id", userId);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.wallet;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.http.JsonResponseHandler;
@@ -32,7 +33,7 @@ class PayPswSetCallback extends JsonResponseHandler<SuperRequest<User>> {
             // With no payType, the caller gets RESULT_OK (-1). Otherwise VerifiedFinishActivity
             // opens next. This screen finishes either way.
             if (this.activity.payType == null) {
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
             } else {
                 IntentHelper.startActivity(this.activity.context, VerifiedFinishActivity.class);
             }

@@ -99,7 +99,7 @@ public final class AwardIncomeWebview extends BaseColorActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (((WebView) _$_findCachedViewById(ResourceIds.webView)).canGoBack()) {
                 ((WebView) _$_findCachedViewById(ResourceIds.webView)).goBack();
             } else {

@@ -133,7 +133,7 @@ public final class H5WebActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key navigates inside the page history before closing
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             if(((WebView)this._$_findCachedViewById(R.id.webView)).canGoBack()) {
                 ((WebView)this._$_findCachedViewById(R.id.webView)).goBack();
             } else {

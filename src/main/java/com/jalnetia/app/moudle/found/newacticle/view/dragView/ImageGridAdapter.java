@@ -64,17 +64,17 @@ public class ImageGridAdapter extends BaseAdapter implements DragGridAdapter {
       // The cell being dragged is INVISIBLE (4), so it keeps its slot, and its spinner is GONE
       // (8).
       if (position == this.selectedPosition) {
-         itemView.setVisibility(4);
-         findItemProgressbar.setVisibility(8);
+         itemView.setVisibility(View.INVISIBLE);
+         findItemProgressbar.setVisibility(View.GONE);
       }
 
       // The trailing placeholder shows the add icon, with no delete button and no spinner.
       if (this.hasAddButton && position == this.items.size() - 1) {
          imgView.setImageResource(R.drawable.icon_find_share_add);
-         delImgView.setVisibility(8);
-         findItemProgressbar.setVisibility(8);
+         delImgView.setVisibility(View.GONE);
+         findItemProgressbar.setVisibility(View.GONE);
       } else {
-         delImgView.setVisibility(0);
+         delImgView.setVisibility(View.VISIBLE);
          com.bumptech.glide.DrawableTypeRequest request = Glide.with(MbbAplication.getApp()).load(this.items.get(position));
          request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
          request.override(80, 80);

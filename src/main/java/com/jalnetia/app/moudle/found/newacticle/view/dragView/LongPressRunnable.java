@@ -1,5 +1,7 @@
 package com.jalnetia.app.moudle.found.newacticle.view.dragView;
 
+
+import android.view.View;
 class LongPressRunnable implements Runnable {
     final DragGridView view;
 
@@ -9,7 +11,7 @@ class LongPressRunnable implements Runnable {
         // hides the pressed cell and shows the floating copy.
         this.view.isDragging = true;
         this.view.vibrator.vibrate((long) 50);
-        this.view.startView.setVisibility(4);
+        this.view.startView.setVisibility(View.INVISIBLE);
         this.view.createDragView(this.view.dragBitmap, this.view.downX, this.view.downY);
     }
 
