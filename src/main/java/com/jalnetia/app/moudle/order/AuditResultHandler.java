@@ -22,9 +22,9 @@ class AuditResultHandler extends Handler
         super.handleMessage(message);
         // message.obj must be a String[]; any other object fails this cast.
         String astring[] = (String[])message.obj;
-        String astring1[] = (String[])activity.httpUrls.toArray(new String[activity.httpUrls.size()]);
+        String astring1[] = activity.httpUrls.toArray(new String[activity.httpUrls.size()]);
         // Strings from the message come before the stored httpUrls in the combined array.
-        EditSubmitAuditingActivity.access$3000(activity, AppUtils.concatArrays(astring, astring1));
+        EditSubmitAuditingActivity.access$submitAudit(activity, AppUtils.concatArrays(astring, astring1));
     }
 
     final EditSubmitAuditingActivity activity;

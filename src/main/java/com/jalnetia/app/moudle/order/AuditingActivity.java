@@ -30,7 +30,7 @@ public class AuditingActivity extends BaseColorActivity {
     private PaymentProofAdapter adapter;
     private ScrollView scrollView;
 
-    static void access$2600(AuditingActivity activity, String pass) {
+    static void access$auditOrder(AuditingActivity activity, String pass) {
         activity.auditOrder(pass);
     }
 

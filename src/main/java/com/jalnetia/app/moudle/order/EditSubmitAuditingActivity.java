@@ -147,7 +147,7 @@ public class EditSubmitAuditingActivity extends BaseColorActivity implements Ord
     }
 
     // Static accessor for the private submitAudit
-    static void access$3000(EditSubmitAuditingActivity activity, String[] images) {
+    static void access$submitAudit(EditSubmitAuditingActivity activity, String[] images) {
         activity.submitAudit(images);
     }
 

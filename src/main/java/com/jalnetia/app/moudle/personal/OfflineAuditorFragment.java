@@ -77,11 +77,11 @@ public class OfflineAuditorFragment extends BaseFragment {
         PlatformApi.loadOfflineAuditors(this.btType, this.tabType, this.page, new OfflineAuditorCallback(this));
     }
 
-    public static OfflineAuditorFragment newInstance(String str, String str2) {
+    public static OfflineAuditorFragment newInstance(String btType, String tabType) {
         OfflineAuditorFragment offlineAuditorFragment = new OfflineAuditorFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("btType", str);
-        bundle.putString("tabType", str2);
+        bundle.putString("btType", btType);
+        bundle.putString("tabType", tabType);
         offlineAuditorFragment.setArguments(bundle);
         return offlineAuditorFragment;
     }

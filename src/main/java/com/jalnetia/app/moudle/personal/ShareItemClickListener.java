@@ -81,13 +81,12 @@ public final class ShareItemClickListener extends ItemClickCallback<Common> {
                 // always "F" here.
                 Map hashMap = new HashMap();
                 String shareURL = product.getShareURL();
-                Intrinsics.checkExpressionValueIsNotNull((Object) shareURL, "product.shareURL");
+                Intrinsics.checkExpressionValueIsNotNull(shareURL, "product.shareURL");
                 hashMap.put("share_url", shareURL);
                 hashMap.put("Share_title", "邀请你成为“" + AppUtils.getSupplierNickname() + "”");
-                String str2 = "share_name";
                 String text = common.getText();
-                Intrinsics.checkExpressionValueIsNotNull((Object) text, "item.text");
-                hashMap.put(str2, text);
+                Intrinsics.checkExpressionValueIsNotNull(text, "item.text");
+                hashMap.put("share_name", text);
                 hashMap.put("is_gift_invite", "F");
                 AppUtils.showShareDialog(this.owner.activity, product, hashMap, 1);
         }
