@@ -251,35 +251,35 @@ public final class PageTracker {
         map.put("pageId", pageKey);
 
         MbbAplication app = MbbAplication.getAppContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+        Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
 
         // userId and supplierId are added only while a user is logged in.
         if (app.getCurrentUser() != null) {
             app = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
             User user = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(user, "MbbAplication.getAppContext().user");
             user.getUserId();
 
             app = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
             User currentUser = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             map.put("userId", currentUser.getUserId());
         }
 
         app = MbbAplication.getAppContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+        Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
         if (app.getCurrentUser() != null) {
 
             app = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
             User user = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(user, "MbbAplication.getAppContext().user");
             user.getSupplierId();
 
             app = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
             User currentUser = app.getCurrentUser();
             Intrinsics.checkExpressionValueIsNotNull(currentUser, "MbbAplication.getAppContext().user");
             map.put("supplierId", currentUser.getSupplierId());

@@ -25,10 +25,10 @@ class ChatUserCallback extends JsonResponseHandler<SuperRequest<ChatUserBean>> {
         if (superRequest.isOks()) {
             // Cache the fetched cellphone, photo and nickname locally so later messages from this
             // user are found without a request.
-            ChatMemberDatabase.getInstance().updateMemberInBackground(((ChatUserBean) superRequest.getData()).getCellphone(), ((ChatUserBean) superRequest.getData()).getPhoto(), ((ChatUserBean) superRequest.getData()).getNickname());
+            ChatMemberDatabase.getInstance().updateMemberInBackground(superRequest.getData().getCellphone(), superRequest.getData().getPhoto(), superRequest.getData().getNickname());
             // The message is handled only when the response is OK. On any other response it is
             // dropped.
-            this.task.activity.handleGroupMessage(((ChatUserBean) superRequest.getData()).getNickname(), this.task.event, this.msgBean);
+            this.task.activity.handleGroupMessage(superRequest.getData().getNickname(), this.task.event, this.msgBean);
         }
     }
 }

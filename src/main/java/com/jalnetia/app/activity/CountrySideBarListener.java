@@ -17,7 +17,7 @@ final class CountrySideBarListener implements SideBar.OnTouchingLetterChangedLis
     public final void onLetterChanged(String letter) {
         int position;
         // The "热门" entry always jumps to the top of the list.
-        if (Intrinsics.areEqual((Object) letter, (Object) "热门")) {
+        if (Intrinsics.areEqual(letter, "热门")) {
             position = 0;
             ((ListView) this.activity._$_findCachedViewById(ResourceIds.country_lv_list)).setSelection(position);
         } else {

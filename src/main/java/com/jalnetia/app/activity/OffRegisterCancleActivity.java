@@ -93,7 +93,7 @@ public final class OffRegisterCancleActivity extends BaseColorActivity {
 
     @Override
     public void setContentView() {
-        setContentView((int) R.layout.activity_offregistercancle_layout);
+        setContentView(R.layout.activity_offregistercancle_layout);
     }
 
     public final void setTotal(int i) {

@@ -18,7 +18,7 @@ final class OffRegisterCancleItemListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The position indexes getOrders directly, so the list must match the adapter's row order;
         // type "1" is the same as in OffRegisterDetailListener.
-        IntentHelper.startActivityWithLongAndType(offRegisterCancleActivity.context, ((OrderDetail) offRegisterCancleActivity.getOrders().get(i)).getOrderId(), "1", OrderDetailActivity.class);
+        IntentHelper.startActivityWithLongAndType(offRegisterCancleActivity.context, offRegisterCancleActivity.getOrders().get(i).getOrderId(), "1", OrderDetailActivity.class);
 
     }
 

@@ -79,7 +79,7 @@ public final class SimplePreviewActivity extends BaseActivity {
     @Override
     public void setContentView() {
         setColor(android.R.color.transparent);
-        setContentView((int) R.layout.activity_simple_preview);
+        setContentView(R.layout.activity_simple_preview);
     }
 
     public View _$_findCachedViewById(int i) {

@@ -51,7 +51,7 @@ public final class GetuiIntentService extends GTIntentService {
         PlatformApi.registerPushClient(new BaseResponseCallback());
         try {
             MbbAplication app = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
             // With no logged-in user only the registration above happens; no tags are sent.
             if (app.getCurrentUser() == null) {
                 return;
@@ -60,7 +60,7 @@ public final class GetuiIntentService extends GTIntentService {
             Long oldTime = PrefsHelper.get("pushTagTime", 0L);
             String[] oldTags = PrefsHelper.getStringArray("tagArray");
             MbbAplication app2 = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) app2, "MbbAplication.getAppContext()");
+            Intrinsics.checkExpressionValueIsNotNull(app2, "MbbAplication.getAppContext()");
             User user = app2.getCurrentUser();
             if (user == null) {
                 Intrinsics.throwNpe();
@@ -70,14 +70,14 @@ public final class GetuiIntentService extends GTIntentService {
             String[] tags = null;
             if (user.getTags() != null) {
                 MbbAplication app3 = MbbAplication.getAppContext();
-                Intrinsics.checkExpressionValueIsNotNull((Object) app3, "MbbAplication.getAppContext()");
+                Intrinsics.checkExpressionValueIsNotNull(app3, "MbbAplication.getAppContext()");
                 User user1 = app3.getCurrentUser();
                 if (user1 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (user1.getTags().length > 0) {
                     MbbAplication app4 = MbbAplication.getAppContext();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) app4, "MbbAplication.getAppContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(app4, "MbbAplication.getAppContext()");
                     User user2 = app4.getCurrentUser();
                     if (user2 != null) {
                         tags = user2.getTags();
@@ -90,7 +90,7 @@ public final class GetuiIntentService extends GTIntentService {
             // Sync is needed when no tags were stored before or the stored tags differ from the
             // current ones.
             if ((oldTags == null || oldTags.length <= 0) ? true : !Arrays.equals(oldTags, tags)) {
-                Intrinsics.checkExpressionValueIsNotNull((Object) oldTime, "oldtime");
+                Intrinsics.checkExpressionValueIsNotNull(oldTime, "oldtime");
                 // Throttle of 3600000 ms. With the default oldTime of 0 the first sync always
                 // passes; after a sync at time T, the next allowed one is at T + 3600000 or later.
                 if (currentTimeMillis - oldTime.longValue() >= ((long) 3600000)) {
@@ -149,17 +149,17 @@ public final class GetuiIntentService extends GTIntentService {
         LogUtils.log("push", "push_data:" + data);
         // fromJson may return null; both branches below check for that.
         PushMessage message = AppUtils.fromJson(data, PushMessage.class);
-        if (message != null && Intrinsics.areEqual((Object) message.getType(), (Object) "CMD")) {
-            if (Intrinsics.areEqual((Object) message.getData(), (Object) "LOGOUT")) {
+        if (message != null && Intrinsics.areEqual(message.getType(), "CMD")) {
+            if (Intrinsics.areEqual(message.getData(), "LOGOUT")) {
                 AppUtils.logout();
-            } else if (Intrinsics.areEqual((Object) message.getData(), (Object) "RELOAD_PROFILE")) {
+            } else if (Intrinsics.areEqual(message.getData(), "RELOAD_PROFILE")) {
             }
         }
-        if (message != null && Intrinsics.areEqual((Object) message.getType(), (Object) "NOTI")) {
+        if (message != null && Intrinsics.areEqual(message.getType(), "NOTI")) {
             // For NOTI the data field is itself a JSON string. A null parse result makes the check
             // on the next line throw out of this method.
             PushData pushData = AppUtils.fromJson(message.getData(), PushData.class);
-            Intrinsics.checkExpressionValueIsNotNull((Object) pushData, "pushData");
+            Intrinsics.checkExpressionValueIsNotNull(pushData, "pushData");
             // notiType is matched ignoring case, and each type opens a different screen when
             // tapped.
             if (StringsKt.equals(pushData.getNotiType(), "PAID_ORDER", true)) {

@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 String result = new String(bytes);
-                WXUserInfo wxUserInfo = (WXUserInfo) AppUtils.parseJson(result, WXUserInfo.class);
+                WXUserInfo wxUserInfo = AppUtils.parseJson(result, WXUserInfo.class);
                 Map<String, String> params = new HashMap<>();
                 params.put("access_token", access_token);
                 params.put("openid", openid);
@@ -231,7 +231,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private void processGetAccessTokenResult(String result) {
         if (validateSuccess(result)) {
-            WXAccessTokenInfo wxAccessTokenInfo = (WXAccessTokenInfo) AppUtils.parseJson(result, WXAccessTokenInfo.class);
+            WXAccessTokenInfo wxAccessTokenInfo = AppUtils.parseJson(result, WXAccessTokenInfo.class);
             LogUtils.logDebugWithTag(WXEntryActivity.class.getSimpleName(), wxAccessTokenInfo.toString());
             if (TextUtils.isEmpty(wxAccessTokenInfo.getUnionid())) {
                 getUserInfo(wxAccessTokenInfo.getAccess_token(), wxAccessTokenInfo.getOpenid());
@@ -243,7 +243,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
         } else {
-            WXErrorInfo wxErrorInfo = (WXErrorInfo) AppUtils.parseJson(result, WXErrorInfo.class);
+            WXErrorInfo wxErrorInfo = AppUtils.parseJson(result, WXErrorInfo.class);
             LogUtils.logDebugWithTag(WXEntryActivity.class.getSimpleName(), wxErrorInfo.toString());
             if (chatCallBack != null) {
                 chatCallBack.error(wxErrorInfo.getErrmsg());
@@ -340,7 +340,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 String result = new String(bytes);
-                WXUserInfo wxUserInfo = (WXUserInfo) AppUtils.parseJson(result, WXUserInfo.class);
+                WXUserInfo wxUserInfo = AppUtils.parseJson(result, WXUserInfo.class);
                 if (chatCallBack != null) {
                     chatCallBack.success(access_token, openid, wxUserInfo.getUnionid());
                     finish();

@@ -26,7 +26,7 @@ public final class GroupUsersCallback extends JsonResponseHandler<SuperRequest<L
             List<ChatGroupUser> members = body.getData();
             ChatGroup group = activity.getGroupData();
             memberDb.saveMembersInBackground(members, group != null ? group.getId() : null);
-        } else if (body != null && Intrinsics.areEqual((Object) body.getCode(), (Object) "9020")) {
+        } else if (body != null && Intrinsics.areEqual(body.getCode(), "9020")) {
             de.greenrobot.event.EventBus.getDefault().post(new RefreshGruopListEvent(activity.getGroupData().getImGroupId()));
         }
     }

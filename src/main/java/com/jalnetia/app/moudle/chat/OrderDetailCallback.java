@@ -32,7 +32,7 @@ public final class OrderDetailCallback
   {
     if ((paramSuperRequest != null) && (paramSuperRequest.isOk()))
     {
-      OrderDetail localOrderDetail = (OrderDetail)paramSuperRequest.getData();
+      OrderDetail localOrderDetail = paramSuperRequest.getData();
       long l1 = localOrderDetail.getUserId();
       long l2 = AppUtils.getCurrentUser().getUserId();
       // Orders of the current user open the shipment detail, others the delivery detail

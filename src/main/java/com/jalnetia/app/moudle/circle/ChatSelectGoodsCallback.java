@@ -30,7 +30,7 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
         // A null, failed or empty response falls through to hiding the list and showing the tips
         // view, unless products are already listed from earlier pages.
         if (body != null && body.isOk()) {
-            SuperItems<Product> items = (SuperItems<Product>) body.getData();
+            SuperItems<Product> items = body.getData();
             if (AppUtils.isNotEmpty((Collection<?>) items.getItems())) {
                 // reloadFlag 0 marks a fresh search, so earlier products are dropped before new
                 // ones are appended.
@@ -38,12 +38,12 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
                     ChatSelectGoodsActivity.getProducts(activity).clear();
                 }
                 ChatSelectGoodsActivity ChatSelectGoodsActivity = this.activity;
-                SuperItems<Product> items2 = (SuperItems<Product>) body.getData();
+                SuperItems<Product> items2 = body.getData();
                 // pageCount takes the server total, which the load-more listener compares with the
                 // number of products held.
                 ChatSelectGoodsActivity.setPageCount(ChatSelectGoodsActivity, items2.getTotal());
                 Collection<Product> collection = (Collection<Product>) (ChatSelectGoodsActivity.getProducts(this.activity));
-                items2 = (SuperItems<Product>) body.getData();
+                items2 = body.getData();
                 collection.addAll(items2.getItems());
                 ChatSelectGoodsActivity.getAdapter(this.activity).notifyDataSetChanged();
                 ViewVisibilityUtils.visible((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));

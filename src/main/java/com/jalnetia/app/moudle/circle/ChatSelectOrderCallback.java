@@ -31,7 +31,7 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
         // A null, failed or empty response hides the list and shows the tips view, unless orders
         // are already listed from earlier pages.
         if (body != null && body.isOk()) {
-            AllSaleOrderData allOrderData = (AllSaleOrderData) body.getData();
+            AllSaleOrderData allOrderData = body.getData();
             if (AppUtils.isNotEmpty((Collection<?>) allOrderData.getItems())) {
                 // reloadFlag 0 clears earlier orders; otherwise new orders are appended.
                 if (reloadFlag == 0) {
@@ -39,7 +39,7 @@ public final class ChatSelectOrderCallback extends JsonResponseHandler<SuperRequ
                 }
                 // Unlike the goods callback, no page count is updated here.
                 Collection<OrderDetail> collection = (Collection<OrderDetail>) (activity.getOrderDetails());
-                allOrderData = (AllSaleOrderData) body.getData();
+                allOrderData = body.getData();
                 collection.addAll(allOrderData.getItems());
                 activity.getOrderAdapter().notifyDataSetChanged();
                 ViewVisibilityUtils.visible((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));

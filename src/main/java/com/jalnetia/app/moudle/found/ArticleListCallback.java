@@ -38,13 +38,13 @@ public final class ArticleListCallback extends JsonResponseHandler<SuperRequest<
             Intrinsics.checkExpressionValueIsNotNull(body.getData(), "body.data");
             // An empty page keeps the existing rows. The empty tip appears only when nothing has
             // been loaded at all.
-            if (AppUtils.isNotEmpty((Collection) ((ArticleData) body.getData()).getItems())) {
+            if (AppUtils.isNotEmpty((Collection) body.getData().getItems())) {
                 ViewVisibilityUtils.hide(DataFragment.getOrderTipLayout(this.fragment));
 
                 List articles = DataFragment.getArticles(this.fragment);
                 Intrinsics.checkExpressionValueIsNotNull(body.getData(), "body.data");
 
-                List items = ((ArticleData) body.getData()).getItems();
+                List items = body.getData().getItems();
                 Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                 // Items are appended, not replaced. A pull-to-refresh clears the list before it
                 // requests.
@@ -56,7 +56,7 @@ public final class ArticleListCallback extends JsonResponseHandler<SuperRequest<
                 // of 45.
                 int size = DataFragment.getArticles(this.fragment).size();
                 Intrinsics.checkExpressionValueIsNotNull(body.getData(), "body.data");
-                smartRefreshLayout.setEnableLoadMore(AppUtils.canLoadMore(size, ((ArticleData) body.getData()).getTotal()));
+                smartRefreshLayout.setEnableLoadMore(AppUtils.canLoadMore(size, body.getData().getTotal()));
             } else if (DataFragment.getArticles(this.fragment).size() == 0) {
 
                 ViewVisibilityUtils.show(DataFragment.getOrderTipLayout(this.fragment));

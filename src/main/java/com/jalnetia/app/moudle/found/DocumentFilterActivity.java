@@ -78,14 +78,14 @@ public final class DocumentFilterActivity extends BaseColorActivity {
             // A new holder per tag lets each TagToggleListener restyle only its own chip.
             kotlin.jvm.internal.Ref.ObjectRef<TextView> textView = new kotlin.jvm.internal.Ref.ObjectRef<>();
             textView.element = new TextView(this.context);
-            ((TextView) textView.element).setText(it.getTagName());
-            ((TextView) textView.element).setTextSize(10.0f);
-            ((TextView) textView.element).setGravity(Gravity.CENTER);
-            ((TextView) textView.element).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) textView.element).setTextColor(getResources().getColor(R.color.app_color_gray_1));
-            ((TextView) textView.element).setLayoutParams((ViewGroup.LayoutParams) params.element);
-            ((TextView) textView.element).setOnClickListener(new TagToggleListener(it, textView, i, this, params));
-            ((FlowLayout) _$_findCachedViewById(ResourceIds.flowlayout)).addView((TextView) textView.element);
+            textView.element.setText(it.getTagName());
+            textView.element.setTextSize(10.0f);
+            textView.element.setGravity(Gravity.CENTER);
+            textView.element.setBackgroundResource(R.drawable.bg_gray_stroke);
+            textView.element.setTextColor(getResources().getColor(R.color.app_color_gray_1));
+            textView.element.setLayoutParams(params.element);
+            textView.element.setOnClickListener(new TagToggleListener(it, textView, i, this, params));
+            ((FlowLayout) _$_findCachedViewById(ResourceIds.flowlayout)).addView(textView.element);
             // Gives each chip its position, which TagToggleListener uses to pick the selected
             // color.
             i++;

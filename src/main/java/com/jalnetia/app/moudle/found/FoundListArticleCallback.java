@@ -30,18 +30,18 @@ class FoundListArticleCallback extends JsonResponseHandler<SuperRequest<ArticleD
     public void onSuccess(int i, SuperRequest<ArticleData> obj) {
         if (obj != null && obj.isOk()) {
             // The server total becomes pageSize, which is the load-more limit.
-            this.activity.pageSize = ((ArticleData) obj.getData()).getTotal();
+            this.activity.pageSize = obj.getData().getTotal();
             // Only the first page clears old rows and picks the content or empty view. Later pages
             // append.
             if (this.activity.pageNo == 0) {
                 this.activity.articles.clear();
-                if (AppUtils.isNotEmpty((Collection<?>) ((ArticleData) obj.getData()).getItems())) {
+                if (AppUtils.isNotEmpty((Collection<?>) obj.getData().getItems())) {
                     this.activity.tipsView.hide();
                 } else {
                     this.activity.tipsView.show();
                 }
             }
-            this.activity.articles.addAll(((ArticleData) obj.getData()).getItems());
+            this.activity.articles.addAll(obj.getData().getItems());
             this.activity.articleAdapter.notifyDataSetChanged();
         }
     }

@@ -19,7 +19,7 @@ class FoundListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // ListView positions count header rows, so the header count is subtracted before indexing
         // articles. The article is marked read before the web view opens.
-        this.activity.readMessage(((Article) this.activity.articles.get(i - this.activity.listView.getHeaderViewsCount())).getArticleId());
-        IntentHelper.startActivityFromContextWithObject(this.activity.context, (Object) this.activity.articles.get(i - this.activity.listView.getHeaderViewsCount()), BaseWebview.class);
+        this.activity.readMessage(this.activity.articles.get(i - this.activity.listView.getHeaderViewsCount()).getArticleId());
+        IntentHelper.startActivityFromContextWithObject(this.activity.context, this.activity.articles.get(i - this.activity.listView.getHeaderViewsCount()), BaseWebview.class);
     }
 }

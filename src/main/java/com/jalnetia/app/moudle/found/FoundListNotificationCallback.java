@@ -31,18 +31,18 @@ class FoundListNotificationCallback extends JsonResponseHandler<SuperRequest<Not
         if (obj != null && obj.isOk()) {
             // The server total is stored as pageSize, and load-more compares the list size against
             // it.
-            this.activity.pageSize = ((NotificationData) obj.getData()).getTotal();
+            this.activity.pageSize = obj.getData().getTotal();
             // Only the first page clears the list and chooses between the content and empty views.
             // Later pages just append.
             if (this.activity.pageNo == 0) {
                 this.activity.notifications.clear();
-                if (AppUtils.isNotEmpty((Collection<?>) ((NotificationData) obj.getData()).getItems())) {
+                if (AppUtils.isNotEmpty((Collection<?>) obj.getData().getItems())) {
                     this.activity.tipsView.hide();
                 } else {
                     this.activity.tipsView.show();
                 }
             }
-            this.activity.notifications.addAll(((NotificationData) obj.getData()).getItems());
+            this.activity.notifications.addAll(obj.getData().getItems());
             this.activity.notificationAdapter.notifyDataSetChanged();
         }
     }

@@ -39,13 +39,13 @@ final class TagToggleListener implements View.OnClickListener {
         // equality, so two equal tags toggle together in the list.
         if (this.activity.getSelectedTags().contains(this.tag)) {
             this.activity.getSelectedTags().remove(this.tag);
-            ((TextView) this.textViewHolder.element).setBackgroundResource(R.drawable.bg_gray_stroke);
-            ((TextView) this.textViewHolder.element).setTextColor(((TextView) this.textViewHolder.element).getResources().getColor(R.color.app_color_gray_1));
+            this.textViewHolder.element.setBackgroundResource(R.drawable.bg_gray_stroke);
+            this.textViewHolder.element.setTextColor(this.textViewHolder.element.getResources().getColor(R.color.app_color_gray_1));
         } else {
             this.activity.getSelectedTags().add(this.tag);
             // The selected color depends on the tag's position among the rendered chips.
-            AppUtils.setLevelColor((TextView) this.textViewHolder.element, this.index);
-            ((TextView) this.textViewHolder.element).setTextColor(Color.parseColor("#ffffff"));
+            AppUtils.setLevelColor(this.textViewHolder.element, this.index);
+            this.textViewHolder.element.setTextColor(Color.parseColor("#ffffff"));
         }
     }
 }

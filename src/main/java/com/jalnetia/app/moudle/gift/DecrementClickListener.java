@@ -15,7 +15,7 @@ public final class DecrementClickListener implements View.OnClickListener {
 		String text = this.holder.getQuantityInput().getText().toString();
 		// An empty field counts as 0, and any result at or below 0 becomes 0. For example, "1"
 		// gives 0 and "5" gives 4. Text that is not a number throws NumberFormatException.
-		int quantity = Intrinsics.areEqual((Object) text, (Object) "") ? 0 : Integer.parseInt(text) - 1;
+		int quantity = Intrinsics.areEqual(text, "") ? 0 : Integer.parseInt(text) - 1;
 		if ( quantity <= 0) {
 			quantity = 0;
 		}

@@ -15,7 +15,7 @@ public final class IncrementClickListener implements View.OnClickListener {
         // An empty field starts from 0, so the first tap shows 1. Text that is not a number throws
         // NumberFormatException.
         String text = this.holder.getQuantityInput().getText().toString();
-        boolean isEmpty = Intrinsics.areEqual((Object) text, (Object) "");
+        boolean isEmpty = Intrinsics.areEqual(text, "");
         int current;
         if (isEmpty) {
             current = 0;

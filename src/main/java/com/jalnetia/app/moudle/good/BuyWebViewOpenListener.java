@@ -22,7 +22,7 @@ final class BuyWebViewOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The stored url is first passed through buildSaleProductUrl, and the result is opened
         // with the adapter's context.
-        IntentHelper.startActivityWithUrl((Context) this.holder.adapter.getContext(), AppUtils.buildSaleProductUrl(this.url), BuyWebView.class);
+        IntentHelper.startActivityWithUrl(this.holder.adapter.getContext(), AppUtils.buildSaleProductUrl(this.url), BuyWebView.class);
     }
 
 }

@@ -35,10 +35,10 @@ public final class ChannelListCallback extends JsonResponseHandler {
         channels.clear();
         for (ChannelData channelData : (Iterable<ChannelData>) superRequest.getData()) {
             Common viewPayChannel = channelData.getViewPayChannel();
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) viewPayChannel, "it.viewPayChannel");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewPayChannel, "it.viewPayChannel");
             // Only the channel named "BALANCE" gets a balance text. It is set on the response item
             // before that item is added to the list.
-            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) viewPayChannel.getName(), (Object) "BALANCE")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(viewPayChannel.getName(), "BALANCE")) {
                 channelData.setBalance(AppUtils.formatBalance(this.fragment.getTimeStamp()));
             }
         }
@@ -46,7 +46,7 @@ public final class ChannelListCallback extends JsonResponseHandler {
         // the empty check above ensures this.
         this.fragment.setChannel(superRequest.getData().get(0));
         List channelList = PayChooseBaseActivity.getChannels(this.fragment);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) superRequest.getData(), "body.data");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(superRequest.getData(), "body.data");
         channelList.addAll((Collection) superRequest.getData());
         // The checked map is rebuilt only after addAll, so it covers the new channels.
         this.fragment.getAdapter().checkFirstItem();

@@ -41,10 +41,10 @@ public final class MyGoodsAdapter extends BaseAdapter2<Product> {
         nameText.setText(item.getProductName());
         TextView salesPriceText = (TextView) salesPriceView.getValue();
         // Every product needs at least one spec, or get(0) throws; both prices read spec 0.
-        Product.ProductSpec salesSpec = (Product.ProductSpec) item.getProductSpecs().get(0);
+        Product.ProductSpec salesSpec = item.getProductSpecs().get(0);
         salesPriceText.setText("售价:" + AppUtils.formatmMoney(salesSpec.getSalePrice()));
         TextView stockPriceText = (TextView) stockPriceView.getValue();
-        Product.ProductSpec costSpec = (Product.ProductSpec) item.getProductSpecs().get(0);
+        Product.ProductSpec costSpec = item.getProductSpecs().get(0);
         stockPriceText.setText("进货价: ￥" + AppUtils.formatmMoney(costSpec.getCostPrice()));
         TextView stockNumText = (TextView) stockNumView.getValue();
         StringBuilder stockBuilder = new StringBuilder();

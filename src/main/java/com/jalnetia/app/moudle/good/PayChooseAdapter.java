@@ -31,16 +31,16 @@ public class PayChooseAdapter extends BaseAdapter2<ChannelData> {
     public void checkFirstItem() {
         for (int i = 0; i < getList().size(); i++) {
             if (i == 0) {
-                getCheckedStates().put(((ChannelData) getList().get(i)).getPayChannel(), true);
+                getCheckedStates().put(getList().get(i).getPayChannel(), true);
             } else {
-                getCheckedStates().put(((ChannelData) getList().get(i)).getPayChannel(), false);
+                getCheckedStates().put(getList().get(i).getPayChannel(), false);
             }
         }
     }
 
     public void clearChecked() {
         for (int i = 0; i < getList().size(); i++) {
-            getCheckedStates().put(((ChannelData) getList().get(i)).getPayChannel(), false);
+            getCheckedStates().put(getList().get(i).getPayChannel(), false);
         }
     }
 

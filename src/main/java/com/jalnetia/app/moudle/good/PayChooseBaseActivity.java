@@ -98,7 +98,7 @@ public abstract class PayChooseBaseActivity extends BaseColorActivity {
 
 
     public void initData() {
-        this.adapter = new PayChooseAdapter((Activity) this.context, (List) this.channels, R.layout.item_paychoose_layout);
+        this.adapter = new PayChooseAdapter(this.context, (List) this.channels, R.layout.item_paychoose_layout);
         this.initView2();
         this.initListener2();
         PayChooseAdapter adapter = this.adapter;

@@ -94,7 +94,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
     public void initIntent() {
         String stringExtra = getIntent().getStringExtra("value");
         // Throws if the "value" extra is absent. The order id is required.
-        Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, "intent.getStringExtra(\"value\")");
+        Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(\"value\")");
         setOrderId(stringExtra);
         this.payType = getIntent().getIntExtra("type", -1);
         this.amount = getIntent().getLongExtra("amount", 0);
@@ -170,7 +170,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // KEYCODE_BACK (4) never reaches the base handling, so the back key does not close this
         // sheet.
-        return keyCode == 4 ? false : super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK ? false : super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
             return;
         }
         MbbAplication app = MbbAplication.getApp();
-        Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+        Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
         User currentUser = app.getCurrentUser();
         // A missing current user throws here. Without a pay password set, the real-name dialog is
         // shown instead of continuing.
@@ -350,7 +350,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
                         Object data4 = ((SuperRequest) body).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data4, "body.data");
                         String codeurl = ((Qrdata) data4).getCodeurl();
-                        Intrinsics.checkExpressionValueIsNotNull((Object) codeurl, "body.data.codeurl");
+                        Intrinsics.checkExpressionValueIsNotNull(codeurl, "body.data.codeurl");
                         onPayCompleted(codeurl, this.amount);
                     }
                     finish();
@@ -363,7 +363,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
         // WX_QR, WX_PUB and WX_PUB_DIRBANKPAY share the handling below
         PageTracker tracker = PageTracker.companion.getInstance();
         Activity context = this.context;
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Tracking runs for every WX_QR, WX_PUB and WX_PUB_DIRBANKPAY response, whether it
         // succeeded or failed.
         tracker.trackEvent(context, "1002005", new String[0]);
@@ -373,19 +373,19 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
             SuperRequest request4 = (SuperRequest) body;
             // WX_QR shows the code through onPayPrepared, while both WX_PUB variants show it in
             // the order QR dialog.
-            if (Intrinsics.areEqual((Object) payType, (Object) "WX_QR")) {
+            if (Intrinsics.areEqual(payType, "WX_QR")) {
                 Activity context2 = this.context;
-                Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                 Object data5 = request4.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data5, "body.data");
                 String codeurl2 = ((Qrdata) data5).getCodeurl();
-                Intrinsics.checkExpressionValueIsNotNull((Object) codeurl2, "body.data.codeurl");
+                Intrinsics.checkExpressionValueIsNotNull(codeurl2, "body.data.codeurl");
                 onPayPrepared(context2, codeurl2, this.amount);
-            } else if (Intrinsics.areEqual((Object) payType, (Object) "WX_PUB") || Intrinsics.areEqual((Object) payType, (Object) "WX_PUB_DIRBANKPAY")) {
+            } else if (Intrinsics.areEqual(payType, "WX_PUB") || Intrinsics.areEqual(payType, "WX_PUB_DIRBANKPAY")) {
                 Object data6 = request4.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data6, "body.data");
                 String codeurl3 = ((Qrdata) data6).getCodeurl();
-                Intrinsics.checkExpressionValueIsNotNull((Object) codeurl3, "body.data.codeurl");
+                Intrinsics.checkExpressionValueIsNotNull(codeurl3, "body.data.codeurl");
                 showOrderQrDialog(codeurl3, this.amount);
             }
             // Once a code is shown, an order reports 2 (pending). A recharge instead closes the
@@ -402,7 +402,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
 
     public final void onEvent(MiniWeChatEvent e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        if (Intrinsics.areEqual((Object) e.getResult(), (Object) "paySuccess")) {
+        if (Intrinsics.areEqual(e.getResult(), "paySuccess")) {
             postPayResult(0, null);
         } else {
             AppUtils.showToast((Context) this.context, "支付失败");
@@ -414,7 +414,7 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
     protected void onPayResponse(BaseResponse body) {
         // Only code "2003" counts as success. Any other code, or a null body, reports failure with
         // the server message.
-        if (Intrinsics.areEqual(body != null ? (Object) body.getCode() : null, (Object) "2003")) {
+        if (Intrinsics.areEqual(body != null ? body.getCode() : null, "2003")) {
             postPayResult(0, null);
         } else {
             postPayResult(1, body != null ? body.getMessage() : null);

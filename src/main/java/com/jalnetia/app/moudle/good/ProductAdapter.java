@@ -95,7 +95,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         if (holder != null) {
             TextView priceView = holder.getSellPriceView();
             if (priceView != null) {
-                Product.ProductSpec sepc = (Product.ProductSpec) header.getProductSpecs().get(0);
+                Product.ProductSpec sepc = header.getProductSpecs().get(0);
                 Intrinsics.checkExpressionValueIsNotNull(sepc, "productSpecs[0]");
                 priceView.setText("售价:" + AppUtils.formatYuan(sepc.getSalePrice()));
             }
@@ -103,7 +103,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         if (holder != null) {
             TextView coseView = holder.getPurchasePriceView();
             if (coseView != null) {
-                Product.ProductSpec sepc = (Product.ProductSpec) header.getProductSpecs().get(0);
+                Product.ProductSpec sepc = header.getProductSpecs().get(0);
                 Intrinsics.checkExpressionValueIsNotNull(sepc, "productSpecs[0]");
                 coseView.setText("进货价: ￥" + AppUtils.formatYuan(sepc.getCostPrice()));
             }
@@ -111,7 +111,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         }
         // areEqual is null-tolerant. AUDITED products hide the sale block, and any other status,
         // including null, shows it with the start time.
-        if (Intrinsics.areEqual((Object) "AUDITED", (Object) header.getProductStatus())) {
+        if (Intrinsics.areEqual("AUDITED", header.getProductStatus())) {
             ViewVisibilityUtils.hide(holder != null ? holder.getSaleLayout() : null);
         } else {
             ViewVisibilityUtils.show(holder != null ? holder.getSaleLayout() : null);

@@ -71,10 +71,10 @@ public class ProductListAdapter extends BaseAdapter {
          holder = (ProductListAdapter.ProductItemHolder)convertView.getTag();
       }
 
-      Product product = (Product)this.products.get(position);
+      Product product = this.products.get(position);
       // Only the first spec is shown, and a product with no specs throws here. The name reads as
       // "name(size)", for example "Tea(500g)".
-      Product.ProductSpec spec = (Product.ProductSpec)product.getProductSpecs().get(0);
+      Product.ProductSpec spec = product.getProductSpecs().get(0);
       ImageLoader.getInstance().displayImage(product.getProductImage(), holder.itemImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
       holder.nameView.setText(product.getProductName() + "(" + spec.getSize() + ")");
       holder.promotionView.setText(product.getPromotionWord());
@@ -108,14 +108,14 @@ public class ProductListAdapter extends BaseAdapter {
 
       // Both badges are reset to INVISIBLE (4) before VISIBLE (0) is applied, so a recycled row
       // keeps no badge from its previous product. INVISIBLE keeps the badges' layout space.
-      holder.myProductIcon.setVisibility(4);
-      holder.masterProductIcon.setVisibility(4);
+      holder.myProductIcon.setVisibility(View.INVISIBLE);
+      holder.masterProductIcon.setVisibility(View.INVISIBLE);
       if(product.isMyProduct()) {
-         holder.myProductIcon.setVisibility(0);
+         holder.myProductIcon.setVisibility(View.VISIBLE);
       }
 
       if(product.isMasterProduct()) {
-         holder.masterProductIcon.setVisibility(0);
+         holder.masterProductIcon.setVisibility(View.VISIBLE);
       }
 
       return convertView;

@@ -14,6 +14,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      IntentHelper.startActivityWithObjectAndPosition(this.activity.context, (Object) this.activity.products.get(position - this.activity.listView.getHeaderViewsCount()), 1, GoodsDetailActivity.class);
+      IntentHelper.startActivityWithObjectAndPosition(this.activity.context, this.activity.products.get(position - this.activity.listView.getHeaderViewsCount()), 1, GoodsDetailActivity.class);
    }
 }

@@ -51,7 +51,7 @@ final class ShareSaleClickListener implements View.OnClickListener {
         }
         shareinfo.put("Share_describe", productName);
         Product pricedProduct = activity.getProduct();
-        Product.ProductSpec firstSpec = (Product.ProductSpec) (pricedProduct != null ? pricedProduct.getProductSpecs() : null).get(0);
+        Product.ProductSpec firstSpec = (pricedProduct != null ? pricedProduct.getProductSpecs() : null).get(0);
         String salePrice = AppUtils.formatmMoney(firstSpec.getSalePrice());
         shareinfo.put("Share_money", salePrice);
         Product imagedProduct = activity.getProduct();

@@ -19,7 +19,7 @@ public final class SupplierStoreRequestCallback extends JsonResponseHandler<Supe
     public void onSuccess(int statusCode, SuperRequest<StoreInfo> body) {
         if (body != null && body.isOk()) {
             SupplierStoreActivity storeActivity = this.activity;
-            StoreInfo data = (StoreInfo) body.getData();
+            StoreInfo data = body.getData();
             // The store info is shown before the list is rebuilt.
             SupplierStoreActivity.showStoreInfo(storeActivity, data);
             SupplierStoreActivity.rebuildList(this.activity);

@@ -36,7 +36,7 @@ public final class DeliverSuccessCallback extends JsonResponseHandler<BaseRespon
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            eventBus.post((Object) new UpgradeEvent(orderId.longValue()));
+            eventBus.post(new UpgradeEvent(orderId.longValue()));
         }
     }
 

@@ -32,7 +32,7 @@ final class GroupBuyItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        GroupBuyActivityBean itemRef = (GroupBuyActivityBean) adapter.getDataList().get(position);
+        GroupBuyActivityBean itemRef = adapter.getDataList().get(position);
         adapter.joinGroupBuy(itemRef);
 
         PageTracker instance = PageTracker.Companion.getInstance();

@@ -95,7 +95,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
         super.onCreate(bundle);
         // A missing "type" argument gives null here, and loadOrders later throws.
         String string = getArguments().getString("type");
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) string, "arguments.getString(\"type\")");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "arguments.getString(\"type\")");
         this.groupOrderStatus = string;
     }
 
@@ -140,7 +140,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
     @Override
     public void initData() {
         Activity activity = this.fatherActivity;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "fatherActivity");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "fatherActivity");
         ArrayList<GroupBuyActivityBean> arrayList = this.orders;
         // The adapter is given the fragment's own orders list, so rows added by OrderListCallback
         // appear after notifyDataSetChanged.
@@ -166,7 +166,7 @@ public final class GroupBuyOrderFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "container");
         // Inflated with no parent, so the container is not used for the inflation.
         View inflate = layoutInflater.inflate(R.layout.fragment_group_buy_order, null);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater?.inflate(R.layo…ent_group_buy_order,null)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater?.inflate(R.layo…ent_group_buy_order,null)");
         return inflate;
     }
 

@@ -78,14 +78,14 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         kotlin.LazyKt.lazy(new ProfitViewProvider(viewHolder));
         kotlin.reflect.KProperty profitField = viewFields[6];
         TextView titleView = (TextView) orderTitleLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) titleView, "tv_order_title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(titleView, "tv_order_title");
         StringBuilder titleText = new StringBuilder();
         titleText.append("订单");
         // The title is 1-based: position 0 shows "订单1", and position 4 shows "订单5".
         titleText.append(i + 1);
         titleView.setText(titleText.toString());
         TextView receiverView = (TextView) receiverLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) receiverView, "tv_receiver");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(receiverView, "tv_receiver");
         StringBuilder receiverText = new StringBuilder();
         receiverText.append("收货人：");
         GroupBuyActivityBean.GroupOrder.Order order = groupOrder.getOrder();
@@ -97,17 +97,17 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         receiverText.append(receiverOrder != null ? receiverOrder.getReceiveCellphone() : null);
         receiverView.setText(receiverText.toString());
         TextView shipperView = (TextView) shipperLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) shipperView, "tv_shipper");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(shipperView, "tv_shipper");
         // The shipper line is the same fixed text for every row; no item data is used.
         shipperView.setText("发货人：品牌商");
         TextView orderNumView = (TextView) orderNumLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) orderNumView, "tv_order_num");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(orderNumView, "tv_order_num");
         StringBuilder orderNumText = new StringBuilder();
         orderNumText.append("订单编号：");
         orderNumText.append(groupOrder.getOrderId());
         orderNumView.setText(orderNumText.toString());
         TextView payTimeView = (TextView) payTimeLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) payTimeView, "tv_pay_time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(payTimeView, "tv_pay_time");
         StringBuilder payTimeText = new StringBuilder();
         payTimeText.append("支付时间：");
         GroupBuyActivityBean.GroupOrder.Order payOrder = groupOrder.getOrder();
@@ -115,7 +115,7 @@ public final class GroupOrderAdapter extends BaseAdapter2<GroupBuyActivityBean.G
         payTimeText.append(payOrder != null ? AppUtils.formatDateTime(payOrder.getPaidTime()) : null);
         payTimeView.setText(payTimeText.toString());
         TextView moneyView = (TextView) orderMoneyLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) moneyView, "tv_order_money");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(moneyView, "tv_order_money");
         StringBuilder moneyText = new StringBuilder();
         moneyText.append("订单金额：¥");
         GroupBuyActivityBean.GroupOrder.Order moneyOrder = groupOrder.getOrder();

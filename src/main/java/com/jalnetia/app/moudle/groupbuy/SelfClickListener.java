@@ -16,7 +16,7 @@ final class SelfClickListener implements View.OnClickListener {
         // Clears the other option before this one is checked.
         GroupBuyOrderDeliverActivity.clearSelection(this.activity);
         CheckBox checkBox = (CheckBox) this.activity.findViewById(ResourceIds.rb_self);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "rb_self");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(checkBox, "rb_self");
         checkBox.setChecked(true);
         // "toSelf" is the value that selects this option.
         GroupBuyOrderDeliverActivity.setSelectedUpper(this.activity, "toSelf");

@@ -17,7 +17,7 @@ final class SuperiorClickListener implements View.OnClickListener {
         // uncheck this box too.
         GroupBuyOrderDeliverActivity.clearSelection(this.activity);
         CheckBox checkBox = (CheckBox) this.activity.findViewById(ResourceIds.rb_superior);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "rb_superior");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(checkBox, "rb_superior");
         checkBox.setChecked(true);
         // "toUpper" is the value that selects this option.
         GroupBuyOrderDeliverActivity.setSelectedUpper(this.activity, "toUpper");

@@ -33,7 +33,7 @@ public final class UpgradeDeliverCallback extends JsonResponseHandler<BaseRespon
             Long orderId = orderDetail != null ? orderDetail.getOrderId() : null;
             // With no detail or no order id, this path ends in throw null.
             if (orderId != null) {
-                eventBus.post((Object) new UpgradeEvent(orderId.longValue()));
+                eventBus.post(new UpgradeEvent(orderId.longValue()));
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwNpe();

@@ -20,7 +20,7 @@ final class DataStatisticsClickListener implements View.OnClickListener {
         "1029_03007",
         new String[]{"1029_03"});
     // The cast to Activity requires fatherActivity to be an Activity at click time.
-    IntentHelper.startActivity((Activity)fragment.fatherActivity, DataStatisticsActivity.class);
+    IntentHelper.startActivity(fragment.fatherActivity, DataStatisticsActivity.class);
   }
 
   DataStatisticsClickListener(HomeDataFragment fragment) {

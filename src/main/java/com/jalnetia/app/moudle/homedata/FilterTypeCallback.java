@@ -28,7 +28,7 @@ public final class FilterTypeCallback extends JsonResponseHandler<SuperRequest<A
             ((FlowLayout) this.activity._$_findCachedViewById(ResourceIds.fl_type)).removeAllViews();
             // Every tag shares this one 105 x 27 dp params object.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dpToPx(this.activity.context, 105), DensityUtils.dpToPx(this.activity.context, 27));
-            Iterable<Common> data = (ArrayList<Common>) body.getData();
+            Iterable<Common> data = body.getData();
             if (data != null) {
                 for (Common common : data) {
                     ((FlowLayout) this.activity._$_findCachedViewById(ResourceIds.fl_type)).addView(HomeInventoryFilterActivity.buildTagView(this.activity, layoutParams, HomeInventoryFilterActivity.getSelectedProducts(this.activity), common));

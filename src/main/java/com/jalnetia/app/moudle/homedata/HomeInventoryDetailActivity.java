@@ -123,7 +123,7 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
     private final void loadDetails() {
         // PHYSICAL uses the call that takes no type. Every other value, including unknown ones,
         // goes to the united call with the type passed through.
-        if (Intrinsics.areEqual((Object) this.inventoryType, (Object) "PHYSICAL")) {
+        if (Intrinsics.areEqual(this.inventoryType, "PHYSICAL")) {
             PlatformApi.getPhysicalInventoryStats(this.productId, new StatsDetailCallback(this));
         } else {
             PlatformApi.getUnitedInventoryStats(this.productId, this.inventoryType, new InventoryDetailCallback(this));

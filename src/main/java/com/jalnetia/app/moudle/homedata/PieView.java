@@ -79,10 +79,10 @@ public final class PieView extends View {
       // The integer division happens before the float cast. For a 300x300 view: centre (150,150),
       // radius 75, arcBounds 75..225.
       this.radius = (float) (Math.min(this.getMeasuredWidth(), this.getMeasuredHeight()) / 4);
-      float leftX = (float) (this.centerX - this.radius);
-      float topY = (float) (this.centerY - this.radius);
-      float rightX = (float) (this.centerX + this.radius);
-      float bottomY = (float) (this.centerY + this.radius);
+      float leftX = this.centerX - this.radius;
+      float topY = this.centerY - this.radius;
+      float rightX = this.centerX + this.radius;
+      float bottomY = this.centerY + this.radius;
       this.arcBounds = new RectF(leftX, topY, rightX, bottomY);
    }
 

@@ -38,30 +38,30 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
         if (body.isOk()) {
             // First branch: summaries are empty, or this is not page 1. Second branch: page 1 with
             // summaries, which also refreshes the grid.
-            if (!(!((StatisticsRecordData) body.getData()).getSummarys().isEmpty()) || this.activity.getPage() != 1) {
+            if (!(!body.getData().getSummarys().isEmpty()) || this.activity.getPage() != 1) {
                 ViewVisibilityUtils.hide((TextView) this.activity._$_findCachedViewById(ResourceIds.tv_no_data));
                 ViewVisibilityUtils.show((RecyclerView) this.activity._$_findCachedViewById(ResourceIds.recyclerView));
                 HomeInventoryFilterResultActivity homeInventoryFilterResultActivity = this.activity;
-                StatisticsRecordData data = (StatisticsRecordData) body.getData();
+                StatisticsRecordData data = body.getData();
                 // The page comes from the response, so the page > 1 checks below follow the
                 // server, not the local counter.
                 homeInventoryFilterResultActivity.setPage(data != null ? data.getPage() : 1);
                 // Later pages are appended. Page 1 clears and replaces the list.
                 if (this.activity.getPage() > 1) {
-                    this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
+                    this.activity.getRecords().addAll(body.getData().getItems());
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout, "smartrefresh");
                     // The flag comes from hasNextPage with the returned page, limit and total.
-                    smartRefreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
                 this.activity.getRecords().clear();
-                if (!((StatisticsRecordData) body.getData()).getItems().isEmpty()) {
-                    this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
+                if (!body.getData().getItems().isEmpty()) {
+                    this.activity.getRecords().addAll(body.getData().getItems());
                     SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout2, "smartrefresh");
-                    smartRefreshLayout2.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout2.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
@@ -69,28 +69,28 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                 // the list showing.
                 ViewVisibilityUtils.hide((RecyclerView) this.activity._$_findCachedViewById(ResourceIds.recyclerView));
                 ViewVisibilityUtils.show((TextView) this.activity._$_findCachedViewById(ResourceIds.tv_no_data));
-            } else if (((StatisticsRecordData) body.getData()).getSummarys().size() > 0) {
+            } else if (body.getData().getSummarys().size() > 0) {
                 // Summaries are cleared before adding, so a refresh does not duplicate grid cells.
                 this.activity.getSummaries().clear();
-                this.activity.getSummaries().addAll(((StatisticsRecordData) body.getData()).getSummarys());
+                this.activity.getSummaries().addAll(body.getData().getSummarys());
                 this.activity.getGradAdapter().notifyDataSetChanged();
                 ViewVisibilityUtils.hide((TextView) this.activity._$_findCachedViewById(ResourceIds.tv_no_data));
                 ViewVisibilityUtils.show((RecyclerView) this.activity._$_findCachedViewById(ResourceIds.recyclerView));
-                this.activity.setPage(((StatisticsRecordData) body.getData()).getPage());
+                this.activity.setPage(body.getData().getPage());
                 if (this.activity.getPage() > 1) {
-                    this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
+                    this.activity.getRecords().addAll(body.getData().getItems());
                     SmartRefreshLayout smartRefreshLayout3 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout3, "smartrefresh");
-                    smartRefreshLayout3.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout3.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
                 this.activity.getRecords().clear();
-                if (!((StatisticsRecordData) body.getData()).getItems().isEmpty()) {
-                    this.activity.getRecords().addAll(((StatisticsRecordData) body.getData()).getItems());
+                if (!body.getData().getItems().isEmpty()) {
+                    this.activity.getRecords().addAll(body.getData().getItems());
                     SmartRefreshLayout smartRefreshLayout4 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
                     Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout4, "smartrefresh");
-                    smartRefreshLayout4.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), ((StatisticsRecordData) body.getData()).getLimit(), ((StatisticsRecordData) body.getData()).getTotal()));
+                    smartRefreshLayout4.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }

@@ -23,7 +23,7 @@ class ArticleItemClickListener implements BannerView.OnItemClickL {
         // The event is logged on every click, even when no page opens.
         PageTracker.Companion.getInstance().trackEvent(fragment.fatherActivity, "1022008", new String[]{"1022"});
         // i indexes getSystemMessageArticles(); articles with a blank detail URL open nothing.
-        if (AppUtils.isNotBlank(((Article) this.bean.getSystemMessageArticles().get(i))
+        if (AppUtils.isNotBlank(this.bean.getSystemMessageArticles().get(i)
                 .getArticleDetailURL())) {
             IntentHelper.startActivityWithObject(this.fragment.fatherActivity,
                     this.bean.getSystemMessageArticles().get(i),

@@ -19,11 +19,11 @@ class IconDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!((IndexIconBean) this.adapter.items.get(this.position)).isSelect()) {
+        if (!this.adapter.items.get(this.position).isSelect()) {
             if (this.adapter.type == 1) {
-                this.adapter.notifyItemClick(1, (IndexIconBean) this.adapter.items.get(this.position), this.position);
+                this.adapter.notifyItemClick(1, this.adapter.items.get(this.position), this.position);
             } else {
-                this.adapter.notifyItemClick(2, (IndexIconBean) this.adapter.items.get(this.position), this.position);
+                this.adapter.notifyItemClick(2, this.adapter.items.get(this.position), this.position);
             }
         }
     }

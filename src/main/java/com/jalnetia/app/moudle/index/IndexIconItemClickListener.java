@@ -17,6 +17,6 @@ class IndexIconItemClickListener implements AdapterView.OnItemClickListener {
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // position indexes host.indexIconList directly. The list must match the adapter's order and
       // size, or the wrong icon opens or the lookup goes out of bounds.
-      IndexNavigator.navigateIndexIcon((IndexIconBean)host.iconList.get(position), host.fatherActivity);
+      IndexNavigator.navigateIndexIcon(host.iconList.get(position), host.fatherActivity);
    }
 }

@@ -53,8 +53,8 @@ public class ProductGridAdapter extends BaseAdapter2<Product> {
 
         productName.setText(item.getProductName());
         // Both prices read spec 0, so an item with an empty spec list throws here.
-        firstSalePrice.setText("售价:" + AppUtils.formatYuan(((Product.ProductSpec) item.getProductSpecs().get(0)).getSalePrice()));
-        commission.setText("进货价: ￥" + AppUtils.formatYuan(((Product.ProductSpec) item.getProductSpecs().get(0)).getCostPrice()));
+        firstSalePrice.setText("售价:" + AppUtils.formatYuan(item.getProductSpecs().get(0).getSalePrice()));
+        commission.setText("进货价: ￥" + AppUtils.formatYuan(item.getProductSpecs().get(0).getCostPrice()));
 
         if (item.isHasGift()) {
             ViewVisibilityUtils.visible(tvHasGift);

@@ -30,7 +30,7 @@ class ProductShareClickListener implements View.OnClickListener {
         content.put("share_name", AppUtils.getCurrentUser().getNickname() + "推荐喜欢的商品给你");
         content.put("Share_describe", this.product.getProductName());
         // The price comes from the first spec only; a product with no specs throws here.
-        content.put("Share_money", AppUtils.formatYuan(((Product.ProductSpec) this.product.getProductSpecs().get(0)).getSalePrice()));
+        content.put("Share_money", AppUtils.formatYuan(this.product.getProductSpecs().get(0).getSalePrice()));
         content.put("share_img", this.product.getProductImage());
         Product shareProduct = new Product();
         shareProduct.setShareURL(this.product.getShareURL());

@@ -31,10 +31,10 @@ public final class ShareSaleHistoryCallback extends JsonResponseHandler<SuperReq
             tvCrp.setText("消费者现金券(" + ((HisStoreData) data).getValidConsumerRedPacketNum() + ")");
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) activity._$_findCachedViewById(ResourceIds.refreshLayout);
             // Compares the count before this page is appended with the server total.
-            boolean hasMore = AppUtils.lessThan(ShareSaleActivity.getProducts(activity).size(), ((ItemData) ((HisStoreData) body.getData()).getProduct()).getTotal());
+            boolean hasMore = AppUtils.lessThan(ShareSaleActivity.getProducts(activity).size(), body.getData().getProduct().getTotal());
             refreshLayout.setEnableLoadMore(hasMore);
             // Pages accumulate: items are appended, never replacing the existing list.
-            ShareSaleActivity.getProducts(activity).addAll(((HisStoreData) body.getData()).getProduct().getItems());
+            ShareSaleActivity.getProducts(activity).addAll(body.getData().getProduct().getItems());
             activity.getAdapter().notifyDataSetChanged();
             // The no-data text shows only when the list is still empty after appending.
             if (ShareSaleActivity.getProducts(activity).size() == 0) {

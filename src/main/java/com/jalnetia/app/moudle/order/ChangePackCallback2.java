@@ -34,7 +34,7 @@ class ChangePackCallback2 extends JsonResponseHandler<SuperRequest<List<ChangePa
             this.holder.showChangePackDialog();
          } else {
             Intent intent = new Intent(this.holder.activity, StockChangePackActivity.class);
-            intent.putExtra("object", ((List<ChangePackData>)request.getData()).get(0));
+            intent.putExtra("object", request.getData().get(0));
             intent.putExtra("map", this.holder.selectedItem);
             intent.putExtra("position", this.holder.selectedPosition);
             intent.putExtra("url", "/v3/skuConvertRule/convertUnited");

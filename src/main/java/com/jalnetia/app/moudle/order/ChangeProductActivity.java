@@ -51,8 +51,8 @@ public class ChangeProductActivity extends BaseActivity
             {
                 // totalQuantity is never reset here, so binding a second time adds on top of the
                 // earlier sum. For example, specs of 3 and 5 give 8.
-                totalQuantity = totalQuantity + ((ChangeData.ProductSpecsBean)changedata.getProductSpecs().get(i)).getQuantity();
-                productSpecs[i] = new ProductSpecs(((ChangeData.ProductSpecsBean)changedata.getProductSpecs().get(i)).getProductSpecId(), ((ChangeData.ProductSpecsBean)changedata.getProductSpecs().get(i)).getQuantity());
+                totalQuantity = totalQuantity + changedata.getProductSpecs().get(i).getQuantity();
+                productSpecs[i] = new ProductSpecs(changedata.getProductSpecs().get(i).getProductSpecId(), changedata.getProductSpecs().get(i).getQuantity());
             }
 
             // At first both labels show the same total, because nothing has been adjusted yet.
@@ -62,7 +62,7 @@ public class ChangeProductActivity extends BaseActivity
             addLayout.removeAllViews();
             for(int j = 0; j < changedata.getProductSpecs().size(); j++)
             {
-                ChangeData.ProductSpecsBean productspecsbean = (ChangeData.ProductSpecsBean)changedata.getProductSpecs().get(j);
+                ChangeData.ProductSpecsBean productspecsbean = changedata.getProductSpecs().get(j);
                 View view = getLayoutInflater().inflate(R.layout.item_changeproduct_layout, null);
                 TextView textview = (TextView)view.findViewById(R.id.tv_spec);
                 TextView textview1 = (TextView)view.findViewById(R.id.stock_num);
@@ -82,7 +82,7 @@ public class ChangeProductActivity extends BaseActivity
                     map.put(integer, Integer.valueOf(k));
                 }
                 // After the loop this holds the value for the last spec.
-                selectedQuantity = ((Integer)specQuantities.get(Integer.valueOf(j))).intValue();
+                selectedQuantity = specQuantities.get(Integer.valueOf(j)).intValue();
                 View view1 = view.findViewById(R.id.v_dliver);
                 // The divider is hidden only on the last row.
                 if(j == -1 + changedata.getProductSpecs().size())

@@ -24,7 +24,7 @@ class ChatWithProviderListener implements View.OnClickListener {
 		obj.setAgentNickName(this.orderDetail.getProvider().getNickname());
 		Intent intent = new Intent(this.orderDetailActivity.context, NewChatActivity.class);
 		// setFlags replaces all flags with this single value, Intent.FLAG_ACTIVITY_CLEAR_TOP.
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("object", obj);
 		intent.putExtra("position", -1);
 		this.orderDetailActivity.startActivity(intent);

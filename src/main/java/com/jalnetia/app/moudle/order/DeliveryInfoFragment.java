@@ -95,14 +95,14 @@ public class DeliveryInfoFragment extends BaseFragment {
         // One row per product. Only the last row's divider is hidden, so a single product shows no
         // divider.
         for (int i = 0; i < deliveryItems.getProductInfos().size(); i++) {
-            DeliveryItems.ProductInfo prodcuctInfo = (DeliveryItems.ProductInfo) deliveryItems.getProductInfos().get(i);
+            DeliveryItems.ProductInfo prodcuctInfo = deliveryItems.getProductInfos().get(i);
             View view2 = activity.getLayoutInflater().inflate(R.layout.add_order_layout, null);
             ImageView imageView = (ImageView) view2.findViewById(R.id.iv_logo);
             TextView textView = (TextView) view2.findViewById(R.id.tv_productName);
             TextView salePriceTv = (TextView) view2.findViewById(R.id.tv_price);
             TextView countTv = (TextView) view2.findViewById(R.id.tv_quantity);
             TextView sizeTv = (TextView) view2.findViewById(R.id.tv_spec);
-            View viewDeliver = (View) view2.findViewById(R.id.v_dliver);
+            View viewDeliver = view2.findViewById(R.id.v_dliver);
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(prodcuctInfo.getProductImage(), imageView, AppUtils.buildDisplayOptions(R.drawable.default_app));
             textView.setText(prodcuctInfo.getProductName());
             countTv.setText("x" + prodcuctInfo.getQuantity());

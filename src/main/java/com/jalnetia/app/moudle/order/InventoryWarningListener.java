@@ -15,7 +15,7 @@ class InventoryWarningListener
   {
     // The surplus for this spec is shown as an absolute value, so -5 and 5 both read as 5 in the
     // toast.
-    AppUtils.showToast((Context)adapter.getContext(), "该商品规格的下级库存已超过虚拟库存" + Math.abs(((StockItem.ProductSpecsBean)stockItem.getProductSpecs().get(position)).getUnitedSurplusQuantity()) + "，请尽快补货");
+    AppUtils.showToast((Context)adapter.getContext(), "该商品规格的下级库存已超过虚拟库存" + Math.abs(stockItem.getProductSpecs().get(position).getUnitedSurplusQuantity()) + "，请尽快补货");
   }
   
   InventoryWarningListener(StockListAdapter paramStockListAdapter, StockItem paramStockItem, int paramInt)

@@ -25,7 +25,7 @@ final class ItemAtIndexProvider extends Lambda<OrderDetail.ItemsBean>
     {
         // The item is read when invoke runs, not at construction, so later changes to the list are
         // seen.
-        return (OrderDetail.ItemsBean)detail.getItems().get(index);
+        return detail.getItems().get(index);
     }
 
     final OrderDetail detail;

@@ -15,7 +15,7 @@ final class ItemsBeanGetter extends Lambda<OrderDetail.ItemsBean> implements Fun
 
    @Override
    public final OrderDetail.ItemsBean invoke() {
-      return (OrderDetail.ItemsBean) this.detail.getItems().get(this.index);
+      return this.detail.getItems().get(this.index);
    }
 
    ItemsBeanGetter(OrderDetail detail, int index) {

@@ -46,7 +46,7 @@ public final class LowerShipmentFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     String argumentType = this.getArguments().getString("type");
-    Intrinsics.checkExpressionValueIsNotNull((Object) argumentType, "this.arguments.getString(\"type\")");
+    Intrinsics.checkExpressionValueIsNotNull(argumentType, "this.arguments.getString(\"type\")");
     this.type = argumentType;
   }
 
@@ -54,7 +54,7 @@ public final class LowerShipmentFragment extends BaseFragment {
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_lower_shipment, container, false);
-    Intrinsics.checkExpressionValueIsNotNull((Object)view, "inflater.inflate(R.layou…ipment, container, false)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…ipment, container, false)");
     return view;
   }
 

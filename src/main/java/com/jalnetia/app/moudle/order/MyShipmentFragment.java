@@ -50,7 +50,7 @@ public final class MyShipmentFragment extends BaseFragment {
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_my_shipment, container, false);
-    Intrinsics.checkExpressionValueIsNotNull((Object) view, "inflater.inflate(R.layou…ipment, container, false)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…ipment, container, false)");
     return view;
   }
 
@@ -73,14 +73,14 @@ public final class MyShipmentFragment extends BaseFragment {
     // A current user is required. With none, this throws NullPointerException before any page is
     // added.
     MbbAplication application = MbbAplication.getApp();
-    Intrinsics.checkExpressionValueIsNotNull((Object) application, "MbbAplication.getAppContext()");
+    Intrinsics.checkExpressionValueIsNotNull(application, "MbbAplication.getAppContext()");
     User user = application.getCurrentUser();
     if (user == null) {
       Intrinsics.throwNpe();
       throw null;
     }
     SystemCofig systemConfig = user.getSystemConfig();
-    Intrinsics.checkExpressionValueIsNotNull((Object) systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
+    Intrinsics.checkExpressionValueIsNotNull(systemConfig, "MbbAplication.getAppContext().user!!.systemConfig");
     // This flag picks one extra page. UNPAID is added only without offline payment and CANCELLED
     // only with it, so there are always four pages. For false the order is null, UNPAID,
     // NON_SHIPPED, SHIPPED. For true it is null, NON_SHIPPED, SHIPPED, CANCELLED.

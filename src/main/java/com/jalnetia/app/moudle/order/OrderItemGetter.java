@@ -12,7 +12,7 @@ final class OrderItemGetter extends kotlin.jvm.internal.Lambda<OrderDetail.Items
 
     @Override
     public final OrderDetail.ItemsBean invoke() {
-        return (OrderDetail.ItemsBean) this.detail.getItems().get(this.index);
+        return this.detail.getItems().get(this.index);
     }
 
     OrderItemGetter(OrderDetail orderDetail, int position) {

@@ -6,7 +6,7 @@ final class OrderItemProvider extends kotlin.jvm.internal.Lambda<OrderDetail.Ite
     @Override
     public final OrderDetail.ItemsBean invoke() {
         // The list is read when invoke() runs, and position must be below its size then, or get throws.
-        return (OrderDetail.ItemsBean) orderDetail.getItems().get(position);
+        return orderDetail.getItems().get(position);
     }
 
     OrderItemProvider(OrderDetail orderDetail, int position) {

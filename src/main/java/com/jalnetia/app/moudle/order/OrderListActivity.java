@@ -63,9 +63,9 @@ public final class OrderListActivity extends OrderListBaseActivity {
             // The tip is hidden only when the stored OrderTime has today's date as formatted by
             // AppUtils.formatDate and its map holds an entry for the current user's cellphone. A
             // missing object, a different date, a null map or a missing entry all refetch.
-            objectRef.element = (OrderTime) ObjectFileStore.loadObject(OrderTime.class);
+            objectRef.element = ObjectFileStore.loadObject(OrderTime.class);
             if (objectRef.element != null) {
-                if (!Intrinsics.areEqual((Object) objectRef.element.getTime(), (Object) AppUtils.formatDate(new Date().getTime()))) {
+                if (!Intrinsics.areEqual(objectRef.element.getTime(), AppUtils.formatDate(new Date().getTime()))) {
                     fetchTipData();
                 } else if (objectRef.element.getMap() != null) {
                     if (objectRef.element.getMap().get(MbbAplication.getApp().getCurrentUser().getCellphone()) != null) {

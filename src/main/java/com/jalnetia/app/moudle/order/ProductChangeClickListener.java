@@ -20,6 +20,6 @@ final class ProductChangeClickListener implements View.OnClickListener {
       NewChangeProductActivity changeActivity = this.activity;
       // Always acts on the first change item, so the change list must hold at least one entry or
       // get(0) throws.
-      NewChangeProductActivity.changeProduct(changeActivity, (NewChangeProductActivity.ChangeItem)changeActivity.getChangeList().get(0), this.textView, this.editText, true);
+      NewChangeProductActivity.changeProduct(changeActivity, changeActivity.getChangeList().get(0), this.textView, this.editText, true);
    }
 }

@@ -37,7 +37,7 @@ public final class ProductPriceWatcher implements TextWatcher {
         if (!this.activity.isUpdatingText()) {
             NewChangeProductActivity newChangeProductActivity = this.activity;
             // Always the first change item, so the list must not be empty.
-            NewChangeProductActivity.ChangeItem item = (NewChangeProductActivity.ChangeItem) newChangeProductActivity.getChangeItems().get(0);
+            NewChangeProductActivity.ChangeItem item = newChangeProductActivity.getChangeItems().get(0);
             // String.valueOf turns a null editable into the text "null".
             String text = String.valueOf(editable);
             TextView textView = this.titleView;

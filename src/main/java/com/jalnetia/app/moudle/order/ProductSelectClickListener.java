@@ -20,6 +20,6 @@ final class ProductSelectClickListener implements View.OnClickListener {
       NewChangeProductActivity changeActivity = this.activity;
       // Acts only on the first change item, like the change button. An empty change list makes
       // get(0) throw.
-      NewChangeProductActivity.selectProduct(changeActivity, (NewChangeProductActivity.ChangeItem)changeActivity.getChangeList().get(0), this.textView, this.editText);
+      NewChangeProductActivity.selectProduct(changeActivity, changeActivity.getChangeList().get(0), this.textView, this.editText);
    }
 }

@@ -31,7 +31,7 @@ class QuantityDecreaseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts from the stored quantity for this position, not from the text in the edit box.
-        activity.deliveredCount = (Integer) activity.quantities.get(position);
+        activity.deliveredCount = activity.quantities.get(position);
         // At zero the minus button is disabled and nothing is decremented.
         if (activity.deliveredCount == 0) {
             minusButton.setEnabled(false);

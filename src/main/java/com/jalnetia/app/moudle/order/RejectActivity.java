@@ -87,12 +87,12 @@ public class RejectActivity extends BaseColorActivity {
             TextView productQuantity = (TextView) itemView.findViewById(R.id.tv_quantity);
             TextView productSpec = (TextView) itemView.findViewById(R.id.tv_spec);
             View divider = itemView.findViewById(R.id.v_dliver);
-            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
-            productName.setText(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getProductName());
-            productQuantity.setText("x" + ((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getQuantity());
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(orderDetail.getItems().get(i).getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+            productName.setText(orderDetail.getItems().get(i).getProductName());
+            productQuantity.setText("x" + orderDetail.getItems().get(i).getQuantity());
             // The spec view shows the order's creation time, the same on every row.
             productSpec.setText(AppUtils.formatDateTime(orderDetail.getCreateTime()));
-            productPrice.setText(AppUtils.formatYuan(((OrderDetail.ItemsBean) orderDetail.getItems().get(i)).getSalePrice()));
+            productPrice.setText(AppUtils.formatYuan(orderDetail.getItems().get(i).getSalePrice()));
             // The last item has no divider below it
             if (i == orderDetail.getItems().size() - 1) {
                 ViewVisibilityUtils.hide(divider);

@@ -20,7 +20,7 @@ class ShipmentWebClickListener implements View.OnClickListener {
       if(this.holder.stockItems.size() > 0) {
          PageTracker.Companion.getInstance().trackEvent(this.holder.activity, "1023_01003", new String[]{"1023_01"});
          // The "" prefix turns the keeper id into a string.
-         IntentHelper.startActivityWithString(this.holder.activity, "" + ((StockItem)this.holder.stockItems.get(0)).getKeeperId(), ShipmentWebView.class);
+         IntentHelper.startActivityWithString(this.holder.activity, "" + this.holder.stockItems.get(0).getKeeperId(), ShipmentWebView.class);
       }
    }
 }

@@ -22,12 +22,12 @@ class ShippingCallback extends JsonResponseHandler<SuperRequest<ShipResult>> {
       if(request != null && request.isOk()) {
          // With nothing remaining, only a toast is shown. Otherwise the result screen gets the
          // remaining quantity, the inventory flag and the order id.
-         if(((ShipResult)request.getData()).getRemainingQuantity() == 0) {
+         if(request.getData().getRemainingQuantity() == 0) {
             AppUtils.showToast((Context)this.activity.context, "发货成功");
          } else {
             Intent intent = new Intent(this.activity.context, ShippingResultActivity.class);
-            intent.putExtra("allowedToUnitedInventory", ((ShipResult)request.getData()).getAllowedToUnitedInventory());
-            intent.putExtra("value1", ((ShipResult)request.getData()).getRemainingQuantity());
+            intent.putExtra("allowedToUnitedInventory", request.getData().getAllowedToUnitedInventory());
+            intent.putExtra("value1", request.getData().getRemainingQuantity());
             intent.putExtra("value2", this.activity.orderId);
             this.activity.startActivity(intent);
          }

@@ -56,7 +56,7 @@ public class ShippingCompanyAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The position must be within companies, and a null list is not expected here.
-        viewHolder.nameView.setText(((ShippingCompanyBean) this.companies.get(position)).getCompanyName());
+        viewHolder.nameView.setText(this.companies.get(position).getCompanyName());
         return convertView;
     }
 }

@@ -17,9 +17,9 @@ class ShippingDetailCallback extends JsonResponseHandler<SuperRequest<OrderDetai
       if(request != null && request.isOks()) {
          // The status name and status helper are set before the bindOrderDetail call, which receives
          // the same order detail.
-         this.activity.shippingStatus = ((OrderDetail)request.getData()).getShippingStatus().getName();
-         this.activity.orderStatusHelper = new OrderStatusHelper(((OrderDetail)request.getData()).getShippingStatus(), ((OrderDetail)request.getData()).getPaymentStatus(), ((OrderDetail)request.getData()).getOrderStatus());
-         this.activity.bindOrderDetail((OrderDetail)request.getData());
+         this.activity.shippingStatus = request.getData().getShippingStatus().getName();
+         this.activity.orderStatusHelper = new OrderStatusHelper(request.getData().getShippingStatus(), request.getData().getPaymentStatus(), request.getData().getOrderStatus());
+         this.activity.bindOrderDetail(request.getData());
       }
 
    }

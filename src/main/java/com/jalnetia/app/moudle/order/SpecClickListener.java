@@ -22,6 +22,6 @@ class SpecClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentHelper.startActivityWithString(adapter.getContext(), adapter.buildExchangeUrl(item.getKeeperId(), ((StockItem.ProductSpecsBean) item.getProductSpecs().get(position)).getProductSpecId()), SpecChangeWebActivity.class);
+        IntentHelper.startActivityWithString(adapter.getContext(), adapter.buildExchangeUrl(item.getKeeperId(), item.getProductSpecs().get(position).getProductSpecId()), SpecChangeWebActivity.class);
     }
 }

@@ -95,7 +95,7 @@ public class StockListAdapter  extends BaseAdapter2<StockItem> {
     }
 
     private void showStockPopup(View view, String virtualStock, String subStock, Boolean isBottom) {
-        View contentView = ((Activity) getActivity()).getLayoutInflater().inflate(
+        View contentView = getActivity().getLayoutInflater().inflate(
                 R.layout.popuwindow_stock, null);
         TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
         String content = "虚拟库存：" + virtualStock + "  下级库存：" + subStock;

@@ -152,7 +152,7 @@ public class SubmitAuditingActivity extends BaseColorActivity implements OrderIm
 			TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
 			TextView tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
 			TextView tv_spec = (TextView) view.findViewById(R.id.tv_spec);
-			View v_dliver = (View) view.findViewById(R.id.v_dliver);
+			View v_dliver = view.findViewById(R.id.v_dliver);
 			ImageLoader.getInstance().displayImage(detail.getItems().get(i).getProductImage(), iv_logo,AppUtils.getImageOptions(R.drawable.default_app));
 			tv_productName.setText(detail.getItems().get(i).getProductName());
 			tv_quantity.setText("x"+detail.getItems().get(i).getQuantity());

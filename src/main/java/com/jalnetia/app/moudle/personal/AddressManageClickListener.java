@@ -16,7 +16,7 @@ final class AddressManageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         User user = AppUtils.getUser();
-        Intrinsics.checkExpressionValueIsNotNull((Object) user, "AppUtils.getUser()");
+        Intrinsics.checkExpressionValueIsNotNull(user, "AppUtils.getUser()");
         // For area partners the click does nothing and shows no message.
         if (!user.isAreaPartner()) {
             IntentHelper.startActivityForResult((NewUserInfoActivity) this.activityRef.element, AddressManageActivity.class);

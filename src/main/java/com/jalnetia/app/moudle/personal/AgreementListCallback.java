@@ -30,10 +30,10 @@ public final class AgreementListCallback extends JsonResponseHandler<SuperReques
 
         ArrayList articles = activity.getArticles();
         SuperItems data = (SuperItems) body.getData();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) data, "body.data");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "body.data");
         // Items are always appended, so the articles list must be cleared first to get a fresh
         // list.
-        articles.addAll(((SuperItems) data).getItems());
+        articles.addAll(data.getItems());
         activity.getAdapter().notifyDataSetChanged();
     }
 

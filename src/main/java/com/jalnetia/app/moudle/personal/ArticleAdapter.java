@@ -45,7 +45,7 @@ public final class ArticleAdapter extends BaseAdapter2<Article> {
         kotlin.Lazy lineViewLazy = kotlin.LazyKt.lazy(new LineViewLookup(viewHolder));
         kotlin.reflect.KProperty lineViewProperty = $$delegatedProperties[1];
         TextView textView = (TextView) titleLazy.getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "title");
         // Wraps the title in book-title marks, e.g. Foo becomes 《Foo》.
         textView.setText("《" + article.getTitle() + "》");
         // The last row hides its divider so the list ends without a trailing line. With 5

@@ -34,12 +34,12 @@ final class AuthorizationClickListener implements View.OnClickListener {
         List list = this.data;
         if (list != null) {
             Common authorizationStatus = ((AuthorizationData) list.get(0)).getAuthorizationStatus();
-            Intrinsics.checkExpressionValueIsNotNull((Object) authorizationStatus, "data!![0].authorizationStatus");
+            Intrinsics.checkExpressionValueIsNotNull(authorizationStatus, "data!![0].authorizationStatus");
             // Any status code other than 1 shows that status's own text as the toast.
             if (authorizationStatus.getCode() != 1) {
                 PersonalDataActivity personalDataActivity2 = this.activity;
                 Common authorizationStatus1 = ((AuthorizationData) this.data.get(0)).getAuthorizationStatus();
-                Intrinsics.checkExpressionValueIsNotNull((Object) authorizationStatus1, "data!![0].authorizationStatus");
+                Intrinsics.checkExpressionValueIsNotNull(authorizationStatus1, "data!![0].authorizationStatus");
                 AppUtils.showToast((Context) personalDataActivity2, authorizationStatus1.getText());
                 return;
             } else if (this.activity.getAuthorBookState() == 1) {
@@ -54,7 +54,7 @@ final class AuthorizationClickListener implements View.OnClickListener {
                 // Reached only with code 1 and a book state other than 1, 2 or 3. The status is
                 // read again, and on code 1 the first item is handed to AuthorizationActivity.
                 Common authorizationStatus2 = ((AuthorizationData) this.data.get(0)).getAuthorizationStatus();
-                Intrinsics.checkExpressionValueIsNotNull((Object) authorizationStatus2, "data[0].authorizationStatus");
+                Intrinsics.checkExpressionValueIsNotNull(authorizationStatus2, "data[0].authorizationStatus");
                 if (authorizationStatus2.getCode() == 1) {
                     IntentHelper.startActivityWithObject(this.activity, this.data.get(0), AuthorizationActivity.class);
                     return;

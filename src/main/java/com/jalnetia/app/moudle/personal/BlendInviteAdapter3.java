@@ -41,11 +41,11 @@ public class BlendInviteAdapter3 extends BaseAdapter2<BlendInviteData> {
 
     @Override
     public void convert(int i, ViewHolder viewHolder, BlendInviteData blendInviteData) {
-        TextView memoText = (TextView) viewHolder.findView((int) R.id.tv_memo);
-        TextView inviteText = (TextView) viewHolder.findView((int) R.id.tv_invite);
-        TextView moreText = (TextView) viewHolder.findView((int) R.id.tv_more);
-        LinearLayout addLayout = (LinearLayout) viewHolder.findView((int) R.id.ll_add);
-        viewHolder.findView((int) R.id.tv_levelname, TextView.class).setText(blendInviteData.getAgentLevel().getText());
+        TextView memoText = (TextView) viewHolder.findView(R.id.tv_memo);
+        TextView inviteText = (TextView) viewHolder.findView(R.id.tv_invite);
+        TextView moreText = (TextView) viewHolder.findView(R.id.tv_more);
+        LinearLayout addLayout = (LinearLayout) viewHolder.findView(R.id.ll_add);
+        viewHolder.findView(R.id.tv_levelname, TextView.class).setText(blendInviteData.getAgentLevel().getText());
         // The option type code picks the condition text: 2 is quantity, 4 is amount in yuan, 8 is
         // both. Any other code leaves the memo untouched.
         if (blendInviteData.getAgentLevelOptionType().getCode() == 2) {
@@ -99,7 +99,7 @@ public class BlendInviteAdapter3 extends BaseAdapter2<BlendInviteData> {
             TextView bundleTag = (TextView) itemView.findViewById(R.id.bundle_tag);
             View dividerView = itemView.findViewById(R.id.view_driver);
             ViewVisibilityUtils.hide(costPriceText);
-            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(blendInviteData.getItems().get(index).getProductImage(), productImage, AppUtils.buildDisplayOptions((int) R.drawable.default_app));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(blendInviteData.getItems().get(index).getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
             productNameText.setText(blendInviteData.getItems().get(index).getProductName());
             agentPriceText.setText("代理价：¥" + AppUtils.formatYuan(blendInviteData.getItems().get(index).getPrice()));
             salePriceText.setText("销售价：¥" + AppUtils.formatYuan(blendInviteData.getItems().get(index).getSalePrice()));

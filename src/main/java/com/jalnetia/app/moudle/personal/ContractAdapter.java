@@ -39,7 +39,7 @@ public final class ContractAdapter extends BaseAdapter2<ContractData> {
         Lazy pic_mark$delegate = LazyKt.lazy(new PicMarkLookup(viewHolder));
         KProperty picMarkProperty = viewProperties[2];
         // The mark is shown only when the status equals UNSIGNED.
-        if (!Intrinsics.areEqual((Object) item.getSignmentStatus(), (Object) "UNSIGNED")) {
+        if (!Intrinsics.areEqual(item.getSignmentStatus(), "UNSIGNED")) {
             ViewVisibilityUtils.hide((View) pic_mark$delegate.getValue());
         } else {
             ViewVisibilityUtils.show((View) pic_mark$delegate.getValue());

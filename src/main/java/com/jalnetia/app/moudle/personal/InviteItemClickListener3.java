@@ -26,6 +26,6 @@ class InviteItemClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // The product id, example=1 and the share token are appended directly, so the configured
         // URL must already end in '?' or '&', e.g. ...?productId=42&example=1&shareToken=....
-        IntentHelper.startActivityWithString(this.adapter.getActivity(), MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getAgentLevelProductDetailUrl() + "productId=" + ((BlendInviteData.ItemsBean) this.data.getItems().get(this.position)).getProductId() + "&example=1&shareToken=" + AppUtils.getShareToken2(), BaseWebview.class);
+        IntentHelper.startActivityWithString(this.adapter.getActivity(), MbbAplication.getAppContext().getCurrentUser().getSystemConfig().getAgentLevelProductDetailUrl() + "productId=" + this.data.getItems().get(this.position).getProductId() + "&example=1&shareToken=" + AppUtils.getShareToken2(), BaseWebview.class);
     }
 }

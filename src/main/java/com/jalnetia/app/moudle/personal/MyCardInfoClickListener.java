@@ -18,7 +18,7 @@ final class MyCardInfoClickListener implements View.OnClickListener {
         PageTracker tracker = PageTracker.Companion.getInstance();
         Activity fatherActivity = this.holder.fatherActivity;
         // A null fatherActivity throws here, before any tracking or navigation runs.
-        Intrinsics.checkExpressionValueIsNotNull((Object) fatherActivity, "fatherActivity");
+        Intrinsics.checkExpressionValueIsNotNull(fatherActivity, "fatherActivity");
         tracker.trackEvent(fatherActivity, "1032_03001", "1032_03");
         IntentHelper.startActivity(this.holder.fatherActivity, MyCardInfoActivity.class);
     }

@@ -17,7 +17,7 @@ final class MyQrCodeEditClickListener implements View.OnClickListener {
         TextView saveTv = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(saveTv, "tv_save");
         // Toggles between edit mode and saving the edited QR code
-        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) saveTv.getText(), (Object) "编辑")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(saveTv.getText(), "编辑")) {
             ViewVisibilityUtils.show((LinearLayout) activity._$_findCachedViewById(ResourceIds.ll_action));
             TextView saveTv2 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(saveTv2, "tv_save");

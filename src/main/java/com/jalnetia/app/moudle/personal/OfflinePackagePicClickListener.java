@@ -19,7 +19,7 @@ class OfflinePackagePicClickListener implements QviewGroupPic.OnItemClickListene
 
         // Only the first payment proof's pictures are shown, so detailData must hold at least one
         // proof.
-        IntentHelper.startActivityWithObjectAndPosition(activity.context,((PaymentProofs)activity.detailData.getOrderPaymentProofs().get(0)).getPictures(),position,PicViewPageActivity.class);
+        IntentHelper.startActivityWithObjectAndPosition(activity.context,activity.detailData.getOrderPaymentProofs().get(0).getPictures(),position,PicViewPageActivity.class);
     }
 
 }

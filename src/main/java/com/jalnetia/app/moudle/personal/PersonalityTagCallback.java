@@ -31,7 +31,7 @@ public final class PersonalityTagCallback extends JsonResponseHandler<SuperReque
             personalDataActivity.getTags().add(body.getData().get(0));
             View tagView = PersonalDataActivity.createTagView(personalDataActivity);
             PersonalityData.PersonalityTag personalityTag = body.getData().get(0);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) personalityTag, "body.data[0]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(personalityTag, "body.data[0]");
             PersonalDataActivity.bindTagView(personalDataActivity, tagView, personalityTag);
         }
     }

@@ -33,7 +33,7 @@ class ProductDetailClickListener implements View.OnClickListener {
     IntentHelper.startActivityWithString(holder.getActivity(),
         MbbAplication.getApp().getCurrentUser().getSystemConfig().getAgentLevelProductDetailUrl()
             + "productId="
-            + ((BlendInviteData.ItemsBean) data.getItems().get(position)).getProductId()
+            + data.getItems().get(position).getProductId()
             + "&example="
             + 1
             + "&shareToken="

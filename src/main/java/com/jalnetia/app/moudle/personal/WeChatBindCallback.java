@@ -33,13 +33,13 @@ public final class WeChatBindCallback extends JsonResponseHandler<BaseResponse> 
             return;
         }
         MbbAplication app = MbbAplication.getAppContext();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) app, "MbbAplication.getAppContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(app, "MbbAplication.getAppContext()");
         User currentUser = app.getCurrentUser();
         // A current user is required; without one, throw null ends in a NullPointerException.
         if (currentUser != null) {
             currentUser.setWechatOpenId(this.openId);
             TextView textView = (TextView) this.owner.activity._$_findCachedViewById(ResourceIds.tv_wechat_binding);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_wechat_binding");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_wechat_binding");
             textView.setText("已绑定");
             AppUtils.showToast((Context) this.owner.activity.context, "绑定微信成功");
             return;

@@ -21,6 +21,6 @@ public final class WheelSelectListener implements WheelView.OnSelectListener {
     @Override
     public void onItemChanged(int i, String str) {
         // i must be a valid index into the current area list.
-        this.activity.setAreaData((AreaData) this.activity.getAreaList().get(i));
+        this.activity.setAreaData(this.activity.getAreaList().get(i));
     }
 }

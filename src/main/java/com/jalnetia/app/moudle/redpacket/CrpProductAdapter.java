@@ -85,9 +85,9 @@ public final class CrpProductAdapter extends RecyclerView.Adapter<CrpProductAdap
         TextView priceView = holder.getPurchasePrice();
         // Both prices come from the first spec only, so a product with an empty spec list throws
         // here.
-        priceView.setText((CharSequence) ("进货价：¥" + AppUtils.formatYuan(((CrpProductBean.ProductSpec) bean.getProductSpecs().get(0)).getCostPrice())));
+        priceView.setText((CharSequence) ("进货价：¥" + AppUtils.formatYuan(bean.getProductSpecs().get(0).getCostPrice())));
         priceView = holder.getProductPrice();
-        priceView.setText((CharSequence) ("售价：¥" + AppUtils.formatYuan(((CrpProductBean.ProductSpec) bean.getProductSpecs().get(0)).getSalePrice())));
+        priceView.setText((CharSequence) ("售价：¥" + AppUtils.formatYuan(bean.getProductSpecs().get(0).getSalePrice())));
         // A new listener per bind captures this binding's bean and position.
         holder.getItemView().setOnClickListener(new ProductItemClickListener(bean, this, holder, position));
         CheckBox checkBox = holder.getCheckBox();

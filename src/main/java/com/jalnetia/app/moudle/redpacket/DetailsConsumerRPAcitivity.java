@@ -60,11 +60,11 @@ public final class DetailsConsumerRPAcitivity extends BaseColorActivity {
 
     @Override
     public void initData() {
-        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) mode, (Object) "DETAIL")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(mode, "DETAIL")) {
             ViewVisibilityUtils.gone((TextView) _$_findCachedViewById(ResourceIds.btn_affirm));
             ViewVisibilityUtils.gone((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_open));
             ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_layout)).setMidText("查看详情");
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) mode, (Object) "EDIT")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(mode, "EDIT")) {
             ViewVisibilityUtils.visible((TextView) _$_findCachedViewById(ResourceIds.btn_affirm));
             ViewVisibilityUtils.visible((RelativeLayout) _$_findCachedViewById(ResourceIds.layout_open));
             ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_layout)).setMidText("编辑现金券");
@@ -77,7 +77,7 @@ public final class DetailsConsumerRPAcitivity extends BaseColorActivity {
     public void initIntent() {
         rpId = getIntent().getIntExtra("value", -1);
         String str = getIntent().getStringExtra("type");
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) str, "intent.getStringExtra(\"type\")");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(str, "intent.getStringExtra(\"type\")");
         // mode comes only from the intent. The default "DETAIL" holds just until this line.
         mode = str;
     }

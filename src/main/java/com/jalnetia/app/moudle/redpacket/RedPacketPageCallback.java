@@ -45,8 +45,8 @@ public final class RedPacketPageCallback extends JsonResponseHandler<SuperReques
                 // Items are appended here. Only the refresh listener clears the list, before it
                 // reloads page 1.
                 ArrayList items = listFragment.getItems();
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) body.getData(), "body.data");
-                items.addAll(((SuperItems<ConsumerRpBean>)body.getData()).getItems());
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(body.getData(), "body.data");
+                items.addAll(body.getData().getItems());
                 listFragment.getAdapter().notifyDataSetChanged();
             }
         }

@@ -26,7 +26,7 @@ public final class BankCreateCallback extends JsonResponseHandler<BaseResponse> 
          IntentHelper.startActivity(this.activity.context, VerifiedFinishActivity.class);
          ActivityStackManager.getInstance().finishActivityByClass(BankVerifiedActivity.class);
          this.activity.finish();
-      } else if(kotlin.jvm.internal.Intrinsics.areEqual(response != null?response.getCode():null, (Object)"1143")) {
+      } else if(kotlin.jvm.internal.Intrinsics.areEqual(response != null?response.getCode():null, "1143")) {
          kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
          dialogRef.element = new MessageDialog(this.activity);
          ((MessageDialog)dialogRef.element).setTitle("很抱歉");

@@ -85,7 +85,7 @@ public final class BankSelectActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView((int) R.layout.activity_bankselect_layout);
+        setContentView(R.layout.activity_bankselect_layout);
     }
 
     public static final void invokeRequestBanks(BankSelectActivity activity, String outerBankCode, String outerCardMobile) {

@@ -79,7 +79,7 @@ public final class CompanyInfoUpdateVerifiedAcitivity extends BaseColorActivity 
 
     @Override
     public void setContentView() {
-        setContentView((int) R.layout.activity_company_certificate);
+        setContentView(R.layout.activity_company_certificate);
     }
 
     /**

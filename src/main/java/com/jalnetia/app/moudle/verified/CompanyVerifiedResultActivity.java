@@ -82,7 +82,7 @@ public final class CompanyVerifiedResultActivity extends BaseColorActivity {
 
     @Override
     public void setContentView() {
-        setContentView((int) R.layout.activity_company_verified_result);
+        setContentView(R.layout.activity_company_verified_result);
     }
 
     /**

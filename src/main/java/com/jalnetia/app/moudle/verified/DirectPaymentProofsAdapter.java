@@ -93,14 +93,14 @@ public final class DirectPaymentProofsAdapter extends BaseAdapter2<DirectPayment
       com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask((ImageView)iv_img3$delegate.getValue());
       ((ImageView)iv_img3$delegate.getValue()).setImageDrawable(null);
       if(pictureCount != null && pictureCount.intValue() == 1) {
-         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(0)).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
+         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPictures().get(0).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
       } else if(pictureCount != null && pictureCount.intValue() == 2) {
-         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(0)).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
-         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(1)).getPictureUri(), (ImageView)iv_img2$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
+         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPictures().get(0).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
+         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPictures().get(1).getPictureUri(), (ImageView)iv_img2$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
       } else if(pictureCount != null && pictureCount.intValue() >= 3) {
-         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(0)).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
-         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(1)).getPictureUri(), (ImageView)iv_img2$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
-         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((Pictures)item.getPictures().get(2)).getPictureUri(), (ImageView)iv_img3$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
+         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPictures().get(0).getPictureUri(), (ImageView)iv_img1$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
+         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPictures().get(1).getPictureUri(), (ImageView)iv_img2$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
+         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.getPictures().get(2).getPictureUri(), (ImageView)iv_img3$delegate.getValue(), AppUtils.buildDisplayOptions(R.drawable.default_app));
       }
 
    }

@@ -47,10 +47,10 @@ public class PhotoViewPageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
         // The URL is captured so that a long press can report which image it was.
-        String url = (String) this.urls.get(position);
+        String url = this.urls.get(position);
         PhotoView photoView = new PhotoView(this.context);
         // The default drawable shows until the bitmap loads.
-        Glide.with(this.context).load(url).asBitmap().placeholder((int) R.drawable.default_app).into(photoView);
+        Glide.with(this.context).load(url).asBitmap().placeholder(R.drawable.default_app).into(photoView);
         viewGroup.addView(photoView);
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.jalnetia.app.moudle.verified;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -40,7 +41,7 @@ public final class SearchOpenBankActivity extends BaseColorActivity {
      * Titles and fragments pair up by index and must stay the same length and in the same order.
      */
     private final void initTabsAndFragments() {
-        this.tabTitles = (String[])new String[] { "快速查找", "关键字检索" };
+        this.tabTitles = new String[] { "快速查找", "关键字检索" };
         this.fragments.add(new OpenBankSearchFragment());
         this.fragments.add(new OpenBankKeywordFragment());
     }
@@ -123,7 +124,7 @@ public final class SearchOpenBankActivity extends BaseColorActivity {
         // An OK result (-1) is forwarded together with its data, and this screen closes. Other
         // results are ignored.
         if (resultCode == -1) {
-            this.setResult(-1, data);
+            this.setResult(Activity.RESULT_OK, data);
             this.finish();
         }
     }

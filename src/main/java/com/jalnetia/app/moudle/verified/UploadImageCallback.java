@@ -15,7 +15,7 @@ public final class UploadImageCallback extends JsonResponseHandler<UploadImageRe
             // Only the first returned URL is kept; an empty data array throws
             // ArrayIndexOutOfBoundsException.
             String url = body.getData()[0];
-            Intrinsics.checkExpressionValueIsNotNull((Object) url, "body.data[0]");
+            Intrinsics.checkExpressionValueIsNotNull(url, "body.data[0]");
             BankVerifiedActivity.setBankCardImageUrl(bankVerifiedActivity, url);
         }
     }

@@ -22,7 +22,7 @@ class BankCardItemClickListener implements AdapterView.OnItemClickListener {
             // The position indexes bankCards directly, so the list must have no header rows before
             // the cards.
             IntentHelper.startActivityWithString(
-                    activity.context, ((BankCardBean) activity.bankCards.get(i)).getKycId(), BankInfoActivity.class);
+                    activity.context, activity.bankCards.get(i).getKycId(), BankInfoActivity.class);
         }
     }
 

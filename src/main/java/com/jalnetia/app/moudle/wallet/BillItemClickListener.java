@@ -18,7 +18,7 @@ class BillItemClickListener implements AdapterView.OnItemClickListener {
         // Taps on header rows are ignored. With one header, position 3 maps to paymentBooks index
         // 2.
         if (i - this.activity.listView.getHeaderViewsCount() >= 0) {
-            PaymentBook paymentBook = (PaymentBook) this.activity.paymentBooks.get(i - this.activity.listView.getHeaderViewsCount());
+            PaymentBook paymentBook = this.activity.paymentBooks.get(i - this.activity.listView.getHeaderViewsCount());
             // Only CASH_WITHDRAWAL opens the withdrawal detail. A null event type goes to the
             // order detail.
             if (paymentBook.getPaymentEventType() == null || !paymentBook.getPaymentEventType().getName().equals("CASH_WITHDRAWAL")) {

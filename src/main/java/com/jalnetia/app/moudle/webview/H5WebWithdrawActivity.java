@@ -61,28 +61,28 @@ public final class H5WebWithdrawActivity extends BaseColorActivity {
     @Override
     public void initView() {
         WebView settingsView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)settingsView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(settingsView, "webView");
         WebSettings settings = settingsView.getSettings();
 
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         WebView storageView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)storageView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(storageView, "webView");
         settings = storageView.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDomStorageEnabled(true);
 
         WebView cacheView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)cacheView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(cacheView, "webView");
         WebSettings cacheSettings = cacheView.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object)cacheSettings, (String)"webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(cacheSettings, "webView.settings");
         cacheSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView mixedView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-            Intrinsics.checkExpressionValueIsNotNull((Object)mixedView, (String)"webView");
+            Intrinsics.checkExpressionValueIsNotNull(mixedView, "webView");
             cacheSettings = mixedView.getSettings();
-            Intrinsics.checkExpressionValueIsNotNull((Object)cacheSettings, (String)"webView.settings");
+            Intrinsics.checkExpressionValueIsNotNull(cacheSettings, "webView.settings");
             cacheSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -105,10 +105,10 @@ public final class H5WebWithdrawActivity extends BaseColorActivity {
         }
 
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebViewClient(new WithdrawWebViewClient(this));
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -154,7 +154,7 @@ public final class H5WebWithdrawActivity extends BaseColorActivity {
         public final void appLogout() {
             MbbAplication.getInstance().logout();
             ActivityStackManager mStackManager  = com.obratra.baselib.view.ActivityStackManager.getInstance();
-            Intrinsics.checkExpressionValueIsNotNull((Object)mStackManager, (String)"AppManager.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(mStackManager, "AppManager.getInstance()");
             IntentHelper.startActivity(mStackManager.currentActivity(), LoginActivity.class);
         }
         @JavascriptInterface

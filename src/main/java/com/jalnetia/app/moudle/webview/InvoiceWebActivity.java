@@ -54,25 +54,25 @@ public final class InvoiceWebActivity extends BaseColorActivity {
     public void initView() {
 
         WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         settings = webView.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDomStorageEnabled(true);
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         settings = webView.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-            Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+            Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
             settings = webView.getSettings();
-            Intrinsics.checkExpressionValueIsNotNull((Object)settings, (String)"webView.settings");
+            Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -85,10 +85,10 @@ public final class InvoiceWebActivity extends BaseColorActivity {
         }
 
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebViewClient(new InvoiceWebViewClient(this));
         webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebChromeClient((WebChromeClient)(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

@@ -37,22 +37,22 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
     @Override
     public void initIntent() {
         String s = getIntent().getStringExtra("value");
-        Intrinsics.checkExpressionValueIsNotNull((Object)s, "intent.getStringExtra(\"value\")");
+        Intrinsics.checkExpressionValueIsNotNull(s, "intent.getStringExtra(\"value\")");
         url = s;
     }
 
     @Override
     public void initListener() {
         WebView webView = (WebView)_$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebViewClient(new LowerOrderWebViewClient(this));
         webView = (WebView)_$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebChromeClient((WebChromeClient)(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                Intrinsics.checkParameterIsNotNull(view, (String)"view");
-                Intrinsics.checkParameterIsNotNull(title, (String)"title");
+                Intrinsics.checkParameterIsNotNull(view, "view");
+                Intrinsics.checkParameterIsNotNull(title, "title");
                 setTitle((CharSequence)title);
                 ((QTitleLayout)_$_findCachedViewById(ResourceIds.header_title)).setMidText(title);
                 super.onReceivedTitle(view, title);
@@ -64,7 +64,7 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
     @Override
     public void initView() {
         WebView webView = (WebView)_$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         Object settings = webView.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         ((WebSettings)settings).setJavaScriptEnabled(true);
@@ -80,7 +80,7 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
         ((WebSettings)settings).setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView = (WebView)_$_findCachedViewById(ResourceIds.webView);
-            Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+            Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
             settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
             ((WebSettings)settings).setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -132,8 +132,8 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
         switch (event.getType()) {
             case 0:
 
-                if ((String)event.getMeg() != null) {
-                    AppUtils.showToast(context, (String)event.getMeg());
+                if (event.getMeg() != null) {
+                    AppUtils.showToast(context, event.getMeg());
                 } else {
                     AppUtils.showToast(context, getString(R.string.pay_successfull));
                 }
@@ -148,8 +148,8 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
                 }
                 break;
             case 1:
-                if ((String)event.getMeg() != null) {
-                    AppUtils.showToast(context, (String)event.getMeg());
+                if (event.getMeg() != null) {
+                    AppUtils.showToast(context, event.getMeg());
                 } else {
                     AppUtils.showToast(context, "支付失败");
                 }
@@ -165,14 +165,14 @@ public final class LowerOrderReplenishWebView extends BaseColorActivity {
         @JavascriptInterface
         public final void callOnJs2(String[] orderId) {
             Intrinsics.checkParameterIsNotNull(orderId, "orderId");
-            IntentHelper.startActivityWithOrder(LowerOrderReplenishWebView.this.context, orderId[0], Math.round((double)10000 * ((Double)Double.valueOf(orderId[1])).doubleValue()), PayWayChooseActivity.class);
+            IntentHelper.startActivityWithOrder(LowerOrderReplenishWebView.this.context, orderId[0], Math.round((double)10000 * Double.valueOf(orderId[1]).doubleValue()), PayWayChooseActivity.class);
         }
 
         @JavascriptInterface
         public final void appLogout() {
             MbbAplication.getInstance().logout();
             ActivityStackManager mStackManager  = com.obratra.baselib.view.ActivityStackManager.getInstance();
-            Intrinsics.checkExpressionValueIsNotNull((Object)mStackManager, (String)"AppManager.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(mStackManager, "AppManager.getInstance()");
             IntentHelper.startActivity(mStackManager.currentActivity(), LoginActivity.class);
         }
         @JavascriptInterface

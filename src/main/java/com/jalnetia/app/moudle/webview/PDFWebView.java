@@ -47,16 +47,16 @@ public final class PDFWebView extends BaseColorActivity {
         ((TextView)this._$_findCachedViewById(ResourceIds.btn_sign)).setOnClickListener(new PdfCheckContractClickListener(this));
         ((QTitleLayout)this._$_findCachedViewById(ResourceIds.h5_title)).setOnLeftImageViewClickListener(new PdfBackClickListener(this));
         WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setWebChromeClient((WebChromeClient) (new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                Intrinsics.checkParameterIsNotNull(view, (String)"view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 super.onProgressChanged(view, newProgress);
                 LogUtils.logDebugWithTag("LEE", "newProgress:" + newProgress);
             }
         }));
-        ((WebView)this._$_findCachedViewById(ResourceIds.webView)).setWebViewClient((LoggingWebViewClient)(new LoggingWebViewClient()));
+        ((WebView)this._$_findCachedViewById(ResourceIds.webView)).setWebViewClient(new LoggingWebViewClient());
     }
 
     @Override
@@ -67,17 +67,17 @@ public final class PDFWebView extends BaseColorActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @RequiresApi(16)
     public void initView() {
-        if(Intrinsics.areEqual((Object)this.signStatus, (Object)"UNSIGNED")) {
+        if(Intrinsics.areEqual(this.signStatus, "UNSIGNED")) {
             ViewVisibilityUtils.show((TextView)this._$_findCachedViewById(ResourceIds.btn_sign));
         } else {
             ViewVisibilityUtils.hide((TextView)this._$_findCachedViewById(ResourceIds.btn_sign));
         }
 
         WebView webView = (WebView)this._$_findCachedViewById(ResourceIds.webView);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webView, (String)"webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
 
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, "settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "settings");
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);

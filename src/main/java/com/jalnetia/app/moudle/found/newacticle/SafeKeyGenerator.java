@@ -22,7 +22,7 @@ class SafeKeyGenerator {
         // The lock covers only the cache reads and writes, not the hashing. Two threads may hash
         // the same key; the second put stores the same string again.
         synchronized (this.cache) {
-            safeKey = (String)this.cache.get(key);
+            safeKey = this.cache.get(key);
         }
 
         if (safeKey == null) {
