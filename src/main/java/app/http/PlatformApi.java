@@ -1568,31 +1568,31 @@ public class PlatformApi {
 
 
     public static void getPaymentBooks(int page, BillSearchData data, JsonResponseHandler<SuperRequest<BizofPaymentBookData>> jsonResponseHandler) {
-        ParamsBuilder data1 = ParamsBuilder.create();
-        data1.add("page", page);
-        data1.add("limit", 20);
+        ParamsBuilder queryParams = ParamsBuilder.create();
+        queryParams.add("page", page);
+        queryParams.add("limit", 20);
         if (data != null) {
             if (AppUtils.isNotBlank(data.getBillType())) {
-                data1.add("paymentEventType", data.getBillType());
+                queryParams.add("paymentEventType", data.getBillType());
             }
 
             if (AppUtils.isNotBlank(data.getStarttime())) {
-                data1.add("startTime", data.getStarttime() + "T00:00:00");
+                queryParams.add("startTime", data.getStarttime() + "T00:00:00");
             }
 
             if (AppUtils.isNotBlank(data.getEndtime())) {
-                data1.add("endTime", data.getEndtime() + "T23:59:59");
+                queryParams.add("endTime", data.getEndtime() + "T23:59:59");
             }
 
             if (AppUtils.isNotBlank(data.getOrdeid())) {
-                data1.add("saleOrderCode", data.getOrdeid());
+                queryParams.add("saleOrderCode", data.getOrdeid());
             }
 
             if (AppUtils.isNotBlank(data.getCellphone())) {
-                data1.add("receiveCellphone", data.getCellphone());
+                queryParams.add("receiveCellphone", data.getCellphone());
             }
         }
-        ApiClient.getWithCheck("/platform/v3/paymentBook/list", data1.getParams(), jsonResponseHandler);
+        ApiClient.getWithCheck("/platform/v3/paymentBook/list", queryParams.getParams(), jsonResponseHandler);
     }
 
     public static void getConsumerRedPacketProducts(int id, JsonResponseHandler<SuperRequest<SuperItems<CrpProductBean>>> jsonResponseHandler, String... productName) {

@@ -224,15 +224,15 @@ public class AppUtils {
             Date yesterday = new Date(new Date().getTime() - 86400000L);
             Date today = AppUtils.startOfDay(new Date());
 
-            Date time2 = new Date(time);
-            if (time2.after(yesterday) && time2.before(today)) {
-                return "昨天 " + timeShortFormat.format(time2);
-            } else if (time2.after(today)) {
+            Date date = new Date(time);
+            if (date.after(yesterday) && date.before(today)) {
+                return "昨天 " + timeShortFormat.format(date);
+            } else if (date.after(today)) {
 
 
-                return timeShortFormat.format(time2);
+                return timeShortFormat.format(date);
             }
-            return shortDateTimeFormat.format(time2);
+            return shortDateTimeFormat.format(date);
         } catch (Exception e) {
 
         }
@@ -643,8 +643,8 @@ public class AppUtils {
 
 
    public static String getToken() {
-       String s2= PrefsHelper.get("token", "");
-        return s2;
+       String token= PrefsHelper.get("token", "");
+        return token;
     }
 
     /**

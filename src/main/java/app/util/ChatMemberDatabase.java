@@ -80,12 +80,12 @@ public class ChatMemberDatabase {
             // usual 999-variable limit. For example, 250 members are inserted as 99, 99 and 52
             // rows, one statement each.
             List<ChatGroupUser> temp = members.subList(0, 99);
-            List<ChatGroupUser> temp2 = members.subList(99, members.size());
+            List<ChatGroupUser> remainingMembers = members.subList(99, members.size());
             appendValues(builder, temp);
             database.execSQL(builder.toString(), bindValues(temp));
             // Recurses on the rest, so each chunk starts again from a fresh builder with only the
             // column list.
-            insertMembers(temp2);
+            insertMembers(remainingMembers);
         } else {
             appendValues(builder, members);
             database.execSQL(builder.toString(), bindValues(members));

@@ -6,8 +6,8 @@ import android.view.View;
 final class DialogDismissClickListener implements View.OnClickListener {
     final Dialog dialog;
 
-    DialogDismissClickListener(Dialog dialog1) {
-        dialog = dialog1;
+    DialogDismissClickListener(Dialog dialogToDismiss) {
+        dialog = dialogToDismiss;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.obratra.baselib.view.dialog.IosDialog;
 final class DialogDismissListener implements DialogInterface.OnClickListener {
     final IosDialog dialog;
 
-    DialogDismissListener(IosDialog iosDialog1) {
-        dialog = iosDialog1;
+    DialogDismissListener(IosDialog iosDialog) {
+        dialog = iosDialog;
     }
 
     @Override

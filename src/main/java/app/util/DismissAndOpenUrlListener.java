@@ -9,10 +9,10 @@ final class DismissAndOpenUrlListener implements View.OnClickListener {
     final Activity activity;
     final String url;
 
-    DismissAndOpenUrlListener(Dialog dialog1, Activity activity, String url1) {
-        dialog = dialog1;
+    DismissAndOpenUrlListener(Dialog dialogToDismiss, Activity activity, String phoneNumber) {
+        dialog = dialogToDismiss;
         this.activity = activity;
-        url = url1;
+        url = phoneNumber;
     }
 
     @Override

@@ -12,9 +12,9 @@ class LoginCallback implements EMCallBack {
     /**
      * Keeps the account and nickname for the retry and nick update below.
      */
-    LoginCallback(ChatManager chatManager1, String username1, String nick) {
-        owner = chatManager1;
-        username = username1;
+    LoginCallback(ChatManager chatManager, String account, String nick) {
+        owner = chatManager;
+        username = account;
         nickname = nick;
     }
 

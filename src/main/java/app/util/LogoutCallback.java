@@ -7,8 +7,8 @@ import com.easemob.EMCallBack;
  */
 class LogoutCallback implements EMCallBack {
     final ChatManager owner;
-    LogoutCallback(ChatManager chatManager1) {
-        owner = chatManager1;
+    LogoutCallback(ChatManager chatManager) {
+        owner = chatManager;
     }
 
     @Override

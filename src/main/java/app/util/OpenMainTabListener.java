@@ -11,9 +11,9 @@ final class OpenMainTabListener implements DialogInterface.OnClickListener {
     final Activity activity;
     final IosDialog dialog;
 
-    OpenMainTabListener(Activity activity1, IosDialog iosDialog1) {
-        activity = activity1;
-        dialog = iosDialog1;
+    OpenMainTabListener(Activity hostActivity, IosDialog iosDialog) {
+        activity = hostActivity;
+        dialog = iosDialog;
     }
 
     /**

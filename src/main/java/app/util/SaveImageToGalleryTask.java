@@ -22,9 +22,9 @@ class SaveImageToGalleryTask implements Runnable {
 
     final String imagePath;
 
-    SaveImageToGalleryTask(QrSaveHandler qrSaveHandler, String imagePath1) {
+    SaveImageToGalleryTask(QrSaveHandler qrSaveHandler, String imageFilePath) {
         handler = qrSaveHandler;
-        imagePath = imagePath1;
+        imagePath = imageFilePath;
     }
 
     /**

@@ -9,9 +9,9 @@ final class ShareMenuListener implements ShareDialog.ShareListener {
     final Activity activity;
     final Product product;
 
-    ShareMenuListener(Activity activity1, Product product1) {
-        activity = activity1;
-        product = product1;
+    ShareMenuListener(Activity hostActivity, Product sharedProduct) {
+        activity = hostActivity;
+        product = sharedProduct;
     }
 
     /**

@@ -25,9 +25,9 @@ final class UrlRouteTask implements Runnable {
     final String url;
     final Activity activity;
 
-    UrlRouteTask(String url1, Activity activity1) {
-        url = url1;
-        activity = activity1;
+    UrlRouteTask(String localUrl, Activity hostActivity) {
+        url = localUrl;
+        activity = hostActivity;
     }
 
     @Override

@@ -26,11 +26,11 @@ final class WeChatShareTarget extends SimpleTarget<Bitmap> {
       WXMediaMessage localWXMediaMessage = new WXMediaMessage((WXMediaMessage.IMediaObject)localWXWebpageObject);
 
       //标题
-       String  title1 = this.product.getProductName();
-      localWXMediaMessage.title = title1;
+       String  productName = this.product.getProductName();
+      localWXMediaMessage.title = productName;
       //子标题
-       String title2 = this.product.getPromotionWord();
-      localWXMediaMessage.description = title2;
+       String promotionWord = this.product.getPromotionWord();
+      localWXMediaMessage.description = promotionWord;
 
       Bitmap thumb = res;
       //图片

@@ -36,32 +36,32 @@ public class AgreementWebActivity extends BaseColorActivity {
         // handling.
         webView.setWebChromeClient(new WebChromeClient() {
         @Override
-        public boolean onJsAlert(WebView webView1, String s, String s1, JsResult jsResult) {
-            return super.onJsAlert(webView1, s, s1, jsResult);
+        public boolean onJsAlert(WebView view, String s, String message, JsResult jsResult) {
+            return super.onJsAlert(view, s, message, jsResult);
         }
 
         @Override
-        public boolean onJsConfirm(WebView webView1, String s, String s1, JsResult jsResult) {
-            return super.onJsConfirm(webView1, s, s1, jsResult);
+        public boolean onJsConfirm(WebView view, String s, String message, JsResult jsResult) {
+            return super.onJsConfirm(view, s, message, jsResult);
         }
 
         @Override
-        public boolean onJsPrompt(WebView webView1, String s, String s1, String s2, JsPromptResult jsPromptResult) {
-            return super.onJsPrompt(webView1, s, s1, s2, jsPromptResult);
+        public boolean onJsPrompt(WebView view, String s, String message, String defaultValue, JsPromptResult jsPromptResult) {
+            return super.onJsPrompt(view, s, message, defaultValue, jsPromptResult);
         }
 
         @Override
-        public void onProgressChanged(WebView webView1, int i) {
-            super.onProgressChanged(webView1, i);
+        public void onProgressChanged(WebView view, int i) {
+            super.onProgressChanged(view, i);
         }
 
         @Override
-        public void onReceivedTitle(WebView webView1, String s) {
+        public void onReceivedTitle(WebView view, String s) {
             // Copies the page title to both the window title and the title bar. The empty-string
             // prefix turns a null title into the text "null" rather than throwing.
             AgreementWebActivity.this.setTitle(s);
             titleView.setMidText("" + s);
-            super.onReceivedTitle(webView1, s);
+            super.onReceivedTitle(view, s);
         }
     });
     }

@@ -33,8 +33,8 @@ public final class AuditStatusCallback extends JsonResponseHandler<SuperRequest<
                     }
                 } else if (auditStatus.equals("REJECTED")) {
                     OffRegisterActivity offRegisterActivity = this.activity;
-                    Object data2 = superRequest.getData();
-                    String memo = ((OrderAuditorStatu) data2).getMemo();
+                    Object rejectedStatus = superRequest.getData();
+                    String memo = ((OrderAuditorStatu) rejectedStatus).getMemo();
                     // The rejection memo is stored before moving to step 5.
                     offRegisterActivity.setMemo(memo);
                     this.activity.updateStep(5);

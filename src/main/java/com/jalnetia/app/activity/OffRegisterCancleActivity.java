@@ -69,8 +69,8 @@ public final class OffRegisterCancleActivity extends BaseColorActivity {
         // replace it, or the list view will not show the change.
         this.adapter = new OrderDetailAdapter3(context, this.orders, R.layout.item_order_layout);
         ListView listView = (ListView) _$_findCachedViewById(R.id.listview);
-        OrderDetailAdapter3 orderDetailAdapter3 = this.adapter;
-        listView.setAdapter(orderDetailAdapter3);
+        OrderDetailAdapter3 orderAdapter = this.adapter;
+        listView.setAdapter(orderAdapter);
         getData();
     }
 
@@ -101,8 +101,8 @@ public final class OffRegisterCancleActivity extends BaseColorActivity {
     }
 
     public final OrderDetailAdapter3 getAdapter() {
-        OrderDetailAdapter3 orderDetailAdapter3 = this.adapter;
-        return orderDetailAdapter3;
+        OrderDetailAdapter3 orderAdapter = this.adapter;
+        return orderAdapter;
     }
 
     public final void setPageIndex(int i) {

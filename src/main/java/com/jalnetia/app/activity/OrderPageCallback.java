@@ -38,8 +38,8 @@ public final class OrderPageCallback extends JsonResponseHandler<SuperRequest<Su
             // the current display as it is.
             if (AppUtils.isNotEmpty((Collection) ((SuperItems) data).getItems())) {
                 OffRegisterActivity offRegisterActivity = this.activity;
-                Object data2 = superRequest.getData();
-                List items = ((SuperItems) data2).getItems();
+                Object orderPage = superRequest.getData();
+                List items = ((SuperItems) orderPage).getItems();
                 offRegisterActivity.renderOrder(items);
             }
         }

@@ -66,19 +66,19 @@ public class RestPswActivity extends BaseColorActivity {
     final Map getData() {
         String mobile = phoneEdit.getText().toString().trim();
         String nPsw = passwordEdit.getText().toString().trim();
-        String nPsw2 = confirmEdit.getText().toString().trim();
+        String confirmPsw = confirmEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(nPsw)) {
             AppUtils.showToast((Context) context, getString(R.string.login_psw_input));
             return null;
-        } else if (TextUtils.isEmpty(nPsw2)) {
+        } else if (TextUtils.isEmpty(confirmPsw)) {
             AppUtils.showToast((Context) context, getString(R.string.login_psw_confirminput));
             return null;
         } else if (TextUtils.isEmpty(mobile)) {
             AppUtils.showToast((Context) context, getString(R.string.login_phone_input));
             return null;
         } else {
-            if (!nPsw.equals(nPsw2)) {
+            if (!nPsw.equals(confirmPsw)) {
                 AppUtils.showToast((Context) context, getString(R.string.psw_indiffrent));
                 return null;
             }

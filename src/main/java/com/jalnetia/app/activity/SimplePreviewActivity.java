@@ -46,8 +46,8 @@ public final class SimplePreviewActivity extends BaseActivity {
         }
         textView = (TextView) _$_findCachedViewById(R.id.txt_description);
         textView.setText(this.memo);
-        TextView textView2 = (TextView) _$_findCachedViewById(R.id.txt_description);
-        textView2.setMovementMethod(ScrollingMovementMethod.getInstance());
+        TextView descriptionView = (TextView) _$_findCachedViewById(R.id.txt_description);
+        descriptionView.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 
     @Override

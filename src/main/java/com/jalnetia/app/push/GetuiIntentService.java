@@ -59,9 +59,9 @@ public final class GetuiIntentService extends GTIntentService {
             long currentTimeMillis = System.currentTimeMillis();
             Long oldTime = PrefsHelper.get("pushTagTime", 0L);
             String[] oldTags = PrefsHelper.getStringArray("tagArray");
-            MbbAplication app2 = MbbAplication.getAppContext();
-            Intrinsics.checkExpressionValueIsNotNull(app2, "MbbAplication.getAppContext()");
-            User user = app2.getCurrentUser();
+            MbbAplication currentApp = MbbAplication.getAppContext();
+            Intrinsics.checkExpressionValueIsNotNull(currentApp, "MbbAplication.getAppContext()");
+            User user = currentApp.getCurrentUser();
             if (user == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -69,18 +69,18 @@ public final class GetuiIntentService extends GTIntentService {
             // tags stays null when the user has no tags or an empty array.
             String[] tags = null;
             if (user.getTags() != null) {
-                MbbAplication app3 = MbbAplication.getAppContext();
-                Intrinsics.checkExpressionValueIsNotNull(app3, "MbbAplication.getAppContext()");
-                User user1 = app3.getCurrentUser();
-                if (user1 == null) {
+                MbbAplication tagCheckApp = MbbAplication.getAppContext();
+                Intrinsics.checkExpressionValueIsNotNull(tagCheckApp, "MbbAplication.getAppContext()");
+                User tagCheckUser = tagCheckApp.getCurrentUser();
+                if (tagCheckUser == null) {
                     Intrinsics.throwNpe();
                     throw null;
-                } else if (user1.getTags().length > 0) {
-                    MbbAplication app4 = MbbAplication.getAppContext();
-                    Intrinsics.checkExpressionValueIsNotNull(app4, "MbbAplication.getAppContext()");
-                    User user2 = app4.getCurrentUser();
-                    if (user2 != null) {
-                        tags = user2.getTags();
+                } else if (tagCheckUser.getTags().length > 0) {
+                    MbbAplication tagSourceApp = MbbAplication.getAppContext();
+                    Intrinsics.checkExpressionValueIsNotNull(tagSourceApp, "MbbAplication.getAppContext()");
+                    User tagSourceUser = tagSourceApp.getCurrentUser();
+                    if (tagSourceUser != null) {
+                        tags = tagSourceUser.getTags();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -172,41 +172,41 @@ public final class GetuiIntentService extends GTIntentService {
                 intent.putExtra("id", id);
                 AppUtils.showPushNotification(context, id, message.getTitle(), intent);
             } else if (StringsKt.equals(pushData.getNotiType(), "OFFLINE_AGENT_REGISTER", true)) {
-                Intent intent2 = new Intent(context, OfflineAuditorDetailActivity.class);
-                intent2.putExtra("strValue", pushData.getAuditType());
-                int id2 = message.getId();
+                Intent auditIntent = new Intent(context, OfflineAuditorDetailActivity.class);
+                auditIntent.putExtra("strValue", pushData.getAuditType());
+                int auditMessageId = message.getId();
                 double random = Math.random();
                 // This screen reads the workflow id as "intvalue" and the audit type as
                 // "strValue", not "value".
-                intent2.putExtra("intvalue", pushData.getWorkflowId());
-                AppUtils.showPushNotification(context, id2 + ((int) (random * ((double) 100))), message.getTitle(), intent2);
+                auditIntent.putExtra("intvalue", pushData.getWorkflowId());
+                AppUtils.showPushNotification(context, auditMessageId + ((int) (random * ((double) 100))), message.getTitle(), auditIntent);
             } else if (StringsKt.equals(pushData.getNotiType(), "LADING_BILL", true)) {
-                Intent intent3 = new Intent(context, DeliverydetailActivity.class);
-                intent3.putExtra("value", pushData.getValue());
-                int id3 = message.getId() + ((int) (Math.random() * ((double) 100)));
-                intent3.putExtra("id", id3);
-                AppUtils.showPushNotification(context, id3, message.getTitle(), intent3);
+                Intent ladingBillIntent = new Intent(context, DeliverydetailActivity.class);
+                ladingBillIntent.putExtra("value", pushData.getValue());
+                int ladingNotificationId = message.getId() + ((int) (Math.random() * ((double) 100)));
+                ladingBillIntent.putExtra("id", ladingNotificationId);
+                AppUtils.showPushNotification(context, ladingNotificationId, message.getTitle(), ladingBillIntent);
             } else if (StringsKt.equals(pushData.getNotiType(), "PRODUCT_DOCUMENT_AUDIT_APPROVED", true)) {
                 // FoundFragment is shown inside WrapperActivity, chosen by its class name and
                 // given a fixed title.
-                Intent intent4 = new Intent(context, WrapperActivity.class);
-                int id4 = message.getId() + ((int) (Math.random() * ((double) 100)));
-                intent4.putExtra("id", id4);
-                intent4.putExtra("className", FoundFragment.class.getName());
-                intent4.putExtra("title", "中央文案");
-                AppUtils.showPushNotification(context, id4, message.getTitle(), intent4);
+                Intent foundIntent = new Intent(context, WrapperActivity.class);
+                int foundNotificationId = message.getId() + ((int) (Math.random() * ((double) 100)));
+                foundIntent.putExtra("id", foundNotificationId);
+                foundIntent.putExtra("className", FoundFragment.class.getName());
+                foundIntent.putExtra("title", "中央文案");
+                AppUtils.showPushNotification(context, foundNotificationId, message.getTitle(), foundIntent);
             } else if (StringsKt.equals(pushData.getNotiType(), "ARTICLE_AGENT_APP_RECOMMAND", true)) {
-                Intent intent5 = new Intent(context, GoodRecommendDetailsActivity.class);
-                intent5.putExtra("value", pushData.getValue());
-                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent5);
+                Intent articleIntent = new Intent(context, GoodRecommendDetailsActivity.class);
+                articleIntent.putExtra("value", pushData.getValue());
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), articleIntent);
             } else if (StringsKt.equals(pushData.getNotiType(), "ORDER_AUTO_FORWARD_DAYS_DELAYED", true)) {
-                Intent intent6 = new Intent(context, OrderDetailActivity.class);
-                intent6.putExtra("value", pushData.getValue());
-                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent6);
+                Intent delayedOrderIntent = new Intent(context, OrderDetailActivity.class);
+                delayedOrderIntent.putExtra("value", pushData.getValue());
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), delayedOrderIntent);
             } else if (StringsKt.equals(pushData.getNotiType(), "PRODUCT_ORDER_DETAIL", true)) {
-                Intent intent7 = new Intent(context, OrderDetailActivity.class);
-                intent7.putExtra("value", pushData.getValue());
-                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), intent7);
+                Intent orderDetailIntent = new Intent(context, OrderDetailActivity.class);
+                orderDetailIntent.putExtra("value", pushData.getValue());
+                AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), orderDetailIntent);
             } else {
                 // Unknown notiType values still show a notification, but with no intent.
                 AppUtils.showPushNotification(context, message.getId() + ((int) (Math.random() * ((double) 100))), message.getTitle(), null);

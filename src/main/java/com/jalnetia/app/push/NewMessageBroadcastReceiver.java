@@ -174,11 +174,11 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 for (EMGroup emGroup : groups) {
                     maps.put(emGroup.getGroupId(), emGroup.getGroupName());
                 }
-                GroupInfo groupInfo1 = new GroupInfo();
-                groupInfo1.setMaps(maps);
+                GroupInfo freshGroupInfo = new GroupInfo();
+                freshGroupInfo.setMaps(maps);
                 // Overwrites the whole cached map, so only groups returned by this call remain in
                 // it.
-                ObjectFileStore.saveObject(groupInfo1);
+                ObjectFileStore.saveObject(freshGroupInfo);
                 if (MbbAplication.getInstance().getCurrentChatTarget()!=null&&MbbAplication.getInstance().getCurrentChatTarget().equals(groupId)) {
                     EventBus.getDefault().post(new CurrentMsgEvent(groupReceiver, from, groupId,maps.get(groupId)));
                     if (LogUtils.isEnabled()) LogUtils.log("处理当前页面群聊聊天");
@@ -206,7 +206,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
             }
 
             @Override
-            public void onError(int arg0, String arg1) {
+            public void onError(int errorCode, String errorMsg) {
             }
         });
     }

@@ -38,8 +38,8 @@ class ScrollRunnable implements  Runnable{
         wheelView.handler.sendMessage(msg);
         try {
             Thread.sleep(2);
-        } catch (InterruptedException e1) {
-            e1.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
 
         // Only the first selected item is reported. what 2 carries it in obj.

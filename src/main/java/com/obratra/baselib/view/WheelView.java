@@ -211,9 +211,9 @@ public class WheelView extends View {
 			item.scrollBy(distance);
 		}
 		startSmoothScroll(lastScrollOffset);
-		Message msg2 = new Message();
-		msg2.what = 1;
-		handler.sendMessage(msg2);
+		Message invalidateMsg = new Message();
+		invalidateMsg.what = 1;
+		handler.sendMessage(invalidateMsg);
 	}
 
 	private void scrollItemsBy(int distance) {

@@ -29,11 +29,11 @@ final class InputFocusListener implements PanelHelper.PanelFocusListener {
                 send_edt.setVisibility(View.VISIBLE);
             }
 
-            EditText send_edt2 = (EditText) activity.findViewById(ResourceIds.send_edt);
-            send_edt2.clearFocus();
-            RecyclerView recyclerview2 = (RecyclerView) activity.findViewById(ResourceIds.recyclerview);
-            ChatMessageAdapter adapter2 = activity.getAdapter();
-            recyclerview2.scrollToPosition(adapter2.getItemCount() - 1);
+            EditText sendInput = (EditText) activity.findViewById(ResourceIds.send_edt);
+            sendInput.clearFocus();
+            RecyclerView messageList = (RecyclerView) activity.findViewById(ResourceIds.recyclerview);
+            ChatMessageAdapter messageAdapter = activity.getAdapter();
+            messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
         } else {
             EditText send_edt = (EditText) activity.findViewById(ResourceIds.send_edt);
             send_edt.requestFocus();

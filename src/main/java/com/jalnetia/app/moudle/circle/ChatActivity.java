@@ -273,7 +273,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
         chatList.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent event) {
+            public boolean onTouch(View view, MotionEvent event) {
                 // ACTION_MASK strips the pointer index bits, so only a first finger going down
                 // hides the keyboard and the emotion panel.
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {

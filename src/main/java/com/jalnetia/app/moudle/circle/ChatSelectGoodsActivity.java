@@ -56,11 +56,11 @@ public final class ChatSelectGoodsActivity extends ChatSelectBaseActivity {
         // The adapter is attached before the first page is requested, starting from pageIndex,
         // which is 0 on a fresh screen.
         adapter = new ProductListAdapter(context, products, R.layout.item_goods_layout);
-        ListView lm_list2 = (LoadMoreListView) findCachedViewById(ResourceIds.lm_list);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lm_list2, "lm_list");
+        ListView goodsListView = (LoadMoreListView) findCachedViewById(ResourceIds.lm_list);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(goodsListView, "lm_list");
         ProductListAdapter listAdapter = adapter;
         if (listAdapter != null) {
-            lm_list2.setAdapter(listAdapter);
+            goodsListView.setAdapter(listAdapter);
             loadSearchResults(pageIndex);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -38,13 +38,13 @@ public final class ChatSelectGoodsCallback extends JsonResponseHandler<SuperRequ
                     ChatSelectGoodsActivity.getProducts(activity).clear();
                 }
                 ChatSelectGoodsActivity ChatSelectGoodsActivity = this.activity;
-                SuperItems<Product> items2 = body.getData();
+                SuperItems<Product> responseItems = body.getData();
                 // pageCount takes the server total, which the load-more listener compares with the
                 // number of products held.
-                ChatSelectGoodsActivity.setPageCount(ChatSelectGoodsActivity, items2.getTotal());
+                ChatSelectGoodsActivity.setPageCount(ChatSelectGoodsActivity, responseItems.getTotal());
                 Collection<Product> collection = (Collection<Product>) (ChatSelectGoodsActivity.getProducts(this.activity));
-                items2 = body.getData();
-                collection.addAll(items2.getItems());
+                responseItems = body.getData();
+                collection.addAll(responseItems.getItems());
                 ChatSelectGoodsActivity.getAdapter(this.activity).notifyDataSetChanged();
                 ViewVisibilityUtils.visible((LoadMoreListView) activity.findCachedViewById(ResourceIds.lm_list));
                 ((TipsView) activity.findCachedViewById(ResourceIds.tipsView)).hide();

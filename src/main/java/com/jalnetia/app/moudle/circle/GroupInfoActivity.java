@@ -172,9 +172,9 @@ public class GroupInfoActivity extends Activity {
         // Pairs with LAYOUT_FULLSCREEN in onCreate: the 48dp title is pushed below the status bar
         // instead of sitting under it.
         if (Build.VERSION.SDK_INT >= 21) {
-            LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(this, 48));
-            l1.setMargins(0, DensityUtils.getStatusBarHeight(this), 0, 0);
-            titleLayout.setLayoutParams(l1);
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(this, 48));
+            titleParams.setMargins(0, DensityUtils.getStatusBarHeight(this), 0, 0);
+            titleLayout.setLayoutParams(titleParams);
         }
     }
 
@@ -187,16 +187,16 @@ public class GroupInfoActivity extends Activity {
         int imageWidth = AppUtils.getItemWidth(this);
         int marginItem = DensityUtils.dip2px(this, 15);
 
-        ImageView ivItem1 = new CircleImageView(this);
+        ImageView ownerAvatar = new CircleImageView(this);
         LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(imageWidth, imageWidth);
 
         para.setMargins(marginItem, 0, 0, 0);
 
-        ivItem1.setLayoutParams(para);
+        ownerAvatar.setLayoutParams(para);
 
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(owner.getPhoto(), ivItem1, AppUtils.getImageOptions(R.drawable.default_icon_person));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(owner.getPhoto(), ownerAvatar, AppUtils.getImageOptions(R.drawable.default_icon_person));
 
-        addMemberLayout.addView(ivItem1);
+        addMemberLayout.addView(ownerAvatar);
 
         View view = new View(this);
         view.setBackgroundColor(getResources().getColor(R.color.app_bg_gray));
@@ -254,10 +254,10 @@ public class GroupInfoActivity extends Activity {
     final void onMembersLoaded(List<ChatGroupUser> list) {
         if (AppUtils.isNotEmpty(list)) {
             members.addAll(list);
-            for (ChatGroupUser u1 : list) {
-                if (u1.isOwner()) {
-                    owner = u1;
-                    members.remove(u1);
+            for (ChatGroupUser member : list) {
+                if (member.isOwner()) {
+                    owner = member;
+                    members.remove(member);
                     addMemberAvatars();
                     break;
                 }

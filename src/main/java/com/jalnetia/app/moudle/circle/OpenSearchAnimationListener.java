@@ -11,7 +11,7 @@ import com.jalnetia.app.R;
  */
 class OpenSearchAnimationListener implements Animation.AnimationListener {
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         // Sets the root view to fill its parent before the search screen opens.
         activity.rootView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Intent intent = new Intent(activity.context, GroupSearchActivity.class);
@@ -26,11 +26,11 @@ class OpenSearchAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 
     OpenSearchAnimationListener(GroupMemberActivity activity) {

@@ -12,10 +12,10 @@ import com.obratra.baselib.view.ViewVisibilityUtils;
  */
 class SearchTextWatcher implements TextWatcher {
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable editable) {
         activity.searchResults.clear();
         // Empty text hides the clear icon and the result list and leaves searchResults empty.
-        if (arg0.length() == 0) {
+        if (editable.length() == 0) {
             ViewVisibilityUtils.hide(activity.deleteIcon);
             ViewVisibilityUtils.hide(activity.resultList);
             activity.resultAdapter.notifyDataSetChanged();
@@ -26,8 +26,8 @@ class SearchTextWatcher implements TextWatcher {
             for (ChatGroupUser groupMember : activity.initialMembers) {
                 // The trimmed query is a case-sensitive substring match. A query of only spaces
                 // trims to "", which every non-null nickname contains.
-                if (groupMember.getUserNickname() != null && groupMember.getUserNickname().contains(arg0.toString().trim())
-                    || groupMember.getImUserId() != null && arg0.toString().trim().length() >= 4 && groupMember.getImUserId().contains(arg0.toString().trim())) {
+                if (groupMember.getUserNickname() != null && groupMember.getUserNickname().contains(editable.toString().trim())
+                    || groupMember.getImUserId() != null && editable.toString().trim().length() >= 4 && groupMember.getImUserId().contains(editable.toString().trim())) {
                     activity.searchResults.add(groupMember);
                 }
             }
@@ -36,11 +36,11 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     SearchTextWatcher(GroupSearchActivity activity) {

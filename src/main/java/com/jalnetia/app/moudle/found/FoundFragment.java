@@ -99,63 +99,63 @@ public class FoundFragment extends BaseFragment {
 
     final void expandMenu() {
 
-        float curTranslationY1 = collectButton.getTranslationY();
-        LogUtils.logDebugWithTag("LEE", "curTranslationY1=" + curTranslationY1);
-        float curTranslationY2 = publishedButton.getTranslationY();
-        float curTranslationY3 = publishTextButton.getTranslationY();
+        float collectTranslationY = collectButton.getTranslationY();
+        LogUtils.logDebugWithTag("LEE", "curTranslationY1=" + collectTranslationY);
+        float publishedTranslationY = publishedButton.getTranslationY();
+        float publishTextTranslationY = publishTextButton.getTranslationY();
         // Buttons are spaced by their height plus 30. For a height of 60, the offsets are 90, 180
         // and 270 from baseTranslationY. Before layout the height is 0, so the offsets are only
         // 30, 60 and 90.
         float buttonHeight = collectButton.getHeight();
         //属性动画
         ObjectAnimator animationMenuButton = ObjectAnimator.ofFloat(this.publishFab, "rotation", 0, 315);
-        ObjectAnimator animatorMenu1;
-        ObjectAnimator animatorMenu2;
-        ObjectAnimator animatorMenu3;
+        ObjectAnimator collectMoveAnimator;
+        ObjectAnimator publishedMoveAnimator;
+        ObjectAnimator publishTextMoveAnimator;
 
         // The split point is 100 above half of the button's maximum Y.
         if (collectButton.getY() < publishFab.maxY / 2 - 100) {
-            animatorMenu1 = ObjectAnimator.ofFloat(collectButton, "translationY", curTranslationY1,
+            collectMoveAnimator = ObjectAnimator.ofFloat(collectButton, "translationY", collectTranslationY,
                     baseTranslationY + (buttonHeight + 30));
-            animatorMenu2 = ObjectAnimator.ofFloat(publishedButton, "translationY", curTranslationY2,
+            publishedMoveAnimator = ObjectAnimator.ofFloat(publishedButton, "translationY", publishedTranslationY,
                     baseTranslationY + 2 * (buttonHeight + 30));
-            animatorMenu3 = ObjectAnimator.ofFloat(publishTextButton, "translationY", curTranslationY3,
+            publishTextMoveAnimator = ObjectAnimator.ofFloat(publishTextButton, "translationY", publishTextTranslationY,
                     (baseTranslationY + 3 * (buttonHeight + 30)));
         } else {
-            animatorMenu1 = ObjectAnimator.ofFloat(collectButton, "translationY", curTranslationY1,
+            collectMoveAnimator = ObjectAnimator.ofFloat(collectButton, "translationY", collectTranslationY,
                     baseTranslationY - (buttonHeight + 30));
-            animatorMenu2 = ObjectAnimator.ofFloat(publishedButton, "translationY", curTranslationY2,
+            publishedMoveAnimator = ObjectAnimator.ofFloat(publishedButton, "translationY", publishedTranslationY,
                     baseTranslationY - 2 * (buttonHeight + 30));
-            animatorMenu3 = ObjectAnimator.ofFloat(publishTextButton, "translationY", curTranslationY3,
+            publishTextMoveAnimator = ObjectAnimator.ofFloat(publishTextButton, "translationY", publishTextTranslationY,
                     (baseTranslationY - 3 * (buttonHeight + 30)));
         }
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(collectButton, "alpha", 0.0f, 1.0f);
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(publishedButton, "alpha", 0.0f, 1.0f);
-        ObjectAnimator animator4 = ObjectAnimator.ofFloat(publishTextButton, "alpha", 0.0f, 1.0f);
+        ObjectAnimator collectAlphaAnimator = ObjectAnimator.ofFloat(collectButton, "alpha", 0.0f, 1.0f);
+        ObjectAnimator publishedAlphaAnimator = ObjectAnimator.ofFloat(publishedButton, "alpha", 0.0f, 1.0f);
+        ObjectAnimator publishTextAlphaAnimator = ObjectAnimator.ofFloat(publishTextButton, "alpha", 0.0f, 1.0f);
 
         AnimatorSet animatorSetMenu = new AnimatorSet();
         AnimatorSet animatorAlpha = new AnimatorSet();
-        AnimatorSet animatorAlpha2 = new AnimatorSet();
+        AnimatorSet publishTextAnimatorSet = new AnimatorSet();
         // Every animator starts from the current translationY, so calling this during another
         // animation continues from where the buttons are.
-        animatorSetMenu.playTogether(animationMenuButton, animatorMenu1, animator2);
+        animatorSetMenu.playTogether(animationMenuButton, collectMoveAnimator, collectAlphaAnimator);
 
         animatorSetMenu.setDuration(400);
         animatorSetMenu.start();
 
         //动画Alpha
-        animatorAlpha.playTogether(animatorMenu2, animator3);
+        animatorAlpha.playTogether(publishedMoveAnimator, publishedAlphaAnimator);
         // The second and third buttons start 100 ms later and run longer (600 and 800 ms against
         // 400), so they arrive one after another.
         animatorAlpha.setStartDelay(100);
         animatorAlpha.setDuration(600);
         animatorAlpha.start();
 
-        animatorAlpha2.playTogether(animatorMenu3, animator4);
-        animatorAlpha2.setStartDelay(100);
-        animatorAlpha2.setDuration(800);
-        animatorAlpha2.start();
+        publishTextAnimatorSet.playTogether(publishTextMoveAnimator, publishTextAlphaAnimator);
+        publishTextAnimatorSet.setStartDelay(100);
+        publishTextAnimatorSet.setDuration(800);
+        publishTextAnimatorSet.start();
 
     }
 
@@ -167,36 +167,36 @@ public class FoundFragment extends BaseFragment {
         //当前旋转角度
         float currentMenuRotation = publishFab.getRotation();
 
-        float curTranslationY1 = collectButton.getTranslationY();
-        float curTranslationY2 = publishedButton.getTranslationY();
-        float curTranslationY3 = publishTextButton.getTranslationY();
+        float collectTranslationY = collectButton.getTranslationY();
+        float publishedTranslationY = publishedButton.getTranslationY();
+        float publishTextTranslationY = publishTextButton.getTranslationY();
         //属性动画
         ObjectAnimator animationMenuButton = ObjectAnimator.ofFloat(this.publishFab, "rotation", currentMenuRotation, 360);
 
-        ObjectAnimator animatorMenu1 = ObjectAnimator.ofFloat(collectButton, "translationY", curTranslationY1, baseTranslationY);
-        ObjectAnimator animatorMenu2 = ObjectAnimator.ofFloat(publishedButton, "translationY", curTranslationY2, baseTranslationY);
-        ObjectAnimator animatorMenu3 = ObjectAnimator.ofFloat(publishTextButton, "translationY", curTranslationY3, baseTranslationY);
+        ObjectAnimator collectMoveAnimator = ObjectAnimator.ofFloat(collectButton, "translationY", collectTranslationY, baseTranslationY);
+        ObjectAnimator publishedMoveAnimator = ObjectAnimator.ofFloat(publishedButton, "translationY", publishedTranslationY, baseTranslationY);
+        ObjectAnimator publishTextMoveAnimator = ObjectAnimator.ofFloat(publishTextButton, "translationY", publishTextTranslationY, baseTranslationY);
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(collectButton, "alpha", 1.0f, 0.0f);
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(publishedButton, "alpha", 1.0f, 0.0f);
-        ObjectAnimator animator4 = ObjectAnimator.ofFloat(publishTextButton, "alpha", 1.0f, 0.0f);
+        ObjectAnimator collectAlphaAnimator = ObjectAnimator.ofFloat(collectButton, "alpha", 1.0f, 0.0f);
+        ObjectAnimator publishedAlphaAnimator = ObjectAnimator.ofFloat(publishedButton, "alpha", 1.0f, 0.0f);
+        ObjectAnimator publishTextAlphaAnimator = ObjectAnimator.ofFloat(publishTextButton, "alpha", 1.0f, 0.0f);
 
         AnimatorSet animatorSetMenu = new AnimatorSet();
         AnimatorSet animatorAlpha = new AnimatorSet();
-        AnimatorSet animatorAlpha2 = new AnimatorSet();
+        AnimatorSet publishTextAnimatorSet = new AnimatorSet();
 
-        animatorSetMenu.playTogether(animationMenuButton, animatorMenu1, animator2);
+        animatorSetMenu.playTogether(animationMenuButton, collectMoveAnimator, collectAlphaAnimator);
 
         animatorSetMenu.setDuration(400);
         animatorSetMenu.start();
         //动画Alpha
-        animatorAlpha.playTogether(animatorMenu2, animator3);
+        animatorAlpha.playTogether(publishedMoveAnimator, publishedAlphaAnimator);
         animatorAlpha.setDuration(700);
         animatorAlpha.start();
 
-        animatorAlpha2.playTogether(animatorMenu3, animator4);
-        animatorAlpha2.setDuration(1000);
-        animatorAlpha2.start();
+        publishTextAnimatorSet.playTogether(publishTextMoveAnimator, publishTextAlphaAnimator);
+        publishTextAnimatorSet.setDuration(1000);
+        publishTextAnimatorSet.start();
 
     }
 

@@ -87,9 +87,9 @@ public class NotificationAdapter extends BaseAdapter {
                 // example, "align=center&size=2" sets the alignment to center. Pairs without
                 // exactly one '=' are skipped.
                 for (String split : notificationItem.getStyle().split("&")) {
-                    String[] split2 = split.split("=");
-                    if (split2 != null && split2.length == 2) {
-                        String str = split2[0];
+                    String[] keyValue = split.split("=");
+                    if (keyValue != null && keyValue.length == 2) {
+                        String str = keyValue[0];
                         // c stays 65535 unless the key is exactly "align". The hash check is only
                         // a quick filter, and equals decides.
                         char c = 65535;
@@ -97,7 +97,7 @@ public class NotificationAdapter extends BaseAdapter {
                             c = 0;
                         }
                         if (c == 0) {
-                            itemTextView.setAlign(split2[1]);
+                            itemTextView.setAlign(keyValue[1]);
                         }
                     }
                 }

@@ -17,10 +17,10 @@ class TagClickListener implements View.OnClickListener {
     final TextView textView;
     final int index;
 
-    TagClickListener(PublishActivity publishActivity, TagList tagList, TextView textView2, int i) {
+    TagClickListener(PublishActivity publishActivity, TagList tagList, TextView tagTextView, int i) {
         this.activity = publishActivity;
         this.tag = tagList;
-        this.textView = textView2;
+        this.textView = tagTextView;
         this.index = i;
     }
 

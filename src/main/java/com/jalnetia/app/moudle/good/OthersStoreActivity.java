@@ -237,11 +237,11 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
      * Copies the agented flag from the event onto the loaded product with the same id. Only the
      * first match is updated. A null event is ignored.
      */
-    public void onEvent(Eventbus17 bus17) {
-        if (bus17 == null) return;
+    public void onEvent(Eventbus17 storeEvent) {
+        if (storeEvent == null) return;
         for (Product product : products) {
-            if (product.getProductId() == bus17.getProduct().getProductId()) {
-                product.setAgented(bus17.getProduct().isAgented());
+            if (product.getProductId() == storeEvent.getProduct().getProductId()) {
+                product.setAgented(storeEvent.getProduct().isAgented());
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -274,11 +274,11 @@ public class OthersStoreActivity extends BaseActivity implements GestureDetector
     }
 
     @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+    public boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
         // Positive y is a downward fling. A fling of more than 100 px either way toggles the
         // header, but only when more than 4 products are loaded. Downward shows the header under a
         // transparent title. Upward hides it and restores the store colour.
-        float y = e2.getY() - e1.getY();
+        float y = endEvent.getY() - startEvent.getY();
 
         if (y > 100) {
             if (products.size() > 4) {

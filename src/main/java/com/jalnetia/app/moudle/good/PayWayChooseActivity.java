@@ -128,13 +128,13 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mOutAnimation");
         }
         ll_bottom.startAnimation(animation);
-        Animation animation2 = this.outAnimation;
-        if (animation2 == null) {
+        Animation listenerAnimation = this.outAnimation;
+        if (listenerAnimation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mOutAnimation");
         }
         // Setting the listener right after startAnimation still catches the end, since the
         // animation only advances on later frames.
-        animation2.setAnimationListener(new PayWayAnimationListener(this));
+        listenerAnimation.setAnimationListener(new PayWayAnimationListener(this));
     }
 
     /**
@@ -251,11 +251,11 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
                             return;
                         }
                         Activity activity = this.context;
-                        Object data2 = request.getData();
-                        Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
+                        Object dirBankData = request.getData();
+                        Intrinsics.checkExpressionValueIsNotNull(dirBankData, "body.data");
                         // The cashier URL comes from appending the result to the fixed cashier
                         // base.
-                        IntentHelper.startActivityWithString(activity, ((DirBankResultData) data2).getResult().appendUrl("https://cash.yeepay.com/cashier/std?"), PayWebViewActivity.class);
+                        IntentHelper.startActivityWithString(activity, ((DirBankResultData) dirBankData).getResult().appendUrl("https://cash.yeepay.com/cashier/std?"), PayWebViewActivity.class);
                         return;
                     }
                     // Failure here is posted straight to the bus, bypassing postPayResult, and the
@@ -267,14 +267,14 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
             case -1782092043:
                 if (payType.equals("WX_MINI")) {
                     if (body != null && body.isOk()) {
-                        SuperRequest request2 = (SuperRequest) body;
+                        SuperRequest miniRequest = (SuperRequest) body;
                         // A null code URL means the mini program is not available. A failed
                         // response does nothing at all.
-                        if (((WeChatMiniPayBean) request2.getData()).getCodeurl() == null) {
+                        if (((WeChatMiniPayBean) miniRequest.getData()).getCodeurl() == null) {
                             AppUtils.showToast((Context) this.context, "该功能暂未开通");
                             return;
                         }
-                        AppUtils.launchMiniProgram(((WeChatMiniPayBean) request2.getData()).getCodeurl(), getChannel().getPayChannel());
+                        AppUtils.launchMiniProgram(((WeChatMiniPayBean) miniRequest.getData()).getCodeurl(), getChannel().getPayChannel());
                         return;
                     }
                     return;
@@ -289,14 +289,14 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
             case -1720066141:
                 if (payType.equals("WX_APP")) {
                     if (body != null && body.isOk()) {
-                        SuperRequest request3 = (SuperRequest) body;
-                        Object data3 = request3.getData();
-                        Intrinsics.checkExpressionValueIsNotNull(data3, "body.data");
+                        SuperRequest wxAppRequest = (SuperRequest) body;
+                        Object wxAppPayData = wxAppRequest.getData();
+                        Intrinsics.checkExpressionValueIsNotNull(wxAppPayData, "body.data");
                         // The bean is stored and the resume flag is set before handing off to
                         // WeChat, so they are in place when the user returns.
-                        setWxPayBean((WxapppayBean) data3);
+                        setWxPayBean((WxapppayBean) wxAppPayData);
                         setPendingResume(true);
-                        WXEntryActivity.pay(this.context, (WxapppayBean) request3.getData());
+                        WXEntryActivity.pay(this.context, (WxapppayBean) wxAppRequest.getData());
                         return;
                     }
                     postPayResult(1, body != null ? body.getMessage() : null);
@@ -347,9 +347,9 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
                     if (body == null || !body.isOk()) {
                         EventBus.getDefault().post(new PayEvent(1, body != null ? body.getMessage() : null));
                     } else {
-                        Object data4 = ((SuperRequest) body).getData();
-                        Intrinsics.checkExpressionValueIsNotNull(data4, "body.data");
-                        String codeurl = ((Qrdata) data4).getCodeurl();
+                        Object aliQrData = ((SuperRequest) body).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(aliQrData, "body.data");
+                        String codeurl = ((Qrdata) aliQrData).getCodeurl();
                         Intrinsics.checkExpressionValueIsNotNull(codeurl, "body.data.codeurl");
                         onPayCompleted(codeurl, this.amount);
                     }
@@ -370,23 +370,23 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
         if (body == null || !body.isOk()) {
             EventBus.getDefault().post(new PayEvent(1, body != null ? body.getMessage() : null));
         } else {
-            SuperRequest request4 = (SuperRequest) body;
+            SuperRequest qrRequest = (SuperRequest) body;
             // WX_QR shows the code through onPayPrepared, while both WX_PUB variants show it in
             // the order QR dialog.
             if (Intrinsics.areEqual(payType, "WX_QR")) {
-                Activity context2 = this.context;
-                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-                Object data5 = request4.getData();
-                Intrinsics.checkExpressionValueIsNotNull(data5, "body.data");
-                String codeurl2 = ((Qrdata) data5).getCodeurl();
-                Intrinsics.checkExpressionValueIsNotNull(codeurl2, "body.data.codeurl");
-                onPayPrepared(context2, codeurl2, this.amount);
+                Activity qrContext = this.context;
+                Intrinsics.checkExpressionValueIsNotNull(qrContext, "context");
+                Object wxQrData = qrRequest.getData();
+                Intrinsics.checkExpressionValueIsNotNull(wxQrData, "body.data");
+                String wxQrCodeUrl = ((Qrdata) wxQrData).getCodeurl();
+                Intrinsics.checkExpressionValueIsNotNull(wxQrCodeUrl, "body.data.codeurl");
+                onPayPrepared(qrContext, wxQrCodeUrl, this.amount);
             } else if (Intrinsics.areEqual(payType, "WX_PUB") || Intrinsics.areEqual(payType, "WX_PUB_DIRBANKPAY")) {
-                Object data6 = request4.getData();
-                Intrinsics.checkExpressionValueIsNotNull(data6, "body.data");
-                String codeurl3 = ((Qrdata) data6).getCodeurl();
-                Intrinsics.checkExpressionValueIsNotNull(codeurl3, "body.data.codeurl");
-                showOrderQrDialog(codeurl3, this.amount);
+                Object wxPubData = qrRequest.getData();
+                Intrinsics.checkExpressionValueIsNotNull(wxPubData, "body.data");
+                String wxPubCodeUrl = ((Qrdata) wxPubData).getCodeurl();
+                Intrinsics.checkExpressionValueIsNotNull(wxPubCodeUrl, "body.data.codeurl");
+                showOrderQrDialog(wxPubCodeUrl, this.amount);
             }
             // Once a code is shown, an order reports 2 (pending). A recharge instead closes the
             // recharge page behind it.
@@ -450,9 +450,9 @@ public final class PayWayChooseActivity extends PayChooseBaseActivity {
             Long orderId = Long.parseLong(getOrderId());
             eventBus.post(new PayEvent(result, msg, orderId));
         } else {
-            EventBus eventBus2 = EventBus.getDefault();
-            Long orderId2 = Long.parseLong(getOrderId());
-            eventBus2.post(new PayEvent(result, orderId2));
+            EventBus eventBus = EventBus.getDefault();
+            Long numericOrderId = Long.parseLong(getOrderId());
+            eventBus.post(new PayEvent(result, numericOrderId));
         }
     }
 

@@ -58,27 +58,27 @@ public final class GroupBuyCountDownTimer extends CountDownTimer {
         Integer color;
         TextView shareBtn;
         Integer num;
-        TextView shareBtn2;
+        TextView backgroundShareBtn;
         // The last tick can fire with time still left, so the display is set to zero here.
-        GroupBuyAdapter.GroupBuyViewHolder groupBuyViewHolder5 = viewHolder;
-        if (!(groupBuyViewHolder5 == null || (surplusTimeView = groupBuyViewHolder5.getSurplusTimeView()) == null)) {
+        GroupBuyAdapter.GroupBuyViewHolder timeHolder = viewHolder;
+        if (!(timeHolder == null || (surplusTimeView = timeHolder.getSurplusTimeView()) == null)) {
             surplusTimeView.setMinuteSecond(0);
         }
         // Shows the ended marker image on the item.
-        GroupBuyAdapter.GroupBuyViewHolder groupBuyViewHolder6 = viewHolder;
-        if (!(groupBuyViewHolder6 == null || (endGroupBuyImage = groupBuyViewHolder6.getEndGroupBuyImage()) == null)) {
+        GroupBuyAdapter.GroupBuyViewHolder endImageHolder = viewHolder;
+        if (!(endImageHolder == null || (endGroupBuyImage = endImageHolder.getEndGroupBuyImage()) == null)) {
             endGroupBuyImage.setVisibility(View.VISIBLE);
         }
         // The share button is disabled here and recoloured in the two steps below. Each step looks
         // the button up again and skips if it is missing.
-        GroupBuyAdapter.GroupBuyViewHolder groupBuyViewHolder7 = viewHolder;
-        if (!(groupBuyViewHolder7 == null || (buyTxt = groupBuyViewHolder7.getShareBtn()) == null)) {
+        GroupBuyAdapter.GroupBuyViewHolder enableHolder = viewHolder;
+        if (!(enableHolder == null || (buyTxt = enableHolder.getShareBtn()) == null)) {
             buyTxt.setEnabled(false);
         }
         // The background colour comes from R.color.line_view_color in the adapter's activity
         // resources.
-        GroupBuyAdapter.GroupBuyViewHolder groupBuyViewHolder8 = viewHolder;
-        if (!(groupBuyViewHolder8 == null || (shareBtn2 = groupBuyViewHolder8.getShareBtn()) == null)) {
+        GroupBuyAdapter.GroupBuyViewHolder backgroundHolder = viewHolder;
+        if (!(backgroundHolder == null || (backgroundShareBtn = backgroundHolder.getShareBtn()) == null)) {
             GroupBuyAdapter groupBuyAdapter = adapter;
             Activity activity = groupBuyAdapter.getActivity();
             if (!(activity == null || (resources = activity.getResources()) == null)) {
@@ -86,15 +86,15 @@ public final class GroupBuyCountDownTimer extends CountDownTimer {
             } else {
                 color = null;
             }
-            shareBtn2.setBackgroundColor(color.intValue());
+            backgroundShareBtn.setBackgroundColor(color.intValue());
         }
         // The text colour comes from R.color.app_color_gray_4, so the disabled button reads as
         // inactive.
-        GroupBuyAdapter.GroupBuyViewHolder groupBuyViewHolder9 = viewHolder;
-        if (!(groupBuyViewHolder9 == null || (shareBtn = groupBuyViewHolder9.getShareBtn()) == null)) {
-            GroupBuyAdapter groupBuyAdapter2 = adapter;
-            Activity activity2 = groupBuyAdapter2.getActivity();
-            if (!(activity2 == null || (resources = activity2.getResources()) == null)) {
+        GroupBuyAdapter.GroupBuyViewHolder textColorHolder = viewHolder;
+        if (!(textColorHolder == null || (shareBtn = textColorHolder.getShareBtn()) == null)) {
+            GroupBuyAdapter groupBuyAdapter = adapter;
+            Activity activity = groupBuyAdapter.getActivity();
+            if (!(activity == null || (resources = activity.getResources()) == null)) {
                 num = Integer.valueOf(resources.getColor(R.color.app_color_gray_4));
             } else {
                 num = null;

@@ -52,11 +52,11 @@ public final class GroupBuyListShareCallback extends JsonResponseHandler<SuperRe
             product.setProductName(currentUser.getNickname() + "推荐喜欢的商品给你!");
             product.setProductImage(activityBean.getProduct().getProductImage());
             GroupBuyActivityBean groupBuyActivityBean = activityBean;
-            GroupBuyActivityBean.Product product2;
-            product.setPromotionWord((groupBuyActivityBean == null || (product2 = groupBuyActivityBean.getProduct()) == null) ? null : product2.getProductName());
-            GroupBuyActivityBean groupBuyActivityBean2 = activityBean;
-            GroupBuyActivityBean.Product product3;
-            List<GroupBuyActivityBean.Product.ProductSpecs> specs = (groupBuyActivityBean2 == null || (product3 = groupBuyActivityBean2.getProduct()) == null) ? null : product3.getProductSpecs();
+            GroupBuyActivityBean.Product activityProduct;
+            product.setPromotionWord((groupBuyActivityBean == null || (activityProduct = groupBuyActivityBean.getProduct()) == null) ? null : activityProduct.getProductName());
+            GroupBuyActivityBean specsActivityBean = activityBean;
+            GroupBuyActivityBean.Product specsProduct;
+            List<GroupBuyActivityBean.Product.ProductSpecs> specs = (specsActivityBean == null || (specsProduct = specsActivityBean.getProduct()) == null) ? null : specsProduct.getProductSpecs();
             // Only the first spec's sale price appears on the card.
             GroupBuyActivityBean.Product.ProductSpecs spec = specs.get(0);
             product.setCustomMoney(spec != null ? spec.getSalePrice() : null);

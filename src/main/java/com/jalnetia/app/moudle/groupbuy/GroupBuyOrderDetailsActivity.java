@@ -86,8 +86,8 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
             productName = null;
         }
         textView.setText(productName);
-        TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.tv_commodity_price);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_commodity_price");
+        TextView priceView = (TextView) _$_findCachedViewById(ResourceIds.tv_commodity_price);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(priceView, "tv_commodity_price");
         StringBuilder append = new StringBuilder().append("\u62fc\u56e2\u4ef7\uff1a\u00a5");
         List<GroupBuyActivityBean.Product.ProductSpecs> productSpecs;
         GroupBuyActivityBean.Product.ProductSpecs specs;
@@ -99,14 +99,14 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
             salePrice = null;
         }
         // The price comes from the first product spec only and is formatted with formatYuan.
-        textView2.setText(append.append(salePrice != null ? AppUtils.formatYuan(salePrice.longValue()) : "").toString());
+        priceView.setText(append.append(salePrice != null ? AppUtils.formatYuan(salePrice.longValue()) : "").toString());
         textView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_num);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tv_groupbuy_num");
         // The group order code from the intent is shown as given; for example 1024 gives the label
         // followed by "1024".
         textView.setText("\u62fc\u56e2\u7f16\u53f7\uff1a" + this.groupOrderCode);
-        TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_state);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_groupbuy_state");
+        TextView stateView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_state);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(stateView, "tv_groupbuy_state");
         GroupBuyState groupBuyState;
         String groupOrderStatus;
         if (groupBuyActivityBean != null && (groupBuyState = groupBuyActivityBean.getGroupOrderStatus()) != null) {
@@ -114,32 +114,32 @@ public final class GroupBuyOrderDetailsActivity extends BaseColorActivity {
         } else {
             groupOrderStatus = null;
         }
-        textView3.setText(groupOrderStatus);
+        stateView.setText(groupOrderStatus);
         // Organiser name and phone are shown only for consumer groups; otherwise both rows are
         // hidden.
         if (groupBuyActivityBean.isConsumerGroup()) {
             ViewVisibilityUtils.show((TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_person));
             ViewVisibilityUtils.show((TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_collphone));
-            TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_person);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_groupbuy_person");
-            StringBuilder append2 = new StringBuilder().append("\u7ec4\u56e2\u4eba\uff1a");
+            TextView organizerView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_person);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(organizerView, "tv_groupbuy_person");
+            StringBuilder organizerText = new StringBuilder().append("\u7ec4\u56e2\u4eba\uff1a");
             // The same placeholder text is used when the name or the phone number is missing.
             String cellphoneText = "\u6682\u65e0";
             String personName;
             if (groupBuyActivityBean == null || (personName = groupBuyActivityBean.getNickname()) == null) {
                 personName = "\u6682\u65e0";
             }
-            textView4.setText(append2.append(personName).toString());
-            textView4 = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_collphone);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_groupbuy_collphone");
-            append2 = new StringBuilder().append("\u7ec4\u56e2\u4eba\u624b\u673a\u53f7\uff1a");
+            organizerView.setText(organizerText.append(personName).toString());
+            organizerView = (TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_collphone);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(organizerView, "tv_groupbuy_collphone");
+            organizerText = new StringBuilder().append("\u7ec4\u56e2\u4eba\u624b\u673a\u53f7\uff1a");
             if (groupBuyActivityBean != null) {
                 String cellphone = groupBuyActivityBean.getCellphone();
                 if (cellphone != null) {
                     cellphoneText = cellphone;
                 }
             }
-            textView4.setText(append2.append(cellphoneText).toString());
+            organizerView.setText(organizerText.append(cellphoneText).toString());
         } else {
             ViewVisibilityUtils.hide((TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_person));
             ViewVisibilityUtils.hide((TextView) _$_findCachedViewById(ResourceIds.tv_groupbuy_collphone));

@@ -17,8 +17,8 @@ final class CommissionProfitTipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String s1 = "货款利润：我的货款与下级向我订货并已发货的货款差额。";
-        String s2 = "详解：订货订单包含实物订单、虚拟订单及实物转发订单。(虚拟转发订单及提货单除外）";
-        AppUtils.showMessageDialog(fragment.fatherActivity, s1, s2);
+        String title = "货款利润：我的货款与下级向我订货并已发货的货款差额。";
+        String message = "详解：订货订单包含实物订单、虚拟订单及实物转发订单。(虚拟转发订单及提货单除外）";
+        AppUtils.showMessageDialog(fragment.fatherActivity, title, message);
     }
 }

@@ -140,17 +140,17 @@ public final class HomeInventoryActivity extends BaseColorActivity {
         titleLayout.setMidText(textOfTitleLayout);
         QTitleLayout qTitleLayout = (QTitleLayout) _$_findCachedViewById(ResourceIds.title_inventory);
         Intrinsics.checkExpressionValueIsNotNull(qTitleLayout, "title_inventory");
-        String str2 = this.inventoryType;
+        String descriptionType = this.inventoryType;
         // Only UNITED and TODELIVER get a description and right-hand text. PHYSICAL and unknown
         // types leave both empty.
-        int hashCode = str2.hashCode();
+        int hashCode = descriptionType.hashCode();
         String rightText = "";
         if (hashCode != -1787197149) {
-            if (hashCode == 1009310250 && str2.equals("TODELIVER")) {
+            if (hashCode == 1009310250 && descriptionType.equals("TODELIVER")) {
                 this.description = "下级库存：商品总入库指下级下的虚拟订单放在我这保管的商品件数；总出库指你保管的商品已经发货的件数；当前余量指总入库减去总出库的件数，即你当前保管下级的商品件数。";
                 rightText = "说明";
             }
-        } else if (str2.equals("UNITED")) {
+        } else if (descriptionType.equals("UNITED")) {
             this.description = "虚拟库存：商品总入库指我下的虚拟订单放在保管人那的商品件数；总出库指保管人已经发货的商品件数；当前余量指总入库减去总出库的件数，即我当前在保管人那的商品件数。";
             rightText = "说明";
         }

@@ -63,13 +63,13 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
         String stringExtra = getIntent().getStringExtra("productName");
         Intrinsics.checkExpressionValueIsNotNull(stringExtra, "this.intent.getStringExtra(\"productName\")");
         this.productName = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("productImage");
-        Intrinsics.checkExpressionValueIsNotNull(stringExtra2, "this.intent.getStringExtra(\"productImage\")");
-        this.productImage = stringExtra2;
+        String productImageExtra = getIntent().getStringExtra("productImage");
+        Intrinsics.checkExpressionValueIsNotNull(productImageExtra, "this.intent.getStringExtra(\"productImage\")");
+        this.productImage = productImageExtra;
         this.productId = getIntent().getLongExtra("productId", -1L);
-        String stringExtra3 = getIntent().getStringExtra("inventoryType");
-        Intrinsics.checkExpressionValueIsNotNull(stringExtra3, "this.intent.getStringExtra(\"inventoryType\")");
-        this.inventoryType = stringExtra3;
+        String inventoryTypeExtra = getIntent().getStringExtra("inventoryType");
+        Intrinsics.checkExpressionValueIsNotNull(inventoryTypeExtra, "this.intent.getStringExtra(\"inventoryType\")");
+        this.inventoryType = inventoryTypeExtra;
         this.remainQty = getIntent().getIntExtra("totalSurplusQty", 0);
         this.frozenQty = getIntent().getIntExtra("totalFrozenQty", 0);
     }
@@ -82,9 +82,9 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.tv_product_name);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_product_name");
         textView.setText(this.productName);
-        TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.tv_remain);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_remain");
-        textView2.setText("当前余量:" + this.remainQty);
+        TextView remainView = (TextView) _$_findCachedViewById(ResourceIds.tv_remain);
+        Intrinsics.checkExpressionValueIsNotNull(remainView, "tv_remain");
+        remainView.setText("当前余量:" + this.remainQty);
         // Zero or a negative count hides the frozen label and returns early. A count of 3 shows it
         // with 3 appended.
         if (this.frozenQty <= 0) {
@@ -92,9 +92,9 @@ public final class HomeInventoryDetailActivity extends BaseColorActivity {
             return;
         }
         ViewVisibilityUtils.show((TextView) _$_findCachedViewById(ResourceIds.tv_freeze));
-        TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.tv_freeze);
-        Intrinsics.checkExpressionValueIsNotNull(textView5, "tv_freeze");
-        textView5.setText("冻结:" + this.frozenQty);
+        TextView freezeView = (TextView) _$_findCachedViewById(ResourceIds.tv_freeze);
+        Intrinsics.checkExpressionValueIsNotNull(freezeView, "tv_freeze");
+        freezeView.setText("冻结:" + this.frozenQty);
     }
 
     @Override

@@ -57,9 +57,9 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
         ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).state().edit().setMinimumDate(instance.getTime()).commit();
         MaterialCalendarView materialCalendarView = (MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview);
         // The maximum date is the current moment, so no later day can be selected.
-        Calendar instance2 = Calendar.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull(instance2, "Calendar.getInstance()");
-        materialCalendarView.state().edit().setMaximumDate(instance2.getTime()).commit();
+        Calendar now = Calendar.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(now, "Calendar.getInstance()");
+        materialCalendarView.state().edit().setMaximumDate(now.getTime()).commit();
         ((MaterialCalendarView) _$_findCachedViewById(ResourceIds.calendarview)).addDecorator(new SelectorDecorator(this.context));
     }
 
@@ -70,9 +70,9 @@ public final class HomeInventoryFilterActivity extends BaseColorActivity {
         String stringExtra = getIntent().getStringExtra("viewLogType");
         Intrinsics.checkExpressionValueIsNotNull(stringExtra, "this.intent.getStringExtra(\"viewLogType\")");
         this.viewLogType = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("json_spces");
-        Intrinsics.checkExpressionValueIsNotNull(stringExtra2, "this.intent.getStringExtra(\"json_spces\")");
-        this.specsJson = stringExtra2;
+        String specsJsonExtra = getIntent().getStringExtra("json_spces");
+        Intrinsics.checkExpressionValueIsNotNull(specsJsonExtra, "this.intent.getStringExtra(\"json_spces\")");
+        this.specsJson = specsJsonExtra;
     }
 
     @Override

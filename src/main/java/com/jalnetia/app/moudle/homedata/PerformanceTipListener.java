@@ -17,8 +17,8 @@ final class PerformanceTipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String s1 = "我的业绩：我进货并已发货的货款金额；并且奖励均按个人业绩计算得来。";
-        String s2 = "详解：订货订单包含实物订单、虚拟订单及实物转发订单。(虚拟转发订单及提货单除外）";
-        AppUtils.showMessageDialog(fragment.fatherActivity, s1, s2);
+        String title = "我的业绩：我进货并已发货的货款金额；并且奖励均按个人业绩计算得来。";
+        String message = "详解：订货订单包含实物订单、虚拟订单及实物转发订单。(虚拟转发订单及提货单除外）";
+        AppUtils.showMessageDialog(fragment.fatherActivity, title, message);
     }
 }

@@ -59,9 +59,9 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                 this.activity.getRecords().clear();
                 if (!body.getData().getItems().isEmpty()) {
                     this.activity.getRecords().addAll(body.getData().getItems());
-                    SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
-                    Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout2, "smartrefresh");
-                    smartRefreshLayout2.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
+                    Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout, "smartrefresh");
+                    smartRefreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
@@ -79,18 +79,18 @@ public final class ResultStatisticsCallback extends JsonResponseHandler<SuperReq
                 this.activity.setPage(body.getData().getPage());
                 if (this.activity.getPage() > 1) {
                     this.activity.getRecords().addAll(body.getData().getItems());
-                    SmartRefreshLayout smartRefreshLayout3 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
-                    Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout3, "smartrefresh");
-                    smartRefreshLayout3.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
+                    Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout, "smartrefresh");
+                    smartRefreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }
                 this.activity.getRecords().clear();
                 if (!body.getData().getItems().isEmpty()) {
                     this.activity.getRecords().addAll(body.getData().getItems());
-                    SmartRefreshLayout smartRefreshLayout4 = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
-                    Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout4, "smartrefresh");
-                    smartRefreshLayout4.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.activity._$_findCachedViewById(ResourceIds.smartrefresh);
+                    Intrinsics.checkExpressionValueIsNotNull(smartRefreshLayout, "smartrefresh");
+                    smartRefreshLayout.setEnableLoadMore(AppUtils.hasNextPage(this.activity.getPage(), body.getData().getLimit(), body.getData().getTotal()));
                     this.activity.getAdapter().notifyDataSetChanged();
                     return;
                 }

@@ -91,9 +91,9 @@ public final class TeamOrderAdapter extends BaseAdapter2<HomeDataBean.TeamOrderA
         // A null total shows empty text. Otherwise the yen sign comes before the formatted amount.
         if (item.getSumAchievement() != null) {
             StringBuilder append = new StringBuilder().append("￥");
-            Long sumAchievement2 = item.getSumAchievement();
-            if (sumAchievement2 != null) {
-                sumAchievement = append.append(AppUtils.formatYuan(sumAchievement2.longValue())).toString();
+            Long achievementAmount = item.getSumAchievement();
+            if (achievementAmount != null) {
+                sumAchievement = append.append(AppUtils.formatYuan(achievementAmount.longValue())).toString();
             } else {
                 Intrinsics.throwNpe();
                 throw null;

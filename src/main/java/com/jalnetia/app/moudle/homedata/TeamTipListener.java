@@ -16,8 +16,8 @@ final class TeamTipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String s1 = "";
-        String s2 = "团队成员：包含我的下级及下级的下级。";
-        AppUtils.showMessageDialog(fragment.fatherActivity, s1, s2);
+        String title = "";
+        String message = "团队成员：包含我的下级及下级的下级。";
+        AppUtils.showMessageDialog(fragment.fatherActivity, title, message);
     }
 }

@@ -33,9 +33,9 @@ final class TimeRangeClickListener implements View.OnClickListener {
             textView.setText(HomeInventoryFilterActivity.getStartDate(this.activity));
             HomeInventoryFilterActivity.setEndDate(homeInventoryFilterActivity, HomeInventoryFilterActivity.getStartDate(homeInventoryFilterActivity));
         } else if (HomeInventoryFilterActivity.getSelectedIndex(this.activity) == 2 && HomeInventoryFilterActivity.getStartDate(this.activity) != null) {
-            TextView textView2 = (TextView) this.activity._$_findCachedViewById(ResourceIds.tv_endtime);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_endtime");
-            textView2.setText(HomeInventoryFilterActivity.getStartDate(this.activity));
+            TextView endTimeView = (TextView) this.activity._$_findCachedViewById(ResourceIds.tv_endtime);
+            Intrinsics.checkExpressionValueIsNotNull(endTimeView, "tv_endtime");
+            endTimeView.setText(HomeInventoryFilterActivity.getStartDate(this.activity));
             HomeInventoryFilterActivity.setSelectedTime(homeInventoryFilterActivity, HomeInventoryFilterActivity.getStartDate(homeInventoryFilterActivity));
         }
     }

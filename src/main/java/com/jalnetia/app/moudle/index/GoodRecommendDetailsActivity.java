@@ -88,9 +88,9 @@ public final class GoodRecommendDetailsActivity extends BaseColorActivity {
     Object findViewById = getView(R.id.qTitleLayout);
     Intrinsics.checkExpressionValueIsNotNull(findViewById, "getView(R.id.qTitleLayout)");
     qTitleLayout = (QTitleLayout) findViewById;
-    Object findViewById2 = getView(R.id.webView);
-    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "getView(R.id.webView)");
-    webView = (WebView) findViewById2;
+    Object foundWebView = getView(R.id.webView);
+    Intrinsics.checkExpressionValueIsNotNull(foundWebView, "getView(R.id.webView)");
+    webView = (WebView) foundWebView;
     // setMixedContentMode exists only from API 21, so older devices skip this step.
     if (Build.VERSION.SDK_INT >= 21) {
       WebView webView = this.webView;
@@ -141,15 +141,15 @@ public final class GoodRecommendDetailsActivity extends BaseColorActivity {
     }
     // A plain client keeps link navigation inside this WebView.
     webView6.setWebViewClient(new DefaultWebViewClient());
-    QTitleLayout qTitleLayout2 = this.qTitleLayout;
-    if (qTitleLayout2 == null) {
+    QTitleLayout titleBar = this.qTitleLayout;
+    if (titleBar == null) {
       Intrinsics.throwUninitializedPropertyAccessException("qTitleLayout");
     }
 
     // The share icon and its listener are set on the same title bar instance.
-    qTitleLayout2.setRightImage(R.drawable.app_icon_black_share);
+    titleBar.setRightImage(R.drawable.app_icon_black_share);
 
-    qTitleLayout2.setOnRightImageViewClickListener(new ShareClickListener(this));
+    titleBar.setOnRightImageViewClickListener(new ShareClickListener(this));
   }
 
   @Override

@@ -51,9 +51,9 @@ public final class GuideActivity extends BaseColorActivity {
     String stringExtra = getIntent().getStringExtra("value1");
     Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(\"value1\")");
     url = stringExtra;
-    String stringExtra2 = getIntent().getStringExtra("value2");
-    Intrinsics.checkExpressionValueIsNotNull(stringExtra2, "intent.getStringExtra(\"value2\")");
-    name = stringExtra2;
+    String titleExtra = getIntent().getStringExtra("value2");
+    Intrinsics.checkExpressionValueIsNotNull(titleExtra, "intent.getStringExtra(\"value2\")");
+    name = titleExtra;
   }
 
   @Override

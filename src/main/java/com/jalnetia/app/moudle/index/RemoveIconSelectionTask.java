@@ -21,20 +21,20 @@ class RemoveIconSelectionTask implements Runnable {
         owner.activity.dragItems.remove(bean);
         // unmark the icon in whichever source list holds it
         if (owner.activity.orderItems.indexOf(bean) >= 0) {
-            IndexIconBean tempBean2 = owner.activity.orderItems.get(owner.activity.orderItems.indexOf(bean));
-            tempBean2.setSelect(false);
+            IndexIconBean orderBean = owner.activity.orderItems.get(owner.activity.orderItems.indexOf(bean));
+            orderBean.setSelect(false);
             owner.activity.orderAdapter.notifyDataSetChanged();
         }
         if (owner.activity.memberItems.indexOf(bean) >= 0) {
-            IndexIconBean tempBean3 = owner.activity.memberItems
+            IndexIconBean memberBean = owner.activity.memberItems
                     .get(owner.activity.memberItems.indexOf(bean));
-            tempBean3.setSelect(false);
+            memberBean.setSelect(false);
             owner.activity.memberAdapter.notifyDataSetChanged();
         }
         if (owner.activity.wealthItems.indexOf(bean) >= 0) {
-            IndexIconBean tempBean4 = owner.activity.wealthItems
+            IndexIconBean wealthBean = owner.activity.wealthItems
                     .get(owner.activity.wealthItems.indexOf(bean));
-            tempBean4.setSelect(false);
+            wealthBean.setSelect(false);
             owner.activity.wealthAdapter.notifyDataSetChanged();
         }
         owner.activity.dragAdapter.notifyDataSetChanged();

@@ -47,10 +47,10 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
                 productImage = this.activity.getArticle().getArticleImage();
             }
         } else {
-            MbbAplication app1 = MbbAplication.getAppContext();
-            User user1 = app1.getCurrentUser();
-            SystemCofig systemConfig2 = user1.getSystemConfig();
-            productImage = systemConfig2.getSupplierLogoUrl();
+            MbbAplication logoApp = MbbAplication.getAppContext();
+            User logoUser = logoApp.getCurrentUser();
+            SystemCofig logoConfig = logoUser.getSystemConfig();
+            productImage = logoConfig.getSupplierLogoUrl();
         }
         product.setProductImage(productImage);
         product.setProductName(this.activity.getArticle().getTitle());
@@ -59,19 +59,19 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
         String supplierLogoUrl2;
 
         // Sharer photo: the user's own photo, else the supplier logo
-        MbbAplication app2 = MbbAplication.getAppContext();
+        MbbAplication photoApp = MbbAplication.getAppContext();
         // The current user is read again from the application context at each step.
-        user = app2.getCurrentUser();
+        user = photoApp.getCurrentUser();
         CharSequence photo = user.getPhoto();
         // supplierLogoUrl2 holds the user's photo when one is set, else the supplier logo.
         if (photo == null || photo.length() == 0) {
-            app2 = MbbAplication.getAppContext();
-            User currentUser = app2.getCurrentUser();
+            photoApp = MbbAplication.getAppContext();
+            User currentUser = photoApp.getCurrentUser();
             SystemCofig currentConfig = currentUser.getSystemConfig();
             supplierLogoUrl2 = currentConfig.getSupplierLogoUrl();
         } else {
-            app2 = MbbAplication.getAppContext();
-            User currentUser = app2.getCurrentUser();
+            photoApp = MbbAplication.getAppContext();
+            User currentUser = photoApp.getCurrentUser();
             supplierLogoUrl2 = currentUser.getPhoto();
         }
 
@@ -80,9 +80,9 @@ final class ShareClickListener implements QTitleLayout.OnRightClickListener {
         Pair shareTitle = TuplesKt.to("share_title", this.activity.getArticle().getTitle());
         Pair shareContent = TuplesKt.to("share_content", this.activity.getArticle().getSubtitle());
         Pair shareImg = TuplesKt.to("share_img", productImage);
-        MbbAplication app3 = MbbAplication.getAppContext();
-        User user3 = app3.getCurrentUser();
-        Pair userName = TuplesKt.to("user_name", user3.getNickname());
+        MbbAplication nameApp = MbbAplication.getAppContext();
+        User nameUser = nameApp.getCurrentUser();
+        Pair userName = TuplesKt.to("user_name", nameUser.getNickname());
         HashMap shareData = MapsKt.hashMapOf(shareUrl, shareTitle, shareContent, shareImg, userName,
                 TuplesKt.to("user_photo", supplierLogoUrl2));
 

@@ -16,8 +16,8 @@ final class ThisMonthWebClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SystemCofig systemConfig2 = AppUtils.getUserSystemConfig();
-        String appAwardSponsorshipUrl = systemConfig2.getAppAwardSponsorshipUrl();
+        SystemCofig systemConfig = AppUtils.getUserSystemConfig();
+        String appAwardSponsorshipUrl = systemConfig.getAppAwardSponsorshipUrl();
         // Parameters are appended as they stand, so the configured URL must already end with "?"
         // or "&".
         String url = appAwardSponsorshipUrl + "timeRangeType=THIS_MONTH&token=" + AppUtils.getToken();

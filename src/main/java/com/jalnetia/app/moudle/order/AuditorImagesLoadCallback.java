@@ -57,12 +57,12 @@ public final class AuditorImagesLoadCallback extends JsonResponseHandler<SuperRe
         }
         // A null body, a response that is not isOks(), or an empty item list leaves the pictures
         // unchanged, at getPosition.
-        ViewPagerFixed viewPagerFixed2 = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
-        Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed2, "pager");
-        viewPagerFixed2.setAdapter(this.activity.getAdapter());
-        viewPagerFixed2 = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
-        Intrinsics.checkExpressionValueIsNotNull(viewPagerFixed2, "pager");
-        viewPagerFixed2.setCurrentItem(this.activity.getPosition());
+        ViewPagerFixed imagePager = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
+        Intrinsics.checkExpressionValueIsNotNull(imagePager, "pager");
+        imagePager.setAdapter(this.activity.getAdapter());
+        imagePager = (ViewPagerFixed) this.activity.findCachedView(ResourceIds.pager);
+        Intrinsics.checkExpressionValueIsNotNull(imagePager, "pager");
+        imagePager.setCurrentItem(this.activity.getPosition());
         this.activity.callSetupPagerListener();
     }
 }

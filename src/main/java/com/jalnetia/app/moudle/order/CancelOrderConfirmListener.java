@@ -19,7 +19,7 @@ class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
      * The "是" button: the dialog closes first, then the cancel request is sent for the order held
      * by the click listener.
      */
-    public void onClick(DialogInterface dialog2, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialog.dismiss();
         //取消订单
         PlatformApi.cancelOrder(owner.detail.getOrderId(), new ChangePackSuccessCallback(this));

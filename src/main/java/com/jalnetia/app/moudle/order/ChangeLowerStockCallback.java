@@ -35,9 +35,9 @@ public final class ChangeLowerStockCallback extends JsonResponseHandler<SuperReq
             // the adapter is notified.
             this.activity.getInventories().clear();
             List list = this.activity.getInventories();
-            Object data2 = body.getData();
-            Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
-            List inventories = ((ChangeLowerData) data2).getInventories();
+            Object inventoryData = body.getData();
+            Intrinsics.checkExpressionValueIsNotNull(inventoryData, "body.data");
+            List inventories = ((ChangeLowerData) inventoryData).getInventories();
             // Throws if the response has no inventories.
             Intrinsics.checkExpressionValueIsNotNull(inventories, "body.data.inventories");
             list.addAll(inventories);

@@ -30,41 +30,41 @@ public class ChangePackAdapter extends BaseAdapter2<ChangePackData>
     public void convert(final int position, ViewHolder viewholder, final ChangePackData items)
     {
         TextView textview = (TextView)viewholder.getView(R.id.tv_productName);
-        TextView textview1 = (TextView)viewholder.getView(R.id.tv_spec);
+        TextView specView = (TextView)viewholder.getView(R.id.tv_spec);
         Button button = (Button)viewholder.getView(R.id.reduction_button);
-        Button button1 = (Button)viewholder.getView(R.id.add_button);
-        TextView textview2 = (TextView)viewholder.getView(R.id.number_text);
-        TextView textview3 = (TextView)viewholder.getView(R.id.tv_scale);
+        Button addButton = (Button)viewholder.getView(R.id.add_button);
+        TextView numberView = (TextView)viewholder.getView(R.id.number_text);
+        TextView ratioView = (TextView)viewholder.getView(R.id.tv_scale);
         // changeNum is overwritten for each row and is only valid while that row is being bound.
         changeNum = items.getChangenum();
         // Row 0 hides the ratio, because the product is being converted from there.
         if(position == 0)
         {
-            ViewVisibilityUtils.gone(textview3);
+            ViewVisibilityUtils.gone(ratioView);
             textview.setText(items.getProductName());
-            textview1.setText(items.getSpec());
+            specView.setText(items.getSpec());
         } else
         {
-            ViewVisibilityUtils.visible(textview3);
+            ViewVisibilityUtils.visible(ratioView);
             // When the row's big spec is this product, the row shows the small product and the
             // ratio 1:quantity. For quantity 12 that reads 1:12, and the other branch reads 12:1.
             if(items.getBigSpec() == bigSpecId)
             {
                 textview.setText(items.getSmallProductName());
-                textview1.setText(items.getSmallSpecSize());
-                textview3.setText((new StringBuilder()).append("\u8f6c\u6362\u6bd4\u4f8b1:").append(items.getQuantity()).toString());
+                specView.setText(items.getSmallSpecSize());
+                ratioView.setText((new StringBuilder()).append("\u8f6c\u6362\u6bd4\u4f8b1:").append(items.getQuantity()).toString());
             } else
             {
                 textview.setText(items.getBigProductName());
-                textview1.setText(items.getBigSpecSize());
-                textview3.setText((new StringBuilder()).append("\u8f6c\u6362\u6bd4\u4f8b").append(items.getQuantity()).append(":1").toString());
+                specView.setText(items.getBigSpecSize());
+                ratioView.setText((new StringBuilder()).append("\u8f6c\u6362\u6bd4\u4f8b").append(items.getQuantity()).append(":1").toString());
             }
         }
-        textview2.setText((new StringBuilder()).append("").append(changeNum).toString());
+        numberView.setText((new StringBuilder()).append("").append(changeNum).toString());
         // Each row gets its own listeners holding its item and position, so a recycled view acts
         // on the row it currently shows.
         button.setOnClickListener(new ReductionClickListener(this, items, position));
-        button1.setOnClickListener(new ChangePackAddClickListener(this, items, position));
+        addButton.setOnClickListener(new ChangePackAddClickListener(this, items, position));
     }
 
     private int changeNum;

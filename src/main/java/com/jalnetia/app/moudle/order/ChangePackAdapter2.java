@@ -24,16 +24,16 @@ public class ChangePackAdapter2 extends BaseAdapter2<ChangePackData> {
     @Override
     public void convert(int position, ViewHolder viewHolder, ChangePackData changePackData) {
         TextView textView = (TextView) viewHolder.getView(R.id.tv_name);
-        TextView textView2 = (TextView) viewHolder.getView(R.id.tv_spec);
+        TextView specView = (TextView) viewHolder.getView(R.id.tv_spec);
         // When the rule's big spec is the selected one, the small side is shown. For example, with
         // selected spec 7 and bigSpec 7, the small name and size appear; otherwise the big ones
         // do.
         if (changePackData.getBigSpec() == this.selectedSpec) {
             textView.setText(changePackData.getSmallProductName());
-            textView2.setText(changePackData.getSmallSpecSize());
+            specView.setText(changePackData.getSmallSpecSize());
             return;
         }
         textView.setText(changePackData.getBigProductName());
-        textView2.setText(changePackData.getBigSpecSize());
+        specView.setText(changePackData.getBigSpecSize());
     }
 }

@@ -16,9 +16,9 @@ import java.util.List;
 class ChangePackCallback extends JsonResponseHandler<SuperRequest<List<ChangePackData>>> {
     final StockActivity stockActivity;
 
-    ChangePackCallback(StockActivity s1) {
+    ChangePackCallback(StockActivity hostActivity) {
         super();
-        stockActivity = s1;
+        stockActivity = hostActivity;
     }
 
     @Override

@@ -65,13 +65,13 @@ public class ChangeProductActivity extends BaseActivity
                 ChangeData.ProductSpecsBean productspecsbean = changedata.getProductSpecs().get(j);
                 View view = getLayoutInflater().inflate(R.layout.item_changeproduct_layout, null);
                 TextView textview = (TextView)view.findViewById(R.id.tv_spec);
-                TextView textview1 = (TextView)view.findViewById(R.id.stock_num);
-                TextView textview2 = (TextView)view.findViewById(R.id.tv_tag);
+                TextView stockNumView = (TextView)view.findViewById(R.id.stock_num);
+                TextView exchangeTagView = (TextView)view.findViewById(R.id.tv_tag);
                 StringBuilder stringbuilder = (new StringBuilder()).append("\u89c4\u683c");
                 // Labels are 1-based while the index j is 0-based.
-                int i1 = j + 1;
-                textview.setText(stringbuilder.append(i1).append(":").append(productspecsbean.getSize()).toString());
-                textview1.setText((new StringBuilder()).append("\u76ee\u524d\u5e93\u5b58\uff1a ").append(productspecsbean.getQuantity()).toString());
+                int specNumber = j + 1;
+                textview.setText(stringbuilder.append(specNumber).append(":").append(productspecsbean.getSize()).toString());
+                stockNumView.setText((new StringBuilder()).append("\u76ee\u524d\u5e93\u5b58\uff1a ").append(productspecsbean.getQuantity()).toString());
                 // A value already stored for index j is kept, so a rebind does not overwrite a
                 // quantity the user changed.
                 if(specQuantities.get(Integer.valueOf(j)) == null)
@@ -83,44 +83,44 @@ public class ChangeProductActivity extends BaseActivity
                 }
                 // After the loop this holds the value for the last spec.
                 selectedQuantity = specQuantities.get(Integer.valueOf(j)).intValue();
-                View view1 = view.findViewById(R.id.v_dliver);
+                View dividerView = view.findViewById(R.id.v_dliver);
                 // The divider is hidden only on the last row.
                 if(j == -1 + changedata.getProductSpecs().size())
-                    ViewVisibilityUtils.gone(view1);
+                    ViewVisibilityUtils.gone(dividerView);
                 else
-                    ViewVisibilityUtils.visible(view1);
+                    ViewVisibilityUtils.visible(dividerView);
                 Button button = (Button)view.findViewById(R.id.reduction_button);
-                Button button1 = (Button)view.findViewById(R.id.add_button);
+                Button addButton = (Button)view.findViewById(R.id.add_button);
                 EditText edittext = (EditText)view.findViewById(R.id.number_edittext);
-                StringBuilder stringbuilder1 = (new StringBuilder()).append("");
+                StringBuilder quantityBuilder = (new StringBuilder()).append("");
                 int l = productspecsbean.getQuantity();
                 // The field shows the server quantity, even when specQuantities holds a different
                 // value for this index.
-                edittext.setText(stringbuilder1.append(l).toString());
+                edittext.setText(quantityBuilder.append(l).toString());
                 // Non-exchangeable rows are greyed out, and both buttons and the field are
                 // disabled.
                 if(productspecsbean.isExchangeable())
                 {
-                    textview2.setText("\u53ef\u8c03\u6362");
-                    textview2.setTextColor(context.getResources().getColor(R.color.app_color));
+                    exchangeTagView.setText("\u53ef\u8c03\u6362");
+                    exchangeTagView.setTextColor(context.getResources().getColor(R.color.app_color));
                     edittext.setTextColor(context.getResources().getColor(R.color.text_color_black));
                     button.setEnabled(true);
-                    button1.setEnabled(true);
+                    addButton.setEnabled(true);
                     edittext.setEnabled(true);
                 } else
                 {
-                    textview2.setText("\u4e0d\u53ef\u8c03\u6362");
-                    textview2.setTextColor(context.getResources().getColor(R.color.text_color_gray_1));
+                    exchangeTagView.setText("\u4e0d\u53ef\u8c03\u6362");
+                    exchangeTagView.setTextColor(context.getResources().getColor(R.color.text_color_gray_1));
                     edittext.setTextColor(context.getResources().getColor(R.color.text_color_gray_1));
                     button.setEnabled(false);
-                    button1.setEnabled(false);
+                    addButton.setEnabled(false);
                     edittext.setEnabled(false);
                 }
                 // Each listener gets index j, so it updates the matching entry in productSpecs and
                 // specQuantities.
-                button.setOnClickListener(new QuantityMinusClickListener(this, j, button, button1, edittext));
-                button1.setOnClickListener(new QuantityIncreaseListener(this, j, button, edittext));
-                edittext.addTextChangedListener(new ProductSpecTextWatcher(this, j, productspecsbean, button, button1, edittext));
+                button.setOnClickListener(new QuantityMinusClickListener(this, j, button, addButton, edittext));
+                addButton.setOnClickListener(new QuantityIncreaseListener(this, j, button, edittext));
+                edittext.addTextChangedListener(new ProductSpecTextWatcher(this, j, productspecsbean, button, addButton, edittext));
                 addLayout.addView(view);
             }
 

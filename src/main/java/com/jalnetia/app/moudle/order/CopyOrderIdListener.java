@@ -16,7 +16,7 @@ final class CopyOrderIdListener implements View.OnClickListener {
     final OrderDetail detail;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         AppUtils.copyToClipboard(String.valueOf(detail.getOrderId()), activity.context);
         AppUtils.showToast((Context) activity.context, "复制成功");
     }

@@ -34,7 +34,7 @@ final class CopyReceiverInfoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         // Parts are joined with the full-width comma "，". For example, name A, phone 123 and
         // address B give "A，123，B". A null field is appended as the text "null".
         AppUtils.copyToClipboard(orderDetail.getReceiveName() + "，" + orderDetail.getReceiveCellphone() + "，" + orderDetail.getReceiveAddress(), owner.getActivity());

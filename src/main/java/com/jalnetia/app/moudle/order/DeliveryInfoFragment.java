@@ -96,13 +96,13 @@ public class DeliveryInfoFragment extends BaseFragment {
         // divider.
         for (int i = 0; i < deliveryItems.getProductInfos().size(); i++) {
             DeliveryItems.ProductInfo prodcuctInfo = deliveryItems.getProductInfos().get(i);
-            View view2 = activity.getLayoutInflater().inflate(R.layout.add_order_layout, null);
-            ImageView imageView = (ImageView) view2.findViewById(R.id.iv_logo);
-            TextView textView = (TextView) view2.findViewById(R.id.tv_productName);
-            TextView salePriceTv = (TextView) view2.findViewById(R.id.tv_price);
-            TextView countTv = (TextView) view2.findViewById(R.id.tv_quantity);
-            TextView sizeTv = (TextView) view2.findViewById(R.id.tv_spec);
-            View viewDeliver = view2.findViewById(R.id.v_dliver);
+            View productRow = activity.getLayoutInflater().inflate(R.layout.add_order_layout, null);
+            ImageView imageView = (ImageView) productRow.findViewById(R.id.iv_logo);
+            TextView textView = (TextView) productRow.findViewById(R.id.tv_productName);
+            TextView salePriceTv = (TextView) productRow.findViewById(R.id.tv_price);
+            TextView countTv = (TextView) productRow.findViewById(R.id.tv_quantity);
+            TextView sizeTv = (TextView) productRow.findViewById(R.id.tv_spec);
+            View viewDeliver = productRow.findViewById(R.id.v_dliver);
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(prodcuctInfo.getProductImage(), imageView, AppUtils.buildDisplayOptions(R.drawable.default_app));
             textView.setText(prodcuctInfo.getProductName());
             countTv.setText("x" + prodcuctInfo.getQuantity());
@@ -111,7 +111,7 @@ public class DeliveryInfoFragment extends BaseFragment {
             if (i == deliveryItems.getProductInfos().size() - 1) {
                 ViewVisibilityUtils.hide(viewDeliver);
             }
-            productContainer.addView(view2);
+            productContainer.addView(productRow);
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);

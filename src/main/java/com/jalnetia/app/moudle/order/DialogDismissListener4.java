@@ -18,7 +18,7 @@ class DialogDismissListener4 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog1, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialog.dismiss();
     }
 }

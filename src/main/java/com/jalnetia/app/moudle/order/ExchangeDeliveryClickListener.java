@@ -15,7 +15,7 @@ final class ExchangeDeliveryClickListener implements View.OnClickListener {
     final ExchangeDeleveryActivity activity;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         boolean z;
         CharSequence selectedKeeperId = activity.getSelectedKeeperId();
         // Both null and empty count as no selection; in that case only a toast is shown.
@@ -38,12 +38,12 @@ final class ExchangeDeliveryClickListener implements View.OnClickListener {
         } else {
             // Any other non-empty id is confirmed through ExchangeConfirmListener, which forwards
             // the order to that keeper.
-            kotlin.jvm.internal.Ref.ObjectRef dialogHolder2 = new kotlin.jvm.internal.Ref.ObjectRef<>();
-            dialogHolder2.element = new IosDialog(activity.context);
-            ((IosDialog) dialogHolder2.element).setTitle("温馨提示");
-            ((IosDialog) dialogHolder2.element).setMessage("您确认要转给虚拟库存保管人发货");
-            ((IosDialog) dialogHolder2.element).setButtons("否", new DialogDismissClickListener(dialogHolder2), "是", new ExchangeConfirmListener(this, dialogHolder2));
-            ((IosDialog) dialogHolder2.element).show();
+            kotlin.jvm.internal.Ref.ObjectRef keeperDialogHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            keeperDialogHolder.element = new IosDialog(activity.context);
+            ((IosDialog) keeperDialogHolder.element).setTitle("温馨提示");
+            ((IosDialog) keeperDialogHolder.element).setMessage("您确认要转给虚拟库存保管人发货");
+            ((IosDialog) keeperDialogHolder.element).setButtons("否", new DialogDismissClickListener(keeperDialogHolder), "是", new ExchangeConfirmListener(this, keeperDialogHolder));
+            ((IosDialog) keeperDialogHolder.element).show();
         }
     }
 

@@ -37,14 +37,14 @@ final class ExpandToggleListener
   /**
    * The property arguments are stored, but onClick uses only the two Lazy values.
    */
-  ExpandToggleListener(TodeliverDetailAdapter todeliverDetailAdapter, Lazy fieldRef, KProperty paramKProperty_1, int paramInt, Lazy fieldRef1, KProperty paramKProperty_2)
+  ExpandToggleListener(TodeliverDetailAdapter todeliverDetailAdapter, Lazy fieldRef, KProperty llAddKProperty, int paramInt, Lazy imageViewRef, KProperty imageViewKProperty)
   {
     owner = todeliverDetailAdapter;
     llAdd = fieldRef;
-    llAddProperty = paramKProperty_1;
+    llAddProperty = llAddKProperty;
     position = paramInt;
-    imageView = fieldRef1;
-    imageViewProperty = paramKProperty_2;
+    imageView = imageViewRef;
+    imageViewProperty = imageViewKProperty;
   }
   
   final Lazy llAdd;

@@ -26,23 +26,23 @@ public class FrozenStockAdapter
   @Override
   public void convert(int paramInt, ViewHolder paramViewHolder, FrozenStockData paramFrozenStockData)
   {
-    TextView localTextView1 = (TextView)paramViewHolder.getView(R.id.tv_spec);
-    TextView localTextView2 = (TextView)paramViewHolder.getView(R.id.tv_ordercode);
-    TextView localTextView3 = (TextView)paramViewHolder.getView(R.id.tv_time);
-    TextView localTextView4 = (TextView)paramViewHolder.getView(R.id.tv_frozennum);
-    localTextView1.setText(paramFrozenStockData.getType().getText());
+    TextView specView = (TextView)paramViewHolder.getView(R.id.tv_spec);
+    TextView orderCodeView = (TextView)paramViewHolder.getView(R.id.tv_ordercode);
+    TextView timeView = (TextView)paramViewHolder.getView(R.id.tv_time);
+    TextView frozenNumView = (TextView)paramViewHolder.getView(R.id.tv_frozennum);
+    specView.setText(paramFrozenStockData.getType().getText());
     // Appending an empty string turns the quantity into text. A plain int passed to setText would
     // be taken as a resource id.
-    localTextView4.setText(paramFrozenStockData.getFrozenQuantity() + "");
+    frozenNumView.setText(paramFrozenStockData.getFrozenQuantity() + "");
     // For CHANGE_UNITED_INVENTORY, matched case-insensitively, the id is labelled as an order
     // number and the time as forwarding time. Every other type gets pickup labels.
     if (paramFrozenStockData.getType().getName().equalsIgnoreCase("CHANGE_UNITED_INVENTORY"))
     {
-      localTextView2.setText("订单编号:" + paramFrozenStockData.getOrderId());
-      localTextView3.setText("转发时间:" + AppUtils.formatDateTime(paramFrozenStockData.getCreateTime()));
+      orderCodeView.setText("订单编号:" + paramFrozenStockData.getOrderId());
+      timeView.setText("转发时间:" + AppUtils.formatDateTime(paramFrozenStockData.getCreateTime()));
       return;
     }
-    localTextView2.setText("提货单号:" + paramFrozenStockData.getOrderId());
-    localTextView3.setText("提货时间:" + AppUtils.formatDateTime(paramFrozenStockData.getCreateTime()));
+    orderCodeView.setText("提货单号:" + paramFrozenStockData.getOrderId());
+    timeView.setText("提货时间:" + AppUtils.formatDateTime(paramFrozenStockData.getCreateTime()));
   }
 }

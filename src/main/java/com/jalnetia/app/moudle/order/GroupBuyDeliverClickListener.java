@@ -22,15 +22,15 @@ final class GroupBuyDeliverClickListener implements View.OnClickListener {
     final int position;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // The activity is taken from the holder at click time, not when the listener is built.
         IntentHelper.startActivityWithObject(host.getActivity(), orderDetail, GroupBuyOrderDeliverActivity.class);
     }
 
-    GroupBuyDeliverClickListener(OrderDetailAdapter3 activityHolder, OrderDetail orderDetail2, int i) {
+    GroupBuyDeliverClickListener(OrderDetailAdapter3 activityHolder, OrderDetail detail, int i) {
         // Assignment order has no effect here; each final field is set exactly once.
         host = activityHolder;
-        orderDetail = orderDetail2;
+        orderDetail = detail;
         position = i;
     }
 }

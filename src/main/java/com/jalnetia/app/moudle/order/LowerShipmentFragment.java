@@ -136,11 +136,11 @@ public final class LowerShipmentFragment extends BaseFragment {
 
   public static final class Factory {
 
-     public final LowerShipmentFragment newInstance(String param1) {
-        Intrinsics.checkParameterIsNotNull(param1, "param1");
+     public final LowerShipmentFragment newInstance(String type) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
         LowerShipmentFragment fragment = new LowerShipmentFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
      }

@@ -123,8 +123,8 @@ public final class MyShipmentFragment extends BaseFragment {
     this.viewPager.setOffscreenPageLimit(0);
   }
 
-  public static final MyShipmentFragment newInstance(String param1) {
-    return MyShipmentFragment.factory.newInstance(param1);
+  public static final MyShipmentFragment newInstance(String type) {
+    return MyShipmentFragment.factory.newInstance(type);
   }
 
   /**
@@ -144,11 +144,11 @@ public final class MyShipmentFragment extends BaseFragment {
 
   public static final class Factory {
 
-    public final MyShipmentFragment newInstance(String param1) {
-      Intrinsics.checkParameterIsNotNull(param1, "param1");
+    public final MyShipmentFragment newInstance(String type) {
+      Intrinsics.checkParameterIsNotNull(type, "type");
       MyShipmentFragment fragment = new MyShipmentFragment();
       Bundle args = new Bundle();
-      args.putString("type", param1);
+      args.putString("type", type);
       fragment.setArguments(args);
       return fragment;
     }

@@ -16,7 +16,7 @@ final class OrderCopyAddressListener implements View.OnClickListener {
     final OrderDetail detail;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // The text is name, cellphone and address joined by full-width commas, e.g. "A，B，C". A
         // null field appears as "null".
         AppUtils.copyToClipboard((detail.getReceiveName() + "，") + detail.getReceiveCellphone() + "，" + detail.getReceiveAddress(), host.getActivity());

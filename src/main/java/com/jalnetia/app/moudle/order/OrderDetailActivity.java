@@ -542,17 +542,17 @@ public class OrderDetailActivity extends BaseColorActivity {
     }
 
 
-    final void openPayment(String s1, String s2) {
+    final void openPayment(String roleOneEventId, String roleTwoEventId) {
         // The offline-payment system config overrides the role and always records the fixed event
-        // pair. Otherwise role 1 records s1, role 2 records s2, and any other role records
-        // nothing.
+        // pair. Otherwise role 1 records roleOneEventId, role 2 records roleTwoEventId, and any
+        // other role records nothing.
         if (MbbAplication.getApp().getCurrentUser().getSystemConfig().isOfflinePayment()) {
             PageTracker.Companion.getInstance().trackEvent(context, "1003_01001", "1003_01");
         } else {
             if (viewerRole == 1) {
-                PageTracker.Companion.getInstance().trackEvent(context, s1);
+                PageTracker.Companion.getInstance().trackEvent(context, roleOneEventId);
             } else if (viewerRole == 2) {
-                PageTracker.Companion.getInstance().trackEvent(context, s2);
+                PageTracker.Companion.getInstance().trackEvent(context, roleTwoEventId);
             }
         }
     }

@@ -24,10 +24,10 @@ final class OrderFilterClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(activity, "context");
             instance.trackEvent(activity, "1005001", new String[0]);
         } else {
-            PageTracker instance2 = PageTracker.Companion.getInstance();
-            Activity activity2 = owner.context;
-            Intrinsics.checkExpressionValueIsNotNull(activity2, "context");
-            instance2.trackEvent(activity2, "1007001", new String[0]);
+            PageTracker pageTracker = PageTracker.Companion.getInstance();
+            Activity activity = owner.context;
+            Intrinsics.checkExpressionValueIsNotNull(activity, "context");
+            pageTracker.trackEvent(activity, "1007001", new String[0]);
         }
         // The filter screen gets the same mine flag as a boolean extra.
         IntentHelper.startActivityWithBoolean(this.owner.context, owner.isMine(), OrderFilterActivity.class);

@@ -99,13 +99,13 @@ public abstract class OrderListBaseActivity extends BaseColorActivity {
         }
         viewPager.setAdapter(tabFragmentPagerAdapter);
         ((TabLayout) _$_findCachedViewById(ResourceIds.tab_top)).setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewpager));
-        ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewpager");
-        viewPager2.setCurrentItem(this.selectedType);
-        viewPager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewpager");
+        ViewPager pager = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
+        Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
+        pager.setCurrentItem(this.selectedType);
+        pager = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
+        Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
         // Keeps up to 3 pages on each side of the current one alive.
-        viewPager2.setOffscreenPageLimit(3);
+        pager.setOffscreenPageLimit(3);
     }
 
     @Override

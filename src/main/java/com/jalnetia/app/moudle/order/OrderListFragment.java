@@ -133,12 +133,12 @@ public class OrderListFragment
     }
   }
   
-  public static OrderListFragment newInstance(String paramString1, String paramString2)
+  public static OrderListFragment newInstance(String orderType, String orderRequestType)
   {
     OrderListFragment localOrderListFragment = new OrderListFragment();
     Bundle localBundle = new Bundle();
-    localBundle.putString("type", paramString1);
-    localBundle.putString("requestType", paramString2);
+    localBundle.putString("type", orderType);
+    localBundle.putString("requestType", orderRequestType);
     localOrderListFragment.setArguments(localBundle);
     return localOrderListFragment;
   }

@@ -17,12 +17,12 @@ final class ProviderDialClickListener implements View.OnClickListener {
     final OrderDetail detail;
 
     @Override
-    public final void onClick(View p0) {
-        Activity activity2 = activity.context;
+    public final void onClick(View view) {
+        Activity context = activity.context;
         // The provider is read at click time, so a null provider fails on click rather than when
         // the listener is built.
         User user = detail.getProvider();
-        AppUtils.showCallPhoneDialog(activity2, user.getDeliveryByCellphone());
+        AppUtils.showCallPhoneDialog(context, user.getDeliveryByCellphone());
     }
 
     ProviderDialClickListener(ShipmentDetailActivity shipmentDetailActivity, OrderDetail orderDetail) {

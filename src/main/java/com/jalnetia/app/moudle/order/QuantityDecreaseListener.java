@@ -18,14 +18,14 @@ class QuantityDecreaseListener implements View.OnClickListener {
     final EditText countEdit;
     final int maxCount;
 
-    QuantityDecreaseListener(ShippingActivity shippingActivity, int i, Button button, Button button1, EditText editText, TextView textView, int i1) {
+    QuantityDecreaseListener(ShippingActivity shippingActivity, int i, Button button, Button increaseButton, EditText editText, TextView textView, int maxQuantity) {
         activity = shippingActivity;
         position = i;
         minusButton = button;
-        plusButton = button1;
+        plusButton = increaseButton;
         countEdit = editText;
         remainText = textView;
-        maxCount = i1;
+        maxCount = maxQuantity;
     }
 
     @Override

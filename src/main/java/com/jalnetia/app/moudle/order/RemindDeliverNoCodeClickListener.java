@@ -16,10 +16,10 @@ final class RemindDeliverNoCodeClickListener implements View.OnClickListener {
 
     final OrderDetailAdapter3 presenter;
 
-    RemindDeliverNoCodeClickListener(OrderDetail orderDetail, OrderDetailAdapter3 activityHolder, OrderDetail orderDetail2, int orderId) {
+    RemindDeliverNoCodeClickListener(OrderDetail orderDetail, OrderDetailAdapter3 activityHolder, OrderDetail extraOrderDetail, int orderId) {
         this.orderDetail = orderDetail;
         this.presenter = activityHolder;
-        this.extraDetail = orderDetail2;
+        this.extraDetail = extraOrderDetail;
         this.position = orderId;
     }
 

@@ -17,7 +17,7 @@ final class ShipmentDeliveryUpClickListener2 implements View.OnClickListener {
     final OrderDetail detail;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         PageTracker tracker = PageTracker.Companion.getInstance();
         Activity activity = host.getActivity();
         // Tracking runs before the screen is started.

@@ -38,12 +38,12 @@ public final class StockBillSearchCallback extends JsonResponseHandler<SuperRequ
                 Object data = response.getData();
                 stockBillSearchResultActivity.setTotalCount(((NewStockData) data).getTotal());
                 activity.getItems().clear();
-                StockBillSearchResultActivity stockBillSearchResultActivity1 =
+                StockBillSearchResultActivity resultActivity =
                         activity;
-                Object data1 = response.getData();
-                stockBillSearchResultActivity1.onDataLoaded((NewStockData) data1);
-                Object data2 = response.getData();
-                if (!AppUtils.isNotEmpty(((NewStockData) data2).getItems())) {
+                Object loadedData = response.getData();
+                resultActivity.onDataLoaded((NewStockData) loadedData);
+                Object itemsData = response.getData();
+                if (!AppUtils.isNotEmpty(((NewStockData) itemsData).getItems())) {
                     ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).show();
                 } else {
                     ((TipsView) activity._$_findCachedViewById(ResourceIds.tipsView)).hide();

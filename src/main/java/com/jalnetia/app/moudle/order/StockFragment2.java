@@ -51,7 +51,7 @@ public class StockFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view2) {
+    public void initViews(View view) {
         topTips = (TextView) this.findView(R.id.top_tips);
         listView = (LoadMoreListView) findView(R.id.lv_all);
         refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);

@@ -44,22 +44,22 @@ public class AgentLevelAdapter extends BaseAdapter2<InviteUserStatus.AgentLevelS
     @Override
     public void convert(int i, ViewHolder viewHolder, InviteUserStatus.AgentLevelStatsBean agentLevelStatsBean) {
         TextView textView = (TextView) viewHolder.getView(R.id.popu_text);
-        TextView textView2 = (TextView) viewHolder.getView(R.id.popu_number);
+        TextView teamSizeView = (TextView) viewHolder.getView(R.id.popu_number);
         textView.setText(agentLevelStatsBean.getAgentLevel().getText());
         // The concatenation turns the number into text, so setText does not take it as a string
         // resource id.
-        textView2.setText("" + agentLevelStatsBean.getTeamSize());
+        teamSizeView.setText("" + agentLevelStatsBean.getTeamSize());
         if (this.selectedFlags[i]) {
             textView.setTextColor(getContext().getResources().getColor(
                     R.color.app_theme_color));
-            textView2.setTextColor(getContext().getResources().getColor(
+            teamSizeView.setTextColor(getContext().getResources().getColor(
                     R.color.app_theme_color));
             // The return skips the normal colour set below.
             return;
         }
         textView.setTextColor(getContext().getResources().getColor(
                 R.color.app_normal_font_color));
-        textView2.setTextColor(getContext().getResources().getColor(
+        teamSizeView.setTextColor(getContext().getResources().getColor(
                 R.color.app_normal_font_color));
     }
 }

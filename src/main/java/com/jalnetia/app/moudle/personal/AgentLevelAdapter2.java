@@ -38,10 +38,10 @@ public class AgentLevelAdapter2 extends BaseAdapter2<Common> {
                         tvAgentname.setCompoundDrawablePadding(3);
                         tvAgentname.setCompoundDrawables(null, null, drawable, null);
                 } else if (common.getCode() == MbbAplication.getApp().getCurrentUser().getAgentLevel().getCode()) {
-                        Drawable drawable2 = getContext().getResources().getDrawable(R.drawable.icon_samelevel_recommend);
-                        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+                        Drawable sameLevelIcon = getContext().getResources().getDrawable(R.drawable.icon_samelevel_recommend);
+                        sameLevelIcon.setBounds(0, 0, sameLevelIcon.getMinimumWidth(), sameLevelIcon.getMinimumHeight());
                         tvAgentname.setCompoundDrawablePadding(3);
-                        tvAgentname.setCompoundDrawables(null, null, drawable2, null);
+                        tvAgentname.setCompoundDrawables(null, null, sameLevelIcon, null);
                 } else {
                         // Recycled rows may still show an icon from an earlier item, so it is
                         // cleared here.

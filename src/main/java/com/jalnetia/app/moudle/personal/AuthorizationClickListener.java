@@ -37,25 +37,25 @@ final class AuthorizationClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(authorizationStatus, "data!![0].authorizationStatus");
             // Any status code other than 1 shows that status's own text as the toast.
             if (authorizationStatus.getCode() != 1) {
-                PersonalDataActivity personalDataActivity2 = this.activity;
-                Common authorizationStatus1 = ((AuthorizationData) this.data.get(0)).getAuthorizationStatus();
-                Intrinsics.checkExpressionValueIsNotNull(authorizationStatus1, "data!![0].authorizationStatus");
-                AppUtils.showToast((Context) personalDataActivity2, authorizationStatus1.getText());
+                PersonalDataActivity personalDataActivity = this.activity;
+                Common statusToShow = ((AuthorizationData) this.data.get(0)).getAuthorizationStatus();
+                Intrinsics.checkExpressionValueIsNotNull(statusToShow, "data!![0].authorizationStatus");
+                AppUtils.showToast((Context) personalDataActivity, statusToShow.getText());
                 return;
             } else if (this.activity.getAuthorBookState() == 1) {
-                PersonalDataActivity personalDataActivity3 = this.activity;
-                AppUtils.showToast((Context) personalDataActivity3, "用户信息不完整请先填写完全");
+                PersonalDataActivity personalDataActivity = this.activity;
+                AppUtils.showToast((Context) personalDataActivity, "用户信息不完整请先填写完全");
                 return;
             } else if (this.activity.getAuthorBookState() == 2) {
-                PersonalDataActivity personalDataActivity4 = this.activity;
-                AppUtils.showToast((Context) personalDataActivity4, "审核中，请耐心等待");
+                PersonalDataActivity personalDataActivity = this.activity;
+                AppUtils.showToast((Context) personalDataActivity, "审核中，请耐心等待");
                 return;
             } else {
                 // Reached only with code 1 and a book state other than 1, 2 or 3. The status is
                 // read again, and on code 1 the first item is handed to AuthorizationActivity.
-                Common authorizationStatus2 = ((AuthorizationData) this.data.get(0)).getAuthorizationStatus();
-                Intrinsics.checkExpressionValueIsNotNull(authorizationStatus2, "data[0].authorizationStatus");
-                if (authorizationStatus2.getCode() == 1) {
+                Common recheckedStatus = ((AuthorizationData) this.data.get(0)).getAuthorizationStatus();
+                Intrinsics.checkExpressionValueIsNotNull(recheckedStatus, "data[0].authorizationStatus");
+                if (recheckedStatus.getCode() == 1) {
                     IntentHelper.startActivityWithObject(this.activity, this.data.get(0), AuthorizationActivity.class);
                     return;
                 }

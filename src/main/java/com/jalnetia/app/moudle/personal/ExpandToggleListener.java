@@ -9,8 +9,8 @@ import android.view.View;
 class ExpandToggleListener implements View.OnClickListener {
     final BlendInviteAdapter3 adapter;
 
-    ExpandToggleListener(BlendInviteAdapter3 blendInviteAdapter3) {
-        this.adapter = blendInviteAdapter3;
+    ExpandToggleListener(BlendInviteAdapter3 inviteAdapter) {
+        this.adapter = inviteAdapter;
     }
 
     @Override // android.view.View.OnClickListener

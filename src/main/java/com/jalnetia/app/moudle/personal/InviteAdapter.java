@@ -29,21 +29,21 @@ public class InviteAdapter extends BaseAdapter2<InviteData> {
                 TextView findView = viewHolder.findView(R.id.tv_name, TextView.class);
                 findView.setText(inviteData.getNickname());
                 viewHolder.findView(R.id.tv_time, TextView.class).setText(AppUtils.formatDateTime(inviteData.getCreateTime()) + "加入");
-                View findView2 = viewHolder.findView(R.id.view_driver);
+                View dividerView = viewHolder.findView(R.id.view_driver);
                 TextView textView = (TextView) viewHolder.findView(R.id.tv_look);
                 // The divider shows only on the first row and is hidden on all others, including
                 // recycled ones.
                 if (i == 0) {
-                        ViewVisibilityUtils.show(findView2);
+                        ViewVisibilityUtils.show(dividerView);
                 } else {
-                        ViewVisibilityUtils.hide(findView2);
+                        ViewVisibilityUtils.hide(dividerView);
                 }
                 CircleImageView circleImageView = (CircleImageView) viewHolder.findView(R.id.ci_photo);
-                TextView textView2 = (TextView) viewHolder.findView(R.id.iv_tag);
+                TextView levelTagView = (TextView) viewHolder.findView(R.id.iv_tag);
                 // The tag shows the invitee's level text; its background is then set by
                 // AppUtils.setLevelBackground.
-                textView2.setText(inviteData.getAgentLevel().getText());
-                AppUtils.setLevelBackground((View) textView2);
+                levelTagView.setText(inviteData.getAgentLevel().getText());
+                AppUtils.setLevelBackground((View) levelTagView);
                 com.bumptech.glide.BitmapTypeRequest requestBuilder = com.bumptech.glide.Glide.with(getContext()).load(inviteData.getPhoto()).asBitmap();
                 requestBuilder.error(R.drawable.default_icon_person);
                 requestBuilder.into(circleImageView);

@@ -17,8 +17,8 @@ class InviteClickListener2 implements View.OnClickListener {
     final Common item;
     final int position;
 
-    InviteClickListener2(AgentLevelAdapter2 agentLevelAdapter2, Common common, int i) {
-        this.adapter = agentLevelAdapter2;
+    InviteClickListener2(AgentLevelAdapter2 levelAdapter, Common common, int i) {
+        this.adapter = levelAdapter;
         this.item = common;
         this.position = i;
     }

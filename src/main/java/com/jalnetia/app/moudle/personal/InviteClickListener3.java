@@ -14,8 +14,8 @@ class InviteClickListener3 implements View.OnClickListener {
     final BlendInviteData data;
     final int position;
 
-    InviteClickListener3(BlendInviteAdapter3 blendInviteAdapter3, BlendInviteData blendInviteData, int i) {
-        this.adapter = blendInviteAdapter3;
+    InviteClickListener3(BlendInviteAdapter3 inviteAdapter, BlendInviteData blendInviteData, int i) {
+        this.adapter = inviteAdapter;
         this.data = blendInviteData;
         this.position = i;
     }

@@ -16,8 +16,8 @@ class InviteItemClickListener3 implements View.OnClickListener {
     final BlendInviteData data;
     final int position;
 
-    InviteItemClickListener3(BlendInviteAdapter3 blendInviteAdapter3, BlendInviteData blendInviteData, int i) {
-        this.adapter = blendInviteAdapter3;
+    InviteItemClickListener3(BlendInviteAdapter3 inviteAdapter, BlendInviteData blendInviteData, int i) {
+        this.adapter = inviteAdapter;
         this.data = blendInviteData;
         this.position = i;
     }

@@ -22,8 +22,8 @@ class InviteSearchLoadMoreListener implements LoadMoreListView.OnLoadMoreListene
         }
         // Once pageSize items are held, further loads are disabled and the no-data toast is shown.
         this.activity.listView.setCanload(false);
-        MyInviteSearchActivity myInviteSearchActivity2 = this.activity;
-        AppUtils.showToast((Context) myInviteSearchActivity2.context, myInviteSearchActivity2.getString(
+        MyInviteSearchActivity searchActivity = this.activity;
+        AppUtils.showToast((Context) searchActivity.context, searchActivity.getString(
                 R.string.xlistview_no_data));
     }
 

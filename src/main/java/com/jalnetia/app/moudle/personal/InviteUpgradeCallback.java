@@ -32,23 +32,23 @@ class InviteUpgradeCallback extends JsonResponseHandler<SuperRequest<InviteUpgra
         stringBuilder.append(superRequest.getData().getSameLevelInvite().getInviteType().getText());
         stringBuilder.append(superRequest.getData().getAgentLevelVO().getText());
         textView.setText(stringBuilder.toString());
-        TextView textView2 = this.activity.numText;
+        TextView targetCountView = this.activity.numText;
         stringBuilder = new StringBuilder();
         // For a target of 5 this gives "满5名即可升级".
         stringBuilder.append("满");
         stringBuilder.append(superRequest.getData().getSameLevelInvite().getTargetQuantity());
         stringBuilder.append("名即可升级");
-        textView2.setText(stringBuilder.toString());
-        TextView textView3 = this.activity.invitedText;
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append("您已成功邀请");
-        stringBuilder2.append(superRequest.getData().getAgentLevelVO().getText());
+        targetCountView.setText(stringBuilder.toString());
+        TextView invitedCountView = this.activity.invitedText;
+        StringBuilder invitedTextBuilder = new StringBuilder();
+        invitedTextBuilder.append("您已成功邀请");
+        invitedTextBuilder.append(superRequest.getData().getAgentLevelVO().getText());
         // The completed count is wrapped in a red font tag for Html.fromHtml, so the level text
         // must not contain markup.
-        stringBuilder2.append("<font color = '#ff2a34'>");
-        stringBuilder2.append(superRequest.getData().getSameLevelInvite().getCompletedQuantity());
-        stringBuilder2.append("</font>名");
-        textView3.setText(Html.fromHtml(stringBuilder2.toString()));
+        invitedTextBuilder.append("<font color = '#ff2a34'>");
+        invitedTextBuilder.append(superRequest.getData().getSameLevelInvite().getCompletedQuantity());
+        invitedTextBuilder.append("</font>名");
+        invitedCountView.setText(Html.fromHtml(invitedTextBuilder.toString()));
     }
 
     InviteUpgradeCallback(OfflineInviteActivity offlineInviteActivity) {

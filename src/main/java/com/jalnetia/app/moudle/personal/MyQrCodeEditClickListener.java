@@ -19,10 +19,10 @@ final class MyQrCodeEditClickListener implements View.OnClickListener {
         // Toggles between edit mode and saving the edited QR code
         if (kotlin.jvm.internal.Intrinsics.areEqual(saveTv.getText(), "编辑")) {
             ViewVisibilityUtils.show((LinearLayout) activity._$_findCachedViewById(ResourceIds.ll_action));
-            TextView saveTv2 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(saveTv2, "tv_save");
+            TextView saveLabelView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_save);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(saveLabelView, "tv_save");
             // With the label set to 保存, the next click takes the save branch.
-            saveTv2.setText("保存");
+            saveLabelView.setText("保存");
         } else {
             // Saving hides the action row and submits params built from the current QR code.
             ViewVisibilityUtils.hide((LinearLayout) activity._$_findCachedViewById(ResourceIds.ll_action));

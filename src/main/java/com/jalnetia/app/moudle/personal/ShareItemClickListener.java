@@ -25,10 +25,10 @@ public final class ShareItemClickListener extends ItemClickCallback<Common> {
         }
 
         @Override
-        public void onItemClick(Common common, int i, int i2) {
+        public void onItemClick(Common common, int i, int position) {
                 Intrinsics.checkParameterIsNotNull(common, "item");
                 // The base callback runs before the share data is built.
-                super.onItemClick(common, i, i2);
+                super.onItemClick(common, i, position);
                 Product product = new Product();
                 User currentUser = AppUtils.getCurrentUser();
                 Intrinsics.checkExpressionValueIsNotNull(currentUser, "AppUtils.getUser()");
@@ -49,34 +49,34 @@ public final class ShareItemClickListener extends ItemClickCallback<Common> {
                 // A blank supplier logo leaves the share image null.
                 product.setProductImage(AppUtils.isBlank(systemConfig.getSupplierLogoUrl()) ? null : MbbAplication.getApp().getCurrentUser().getSystemConfig().getSupplierLogoUrl());
                 product.setProductName(str);
-                MbbAplication app2 = MbbAplication.getApp();
-                Intrinsics.checkExpressionValueIsNotNull(app2, "MbbAplication.getAppContext()");
-                User currentUser2 = app2.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser2, "MbbAplication.getAppContext().currentUser");
-                SystemCofig systemConfig2 = currentUser2.getSystemConfig();
-                Intrinsics.checkExpressionValueIsNotNull(systemConfig2, "MbbAplication.getAppContext().currentUser.systemConfig");
-                String inviteRegisterUrl = systemConfig2.getInviteRegisterUrl();
-                MbbAplication app3 = MbbAplication.getApp();
-                Intrinsics.checkExpressionValueIsNotNull(app3, "MbbAplication.getAppContext()");
-                User currentUser3 = app3.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser3, "MbbAplication.getAppContext().currentUser");
+                MbbAplication shareUrlApp = MbbAplication.getApp();
+                Intrinsics.checkExpressionValueIsNotNull(shareUrlApp, "MbbAplication.getAppContext()");
+                User shareUrlUser = shareUrlApp.getCurrentUser();
+                Intrinsics.checkExpressionValueIsNotNull(shareUrlUser, "MbbAplication.getAppContext().currentUser");
+                SystemCofig shareUrlConfig = shareUrlUser.getSystemConfig();
+                Intrinsics.checkExpressionValueIsNotNull(shareUrlConfig, "MbbAplication.getAppContext().currentUser.systemConfig");
+                String inviteRegisterUrl = shareUrlConfig.getInviteRegisterUrl();
+                MbbAplication shareInviterApp = MbbAplication.getApp();
+                Intrinsics.checkExpressionValueIsNotNull(shareInviterApp, "MbbAplication.getAppContext()");
+                User shareInviter = shareInviterApp.getCurrentUser();
+                Intrinsics.checkExpressionValueIsNotNull(shareInviter, "MbbAplication.getAppContext().currentUser");
                 // The query is appended straight onto the configured URL, so that URL must already
                 // end with "?" or "&". Example: "base?" gives
                 // "base?inviterUserId=7&agentLevel=3&agentLevelTitle=…".
-                product.setShareURL(inviteRegisterUrl + "inviterUserId=" + currentUser3.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
-                MbbAplication app4 = MbbAplication.getApp();
-                Intrinsics.checkExpressionValueIsNotNull(app4, "MbbAplication.getAppContext()");
-                User currentUser4 = app4.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser4, "MbbAplication.getAppContext().currentUser");
-                SystemCofig systemConfig3 = currentUser4.getSystemConfig();
-                Intrinsics.checkExpressionValueIsNotNull(systemConfig3, "MbbAplication.getAppContext().currentUser.systemConfig");
-                String inviteRegisterUrl2 = systemConfig3.getInviteRegisterUrl();
-                MbbAplication app5 = MbbAplication.getApp();
-                Intrinsics.checkExpressionValueIsNotNull(app5, "MbbAplication.getAppContext()");
-                User currentUser5 = app5.getCurrentUser();
-                Intrinsics.checkExpressionValueIsNotNull(currentUser5, "MbbAplication.getAppContext().currentUser");
+                product.setShareURL(inviteRegisterUrl + "inviterUserId=" + shareInviter.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
+                MbbAplication detailUrlApp = MbbAplication.getApp();
+                Intrinsics.checkExpressionValueIsNotNull(detailUrlApp, "MbbAplication.getAppContext()");
+                User detailUrlUser = detailUrlApp.getCurrentUser();
+                Intrinsics.checkExpressionValueIsNotNull(detailUrlUser, "MbbAplication.getAppContext().currentUser");
+                SystemCofig detailUrlConfig = detailUrlUser.getSystemConfig();
+                Intrinsics.checkExpressionValueIsNotNull(detailUrlConfig, "MbbAplication.getAppContext().currentUser.systemConfig");
+                String detailInviteRegisterUrl = detailUrlConfig.getInviteRegisterUrl();
+                MbbAplication detailInviterApp = MbbAplication.getApp();
+                Intrinsics.checkExpressionValueIsNotNull(detailInviterApp, "MbbAplication.getAppContext()");
+                User detailInviter = detailInviterApp.getCurrentUser();
+                Intrinsics.checkExpressionValueIsNotNull(detailInviter, "MbbAplication.getAppContext().currentUser");
                 // The detail URL is built the same way as the share URL, so both are equal.
-                product.setProductDetailURL(inviteRegisterUrl2 + "inviterUserId=" + currentUser5.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
+                product.setProductDetailURL(detailInviteRegisterUrl + "inviterUserId=" + detailInviter.getUserId() + "&agentLevel=" + common.getCode() + "&agentLevelTitle=" + common.getText());
                 // The extra map carries the share URL, title and level name, and is_gift_invite is
                 // always "F" here.
                 Map hashMap = new HashMap();

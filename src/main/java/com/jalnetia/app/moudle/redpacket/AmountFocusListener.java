@@ -19,26 +19,26 @@ final class AmountFocusListener implements View.OnFocusChangeListener {
             EditText editText = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
             Intrinsics.checkExpressionValueIsNotNull(editText, "ev_amount");
             if (!TextUtils.isEmpty(editText.getText().toString())) {
-                EditText editText2 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
-                Intrinsics.checkExpressionValueIsNotNull(editText2, "ev_amount");
+                EditText amountInput = (EditText) activity._$_findCachedViewById(ResourceIds.ev_amount);
+                Intrinsics.checkExpressionValueIsNotNull(amountInput, "ev_amount");
                 float parseFloat;
                 try {
-                    parseFloat = Float.parseFloat(editText2.getText().toString());
+                    parseFloat = Float.parseFloat(amountInput.getText().toString());
                 } catch (NumberFormatException e) {
                     return;
                 }
-                EditText editText3 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
-                Intrinsics.checkExpressionValueIsNotNull(editText3, "ev_threshold");
-                float parseFloat2;
+                EditText thresholdInput = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
+                Intrinsics.checkExpressionValueIsNotNull(thresholdInput, "ev_threshold");
+                float threshold;
                 // -1 marks an empty threshold.
-                if (TextUtils.isEmpty(editText3.getText().toString())) parseFloat2 = -1.0F;
+                if (TextUtils.isEmpty(thresholdInput.getText().toString())) threshold = -1.0F;
                 else {
-                    EditText editText4 = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
-                    Intrinsics.checkExpressionValueIsNotNull(editText4, "ev_threshold");
-                    parseFloat2 = Float.parseFloat(editText4.getText().toString());
+                    EditText thresholdValueInput = (EditText) activity._$_findCachedViewById(ResourceIds.ev_threshold);
+                    Intrinsics.checkExpressionValueIsNotNull(thresholdValueInput, "ev_threshold");
+                    threshold = Float.parseFloat(thresholdValueInput.getText().toString());
                 }
                 // Results come back as amount, then threshold.
-                Float[] fArr = AddConsunmerRPActivity.adjustRangeFor(activity, parseFloat, parseFloat2, "AMOUNT");
+                Float[] fArr = AddConsunmerRPActivity.adjustRangeFor(activity, parseFloat, threshold, "AMOUNT");
                 ((EditText) activity._$_findCachedViewById(ResourceIds.ev_amount)).setText(String.valueOf(fArr[0].floatValue()));
                 // A -1 threshold result leaves the threshold field untouched, so an empty one
                 // stays empty.

@@ -58,16 +58,16 @@ public final class ConsumerRPMianActivity extends BaseColorActivity {
         // Tabs are bound after the adapter is set, so their labels can come from the adapter's
         // titles.
         tab_top.setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewpager));
-        ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager2, "viewpager");
+        ViewPager pagerForCurrentItem = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pagerForCurrentItem, "viewpager");
         // currentTab is never assigned in this class, so the first tab is always selected on
         // start.
-        viewpager2.setCurrentItem(currentTab);
-        ViewPager viewpager3 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager3, "viewpager");
+        pagerForCurrentItem.setCurrentItem(currentTab);
+        ViewPager pagerForPageLimit = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pagerForPageLimit, "viewpager");
         // Keeps one neighbouring page alive on each side, so moving to an adjacent tab does not
         // rebuild its list.
-        viewpager3.setOffscreenPageLimit(1);
+        pagerForPageLimit.setOffscreenPageLimit(1);
     }
 
     @Override

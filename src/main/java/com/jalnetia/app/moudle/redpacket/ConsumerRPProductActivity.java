@@ -55,13 +55,13 @@ public final class ConsumerRPProductActivity extends BaseColorActivity {
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(ResourceIds.listView);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listView, "listView");
         listView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView listView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.listView);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listView2, "listView");
+        RecyclerView productListView = (RecyclerView) _$_findCachedViewById(ResourceIds.listView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(productListView, "listView");
         CrpProductAdapter crpProductAdapter = adapter;
         if (crpProductAdapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        listView2.setAdapter(crpProductAdapter);
+        productListView.setAdapter(crpProductAdapter);
         // The request starts only after the list and adapter are set up, because its callback
         // calls getAdapter().
         loadProducts();

@@ -69,13 +69,13 @@ public final class ConsumerRpSearchActivity extends BaseColorActivity {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recyclerView");
+        RecyclerView resultListView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resultListView, "recyclerView");
         CrpProductAdapter crpProductAdapter = adapter;
         if (crpProductAdapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView2.setAdapter(crpProductAdapter);
+        resultListView.setAdapter(crpProductAdapter);
     }
 
     @Override

@@ -63,14 +63,14 @@ public final class ConsunmerRPGetActivity extends BaseColorActivity {
         // Tabs are bound after the adapter is set, so their labels can come from the adapter's
         // titles.
         tab_top.setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.viewpager));
-        ViewPager viewpager2 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager2, "viewpager");
+        ViewPager pagerForCurrentItem = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pagerForCurrentItem, "viewpager");
         // ViewPager clamps a value outside 0..1 into range.
-        viewpager2.setCurrentItem(initialTab);
-        ViewPager viewpager3 = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewpager3, "viewpager");
+        pagerForCurrentItem.setCurrentItem(initialTab);
+        ViewPager pagerForPageLimit = (ViewPager) _$_findCachedViewById(ResourceIds.viewpager);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pagerForPageLimit, "viewpager");
         // One neighbouring page is kept alive, so switching between the two tabs keeps both lists.
-        viewpager3.setOffscreenPageLimit(1);
+        pagerForPageLimit.setOffscreenPageLimit(1);
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class MyRedPacketTitleCallback extends JsonResponseHandler<SuperReq
                 return;
             }
         }
-        QTitleLayout qTitleLayout2 = (QTitleLayout) activity._$_findCachedViewById(ResourceIds.titleView);
-        Intrinsics.checkExpressionValueIsNotNull(qTitleLayout2, "titleView");
+        QTitleLayout titleLayout = (QTitleLayout) activity._$_findCachedViewById(ResourceIds.titleView);
+        Intrinsics.checkExpressionValueIsNotNull(titleLayout, "titleView");
         // An empty string clears any label left by an earlier response.
-        qTitleLayout2.setRightText("");
+        titleLayout.setRightText("");
     }
 }

@@ -20,8 +20,8 @@ final class ProductCheckClickListener extends Lambda implements Function3 {
     final RpSelectProductAcitivty activity;
 
     @Override
-    public java.lang.Object invoke(final java.lang.Object obj, final java.lang.Object obj2, final java.lang.Object obj3) {
-        onItemClick((CrpProductBean) obj, ((Number)obj2).intValue(), (View) obj3);
+    public java.lang.Object invoke(final java.lang.Object obj, final java.lang.Object position, final java.lang.Object rowView) {
+        onItemClick((CrpProductBean) obj, ((Number)position).intValue(), (View) rowView);
         return Unit.INSTANCE;
     }
 

@@ -23,21 +23,21 @@ final class ThresholdFocusListener implements View.OnFocusChangeListener {
             EditText editText = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
             Intrinsics.checkExpressionValueIsNotNull(editText, "ev_threshold");
             if (!TextUtils.isEmpty(editText.getText().toString())) {
-                EditText editText2 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
-                Intrinsics.checkExpressionValueIsNotNull(editText2, "ev_amount");
+                EditText amountInput = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
+                Intrinsics.checkExpressionValueIsNotNull(amountInput, "ev_amount");
                 // -1 marks an empty amount.
-                if (TextUtils.isEmpty(editText2.getText().toString())) {
+                if (TextUtils.isEmpty(amountInput.getText().toString())) {
                     f = -1.0f;
                 } else {
-                    EditText editText3 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
-                    Intrinsics.checkExpressionValueIsNotNull(editText3, "ev_amount");
-                    f = Float.parseFloat(editText3.getText().toString());
+                    EditText amountValueInput = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_amount);
+                    Intrinsics.checkExpressionValueIsNotNull(amountValueInput, "ev_amount");
+                    f = Float.parseFloat(amountValueInput.getText().toString());
                 }
-                EditText editText4 = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
-                Intrinsics.checkExpressionValueIsNotNull(editText4, "ev_threshold");
+                EditText thresholdInput = (EditText) this.activity._$_findCachedViewById(ResourceIds.ev_threshold);
+                Intrinsics.checkExpressionValueIsNotNull(thresholdInput, "ev_threshold");
                 // The mode is THRESHOLD here and AMOUNT in AmountFocusListener; the results come
                 // back in the same amount, threshold order.
-                Float[] adjustRangeFor = AddConsunmerRPActivity.adjustRangeFor(this.activity, f, Float.parseFloat(editText4.getText().toString()), "THRESHOLD");
+                Float[] adjustRangeFor = AddConsunmerRPActivity.adjustRangeFor(this.activity, f, Float.parseFloat(thresholdInput.getText().toString()), "THRESHOLD");
                 // A -1 amount result leaves the amount field untouched, so an empty one stays
                 // empty.
                 if (adjustRangeFor[0].floatValue() != -1.0f) {

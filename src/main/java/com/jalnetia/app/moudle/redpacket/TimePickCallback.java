@@ -31,18 +31,18 @@ final class TimePickCallback extends Lambda implements Function2 {
             TextView textView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_start_time");
             textView.setText(s);
-            TextView textView2 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_start_time");
+            TextView startTimeTagView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_start_time);
+            Intrinsics.checkExpressionValueIsNotNull(startTimeTagView, "tv_start_time");
             // The tag holds the picked time as a Long next to the displayed text.
-            textView2.setTag(Long.valueOf(j));
+            startTimeTagView.setTag(Long.valueOf(j));
             return;
         }
-        TextView textView3 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
-        Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_end_time");
-        textView3.setText(s);
-        TextView textView4 = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
-        Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_end_time");
-        textView4.setTag(Long.valueOf(j));
+        TextView endTimeView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
+        Intrinsics.checkExpressionValueIsNotNull(endTimeView, "tv_end_time");
+        endTimeView.setText(s);
+        TextView endTimeTagView = (TextView) activity._$_findCachedViewById(ResourceIds.tv_end_time);
+        Intrinsics.checkExpressionValueIsNotNull(endTimeTagView, "tv_end_time");
+        endTimeTagView.setTag(Long.valueOf(j));
     }
 
     TimePickCallback(AddConsunmerRPActivity activity) {

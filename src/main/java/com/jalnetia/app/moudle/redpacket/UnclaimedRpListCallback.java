@@ -56,32 +56,32 @@ public final class UnclaimedRpListCallback extends JsonResponseHandler<SuperRequ
                 // actually returned.
                 redPacketListFragment.setPage(((SuperItems) data).getPage());
                 SmartRefreshLayout refreshLayout = RedPacketListFragment.refreshLayoutOf(owner);
-                Object data2 = body.getData();
-                Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
-                int page = ((SuperItems) data2).getPage();
-                Object data3 = body.getData();
-                Intrinsics.checkExpressionValueIsNotNull(data3, "body.data");
-                int limit = ((SuperItems) data3).getLimit();
-                Object data4 = body.getData();
-                Intrinsics.checkExpressionValueIsNotNull(data4, "body.data");
+                Object dataForPage = body.getData();
+                Intrinsics.checkExpressionValueIsNotNull(dataForPage, "body.data");
+                int page = ((SuperItems) dataForPage).getPage();
+                Object dataForLimit = body.getData();
+                Intrinsics.checkExpressionValueIsNotNull(dataForLimit, "body.data");
+                int limit = ((SuperItems) dataForLimit).getLimit();
+                Object dataForTotal = body.getData();
+                Intrinsics.checkExpressionValueIsNotNull(dataForTotal, "body.data");
                 // Whether more pages remain is derived from the returned page, limit and total.
-                refreshLayout.setEnableLoadMore(AppUtils.hasMorePages(page, limit, ((SuperItems) data4).getTotal()));
+                refreshLayout.setEnableLoadMore(AppUtils.hasMorePages(page, limit, ((SuperItems) dataForTotal).getTotal()));
                 // A refresh replaces the list, a further page is appended.
                 if (owner.getHasMore()) {
                     RedPacketAdapter adapter = owner.getAdapter();
-                    Object data5 = body.getData();
-                    Intrinsics.checkExpressionValueIsNotNull(data5, "body.data");
-                    List<UnclaimedRp.RedPacket> items = ((SuperItems) data5).getItems();
+                    Object refreshedData = body.getData();
+                    Intrinsics.checkExpressionValueIsNotNull(refreshedData, "body.data");
+                    List<UnclaimedRp.RedPacket> items = ((SuperItems) refreshedData).getItems();
                     Intrinsics.checkExpressionValueIsNotNull(items, "body.data.items");
                     adapter.replaceRedPackets(items);
                     return;
                 }
-                RedPacketAdapter adapter2 = owner.getAdapter();
-                Object data6 = body.getData();
-                Intrinsics.checkExpressionValueIsNotNull(data6, "body.data");
-                List<UnclaimedRp.RedPacket> items2 = ((SuperItems) data6).getItems();
-                Intrinsics.checkExpressionValueIsNotNull(items2, "body.data.items");
-                adapter2.appendRedPackets(items2);
+                RedPacketAdapter redPacketAdapter = owner.getAdapter();
+                Object moreData = body.getData();
+                Intrinsics.checkExpressionValueIsNotNull(moreData, "body.data");
+                List<UnclaimedRp.RedPacket> moreItems = ((SuperItems) moreData).getItems();
+                Intrinsics.checkExpressionValueIsNotNull(moreItems, "body.data.items");
+                redPacketAdapter.appendRedPackets(moreItems);
                 return;
             }
             // Only reached on a successful response; a failed one leaves both views as they were.

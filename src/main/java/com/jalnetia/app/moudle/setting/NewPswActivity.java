@@ -60,14 +60,14 @@ public class NewPswActivity extends BaseColorActivity {
      */
     final String getValidPsw() {
         String input = pswInput.getText().toString().trim();
-        String input2 = confirmInput.getText().toString().trim();
+        String confirmPsw = confirmInput.getText().toString().trim();
         if (TextUtils.isEmpty(input)) {
             AppUtils.showToast(context, "请输入密码");
             return null;
-        } else if (TextUtils.isEmpty(input2)) {
+        } else if (TextUtils.isEmpty(confirmPsw)) {
             AppUtils.showToast(context, "请确认密码");
             return null;
-        } else if (!input.equals(input2)) {
+        } else if (!input.equals(confirmPsw)) {
             AppUtils.showToast(context, "两次密码不一样");
             return null;
         } else {

@@ -68,15 +68,15 @@ public final class CompanyVerifiedResultActivity extends BaseColorActivity {
         } else if (str.equals("PENDING")) {
             ((ImageView) _$_findCachedViewById(ResourceIds.iv_state)).setImageResource(R.drawable.app_exclamation_point);
             // Pending: exclamation icon, a three-working-day notice and an acknowledge label.
-            TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.tv_state_txt);
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_state_txt");
-            textView2.setText("提交成功，等待审核");
-            TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.tv_result_txt);
-            Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_result_txt");
-            textView3.setText("我们会在3个工作日内给出审核结果");
-            TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.btn);
-            Intrinsics.checkExpressionValueIsNotNull(textView4, "btn");
-            textView4.setText("我知道了");
+            TextView stateView = (TextView) _$_findCachedViewById(ResourceIds.tv_state_txt);
+            Intrinsics.checkExpressionValueIsNotNull(stateView, "tv_state_txt");
+            stateView.setText("提交成功，等待审核");
+            TextView resultView = (TextView) _$_findCachedViewById(ResourceIds.tv_result_txt);
+            Intrinsics.checkExpressionValueIsNotNull(resultView, "tv_result_txt");
+            resultView.setText("我们会在3个工作日内给出审核结果");
+            TextView buttonView = (TextView) _$_findCachedViewById(ResourceIds.btn);
+            Intrinsics.checkExpressionValueIsNotNull(buttonView, "btn");
+            buttonView.setText("我知道了");
         }
     }
 

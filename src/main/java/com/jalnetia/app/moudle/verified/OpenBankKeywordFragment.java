@@ -134,11 +134,11 @@ public final class OpenBankKeywordFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("et_search_key1");
             throw null;
         }
-        String bnk1 = ss.getText().toString();
+        String firstKeyword = ss.getText().toString();
         String key = null;
-        if (bnk1 != null) {
+        if (firstKeyword != null) {
             // Example: fields "abc" and "xyz" give the query "abc xyz".
-            key = bnk1 + ' ';
+            key = firstKeyword + ' ';
 
         }
         EditText jj = this.searchKey2;
@@ -147,8 +147,8 @@ public final class OpenBankKeywordFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("et_search_key2");
             throw null;
         }
-        String bnk2 = jj.getText().toString();
-        return key + bnk2;
+        String secondKeyword = jj.getText().toString();
+        return key + secondKeyword;
     }
 
     public final SmartRefreshLayout getRefreshLayout() {
@@ -248,11 +248,11 @@ public final class OpenBankKeywordFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(i);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View fragmentView = getView();
+            if (fragmentView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = fragmentView.findViewById(i);
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;

@@ -41,16 +41,16 @@ public final class SearchResultCallback extends JsonResponseHandler<SuperRequest
                     if (data != null && data.getTotal() == 0 && this.owner.getPageIndex() == 1) {
                         ViewVisibilityUtils.hide((ImageView) this.owner._$_findCachedViewById(ResourceIds.iv_search_hint));
                         ViewVisibilityUtils.show((TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint));
-                        TextView textView2 = (TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint);
-                        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_search_hint");
-                        textView2.setText("抱歉，未搜索出结果，请重新调整关键词搜索，建议2～3个关键词搜索");
+                        TextView hintView = (TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint);
+                        Intrinsics.checkExpressionValueIsNotNull(hintView, "tv_search_hint");
+                        hintView.setText("抱歉，未搜索出结果，请重新调整关键词搜索，建议2～3个关键词搜索");
                     } else {
                         ViewVisibilityUtils.hide((TextView) this.owner._$_findCachedViewById(ResourceIds.tv_search_hint));
                         ViewVisibilityUtils.hide((ImageView) this.owner._$_findCachedViewById(ResourceIds.iv_search_hint));
                         ArrayList openBeanItems = this.owner.getOpenBeanItems();
-                        Object data2 = body.getData();
-                        Intrinsics.checkExpressionValueIsNotNull(data2, "body.data");
-                        openBeanItems.addAll(((SuperItems) data2).getItems());
+                        Object resultPage = body.getData();
+                        Intrinsics.checkExpressionValueIsNotNull(resultPage, "body.data");
+                        openBeanItems.addAll(((SuperItems) resultPage).getItems());
                         this.owner.getAdapter().notifyDataSetChanged();
                     }
                 }

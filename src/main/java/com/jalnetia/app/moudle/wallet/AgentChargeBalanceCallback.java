@@ -24,10 +24,10 @@ public final class AgentChargeBalanceCallback extends JsonResponseHandler<SuperR
         AgentChargeActivity chargeActivity = activity;
         WalletData data = response.getData();
         long balance = data.getBalance();
-        WalletData data1 = response.getData();
+        WalletData walletData = response.getData();
         // Available is balance minus frozen cash: 500000 − 100000 = 400000 units. The result is
         // stored first, then shown in yuan through formatYuan.
-        chargeActivity.setAvailableBalance(balance - data1.getFrozenCash());
+        chargeActivity.setAvailableBalance(balance - walletData.getFrozenCash());
         TextView balanceView = (TextView)activity._$_findCachedViewById(ResourceIds.balance_tv);
         balanceView.setText(AppUtils.formatYuan(activity.getAvailableBalance()));
     }

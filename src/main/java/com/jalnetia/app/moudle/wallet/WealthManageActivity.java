@@ -170,32 +170,32 @@ public class WealthManageActivity extends BaseActivity {
                 values.add(new Entry(i, (float) tempList.get(i).getTotalAmount()));
             }
 
-            com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(values, "");
+            com.github.mikephil.charting.data.LineDataSet profitDataSet = new com.github.mikephil.charting.data.LineDataSet(values, "");
             if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
-                set1.setFillDrawable(fadeDrawable);
-                set1.setDrawFilled(true);
+                profitDataSet.setFillDrawable(fadeDrawable);
+                profitDataSet.setDrawFilled(true);
             } else {
-                set1.setDrawFilled(false);
+                profitDataSet.setDrawFilled(false);
             }
-            set1.setDrawIcons(false);
+            profitDataSet.setDrawIcons(false);
 
-            set1.setColor(Color.WHITE);
+            profitDataSet.setColor(Color.WHITE);
 
-            set1.setDrawValues(true);
-            set1.setCircleColor(Color.WHITE);
-            set1.setValueTextColor(Color.WHITE);
-            set1.setLineWidth(1f);
-            set1.setCircleRadius(2f);
-            set1.setDrawValues(true);
-            set1.setValueTextSize(9f);
+            profitDataSet.setDrawValues(true);
+            profitDataSet.setCircleColor(Color.WHITE);
+            profitDataSet.setValueTextColor(Color.WHITE);
+            profitDataSet.setLineWidth(1f);
+            profitDataSet.setCircleRadius(2f);
+            profitDataSet.setDrawValues(true);
+            profitDataSet.setValueTextSize(9f);
 
             // TrendTimeFormatter gets the same list, so x value i maps back to tempList.get(i).
             chart.getXAxis().setValueFormatter(new TrendTimeFormatter(this, tempList));
             chart.getAxisLeft().setValueFormatter(new WealthManageValueFormatter(this));
 
-            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(set1);
-            chart.getAxisLeft().setAxisMinimum(set1.getYMin());
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(profitDataSet);
+            chart.getAxisLeft().setAxisMinimum(profitDataSet.getYMin());
             chart.setData(data);
             chart.animateXY(1500, 1500);
         } else {

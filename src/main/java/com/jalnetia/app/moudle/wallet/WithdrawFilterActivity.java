@@ -124,8 +124,8 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
 
         // 搜索结束时间
 
-        TextView textView1 = (TextView) this._$_findCachedViewById(ResourceIds.tv_end_time);
-        String endTime = textView1.getText().toString();
+        TextView endTimeView = (TextView) this._$_findCachedViewById(ResourceIds.tv_end_time);
+        String endTime = endTimeView.getText().toString();
         String settlementEndTimeStr = null;
         if (!(endTime == null || endTime.length() == 0)) {
             settlementEndTimeStr = endTime;
@@ -156,14 +156,14 @@ public final class WithdrawFilterActivity extends BaseColorActivity {
 
         // 搜索结算单号
 
-        EditText editText1 = (EditText) this._$_findCachedViewById(ResourceIds.et_orderNum);
+        EditText orderNumInput = (EditText) this._$_findCachedViewById(ResourceIds.et_orderNum);
 
-        String settlementOrdercode = editText1.getText().toString();
+        String settlementOrdercode = orderNumInput.getText().toString();
         // An empty order number is treated as absent, like the other filters.
         if (settlementOrdercode == null || settlementOrdercode.length() == 0) settlementOrdercode = null;
         if (settlementOrdercode != null) {
-            String s2 = (String) urlHolder.element;
-            urlHolder.element = s2 + "&settlementOrderCode=" + settlementOrdercode;
+            String currentUrl = (String) urlHolder.element;
+            urlHolder.element = currentUrl + "&settlementOrderCode=" + settlementOrdercode;
         }
 
         // The callback receives the built URL in urlHolder together with the query results.

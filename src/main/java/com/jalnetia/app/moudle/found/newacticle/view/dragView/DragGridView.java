@@ -139,14 +139,14 @@ public class DragGridView extends GridView {
     }
 
     @Override
-    protected void onMeasure(int paramInt1, int paramInt2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Resolves AUTO_FIT to a concrete count, which animateReorder needs for row wrapping. With
         // width 1000, column width 300 and spacing 50: 1000/300 = 3, and 3*300 + 2*50 = 1000 fits,
         // so 3 columns. Without a column width it uses 2.
         if (this.numColumns == AUTO_FIT) {
             int columns;
             if (this.columnWidth > 0) {
-                int availableWidth = Math.max(MeasureSpec.getSize(paramInt1) - getPaddingLeft() - getPaddingRight(), 0);
+                int availableWidth = Math.max(MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight(), 0);
                 columns = availableWidth / this.columnWidth;
                 if (columns > 0) {
                     // Drops columns until the widths plus the gaps between them fit, but never
@@ -162,7 +162,7 @@ public class DragGridView extends GridView {
             }
             this.numColumns = columns;
         }
-        super.onMeasure(paramInt1, paramInt2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class DragGridView extends GridView {
      * hidden position follows the dragged item. The slide animation waits for the next pre-draw so
      * it runs on the rebound child views.
      */
-    private void updateDragPosition(int paramInt1, int paramInt2) {
-        int i = pointToPosition(paramInt1, paramInt2);
+    private void updateDragPosition(int x, int y) {
+        int i = pointToPosition(x, y);
         if ((i != this.dragPosition) && (i != AdapterView.INVALID_POSITION) && (isReorderable)) {
             dragAdapter.swap(this.dragPosition, i);
             dragAdapter.setHiddenPosition(i);
@@ -283,13 +283,13 @@ public class DragGridView extends GridView {
         return ((x >= paramLeft) && (x <= paramLeft + param.getWidth()) && (y >= paramTop) && (y <= paramTop + param.getHeight()));
     }
 
-    private void onDragMove(int paramInt1, int paramInt2) {
+    private void onDragMove(int x, int y) {
         // Same placement formula as createDragView; the two must stay in step or the copy jumps on
         // its first move.
-        this.windowParams.x = (paramInt1 - this.offsetX + this.rawOffsetX);
-        this.windowParams.y = (-this.statusBarHeight + (paramInt2 - this.offsetY + this.rawOffsetY));
+        this.windowParams.x = (x - this.offsetX + this.rawOffsetX);
+        this.windowParams.y = (-this.statusBarHeight + (y - this.offsetY + this.rawOffsetY));
 
-        int i = pointToPosition(paramInt1, paramInt2);
+        int i = pointToPosition(x, y);
         this.windowManager.updateViewLayout(this.dragImageView, this.windowParams);
 
         // Over the non-draggable slot the copy still moves, but nothing swaps and the auto-scroll
@@ -298,7 +298,7 @@ public class DragGridView extends GridView {
             return;
         }
         //拖動时交换位置
-        updateDragPosition(paramInt1, paramInt2);
+        updateDragPosition(x, y);
         //执行滚动检测
         handler.post(scrollRunnable);
     }
@@ -307,12 +307,12 @@ public class DragGridView extends GridView {
      * The overlay is neither focusable nor touchable, so touches keep reaching this grid during
      * the drag. Alpha 0.55 keeps the cells below visible.
      */
-    void createDragView(Bitmap bitmap, int paramInt1, int paramInt2) {
+    void createDragView(Bitmap bitmap, int x, int y) {
         this.windowParams = new WindowManager.LayoutParams();
         this.windowParams.format = PixelFormat.TRANSLUCENT;
         this.windowParams.gravity = Gravity.LEFT | Gravity.TOP;
-        this.windowParams.x = (paramInt1 - this.offsetX + this.rawOffsetX);
-        this.windowParams.y = (-this.statusBarHeight + (paramInt2 - this.offsetY + this.rawOffsetY));
+        this.windowParams.x = (x - this.offsetX + this.rawOffsetX);
+        this.windowParams.y = (-this.statusBarHeight + (y - this.offsetY + this.rawOffsetY));
         this.windowParams.alpha = 0.55f;
         this.windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         this.windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -323,13 +323,13 @@ public class DragGridView extends GridView {
         this.windowManager.addView(this.dragImageView, this.windowParams);
     }
 
-    private AnimatorSet createSwapAnimator(View paramView, float paramFloat1,
-                                           float paramFloat2, float paramFloat3, float paramFloat4) {
-        ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView, "translationX",
-                new float[]{paramFloat1, paramFloat2});
-        ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "translationY", new float[]{paramFloat3, paramFloat4});
+    private AnimatorSet createSwapAnimator(View paramView, float fromX,
+                                           float toX, float fromY, float toY) {
+        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(paramView, "translationX",
+                new float[]{fromX, toX});
+        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(paramView, "translationY", new float[]{fromY, toY});
         AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
+        localAnimatorSet.playTogether(translationXAnimator, translationYAnimator);
         return localAnimatorSet;
     }
 
