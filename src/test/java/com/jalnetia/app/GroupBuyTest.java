@@ -15,6 +15,7 @@ import com.jalnetia.app.moudle.groupbuy.GroupBuyOrderDetailsActivity;
 import com.jalnetia.app.moudle.groupbuy.GroupBuyOrderListActivity;
 
 import app.resources.id.ResourceIds;
+import mall.backend.MallServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,14 @@ public class GroupBuyTest {
         String url = shadowOf((WebView) detail.findViewById(ResourceIds.web_groupbuy_details)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(harness.files() + "/h5/groupBuy?promotionId=")
                 && url.contains("&shareToken=ST2001&token="));
+
+        // a refresh empties the rows at once, so none is left to tap while the server is busy
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = list.findViewById(R.id.refreshLayout);
+        harness.server.route("GET", "/platform/v3/grouporder/activities", (state, query, body, me) -> {
+            throw new MallServer.ApiError("500", "系统繁忙");
+        });
+        assertTrue(pull.autoRefresh());
+        harness.waitFor(() -> !pull.isRefreshing() && rows.getChildCount() == 0);
     }
 
     /** The next screen the activity started of that type (others it started before are passed over). */

@@ -6,7 +6,8 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.
     }
 
     /**
-     * Requests the next page. The reply then sets the page to whatever the server returns.
+     * Requests the next page. The reply then sets the page to whatever the server returns, and a
+     * failure sets it back.
      */
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {

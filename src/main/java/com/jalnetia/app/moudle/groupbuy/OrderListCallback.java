@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.http.JsonResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 public final class OrderListCallback extends JsonResponseHandler<SuperRequest<SuperItems<GroupBuyActivityBean>>> {
     OrderListCallback(GroupBuyOrderFragment groupBuyOrderFragment) {
@@ -27,7 +28,7 @@ public final class OrderListCallback extends JsonResponseHandler<SuperRequest<Su
     @Override
     public void onSuccess(int i, SuperRequest<SuperItems<GroupBuyActivityBean>> superRequest) {
         // A null reply throws (throw null raises NullPointerException). A non-ok reply changes
-        // nothing.
+        // nothing but the page, which a failed load-more gives back.
         Boolean isOk = superRequest != null ? superRequest.isOk() : null;
         if (isOk == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -68,6 +69,19 @@ public final class OrderListCallback extends JsonResponseHandler<SuperRequest<Su
             }
             refreshLayout.setEnableLoadMore(hasMore);
             this.fragment.getAdapter().notifyDataSetChanged();
+        } else {
+            onFailure(i, null, null, null);
+        }
+    }
+
+    /**
+     * A failed load-more gives its page back, so the next load-more asks for the same page again.
+     * A refresh is already on page 1 and keeps it.
+     */
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable e) {
+        if (this.fragment.getPage() > 1) {
+            this.fragment.setPage(this.fragment.getPage() - 1);
         }
     }
 

@@ -7,12 +7,13 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.listener.O
 
     /**
      * Resets to page 1 and empties the list before reloading. Without this, the fresh first page
-     * would be appended after the old rows.
+     * would be appended after the old rows. The adapter hears of the emptied list at once.
      */
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.setPage(1);
         this.fragment.getOrders().clear();
+        this.fragment.getAdapter().notifyDataSetChanged();
         GroupBuyOrderFragment.reload(this.fragment);
     }
 

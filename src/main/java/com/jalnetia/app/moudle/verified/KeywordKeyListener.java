@@ -14,6 +14,9 @@ final class KeywordKeyListener implements View.OnKeyListener {
         // search when Enter is pressed (not on key release)
         if (keyEvent.getAction() != KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
             OpenBankKeywordFragment owner = this.owner;
+            // A new search starts over from page 1, as the search button does.
+            owner.setPageIndex(1);
+            owner.getOpenBeanItems().clear();
             OpenBankKeywordFragment.access$requestSearch(owner, owner.getKeyword());
         }
         // Key down and repeat both trigger a search. Returning false leaves Enter unconsumed for

@@ -14,6 +14,9 @@ final class SearchKeyListener implements View.OnKeyListener {
         // search when Enter is pressed (not on key release)
         if (keyEvent.getAction() != KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
             OpenBankKeywordFragment owner = this.owner;
+            // A new search starts over from page 1, as the search button does.
+            owner.setPageIndex(1);
+            owner.getOpenBeanItems().clear();
             OpenBankKeywordFragment.access$requestSearch(owner, owner.getKeyword());
         }
         // 66 is KEYCODE_ENTER and action 1 is ACTION_UP. Returning false leaves the key

@@ -12,6 +12,7 @@ internal class SearchKeyListener(private val activity: SelectAgentActivity) : Vi
         if (event.action != KeyEvent.ACTION_UP) {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 activity.userList.clear()
+                activity.pageNum = 1
                 val searchContent = activity.findViewById<EditText>(ResourceIds.search_et).text.toString()
                 activity.keyword = searchContent.trim()
                 activity.loadAgents()

@@ -8,6 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.util.AppUtils;
 import app.http.JsonResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,8 +36,8 @@ public final class ArticleListLoadCallback extends JsonResponseHandler<SuperRequ
 
     @Override
     public void onSuccess(int statusCode, SuperRequest<SuperItems<FindArticleBean>> body) {
-        // A null body or one that is not ok leaves the list and the no-data view untouched; only
-        // onFinish runs.
+        // A null body or one that is not ok leaves the list and the no-data view untouched; it goes
+        // to onFailure, then onFinish runs.
         boolean ok = body != null && body.isOks();
         List items;
         if (ok) {
@@ -75,7 +76,20 @@ public final class ArticleListLoadCallback extends JsonResponseHandler<SuperRequ
             // Reached when the items are null or empty.
             ViewVisibilityUtils.show(fragment.getNoDataLayout());
             ViewVisibilityUtils.hide(fragment.getSmartRefreshLayout());
+        } else {
+            onFailure(statusCode, null, null, null);
         }
 
+    }
+
+    /**
+     * A failed load-more (hasMore is false) gives its page back, so the next load-more asks for
+     * the same page again.
+     */
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable e) {
+        if (!fragment.getHasMore()) {
+            fragment.setPage(fragment.getPage() - 1);
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.util.AppUtils;
 import app.http.JsonResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -34,8 +35,8 @@ public final class ArticleListRefreshCallback extends JsonResponseHandler<SuperR
 
     @Override
     public void onSuccess(int statusCode, SuperRequest<SuperItems<FindArticleBean>> body) {
-        // A failed or null response changes neither the list nor the no-data view; only onFinish
-        // runs.
+        // A failed or null response changes neither the list nor the no-data view; it goes to
+        // onFailure, then onFinish runs.
         boolean ok = body != null && body.isOks();
         if (ok) {
             SuperItems data = body.getData();
@@ -73,7 +74,20 @@ public final class ArticleListRefreshCallback extends JsonResponseHandler<SuperR
             // Null or empty items hide the list and show the no-data layout.
             ViewVisibilityUtils.show(this.fragment.getNoDataLayout());
             ViewVisibilityUtils.hide(this.fragment.getSmartRefreshLayout());
+        } else {
+            onFailure(statusCode, null, null, null);
         }
 
+    }
+
+    /**
+     * A failed load-more (hasMore is false) gives its page back, so the next load-more asks for
+     * the same page again.
+     */
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable e) {
+        if (!this.fragment.getHasMore()) {
+            this.fragment.setPage(this.fragment.getPage() - 1);
+        }
     }
 }

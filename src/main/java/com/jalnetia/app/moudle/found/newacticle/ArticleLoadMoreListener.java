@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Load-more asks for the next page, e.g. page 3 after page 2. It clears hasMore so the callback
- * appends the result.
+ * appends the result, or gives the page back if the load fails.
  */
 final class ArticleLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final ArticleFragment fragment;
