@@ -102,6 +102,10 @@ public class OrderListTest {
         OrderListActivity list = harness.launch(OrderListActivity.class);
         list.findViewById(R.id.titleRightView).performClick();
         OrderFilterActivity filter = OrderScreens.follow(list);
+        // a reset first empties every field, the shipper's phone and nickname among them
+        ((EditText) filter.findViewById(R.id.et_deliveryPhone)).setText("13800000000");
+        ((EditText) filter.findViewById(R.id.et_deliveryNickname)).setText("Nobody");
+        filter.findViewById(R.id.tv_clear).performClick();
         filter.findViewById(R.id.rl_select).performClick();
         SelectProductActivity pick = OrderScreens.follow(filter);
         ListView products = pick.findViewById(R.id.lv_person);

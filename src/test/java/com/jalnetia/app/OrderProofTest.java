@@ -123,6 +123,8 @@ public class OrderProofTest {
         OrderDetailActivity detail = open(130013);
         detail.findViewById(R.id.tv_auditing).performClick();
         AuditingActivity audit = OrderScreens.follow(detail);
+        // each item shows its spec
+        assertTrue(AppHarness.screenText(audit), AppHarness.screenText(audit).contains("[6 pcs]"));
 
         ListView proofs = OrderScreens.laidOut(audit.findViewById(R.id.qlistview));
         assertTrue(OrderScreens.rows(proofs).contains("[Paid by bank transfer]"));

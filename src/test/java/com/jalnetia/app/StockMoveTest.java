@@ -112,6 +112,21 @@ public class StockMoveTest {
         // Sub Agent One: 8, 2 of them frozen; Sub Agent Two: 6
         assertTrue(text, text.contains("Sub Agent Two") && text.contains("13900001501") && text.contains("此规格总数量：16件"));
         assertTrue(text, text.contains("[8] [2]") && text.contains("[6] [0]"));
+
+        // a tap opens the row of Sub Agent One to its frozen records, and the next tap closes it
+        ViewGroup rows = detail.findViewById(R.id.qlv);
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            if (StockListTest.find(rows.getChildAt(i), R.id.tv_nickname, "Sub Agent One") != null) {
+                row = rows.getChildAt(i);
+            }
+        }
+        View frozen = row.findViewById(R.id.ll_add);
+        assertEquals(View.GONE, frozen.getVisibility());
+        row.findViewById(R.id.container).performClick();
+        harness.waitFor(() -> frozen.getVisibility() == View.VISIBLE);
+        row.findViewById(R.id.container).performClick();
+        harness.waitFor(() -> frozen.getVisibility() == View.GONE);
     }
 
     @Test

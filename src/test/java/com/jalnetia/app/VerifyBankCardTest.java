@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -71,6 +72,14 @@ public class VerifyBankCardTest {
             ListView list = keywords.listView;
             harness.waitFor(() -> list.getAdapter().getCount() == 2);
             assertEquals("中国工商银行 杭州滨江支行", ((TextView) VerifySteps.row(list, 1).findViewById(R.id.item_tv)).getText().toString());
+            // after a load-more, Enter in the second field searches its new words from page 1
+            com.scwang.smartrefresh.layout.SmartRefreshLayout pages = keywords.getRefreshLayout();
+            assertTrue(pages.autoLoadMore());
+            harness.waitFor(() -> harness.hits("/platform/v3/bankno/queryv2") == 2 && !pages.isLoading());
+            keywords.searchKey2.setText("杭州西湖");
+            keywords.searchKey2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            harness.waitFor(() -> harness.hits("/platform/v3/bankno/queryv2") == 3 && !pages.isLoading());
+            assertEquals(1, list.getAdapter().getCount());
             VerifySteps.row(list, 0).performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
             shadowOf(bank).receiveResult(ask, Activity.RESULT_OK, shadowOf(search).getResultIntent());
@@ -147,6 +156,11 @@ public class VerifyBankCardTest {
             VerifySteps.row(list, 1).performClick();
             assertFalse(ShadowDialog.getLatestDialog() instanceof IosDialog);
             assertFalse(card(harness, "6228480000002222").get("certified").getAsBoolean());
+
+            // the bank step's back arrow leaves it
+            BankVerifiedActivity bank = harness.launch(BankVerifiedActivity.class);
+            bank.findViewById(R.id.titleLeftView).performClick();
+            assertTrue(bank.isFinishing());
         } finally {
             harness.stop();
         }

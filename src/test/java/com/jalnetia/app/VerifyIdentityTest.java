@@ -89,6 +89,11 @@ public class VerifyIdentityTest {
             assertEquals("CERTIFIED", user.getAsJsonObject("kycStatus").get("name").getAsString());
             assertEquals("330106199001011700", user.get("idNumber").getAsString());
             assertEquals(3, harness.hits("/platform/file/idc"));
+
+            // the identity step's back arrow leaves it
+            AccountVerifiedActivity again = harness.launch(AccountVerifiedActivity.class);
+            again.findViewById(R.id.titleLeftView).performClick();
+            assertTrue(again.isFinishing());
         } finally {
             harness.stop();
         }

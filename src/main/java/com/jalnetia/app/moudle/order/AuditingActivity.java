@@ -95,7 +95,7 @@ public class AuditingActivity extends BaseColorActivity {
                     (AppUtils.buildDisplayOptions(R.drawable.default_app)));
             productName.setText(orderDetail.getItems().get(i).getProductName());
             countTextView.setText("x" + orderDetail.getItems().get(i).getQuantity());
-            specifcationTextView.setText(AppUtils.formatDateTime(orderDetail.getCreateTime()));
+            specifcationTextView.setText(orderDetail.getItems().get(i).getSize());
             priceTextView.setText(AppUtils.formatYuan(orderDetail.getItems().get(i).getSalePrice()));
             if (i==orderDetail.getItems().size()-1){
                 ViewVisibilityUtils.hide(view);

@@ -26,11 +26,11 @@ final class ExpandToggleListener
     {
       TodeliverDetailAdapter.getExpandedMap(owner).put(position, false);
       ((ImageView)imageView.getValue()).setImageResource(R.drawable.icon_stock_up);
-      ((LinearLayout)llAdd.getValue()).post(new ShowViewTask(this));
+      ((LinearLayout)llAdd.getValue()).post(new HideViewTask(this));
       return;
     }
     TodeliverDetailAdapter.getExpandedMap(owner).put(position, true);
-    ((LinearLayout)llAdd.getValue()).post(new HideViewTask(this));
+    ((LinearLayout)llAdd.getValue()).post(new ShowViewTask(this));
     ((ImageView)imageView.getValue()).setImageResource(R.drawable.icon_stock_drop);
   }
   

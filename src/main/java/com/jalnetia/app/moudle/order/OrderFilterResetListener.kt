@@ -24,6 +24,8 @@ class OrderFilterResetListener(private val activity: OrderFilterActivity) : View
         (activity.findViewById(ResourceIds.et_agentPhone) as EditText).setText(null)
         (activity.findViewById(ResourceIds.et_reciverPhone) as EditText).setText(null)
         (activity.findViewById(ResourceIds.et_orderId) as EditText).setText(null)
+        (activity.findViewById(ResourceIds.et_deliveryPhone) as EditText).setText(null)
+        (activity.findViewById(ResourceIds.et_deliveryNickname) as EditText).setText(null)
 
         // Hiding the product row and delete icon while showing the arrow and prompt gives the look
         // of having no product chosen.

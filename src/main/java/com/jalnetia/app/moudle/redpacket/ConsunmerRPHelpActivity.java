@@ -30,12 +30,11 @@ public final class ConsunmerRPHelpActivity extends BaseColorActivity {
     }
 
     /**
-     * The back button takes a shared static listener instance, so that listener holds no reference
-     * to this activity.
+     * The back button closes this page.
      */
     @Override
     public void initListener() {
-        ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_layout)).setOnLeftImageViewClickListener(NoOpClickListener.instance);
+        ((QTitleLayout) _$_findCachedViewById(ResourceIds.title_layout)).setOnLeftImageViewClickListener(this::finish);
     }
 
     @Override

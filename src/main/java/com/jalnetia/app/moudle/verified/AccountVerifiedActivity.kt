@@ -37,9 +37,10 @@ class AccountVerifiedActivity : BaseColorActivity() {
 
 
     override fun initListener() {
-        // Closes every other activity in the app's stack and keeps only this one.
+        // Closes every other activity in the app's stack, then this one.
         titleView.setOnLeftImageViewClickListener {
             MbbAplication.getAppContext().removeAllActivitysExcept(this)
+            finish()
         }
         sc_imageUrl.setOnClickListener {
             // The picker opens only after storage and camera permissions are granted. A refusal

@@ -80,6 +80,7 @@ class BankVerifiedActivity : BaseColorActivity() {
         var map = AreaPickerPopup(this)
         titleView.setOnLeftImageViewClickListener {
             MbbAplication.getAppContext().removeAllActivitysExcept(this)
+            finish()
         }
         ll_choose.setOnClickListener(BankSelectClickListener(this))
         tv_code.setOnClickListener(CountryClickListener(this))

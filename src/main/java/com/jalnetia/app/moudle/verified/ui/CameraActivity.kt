@@ -139,8 +139,13 @@ class CameraActivity : Activity() {
     override fun onPause() {
         super.onPause()
         val cameraControl = findViewById<CameraView>(ResourceIds.camera_view).cameraControl
-        // Stops the camera whenever the activity leaves the foreground.
+        // Stops the camera whenever the activity leaves the foreground; onResume opens it again.
         cameraControl.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<CameraView>(ResourceIds.camera_view).cameraControl.start()
     }
 
     /**
