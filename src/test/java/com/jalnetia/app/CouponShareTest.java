@@ -18,6 +18,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import mall.backend.MallServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,5 +83,13 @@ public class CouponShareTest {
         File poster = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertEquals("consumerRp_img_share.jpg", poster.getName());
         assertTrue(poster.length() > 0);
+
+        // a code the server cannot make ends the share with a message
+        harness.server.route("POST", "/platform/wechat/miniprogram/qrcode/v2", (state, query, body, me) -> {
+            throw new MallServer.ApiError("500", "系统繁忙");
+        });
+        openShareSheet("Store-wide coupon");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shareqr).performClick();
+        harness.waitFor(() -> "二维码创建失败".equals(OrderScreens.toast()));
     }
 }

@@ -17,9 +17,9 @@ class QrCodeCallback extends JsonResponseHandler<SuperRequest<MiniProgramQRData>
 
     @Override
     public void onSuccess(int statusCode, SuperRequest<MiniProgramQRData> superRequest) {
-        // A response that is not ok returns here without calling the share callback, so neither
-        // onSuccess nor onFailure is reported.
+        // A response that is not ok is reported to the share callback as a failure.
         if (!superRequest.isOk()) {
+            owner.callback.onFailure();
             return;
         }
 

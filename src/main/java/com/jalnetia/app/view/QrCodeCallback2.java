@@ -15,10 +15,12 @@ class QrCodeCallback2 extends JsonResponseHandler<SuperRequest<MiniProgramQRData
 
     @Override
     public void onSuccess(int i, SuperRequest<MiniProgramQRData> request) {
-        // Loads the returned QR image only when isOk holds. Otherwise the owner's callback is not
-        // called here.
+        // Loads the returned QR image only when isOk holds. Otherwise the owner's callback hears
+        // of a failure.
         if (request.isOk()) {
             Glide.with(owner.context).load(request.getData().getQrcodeUrl()).asBitmap().into(new QrCodeImageTarget(QrCodeCallback2.this));
+        } else {
+            owner.callback.onFailure();
         }
     }
 }
