@@ -137,9 +137,11 @@ public class ChatMemberDatabase {
                     user.setUserNickname(cursor.getString(cursor.getColumnIndex("userNickname")));
                     user.setId(cursor.getString(cursor.getColumnIndex("ids")));
                     user.setImUserId(cursor.getString(cursor.getColumnIndex("imUserId")));
+                    cursor.close();
                     return user;
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,9 +192,11 @@ public class ChatMemberDatabase {
                     if (LogUtils.isDebugEnabled()) {
                         LogUtils.logDebug(user.toString());
                     }
+                    cursor.close();
                     return user;
                 }
             }
+            cursor.close();
         } catch (Exception e) {
         }
         return null;
