@@ -12,6 +12,8 @@ import com.jalnetia.app.moudle.personal.MyCardInfoActivity;
 
 import java.io.File;
 
+import mall.backend.MallServer;
+
 import app.util.StoragePaths;
 import org.junit.After;
 import org.junit.Before;
@@ -74,5 +76,26 @@ public class PersonalCertificateTest {
         assertTrue(new File(StoragePaths.getImagesDir() + "auhorization.jpg").length() > 0);
         String url = harness.server.state().getAsJsonArray("uploads").get(0).getAsString();
         assertTrue(harness.server.state().getAsJsonArray("personalities").toString().contains("\"authorizationImageUrl\":\"" + url + "\""));
+    }
+
+    @Test
+    public void aRefusedUploadSaysTheSaveFailed() throws Exception {
+        AuthorizationActivity certificate = certificate();
+        harness.server.route("POST", "/platform/file", (state, query, body, me) -> {
+            throw new MallServer.ApiError("500", "系统繁忙");
+        });
+        certificate.findViewById(R.id.tv_save_person_info).performClick();
+        harness.waitFor(() -> "保存失败".equals(OrderScreens.toast()));
+        assertEquals(0, harness.hits("/platform/authorizationLetter/image/update"));
+    }
+
+    @Test
+    public void aRefusedImageUpdateSaysTheSaveFailed() throws Exception {
+        AuthorizationActivity certificate = certificate();
+        harness.server.route("POST", "/platform/authorizationLetter/image/update", (state, query, body, me) -> {
+            throw new MallServer.ApiError("500", "系统繁忙");
+        });
+        certificate.findViewById(R.id.tv_save_person_info).performClick();
+        harness.waitFor(() -> "保存失败".equals(OrderScreens.toast()));
     }
 }

@@ -7,8 +7,8 @@ import app.util.AppUtils;
 import app.util.DialogUtil;
 
 /**
- * Final step of mode 3. It closes the progress dialog and confirms only when the server reports
- * success; otherwise nothing is shown.
+ * Final step of mode 3. It closes the progress dialog and confirms when the server reports
+ * success; otherwise it says that the save failed.
  */
 class SaveResultCallback extends JsonResponseHandler<BaseResponse> {
     final AuthorizationActivity activity;
@@ -22,6 +22,8 @@ class SaveResultCallback extends JsonResponseHandler<BaseResponse> {
         if (result != null && result.isOk()) {
             DialogUtil.dismissAllDialogs();
             AppUtils.showToast(activity.context, "保存成功");
+        } else {
+            AppUtils.showToast(activity.context, "保存失败");
         }
     }
 }
