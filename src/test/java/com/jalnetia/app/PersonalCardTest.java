@@ -44,4 +44,18 @@ public class PersonalCardTest {
             harness.stop();
         }
     }
+
+    @Test
+    public void withNoLettersTheCertificateIsHidden() throws Exception {
+        AppHarness harness = AppHarness.start();
+        try {
+            harness.logIn("13900000001", "agent123");
+            harness.server.route("GET", "/platform/authorizationLetter/parsedLetters", (state, query, body, me) -> new com.google.gson.JsonArray());
+            MyCardInfoActivity card = harness.launch(MyCardInfoActivity.class);
+            harness.waitFor(() -> card.findViewById(R.id.user_author_book).hasOnClickListeners());
+            assertEquals(View.GONE, card.findViewById(R.id.user_author_book).getVisibility());
+        } finally {
+            harness.stop();
+        }
+    }
 }

@@ -98,12 +98,11 @@ class MyCardInfoActivity : BaseColorActivity() {
     }
 
     /**
-     * A non-null list must hold at least one entry, because only the first entry's attributes are
-     * read. An empty list throws.
+     * Only the first entry's attributes are read. A null or empty list hides the book.
      */
     private fun updateAuthorBook(authorizationData: List<AuthorizationData>?) {
         authorStatus = 0
-        authorizationData?.run {
+        authorizationData?.takeIf { it.isNotEmpty() }?.run {
             ViewVisibilityUtils.show(user_author_book)
             val attributes = AppUtils.fromJson2<List<Attributes>>(authorizationData[0].attributes, AttributesTypeToken().type)
             if (AppUtils.isNotEmpty(attributes)) {
