@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,10 +21,12 @@ import com.jalnetia.app.moudle.verified.CheckVoucherActivity;
 import com.jalnetia.app.moudle.verified.UploadVoucherActivity;
 import com.jalnetia.app.moudle.verified.UserInfoAuthActivity;
 import com.obratra.baselib.view.imagepicker.bean.ImageItem;
+import com.obratra.baselib.view.imagepicker.ui.ImageGridActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -91,6 +98,37 @@ public class AccountRegistrantTest {
         CheckVoucherActivity check = OrderScreens.follow(invited);
         layOut(check.findViewById(R.id.list_voucher));
         assertTrue(AppHarness.screenText(check), AppHarness.screenText(check).contains("Transferred 99 yuan"));
+    }
+
+    @Test
+    public void aPhotoTakenInThePickerIsUploadedAsTheVoucher() throws Exception {
+        UserInfoAuthActivity invited = AccountLoginTest.open(AccountLoginTest.next(harness,
+                AccountLoginTest.tapLogin(harness, "13900001104", "invited123")), UserInfoAuthActivity.class);
+        harness.waitFor(() -> AppHarness.screenText(invited).contains("上传凭证"));
+        invited.findViewById(R.id.btn_operation).performClick();
+        UploadVoucherActivity upload = OrderScreens.follow(invited);
+        upload.onItemClick(new View(upload), -1);
+        Intent ask = shadowOf(upload).getNextStartedActivityForResult().intent;
+        ImageGridActivity picker = harness.launch(ImageGridActivity.class, ask);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ImagePickerTest.find(picker.getWindow().getDecorView()).performItemClick(null, 0, 0);
+        Intent take = shadowOf(picker).getNextStartedActivityForResult().intent;
+        // the camera app gets a content link to write the photo to; a file link may not leave the app
+        Uri output = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        shadowOf(picker).receiveResult(take, Activity.RESULT_OK, null);
+        shadowOf(upload).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) upload.findViewById(R.id.ev_description)).setText("Transferred 99 yuan");
+        upload.findViewById(R.id.linearRightView).performClick();
+        harness.waitFor(upload::isFinishing);
+        assertEquals(1, harness.server.state().getAsJsonArray("uploads").size());
     }
 
     @Test

@@ -98,7 +98,7 @@ public class ImagePickerTest {
         }
     }
 
-    private static GridView find(View view) {
+    static GridView find(View view) {
         if (view instanceof GridView) {
             return (GridView) view;
         }
