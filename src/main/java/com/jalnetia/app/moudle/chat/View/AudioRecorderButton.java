@@ -77,7 +77,10 @@ public class AudioRecorderButton extends Button {
             dir = new File(getContext().getFilesDir(), "voice");
         }
         recorder = new AudioRecorder(dir.getAbsolutePath() + File.separator);
-        recorder.startRecord();
+        if (!recorder.startRecord()) {
+            Toast.makeText(getContext(), "录音失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         startTime = SystemClock.elapsedRealtime();
         recording = true;
         wantCancel = false;

@@ -22,7 +22,8 @@ public class AudioRecorder {
         this.dir = dir;
     }
 
-    public void startRecord() {
+    /** Whether the recording started; on a failure no recorder is left. */
+    public boolean startRecord() {
         release();
         File folder = new File(dir);
         folder.mkdirs();
@@ -36,9 +37,11 @@ public class AudioRecorder {
             recorder.prepare();
             recorder.start();
             startTime = SystemClock.elapsedRealtime();
+            return true;
         } catch (Exception e) {
             Log.w("AudioRecorder", "start", e);
             release();
+            return false;
         }
     }
 
