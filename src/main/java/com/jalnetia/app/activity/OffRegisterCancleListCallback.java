@@ -10,6 +10,8 @@ import com.jalnetia.app.model.order.OrderDetail;
 import com.obratra.baselib.view.ViewVisibilityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import cz.msebera.android.httpclient.Header;
+
 /**
  * Handles one page of the cancelled-order list and appends it to the current orders.
  */
@@ -18,8 +20,9 @@ public final class OffRegisterCancleListCallback extends JsonResponseHandler<Sup
 
     @Override
     public void onSuccess(int statusCode, SuperRequest<SuperItems<OrderDetail>> body) {
-        // A null or failed body changes neither the paging state nor the list.
+        // A null or failed body leaves the list and gives a load-more's page back.
         if (body == null || !body.isOk()) {
+            onFailure(statusCode, null, null, null);
             return;
         }
         // Total and page index come from the server before the items are added, so the next-page
@@ -45,6 +48,17 @@ public final class OffRegisterCancleListCallback extends JsonResponseHandler<Sup
             }
         }
 
+    }
+
+    /**
+     * A failed load-more gives its page back, so the next load-more asks for the same page again.
+     * A refresh is already on page 1 and keeps it.
+     */
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable e) {
+        if (offRegisterCancleActivity.getPageIndex() > 1) {
+            offRegisterCancleActivity.setPageIndex(offRegisterCancleActivity.getPageIndex() - 1);
+        }
     }
 
     /**

@@ -8,7 +8,8 @@ final class OffRegisterCancleLoadMoreListener implements com.scwang.smartrefresh
 
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Moves to the next page before fetching; unlike refresh, there is no network check.
+        // Moves to the next page before fetching; unlike refresh, there is no network check. A
+        // failed fetch gives the page back (see OffRegisterCancleListCallback.onFailure).
         offRegisterCancleActivity.setPageIndex(offRegisterCancleActivity.getPageIndex() + 1);
         OffRegisterCancleActivity.refreshData(offRegisterCancleActivity);
     }
