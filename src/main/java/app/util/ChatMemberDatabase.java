@@ -104,9 +104,9 @@ public class ChatMemberDatabase {
             args.add(cu.getChatGroupId());
             args.add(String.valueOf(cu.getImUserId()));
             args.add(String.valueOf(cu.getUserNickname()));
-            args.add(String.valueOf(AppUtils.isBlank(cu.getPhoto()) ? null : cu.getPhoto()));
+            args.add(AppUtils.isBlank(cu.getPhoto()) ? null : cu.getPhoto());
             args.add(cu.getAgentLevel().getCode());
-            args.add(String.valueOf(AppUtils.isBlank(cu.getAgentLevel().getName()) ? null : cu.getAgentLevel().getName()));
+            args.add(AppUtils.isBlank(cu.getAgentLevel().getName()) ? null : cu.getAgentLevel().getName());
             args.add(String.valueOf(cu.getAgentLevel().getText()));
             // isOwner is stored as the integer 1 or 0.
             args.add(cu.isOwner() ? 1 : 0);

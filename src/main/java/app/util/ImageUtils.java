@@ -127,7 +127,10 @@ public class ImageUtils {
             return true;
         }
 
-
+        // A missing bitmap (a failed decode) writes no file and reports failure.
+        if (baseBitmap == null) {
+            return false;
+        }
 
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -215,7 +218,11 @@ public class ImageUtils {
     public static HashMap<Bitmap,String> loadBitmaps(List<CentralBean.PicturesBean> pictures) throws InterruptedException, ExecutionException {
         ExecutorService threadPool = Executors.newFixedThreadPool(9);
         Callable<Map<Bitmap, String>> c = new BitmapLoadCallable(pictures);
-        return (HashMap<Bitmap, String>) threadPool.submit(c).get();
+        try {
+            return (HashMap<Bitmap, String>) threadPool.submit(c).get();
+        } finally {
+            threadPool.shutdown();
+        }
     }
 
 

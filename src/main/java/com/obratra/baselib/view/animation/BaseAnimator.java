@@ -34,11 +34,13 @@ public abstract class BaseAnimator {
   }
 
   /**
-   * The order is resetView, then animateView, then duration, the interpolator if set, the delay
-   * only if above zero, the adapter only if a listener exists, and animator.start() last.
+   * The order is resetView, a fresh set, then animateView, then duration, the interpolator if
+   * set, the delay only if above zero, the adapter only if a listener exists, and animator.start()
+   * last. The fresh set keeps a restart from playing the earlier runs' animations again.
    */
   protected void animate(View target) {
     resetView(target);
+    animator = new AnimatorSet();
     animateView(target);
     animator.setDuration(duration);
     if (interpolator != null) {
