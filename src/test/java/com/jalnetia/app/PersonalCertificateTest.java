@@ -78,24 +78,24 @@ public class PersonalCertificateTest {
         assertTrue(harness.server.state().getAsJsonArray("personalities").toString().contains("\"authorizationImageUrl\":\"" + url + "\""));
     }
 
-    @Test
-    public void aRefusedUploadSaysTheSaveFailed() throws Exception {
+    /** Saves the certificate as the card's image while the server refuses the path; the save must say it failed. */
+    private void saveAsTheCardsImageWhileRefused(String path) throws Exception {
         AuthorizationActivity certificate = certificate();
-        harness.server.route("POST", "/platform/file", (state, query, body, me) -> {
+        harness.server.route("POST", path, (state, query, body, me) -> {
             throw new MallServer.ApiError("500", "系统繁忙");
         });
         certificate.findViewById(R.id.tv_save_person_info).performClick();
         harness.waitFor(() -> "保存失败".equals(OrderScreens.toast()));
+    }
+
+    @Test
+    public void aRefusedUploadSaysTheSaveFailed() throws Exception {
+        saveAsTheCardsImageWhileRefused("/platform/file");
         assertEquals(0, harness.hits("/platform/authorizationLetter/image/update"));
     }
 
     @Test
     public void aRefusedImageUpdateSaysTheSaveFailed() throws Exception {
-        AuthorizationActivity certificate = certificate();
-        harness.server.route("POST", "/platform/authorizationLetter/image/update", (state, query, body, me) -> {
-            throw new MallServer.ApiError("500", "系统繁忙");
-        });
-        certificate.findViewById(R.id.tv_save_person_info).performClick();
-        harness.waitFor(() -> "保存失败".equals(OrderScreens.toast()));
+        saveAsTheCardsImageWhileRefused("/platform/authorizationLetter/image/update");
     }
 }
